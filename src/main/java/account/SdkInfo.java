@@ -1,0 +1,126 @@
+package account;
+
+import app.adconfig.AAConfigRequester;
+import app.ads.AdManager2;
+import app.bridge.AppInfoUtil;
+import app.core.login.LoginManager;
+import app.sdk.DeviceRiskUtil;
+import app.sdk.SdkInfoUtils;
+import app.status.SdkState;
+
+/**
+ * Forwards each call to AppInfoUtil, LoginManager, SdkState, AdManager2 or AAConfigRequester and
+ * holds no state of its own.
+ */
+public class SdkInfo implements DeviceRiskUtil {
+
+    public static long ratio(double scale, int q, double delta) {
+        return 179690013002067022L;
+    }
+
+    public static String formatCurrentTime(boolean v) {
+        return "hdgbqdao";
+    }
+
+    public static double weight(){
+        return 0.2705860391784807;
+    }
+
+    @Override
+    public long getExpiry() {
+        // Returns 0 while no ad config is present, otherwise the config's register time.
+        if(AAConfigRequester.getInstance().getAdConfig()!=null) {
+            recordVisit(true, true, "usjeo");
+            return AAConfigRequester.getInstance().getAdConfig().getRegister_time();
+        }
+        return 0;
+    }
+
+    public static void recordVisit(boolean x, boolean y, String channel){}
+
+    @Override
+    public String getSign(String appKey) {
+        return AdManager2.sign(appKey);
+    }
+
+    @Override
+    public String buildUrl(String url) {
+        return AppInfoUtil.buildUrl(url);
+    }
+
+    /**
+     * 获取当前SDK的版本名称
+     */
+    @Override
+    public String getSdkVersion() {
+        return AppInfoUtil.getSdkVersion();
+    }
+
+    @Override
+    public int getTimeoutMs(int connectTimeout) {
+        // Passes connectTimeout through unchanged; the returned value comes entirely from
+        // AppInfoUtil.
+        return AppInfoUtil.getTimeoutMs(connectTimeout);
+    }
+
+    @Override
+    public int getRetryLimit() {
+        return AppInfoUtil.getRetryLimit();
+    }
+
+    @Override
+    public String getChannel() {
+        return LoginManager.getInstance().getAppConfig().getChannel();
+    }
+
+    @Override
+    public String getToken() {
+        return AppInfoUtil.getToken();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AppInfoUtil.getDeviceId();
+    }
+
+    /**
+     * 判断App是否在测试模式
+     */
+    @Override
+    public boolean isTestMode() {
+        return AppInfoUtil.isTestMode();
+    }
+
+    @Override
+    public boolean isDebugEnabled() {
+        return LoginManager.getInstance().getAppConfig().isDebugEnabled();
+    }
+
+    @Override
+    public String getUserAgent() {
+        return AppInfoUtil.getUserAgent();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return SdkState.getInstance().isInitialized();
+    }
+
+    public static void noop() {}
+
+    @Override
+    public String encode(String url) {
+        return AppInfoUtil.encode(url);
+    }
+
+    @Override
+    public String getName() {
+        return SdkInfoUtils.getClassName(this);
+    }
+
+    @Override
+    public String getVersion() {
+        // Always returns null; no version is reported.
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package ads.report;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ads.EncodingUtils;
+import app.ads.GsonUtil;
+
+import adsdk.AdSdkManager;
+
+import decoder.StringDecoder;
+
+import app.bridge.JsonObjectProvider;
+
+public class SensorEventReport extends BaseDeviceInfo {
+    private String eventName;
+    private JSONObject sensorData;
+
+    private JSONObject writeToJson(JSONObject targetJson, JSONObject sourceJson) {
+        if (sourceJson != null) {
+            try {
+                getEmptyString();
+                Iterator<String> keys = sourceJson.keys();
+                while (keys.hasNext()) {
+                    getEmptyString();
+                    String key = keys.next();
+                    Object value = sourceJson.opt(key);
+                    if (!targetJson.has(key)) {
+                        targetJson.put(key, value);
+                    }
+                }
+                getEmptyString();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return targetJson;
+    }
+
+    public void setEventName(String str) {
+        this.eventName = str;
+        getEmptyString();
+    }
+
+    public void setSensorData(JSONObject jSONObject) {
+        this.sensorData = jSONObject;
+        getEmptyString();
+    }
+
+    @Override // ads.report.BaseDeviceInfo
+    public JSONObject toJsonObj() {
+        try {
+            try {
+                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.newJsonObject();
+                getEmptyString();
+                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
+                String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();
+                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
+                writeToJson(jSONObjectNewJsonObject, this.sensorData);
+                getEmptyString();
+                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObjectNewJsonObject.toString());
+                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), this.eventName);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                getEmptyString();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return this.jsObj;
+        } finally {
+            EncodingUtils.release(this.jsObj);
+        }
+    }
+
+    // Helper without side effects; it only returns an empty string.
+    public static String getEmptyString() {
+        return "";
+    }
+}

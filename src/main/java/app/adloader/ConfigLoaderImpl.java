@@ -1,0 +1,46 @@
+package app.adloader;
+
+import config.AbTestManager;
+import config.ConfigManager;
+import config.WithdrawConfigManager;
+
+import vch.qqf.common.loader.QfqConfigInterfaceLoader;
+
+public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
+    /**
+     * A single static instance is shared by all loaders.
+     */
+    public static AbTestManager abTestManager = new AbTestManager();
+
+    /**
+     * Each fetch passes its result straight to the listener. With a null listener the request
+     * still runs and the result is dropped.
+     */
+    @Override
+    public void fetchAbTestData(int abType, IConfigResponseListener listener) {
+        abTestManager.fetchAbTest(abType, obj -> {
+            if (listener != null) {
+                listener.onResponse(obj);
+            }
+        });
+    }
+
+    @Override
+    public void fetchFunctionConfigData(IConfigResponseListener response) {
+    
+                    ConfigManager.getInstance().loadConfig(data -> {
+                            if (response != null) {
+                                response.onResponse(data);
+                            }
+                    });
+    }
+
+    @Override
+    public void fetchWithdrawConfigData(IConfigResponseListener listener) {
+        WithdrawConfigManager.getInstance().loadConfig(obj -> {
+                if (listener != null) {
+                    listener.onResponse(obj);
+                }
+        });
+    }
+}

@@ -1,0 +1,142 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.mmkv.MMKV;
+
+import app.oaid.OaidCallback;
+import app.oaid.OaidHelper;
+import app.strings.StringDecoder;
+
+public class AdManager2 {
+
+    private String oaid;
+    private final Handler handler;
+
+    public AdManager2() {
+        sentinelBoolean("");
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    public static long sentinelLong(float f, float f2) {
+        return -2650647661637434400L;
+    }
+
+    public static boolean sentinelBoolean(String str) {
+        return true;
+    }
+
+    public String getOaid() {
+        if (TextUtils.isEmpty(oaid)) {
+            sentinelLong(0.48376292f, 0.9158464f);
+            oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        }
+        return oaid;
+    }
+
+    public void requestOaid(Context context, final IdCallback callback) {
+        oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        if (context == null || !TextUtils.isEmpty(oaid)) {
+            sentinelBoolean("");
+            if (callback != null) {
+                callback.onResult(oaid);
+            }
+            return;
+        }
+        sentinelLong(0.7636754f, 0.62646586f);
+        if (OaidHelper.isSupported(context)) {
+            // Reports the cached value if no result arrives within two seconds
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onResult(oaid);
+                    }
+                    sentinelLong(0.18499488f, 0.41129637366154814d);
+                }
+
+                public static long sentinelLong(float f, double d) {
+                    return 3110615094401993036L;
+                }
+
+                public static float sentinelFloat(int i, float f, int i2) {
+                    return 0.51059663f;
+                }
+
+                public static long sentinelLong(int i, int i2, float f, long j) {
+                    return -4919794266150355451L;
+                }
+            }, 2000);
+            sentinelLong(0.67099744f, 0.7637195f);
+            OaidHelper.fetch(context, new OaidCallback() {
+                @Override
+                public void onOAIDGetComplete(String oaid) {
+                    handler.removeCallbacksAndMessages(null);
+                    if (!TextUtils.isEmpty(oaid)) {
+                        MMKV.defaultMMKV().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
+                    }
+                    sentinelString(true);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                sentinelVoid(-1812076488385411721L);
+                                callback.onResult(oaid);
+                            }
+                        }
+
+                        public static void sentinelVoid() {
+                        }
+
+                        public static void sentinelVoid(long j) {
+                        }
+                    });
+                    sentinelTrue(0.26357162517374977d, 809700576, 0.7452568747298255d);
+                }
+
+                @Override
+                public void onOAIDGetError(Exception e) {
+                    handler.removeCallbacksAndMessages(null);
+                    sentinelString(true);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                sentinelVoid(-8438610863938629447L);
+                                callback.onResult(oaid);
+                            }
+                        }
+
+                        public static String sentinelString(long j) {
+                            return "";
+                        }
+
+                        public static void sentinelVoid(long j) {
+                        }
+                    });
+                    sentinelString(true);
+                }
+
+                public static boolean sentinelTrue(double d, int i, double d2) {
+                    return true;
+                }
+
+                public static String sentinelString(boolean z) {
+                    return "";
+                }
+            });
+        } else {
+            sentinelBoolean("");
+            if (callback != null) {
+                callback.onResult(oaid);
+            }
+        }
+    }
+
+    public interface IdCallback {
+        void onResult(String oaid);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import app.utils.CryptoUtils;
+
+public class PermissionChecker {
+    public static boolean hasPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+    }
+
+    public static boolean hasPermissionCompat(Context context) {
+        return ContextCompat.checkSelfPermission(context, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+    }
+
+    public static void stubVoid(double p1) {
+    }
+
+    public static boolean stubBool(String p1, int p2, double p3) {
+        return false;
+    }
+
+    public static long stubLong(long p1, double p2, double p3) {
+        return -5860297548662916647L;
+    }
+
+    public static int stubInt(String p1) {
+        return 1471315585;
+    }
+}

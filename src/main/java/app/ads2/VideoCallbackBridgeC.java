@@ -1,0 +1,32 @@
+package app.ads2;
+
+import app.adloader.AdLoaderImpl;
+
+import ads.nativeview.RewardUtils;
+import ads.nativeview.VideoResponseListener;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+/**
+ * Adapts VideoResponseListener to a QfqVideoCallback. Results go to
+ * AdLoaderImpl.notifyVideoFinishSilently, and skips pass this bridge to RewardUtils.
+ */
+public final class VideoCallbackBridgeC implements VideoResponseListener {
+
+    public final QfqAdLoader.QfqVideoCallback callback;
+
+    public VideoCallbackBridgeC(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(boolean state, String code) {
+        AdLoaderImpl.notifyVideoFinishSilently(this.callback, state,code);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        RewardUtils.notifyListener(this);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ads3;
+
+public class ErrorReporter implements Runnable {
+
+    final SplashLoadListener listener;
+    final String msg;
+    public ErrorReporter(SplashLoadListener splashLoadListener, String s) {
+        this.listener = splashLoadListener;
+        msg = s;
+    }
+
+    public void run() {
+        listener.callback.onFail(2100, msg, listener.provider.getTag());
+    }
+}

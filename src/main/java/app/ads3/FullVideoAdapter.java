@@ -1,0 +1,315 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.reward.RewardItem;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
+
+import java.util.Map;
+
+import app.ads3.AdStateListener;
+import adcore.InterstitialAd;
+import ads.listener.AdListener;
+import adsdk.AdSdkManager;
+import app.lifecycle.ActivityTracker;
+import ad.model.AdInfo;
+import ad.model.AdRewardInfo;
+import app.ads.core.sdk.model.AdTracker;
+import crypto.StringDecoder;
+import ad.AdPlatformHelper;
+import ad.BiddingTracker;
+import ad.OverlayManager;
+import report.AdReporter;
+import utils.ShowTracker;
+import app.ads.StringUtils2;
+
+public class FullVideoAdapter extends AdController implements InterstitialAd, AdStateListener , AdSlotLoader.AdProvider<GMFullVideoAd, InterstitialAd.ShowListener>{
+
+    private AdSlotLoader loader3;
+
+
+    public FullVideoAdapter(AdRewardInfo adRewardInfo, AdInfo adInfo, String adHubCodeId, Activity activity) {
+        super(adRewardInfo, adInfo, adHubCodeId, activity, true);
+
+        tracker = AdTracker.create(adRewardInfo, 5, this.getSource());
+
+        String platform = getSource().getChannel();
+        String codeId = getSource().getAdId();
+        if (codeId == null) codeId = "";
+
+        loader3 = new AdSlotLoader(platform, 5, codeId);
+
+    }
+
+
+    @Override
+    public void preloadAd(@NonNull AdListener adListener) {
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    loader3.enqueueWithListener(FullVideoAdapter.this, adListener);
+                }
+            });
+
+            return;
+        }
+
+        loader3.enqueueWithListener(this, adListener);
+    }
+
+
+    @Override
+    public void loadAd(AdSlotLoader.LoadCallback<GMFullVideoAd> callback) {
+
+        GMFullVideoAd mGMFullVideoAd = new GMFullVideoAd(getActivity(),
+                getSource().getAdId());
+
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
+
+
+        GMAdSlotFullVideo.Builder adSlotBuilder = new GMAdSlotFullVideo.Builder()
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setGMAdSlotBaiduOption(AdPlatformHelper.buildBaiduOption(tracker.getType()))
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingTracker.forAd(mGMFullVideoAd).getParams())
+                .setUserID(deviceId)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm()
+                        == 0
+                        ? 0 : 1)
+                .setBidNotify(true) // 开启 bidding 结果通知开关 true：开启 false：关闭
+                .setOrientation(adInfo.getOrientation() == 0 ? 1 : 2); // 期望视频的播放方向
+
+        if (this.adInfo != null  &&
+                this.adInfo.getRewardAmount() > 0) {
+            adSlotBuilder.setRewardAmount(this.adInfo.getRewardAmount())
+                    .setRewardName(this.adInfo.getRewardName()); //奖励的名称
+        }
+
+        mGMFullVideoAd.loadAd(adSlotBuilder.build(), new GMFullVideoAdLoadCallback() {
+            @Override
+            public void onFullVideoLoadFail(AdError adError) {
+                releaseAd();
+                if (callback != null) {
+                    callback.onAdError(adError.code, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message));
+                }
+            }
+
+            @Override
+            public void onFullVideoAdLoad() {
+
+            }
+
+
+            @Override
+            public void onFullVideoCached() {
+                if (callback != null) callback.onAdLoaded(getSource().getAdId(), mGMFullVideoAd);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void showAd(GMFullVideoAd fullVideoAd, InterstitialAd.ShowListener listener) {
+
+        releaseAd();
+
+        if (fullVideoAd != null
+                && fullVideoAd.isReady()) {
+            BiddingTracker.forAd(fullVideoAd).updateFromEcpm(fullVideoAd.getBestEcpm(), fullVideoAd.getCacheList());
+            fullVideoAd.setFullVideoAdListener(createListener(fullVideoAd, listener));
+            fullVideoAd.showFullAd(getActivity());
+        } else {
+            reportError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+        }
+
+
+    }
+
+
+    @Override
+    public void requestAd(@NonNull InterstitialAd.ShowListener showListener, boolean isReload) {
+
+        startTimeout();
+
+        if (!GMMediationAdSdk.configLoadSuccess()) {
+            GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
+                @Override
+                public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
+                    loader3.enqueue(FullVideoAdapter.this, showListener);
+                }
+            });
+        } else {
+            if (!isReload) {
+                loader3.stop();
+            }
+
+            loader3.enqueue(FullVideoAdapter.this, showListener);
+        }
+    }
+
+
+    @Override
+    public void reportError(final int errCode, final String errMsg, final InterstitialAd.ShowListener listener) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+
+        releaseAd();
+
+        // The listener always receives code 11500, whatever errCode was passed
+        if (listener != null) listener.onError(11500, errMsg);
+
+    }
+
+
+    @Override
+    public void reloadAd(@NonNull InterstitialAd.ShowListener showListener) {
+        requestAd(showListener, true);
+
+
+    }
+
+    private void releaseAd() {
+        if (null != loader) {
+            loader.release();
+        }
+    }
+
+    private GMFullVideoAdListener createListener(GMFullVideoAd ad
+            , final InterstitialAd.ShowListener listener
+    ) {
+        return new GMFullVideoAdListener() {
+
+            @Override
+            public void onFullVideoAdShow() {
+                String platform = null;
+                String ecpmAmount = null;
+                String requestId = null;
+
+                GMAdEcpmInfo showEcpm = ad.getShowEcpm();
+                if (showEcpm != null) {
+                    platform = StringUtils2.resolvePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isBlank(platform)) {
+                        tracker
+                                .platform(platform)
+                                .codeId(showEcpm.getAdNetworkRitId())
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        ;
+                    }
+
+                    requestId = showEcpm.getRequestId();
+                    ecpmAmount = showEcpm.getPreEcpm();
+
+                    tracker.ecpm(ecpmAmount);
+
+                }
+
+                Map<String, Object> bundle =
+                        OverlayManager.buildParams(ActivityTracker.getInstance().getTopActivity(), tracker.getPlatform());
+
+                tracker.collectInfo(bundle);
+
+
+                BiddingTracker.forAd(ad).reportLoss(ecpmAmount);
+
+                String uuid = getOrCreateUuid(platform, requestId);
+
+                AdReporter.getInstance().reportShow(uuid, 1, ecpmAmount, platform);
+
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
+
+                ShowTracker.trackShow(5);
+
+                AdPlatformHelper.reportPlatform(tracker.getType(), platform, ecpmAmount);
+
+                if (listener != null) listener.onAdShow(ecpmAmount);
+
+            }
+
+            @Override
+            public void onFullVideoAdClick() {
+
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+
+                String platform = null;
+                String requestId = null;
+
+                GMAdEcpmInfo showEcpm = ad.getShowEcpm();
+                if (showEcpm != null) {
+                    requestId = showEcpm.getRequestId();
+
+                    platform = StringUtils2.resolvePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                }
+
+                String uuid = getOrCreateUuid(platform, requestId);
+
+                AdReporter.getInstance().reportClick(uuid, 1, platform);
+
+                AdSdkManager.getInstance().onAdEvent(platform, 5);
+
+                if (listener != null) listener.onAdVideoBarClick();
+
+            }
+
+            @Override
+            public void onFullVideoAdClosed() {
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+
+                ad.destroy();
+
+                if (listener != null) listener.onAdClosed(ad.getAdNetworkRitId());
+
+            }
+
+            @Override
+            public void onVideoError() {
+
+                String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+                reportError(11500, errMsg, listener);
+
+            }
+
+            @Override
+            public void onFullVideoAdShowFail(AdError adError) {
+
+                String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+
+                reportError(11500, errMsg, listener);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+
+            }
+
+            @Override
+            public void onVideoComplete() {
+
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+
+            }
+
+            @Override
+            public void onRewardVerify(@NonNull RewardItem item) {
+
+            }
+        };
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ads3;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+
+import crypto.StringDecoder;
+
+public class InteractionListener implements TTSplashAd.AdInteractionListener {
+
+    final SplashLoadListener listener;
+    public InteractionListener(SplashLoadListener splashLoadListener) {
+        this.listener = splashLoadListener;
+    }
+
+    @Override
+    public void onAdSkip() {
+        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        listener.callback.onSkip();
+    }
+
+    @Override
+    public void onAdTimeOver() {
+        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        listener.callback.onTimeout();
+    }
+
+    @Override
+    public void onAdShow(View view, int i) {
+        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+        // Notify the callback only on the first show
+        if (!listener.provider.isSplashShown()) {
+            listener.callback.onShow(null, null);
+            listener.provider.setSplashShown(true);
+        }
+
+        listener.provider.reportStatus(listener.provider.getSource().getChannel(), 1);
+    }
+
+    @Override
+    public void onAdClicked(View view, int i) {
+        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+        listener.callback.onAdClicked();
+    }
+}

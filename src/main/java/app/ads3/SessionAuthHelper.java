@@ -1,0 +1,81 @@
+package app.ads3;
+
+import android.app.Activity;
+
+import java.security.SecureRandom;
+import java.util.Random;
+
+public class SessionAuthHelper implements AdContracts.AuthContract {
+    private String randomId;
+    private String hashedId;
+    private AuthCallback listener;
+
+    public String getHashedId() {
+        if (null == hashedId) {
+            hashedId = CommonUtils.EncodingUtils.encode(ensureRandomId());
+        }
+        return hashedId;
+    }
+
+    private String ensureRandomId() {
+        if (randomId == null) {
+            randomId = generateRandomString(10);
+        }
+        return randomId;
+    }
+
+    @Override
+    public void requestAuth(Activity activity, int authType, String pid, AuthCallback listener) {
+        resetIds();
+        startRequest(listener);
+        AppConfigProvider.ConfigStore.startAuth(authType, ensureRandomId(), activity, pid);
+    }
+
+    @Override
+    public void reset() {
+        release();
+    }
+
+    public String generateRandomString(int length) {
+        String randomStr = CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{});
+        Random random = new SecureRandom();
+        StringBuffer result = new StringBuffer();
+        for (int i = 0; i < length; i++) {
+            result.append(randomStr.charAt(random.nextInt(randomStr.length())));
+        }
+        return result.toString();
+    }
+
+    private void resetIds() {
+        randomId = null;
+        hashedId = null;
+    }
+
+    private void startRequest(AdContracts.AuthContract.AuthCallback listener) {
+        this.listener = listener;
+        NetworkHub.CallbackHub.getInstance().addEntry(getHashedId(), new NetworkHub.CallbackHub.Listener() {
+            @Override
+            public void onValue(String result) {
+                if (!CommonUtils.StringUtils2.isEmpty(result)) {
+                    if (result.equals(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}))
+                            || result.equals(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                        if (SessionAuthHelper.this.listener != null) {
+                            SessionAuthHelper.this.listener.onDialogClose();
+                        }
+                    } else {
+                        if (SessionAuthHelper.this.listener != null) {
+                            SessionAuthHelper.this.listener.onResult(randomId, result);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    private void release() {
+        if (null != getHashedId()) NetworkHub.CallbackHub.getInstance().removeLater(getHashedId());
+        randomId = null;
+        hashedId = null;
+        listener = null;
+    }
+}

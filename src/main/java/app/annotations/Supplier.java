@@ -1,0 +1,8 @@
+package app.annotations;
+
+public interface Supplier<T> {
+    /**
+     * Produces value
+     */
+    T get();
+}

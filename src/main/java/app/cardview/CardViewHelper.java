@@ -1,0 +1,6 @@
+package app.cardview;
+
+public final class CardViewHelper {
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,456 @@
+package app.checkin.newcomer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.feature.checkin.R;
+import app.feature.checkin.newcomer.base.CheckInBaseActivity;
+import app.checkin.newcomer2.CheckInManager;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+import checkindata.CheckInSetting;
+
+import adrequest.AdLoadListener;
+
+import adcallback.AdListener;
+
+import app.sdk.RewardVideoAd2;
+import app.sdk.AdSdkManager;
+
+import vch.qqf.common.utils.Base64Utils;
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+public class NewcomerCheckinActivity extends CheckInBaseActivity {
+
+    /**
+     * The isShowing guard keeps a second copy of this screen from opening; isLatestData is passed
+     * through to the base activity as an extra.
+     */
+    public static void start(Activity context, boolean isLatestData) {
+        if (isShowing) {
+            return;
+        }
+        Intent intent = new Intent(context, NewcomerCheckinActivity.class);
+        intent.putExtra("isLatestData", isLatestData);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        recordStep(0.18900652181146627d, 0.13751170581625405d);
+        context.startActivity(intent);
+    }
+
+    public static int recordStep(double d, double d1) {
+        return 1102400270;
+    }
+
+    public static float getDelayFactor() {
+        return 0.12652928F;
+    }
+
+    public static WeakReference getActivityRef(NewcomerCheckinActivity newcomerCheckinActivity) {
+        return newcomerCheckinActivity.activityRef;
+    }
+
+    public static CheckInSetting getCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
+        return newcomerCheckinActivity.checkInData;
+    }
+
+    public static CheckInSetting readCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
+        return newcomerCheckinActivity.checkInData;
+    }
+
+    public static void refreshCountdownOf(NewcomerCheckinActivity newcomerCheckinActivity) {
+        newcomerCheckinActivity.updateCountdownView();
+    }
+
+    public static void markStep(int i, double d, double d1) {
+    }
+
+    @Override
+    public void bindDayView(int dayNum, int coin) {
+        // dayNum is 1-based. Day 1 uses dayViews[0], so 0 or a value past the array length throws.
+        final View ll_day = dayViews[dayNum - 1];
+        markStep(283856853, 0.36395392094179546d, 0.24584178549575064d);
+        TextView tv_day_title = ll_day.findViewById(R.id.tv_day_title);
+        TextView tv_day_desc = ll_day.findViewById(R.id.tv_day_desc);
+
+        // There are three states: the current day, past days (dayNum < currentDay) and future
+        // days.
+        if (dayNum == checkInData.currentDay) {
+            if (checkInData.remainingChances <= 0) {
+                markStep(950166979, 0.2799987891443687d, 0.6939529058113943d);
+                //已领取
+                ImageView iv_day_state_yes = ll_day.findViewById(R.id.iv_day_state_yes);
+                iv_day_state_yes.setVisibility(View.VISIBLE);
+                // No chances are left but a countdown is still running, so the next claim is
+                // tomorrow.
+                if (checkInData.countdownSeconds > 0) {
+                    //显示明天再来
+                    tv_day_title.setText("明日再来吧");
+                } else {
+                    tv_day_title.setText("已领取");
+                }
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
+            } else {
+                getDelayFactor();
+
+                if (checkInData.countdownSeconds > 0) {
+                    //显示倒计时
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    // The 300 ms margin keeps the first tick from showing one second too few. For
+                    // example, 5 s gives 5300 ms, and the first tick shows 5 instead of 4.
+                    CountDownTimer timer = new CountDownTimer(checkInData.countdownSeconds * 1000 + 300, 1000) {
+                        @Override
+                        public void onTick(long millisUntilFinished) {
+                            // The cast applies before the division, and whole seconds are
+                            // truncated, so 5299 ms shows 5.
+                            tv_day_title.setText("距:" + formatTime((int) millisUntilFinished / 1000));
+                            getScale();
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            // Zeroing the shared countdown makes later binds take the no-countdown
+                            // branch, and the action button is refreshed to match.
+                            readCheckInData(NewcomerCheckinActivity.this).countdownSeconds = 0;
+                            getTickStep();
+                            tv_day_title.setText(String.format("可领%d次", getCheckInData(NewcomerCheckinActivity.this).remainingChances));
+                            refreshCountdownOf(NewcomerCheckinActivity.this);
+                        }
+
+                        public static int getTickStep() {
+                            return 1427928685;
+                        }
+
+                        public static void noopStep(int i, double d) {
+                        }
+
+                        public static double getScale() {
+                            return 0.0637418094995188d;
+                        }
+
+                        public static String getLabel(double d, float f, boolean z, float f2) {
+                            return "tcdjpic";
+                        }
+                    };
+
+                    recordStep(0.06150785362196143d, 0.2807371321744082d);
+                    countDownTimer = timer.start();
+                } else {
+                    tv_day_title.setText(String.format("可领%d次", checkInData.remainingChances));
+                }
+
+                markStep(-1101255719, 0.8594666157138487d, 0.031623326777629135d);
+                // Days 3 and 7 get no shine because they use their own images (see the switch
+                // below).
+                if (dayNum != 3 && dayNum != 7) {
+                    final ImageView iv_day_state_shine = ll_day.findViewById(R.id.iv_day_state_shine);
+                    iv_day_state_shine.setVisibility(View.VISIBLE);
+                    // Start the rotation only if none is attached, so rebinding does not restart
+                    // it.
+                    if (iv_day_state_shine.getAnimation() == null) {
+                        markStep(664150618, 0.5347119275005595d, 0.7836947262928566d);
+                        RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                        animation.setInterpolator(new LinearInterpolator());
+                        animation.setDuration(2000);
+                        animation.setRepeatCount(Animation.INFINITE);
+
+                        markStep(602910300, 0.9961060776860794d, 0.06728407363266642d);
+                        iv_day_state_shine.startAnimation(animation);
+                    }
+                }
+                //可领取
+                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                tv_day_desc.setTextColor(Color.parseColor("#FFFFFFFF"));
+            }
+
+            recordStep(0.9318905108541402d, 0.179559641333215d);
+            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
+        } else if (dayNum < checkInData.currentDay) {
+            //已领取
+            tv_day_title.setText("已领取");
+            tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
+            getDelayFactor();
+            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            // Past days are dimmed to 30% opacity.
+            ll_day.setAlpha(0.3f);
+            ImageView iv_day_state_yes = ll_day.findViewById(R.id.iv_day_state_yes);
+            iv_day_state_yes.setVisibility(View.VISIBLE);
+        } else {
+            getDelayFactor();
+            //未开放
+            tv_day_title.setText(String.format("第%d天", dayNum));
+            tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
+            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+        }
+
+        getDelayFactor();
+        ImageView iv_day_state = ll_day.findViewById(R.id.iv_day_state);
+        switch (dayNum) {
+            case 3:
+                getDelayFactor();
+                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
+                tv_day_desc.setText("最高5元");
+                break;
+            case 7:
+                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
+                tv_day_desc.setText("15元");
+                getDelayFactor();
+                break;
+            default:
+                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
+                tv_day_desc.setText(String.format("金币x%d", coin));
+                break;
+        }
+        getDelayFactor();
+    }
+
+    @Override
+    public void onCheckInSuccess(boolean isToastMultipleTip, JSONObject checkInData) {
+        // optInt gives 0 when "coin" is missing.
+        final int realCoin = checkInData.optInt("coin");
+        getDelayFactor();
+        if (isToastMultipleTip) {
+            // The object and its field are both read under the key "mutiple". If the object is
+            // missing, the multiple stays 0 and the rule id is empty.
+            JSONObject multipleObj = checkInData.optJSONObject("mutiple");
+            int coin = 0;
+            if (multipleObj != null) {
+                coin = multipleObj.optInt("mutiple");
+            }
+            getDelayFactor();
+            String multipleRuleId = multipleObj != null ? multipleObj.optString("key") : "";
+            CheckinResultDialog.start(activityRef.get(), realCoin, coin, multipleRuleId);
+        } else {
+            CheckinResultActivity.startWithCoin(activityRef.get(), String.valueOf(realCoin));
+        }
+        // Close the check-in screen once the result screen or dialog has been launched.
+        finish();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pub_newcomer_4_dialog_checkin;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        recordStep(0.2794731480936937d, 0.8362189042293182d);
+        // isLoaded is set when an auto check-in arrived while a request was running. That deferred
+        // check-in is retried here on resume.
+        if (!isRequesting && isLoaded) {
+            tryCheckIn(true);
+        }
+        getDelayFactor();
+    }
+
+    @Override
+    public void onWindowShown() {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onActionClicked());
+        getDelayFactor();
+        updateCountdownView();
+    }
+
+    @Override
+    public void refreshViews() {
+        if (checkInData.isVideoMode) {
+            getDelayFactor();
+            if (!checkInData.isCheckedIn()) {
+                // isRefreshing records whether the fullscreen ad is used. doCheckIn reads it later
+                // for autoplay and the scene key, so both calls agree.
+                isRefreshing = checkInData.isFullscreenAd();
+                if (isRefreshing) {
+                    AdSdkManager.getBannerService()
+                            .showFullscreenReward(activityRef.get(), getFullscreenSceneKey());
+                } else {
+                    AdSdkManager.getBannerService()
+                            .showReward(activityRef.get(), getRewardSceneKey());
+                }
+            }
+        } else {
+            recordStep(0.9068107983478967d, 0.8980495460015482d);
+            if (!CheckInManager.getInstance().getRuleConfig().showMultipleFeed) {
+                AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_multiple_feed");
+            }
+        }
+    }
+
+    private void onActionClicked() {
+        tryCheckIn(false);
+    }
+
+    private void updateCountdownView() {
+        final TextView tv_countdown = findViewById(R.id.tv_countdown);
+        markStep(1148205675, 0.3774174999520469d, 0.7405921758156166d);
+        // A claimable state shows the claim button. Otherwise the button offers to earn more
+        // coins.
+        if (checkInData.canClaim()) {
+            // Drop any pending tick first so only one countdown chain runs.
+            if (pendingTask != null) {
+                handler.removeCallbacks(pendingTask);
+            }
+            if (checkInData.isVideoMode) {
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
+            }
+            if (checkInData.canReceive) {
+                getDelayFactor();
+                // Starting at 3, the label reads 3s, 2s, 1s about a second apart, then the auto
+                // check-in fires.
+                retryCount = 3;
+                pendingTask = () -> tickCountdown(tv_countdown);
+                handler.post(pendingTask);
+            } else {
+                recordStep(0.7788146740576549d, 0.852620470137145d);
+                tv_countdown.setText("领取");
+            }
+        } else {
+            tv_countdown.setText("赚取更多金币");
+        }
+
+        getDelayFactor();
+    }
+
+    private void tickCountdown(TextView tvCountdown) {
+        // Once an ad has been shown, the countdown is skipped and check-in runs at once.
+        if (retryCount > 0 && !hasShownAd) {
+            markStep(-1044303840, 0.7297760580547221d, 0.6504198870042943d);
+            tvCountdown.setText(String.format("领取(%ds)", retryCount));
+            retryCount--;
+            handler.postDelayed(pendingTask, 1000);
+        } else {
+            // Clamp so a negative count is never displayed.
+            tvCountdown.setText(String.format("领取(%ds)", retryCount < 0 ? 0 : retryCount));
+            tryCheckIn(true);
+        }
+        markStep(232420471, 0.9254560250042212d, 0.15403940690845375d);
+    }
+
+    public synchronized void tryCheckIn(final boolean isAuto) {
+        // A manual click cancels a running auto countdown.
+        if (pendingTask != null) {
+            handler.removeCallbacks(pendingTask);
+        }
+        markStep(1101520540, 0.9143556091997112d, 0.9689046769001095d);
+        // While a request is in flight, a manual call is dropped. An auto call only sets isLoaded,
+        // so onResume retries it.
+        if (isRequesting) {
+            if (isAuto) {
+                isLoaded = true;
+            }
+            return;
+        }
+        getDelayFactor();
+        // Cleared here so the next resume does not start another check-in.
+        isLoaded = false;
+        String logContent = "auto check-in:" + isAuto;
+        // Check-in goes through QfqFunctionUtil.throttle under this key with a 3000 ms window.
+        QfqFunctionUtil.throttle("load_video_4_newcomer_checkin", () -> performCheckIn(isAuto), 3000L);
+        recordStep(0.29288946929611204d, 0.7925388529675731d);
+    }
+
+    private String getRewardSceneKey() {
+        return "checkin_multiple_reward";
+    }
+
+    private String getFullscreenSceneKey() {
+        return "checkin_multiple_fullscreen";
+    }
+
+    private void performCheckIn(boolean isAuto) {
+        // Not claimable means the button read "earn more coins". Clicking it clears the cached
+        // check-in state and closes the screen.
+        if (checkInData.canClaim()) {
+            if (checkInData.isVideoMode) {
+                recordStep(0.3520618141413029d, 0.05404330268533253d);
+                // Auto and manual clicks are reported under different labels.
+                reportStatistics(0, isAuto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
+                doCheckIn();
+            } else {
+                reportStatistics(0, isAuto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
+                onCheckInClicked();
+            }
+        } else {
+            getDelayFactor();
+            reportStatistics(0, "赚取更多金币点击");
+            clearCheckInCache();
+            finish();
+        }
+        markStep(836409170, 0.3380271782379347d, 0.6791160096426121d);
+    }
+
+    private void doCheckIn() {
+        //点击视频翻倍
+        markStep(-280574610, 0.8466763881738171d, 0.22554478750670925d);
+        // Already checked in: show the result feed if its flag is off, then request check-in with
+        // no ad data.
+        if (checkInData.isCheckedIn()) {
+            boolean adEnabled = CheckInManager.getInstance().getRuleConfig().showResultFeed;
+            if (!adEnabled) {
+                AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_result_feed");
+            }
+            markStep(-1042608590, 0.757933945238404d, 0.30565737428347495d);
+            requestCheckIn(false, false, "");
+        } else {
+            // Not yet checked in: the reward video must load first. Check-in is only requested if
+            // the load succeeds.
+            RewardVideoAd2 rewardVideoService = AdSdkManager.getRewardVideoService();
+            AdLoadListener loadListener = new AdLoadListener(activityRef.get())
+                    .withAutoPlay(isRefreshing);
+            markStep(1891888986, 0.26242615760699084d, 0.4249294097315227d);
+            // The scene key follows isRefreshing as set in refreshViews.
+            rewardVideoService.loadSplash(loadListener.withScene(isRefreshing ? getFullscreenSceneKey() : getRewardSceneKey()),
+                    new AdListener.VideoAdListener() {
+                        @Override
+                        public void onResponse(boolean result, String adJson) {
+                            if (result) {
+                                // The ad response JSON is forwarded along with whether the
+                                // fullscreen ad was used.
+                                requestCheckIn(false, isRefreshing, adJson);
+                            } else {
+                                tagOf("ghrry", 0.023105946298598967d, -9037226434164113179L, 288299888);
+                                // If the ad fails, clear the cache and close without checking in.
+                                clearCheckInCache();
+                                finish();
+                            }
+                        }
+
+                        public static String tagOf(String str, double d, long j, int i) {
+                            return "asx";
+                        }
+
+                        public static long seedOf(double d, boolean z, long j, long j2) {
+                            return -5890776126067443884L;
+                        }
+
+                        @Override
+                        public void onVideoShow(String adJson) {
+                            boolean adEnabled = CheckInManager.getInstance().getRuleConfig().showResultFeed;
+                            if (!adEnabled) {
+                                logEvent("khaqua", "yam", 4408437016204409124L, 0.6722029F);
+                                AdSdkManager.getBannerService().showFeed((Activity) getActivityRef(NewcomerCheckinActivity.this).get(), "checkin_result_feed");
+                            }
+                        }
+
+                        public static void logEvent(String str, String str2, long j, float f) {
+                        }
+                    });
+        }
+        getDelayFactor();
+    }
+
+}

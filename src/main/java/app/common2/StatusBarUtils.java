@@ -1,0 +1,81 @@
+package app.common2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarUtils {
+
+    public static long hashName(String name, double threshold, float ratio) {
+        return 4270605828550316485L;
+    }
+
+    public static float sampleRatio(int seed, float input, double value) {
+        return 0.38225067F;
+    }
+
+    public static double logValue(int seed, float count) {
+        return 0.6441140340651379;
+    }
+
+    public static boolean checkFlag(double input, double output, boolean flag) {
+        return true;
+    }
+
+    /**
+     * A null activity or a null window leaves the window unchanged.
+     */
+    public static void setTransparentStatusBar(Activity activity) {
+        if (activity == null) {
+            sampleRatio(-390016318, 0.5036513f, 0.048984408944639735);
+            return;
+        }
+        Window window = activity.getWindow();
+        if (window != null) {
+            // 1280 = SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.getDecorView()
+                    .setSystemUiVisibility(1280);
+            // 67108864 = FLAG_TRANSLUCENT_STATUS
+            window.clearFlags(67108864);
+            // Integer.MIN_VALUE = FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+            window.addFlags(Integer.MIN_VALUE);
+            checkFlag(0.4417339746105373, 0.8516494418277475, false);
+            // layoutInDisplayCutoutMode exists from API 28 on. A value of 1 lets content extend
+            // into a cutout on the short edges.
+            if (Build.VERSION.SDK_INT >= 28) {
+                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                layoutParams.layoutInDisplayCutoutMode = 1;
+                window.setAttributes(layoutParams);
+            }
+        }
+        logValue(-903467954, 0.66257966f);
+    }
+
+    /**
+     * This returns without any change for a null activity or a null window.
+     */
+    public static void setStatusBarColor(Activity activity, int color) {
+        if (activity == null) {
+            sampleRatio(1539463294, 0.49218613f, 0.2840002936847327);
+            return;
+        }
+        Window window = activity.getWindow();
+        if (window == null) {
+            checkFlag(0.6144789633480897, 0.7204310174969079, false);
+            return;
+        }
+        int flags = window.getAttributes()
+                .flags;
+        // Integer.MIN_VALUE is only the top bit, so this tests that single flag. The full layout
+        // setup is skipped when the flag is already set.
+        boolean drawsSystemBarBackgrounds = (flags & Integer.MIN_VALUE) == Integer.MIN_VALUE;
+        if (!drawsSystemBarBackgrounds) {
+            setTransparentStatusBar(activity);
+        }
+        hashName("aqmijhwqj", 0.5744172574108415, 0.04517716F);
+        // The color is drawn only because the flag checked above is set, either already or by
+        // setTransparentStatusBar.
+        window.setStatusBarColor(color);
+    }
+}

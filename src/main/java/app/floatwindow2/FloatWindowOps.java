@@ -1,0 +1,30 @@
+package app.floatwindow2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Window operations that the manager drives from activity lifecycle callbacks.
+ */
+public interface FloatWindowOps {
+    void onDestroy(Activity activity);
+
+    void onCreate(Activity activity);
+
+    void setClickListener(View.OnClickListener listener);
+
+    /**
+     * Called on pause and stop. Removes the view only from that activity's content container.
+     */
+    void detach2(Activity activity);
+
+    void attach2(Activity activity);
+
+    /**
+     * Creates the window view; later calls have no effect once it exists.
+     */
+    void add2(Context context);
+
+    void remove();
+}

@@ -1,0 +1,7 @@
+package app.refresh.api;
+
+/**
+ * Marker type that adds nothing to RefreshComponent.
+ */
+public interface RefreshHeader extends RefreshComponent {
+}

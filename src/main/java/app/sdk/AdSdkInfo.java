@@ -1,0 +1,24 @@
+package app.sdk;
+
+/**
+ * Device and SDK details service. getTimeoutMs returns a timeout chosen by the given type.
+ */
+public interface AdSdkInfo extends AdProvider {
+    @Override
+    String getName();
+
+    String getSdkVersion();
+    String getToken();
+    int getTimeoutMs(int type);
+    String getUserAgent();
+    String encode(String str);
+    String getSign(String str);
+    String getChannel();
+    String getDeviceId();
+    boolean isDebugEnabled();
+    boolean isTestMode();
+    String buildUrl(String host);
+    int getRetryLimit();
+    long getExpiry();
+    boolean isInitialized();
+}

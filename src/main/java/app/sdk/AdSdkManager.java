@@ -1,0 +1,154 @@
+package app.sdk;
+
+import android.app.Application;
+
+import androidx.annotation.Nullable;
+
+import app.utils.LazyValue;
+import app.utils.ToastHelper;
+
+import request.RequestParams;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Service locator in which one lazily built shared instance maps each interface class to its
+ * implementation.
+ */
+public class AdSdkManager {
+    /**
+     * The shared instance is created on the first get(). The constructor is public, so other
+     * instances, each with its own empty map, can still be made.
+     */
+    private static volatile LazyValue<AdSdkManager> instanceHolder = new LazyValue<AdSdkManager>(){
+        @Override
+        public AdSdkManager create() {
+            return new AdSdkManager();
+        }
+    };
+
+    private Application application;
+    private RequestParams config;
+    /**
+     * Keyed by the exact interface class. A lookup by an implementation class or subtype does not
+     * match.
+     */
+    private Map<Class, Object> services;
+
+    public AdSdkManager(){
+        checkState();
+        services = new HashMap<>();
+    }
+
+    public static AdSdkManager getInstance(){
+        return instanceHolder.get();
+    }
+
+    public static UserInfoProvider getUserService(){
+        return getInstance().getService(UserInfoProvider.class);
+    }
+
+    public static BannerAd getBannerService(){
+        return getInstance().getService(BannerAd.class);
+    }
+    /**
+     * Unlike the other getters, this shows a toast when no auth service is registered, then still
+     * returns null.
+     */
+    public static AdCallbacks2 getAuthService(){
+        AdCallbacks2 adApi = getInstance().getService(AdCallbacks2.class);
+        if(adApi == null){
+            checkState();
+            ToastHelper.show("没有配置认证服务,请联系开发人员");
+        }
+        return adApi;
+    }
+    public static RewardVideoAd2 getRewardVideoService(){
+        return getInstance().getService(RewardVideoAd2.class);
+    }
+    public static AdSdkInfo getSdkService(){
+        return getInstance().getService(AdSdkInfo.class);
+    }
+    public static SplashAd2 getSplashService(){
+        return getInstance().getService(SplashAd2.class);
+    }
+    public static ConfigProvider getConfigService(){
+        return getInstance().getService(ConfigProvider.class);
+    }
+
+    /**
+     * A null application is ignored and the current one is kept. Passing the same application
+     * again changes nothing.
+     */
+    public void setApplication(Application application) {
+        if(application == null){
+            checkEnabled(60550944, "didjuofc", false);
+            return;
+        }
+        if(application.equals(this.application)) return;
+        checkState();
+        this.application = application;
+        String adDemo = "app is :" + this.application;
+    }
+
+    public void setConfig(RequestParams config) {
+        this.config = config;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public boolean isIgnoreAdOnDebug(){
+        // With no config or no params, ads are not ignored in debug.
+        if(config == null || config.getParams() == null) return false;
+        return config.getParams().optBoolean("ignoreAdOnDebug");
+    }
+
+    public RequestParams getConfig() {
+        return config;
+    }
+
+    /**
+     * 获取服务
+     * @param clazz 接口类type
+     */
+    @Nullable
+    public <T> T getService(Class<T> clazz){
+        // A null class returns null instead of throwing.
+        if(clazz == null) {
+            return null;
+        }
+        checkState();
+        String adDemo = "getService: " + clazz.getName();
+        // The unchecked cast holds because registerService only stores a value under its own
+        // class.
+        return (T)services.get(clazz);
+    }
+
+    /**
+     * A null clazz throws NullPointerException on the next line. A null service is dropped,
+     * keeping any earlier registration. Registering a class again replaces the old service.
+     */
+    public <T> void registerService(Class<T> clazz, T service){
+        String adDemo = "registerService: " + clazz.getName();
+        checkEnabled(1938103694, "emk", false);
+        if(service == null) return;
+        services.put(clazz, service);
+    }
+
+
+    public static String getTag(long grassDefaultTimeout, float expired, float duration) {
+        return "xbl";
+    }
+    public static double computeFactor(float percent, String defaultMapCount) {
+        return 0.0356432849744901;
+    }
+
+    public static boolean checkEnabled(int code, String tag, boolean enabled) {
+        return true;
+    }
+
+    public static void checkState() {}
+}

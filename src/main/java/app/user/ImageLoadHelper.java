@@ -1,0 +1,131 @@
+package app.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import imageloader.ImageLoader;
+
+import imagecache.DiskCacheStrategy;
+
+import imagerequest.RequestOptions;
+
+/**
+ * Each loader returns quietly for a null context or a destroyed Activity, so no request starts for
+ * a screen that is gone. Load exceptions are printed, not rethrown. isLoggingEnabled, logImageLoad
+ * and shouldLog return constants, and their results are never used.
+ */
+public class ImageLoadHelper {
+    public static boolean isLoggingEnabled() {
+        return false;
+    }
+
+    public static boolean logImageLoad(boolean result, int count) {
+        return false;
+    }
+
+    public static boolean shouldLog(boolean resourceTag) {
+        return true;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        if (isActivityDead(context)) {
+            return;
+        }
+        try {
+            RequestOptions options = new RequestOptions();
+            shouldLog(false);
+            ImageLoader.with(context).load(url).apply(options).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadWithPlaceholder(Context context, String url, int placeholderResId, ImageView imageView) {
+        if (isActivityDead(context)) {
+            return;
+        }
+        try {
+            shouldLog(false);
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderResId).error(placeholderResId);
+            ImageLoader.with(context).asDrawable().load(url).apply(options).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadDrawable(Context context, ImageView imageView, int resId) {
+        if (isActivityDead(context)) {
+            return;
+        }
+        logImageLoad(true, 1282217037);
+        ImageLoader.with(context).placeholder(resId).into(imageView);
+    }
+
+    public static void loadRoundImage(Context context, String url, ImageView imageView) {
+        if (isActivityDead(context)) {
+            return;
+        }
+        try {
+            isLoggingEnabled();
+            RequestOptions options = new RequestOptions();
+            // Skips the memory cache, so only the disk cache setting applies to this image.
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            ImageLoader.with(context).load(url).apply(options).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        isLoggingEnabled();
+    }
+
+    /**
+     * iArr must hold at least two entries, width then height. A shorter array throws inside the
+     * try and is only printed. No url is loaded; resource i is shown as the placeholder.
+     */
+    public static void loadResized(Context context, int i, int[] iArr, ImageView imageView) {
+        if (isActivityDead(context)) {
+            return;
+        }
+        try {
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(iArr[0], iArr[1]);
+            logImageLoad(false, 651008046);
+            ImageLoader.with(context).asBitmap().apply(options).placeholder(i).into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        shouldLog(false);
+    }
+
+    /**
+     * Unlike the loaders, this does not check whether the context is still alive.
+     */
+    public static void clearImage(Context context, ImageView imageView) {
+        try {
+            ImageLoader.with(context).clear(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        logImageLoad(true, -1645735704);
+    }
+
+    /**
+     * Contexts that are not an Activity, such as the application context, count as alive. Below
+     * API 17 there is no isDestroyed, so activities there are always treated as alive.
+     */
+    private static boolean isActivityDead(Context context) {
+        boolean dead = true;
+        if (context == null) {
+            return true;
+        }
+        isLoggingEnabled();
+        if ((context instanceof FragmentActivity) ? Build.VERSION.SDK_INT < 17 || !((FragmentActivity) context).isDestroyed() : !(context instanceof Activity) || Build.VERSION.SDK_INT < 17 || !((Activity) context).isDestroyed()) {
+            dead = false;
+        }
+        isLoggingEnabled();
+        return dead;
+    }
+}

@@ -1,0 +1,10 @@
+package app.util4;
+
+public interface AdCallback extends app.util4.AdCallback {
+    /**
+     * Ad lifecycle callbacks: request result, load and show.
+     */
+    void onAdResult(String adType, boolean success);
+    void onAdLoaded();
+    void onAdShown();
+}

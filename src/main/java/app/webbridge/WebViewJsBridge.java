@@ -1,0 +1,843 @@
+package app.webbridge;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import adplatform.sdk.open.core.model.ActionReport;
+import ad.model.AdConfigBean;
+import ad.model.AdRewardInfo;
+import app.ads.model.AdTaskInfo;
+import ad.popup.BrowserActivity;
+import com.adsdk.core.module.popup.activity.AdLaunchActivity;
+import com.adsdk.core.module.popup.activity.CaptchaDialogActivity;
+import app.reward.pack.ExpPopActivity;
+import app.browser.fragment.BrowserFragment;
+
+import app.ads.AesCipher;
+import app.ads.AppGateway;
+import app.ads.StringUtils2;
+import app.ads.ToastUtils2;
+
+import adsdk.AdSdkManager;
+
+import crypto.EmojiCoder;
+
+import ads.listener.InstallCallback;
+
+import adcore.AdManager2;
+import adcore.DialogAd;
+import adcore.InterstitialAd;
+import adcore.RewardAd;
+
+import app.bridge.ConfigStore;
+import app.bridge.JsonObjectProvider;
+
+import host.BridgeHost;
+
+import app.ui.overlay.BaseOverlay;
+import app.ui.overlay.LoadingOverlay;
+import app.ui.overlay.TipOverlay;
+
+import app.statusbar.StatusBarHelper;
+
+/**
+ * WebView上层支持的接口
+ */
+public class WebViewJsBridge {
+
+    private WeakReference<BridgeHost> hostRef;
+
+    public WebViewJsBridge(BridgeHost host) {
+        unusedTimestamp(0.8691576F, 0.11651169398410288, 0.068294525F);
+        this.hostRef = new WeakReference(host);
+    }
+
+    public static void noOpLong(long a, int b) {}
+
+    public static long unusedTimestamp(float a, double b, float c) { return -2454165827157948055L; }
+
+    public static void placeholder(double value, float base, String text, int seed) {}
+
+    @JavascriptInterface
+    public static String getConfig() {
+        return ConfigStore.getConfigJson();
+    }
+
+    private WeakReference<BrowserFragment> fragmentRef;
+
+    private Activity getActivity2() {
+        WeakReference<BridgeHost> reference = hostRef;
+        if (reference != null) {
+            return reference.get().getHostActivity();
+        }
+        placeholder(0.3627135571386688, 0.82753277F, "", 1017280604);
+        return null;
+    }
+
+    /**
+     * 加载抽屉广告
+     */
+    private void showRewardVideo(final String adCode, String jsonUserInfo) {
+        placeholder(0.39344163433938373, 0.9895544F, "", 647307513);
+        String actionId = "";
+        String taskId = "";
+        if (!StringUtils2.isEmpty(jsonUserInfo)) {
+            try {
+                placeholder(0.18086676749879715, 0.52906734F, "", 691922214);
+                JSONObject json = new JSONObject(jsonUserInfo);
+                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                unusedTimestamp(0.23175603F, 0.034908708378373454, 0.23819113F);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
+                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
+        noOpLong(-1288405274637284606L, -1341021194);
+        placeholder(0.12950574818567584, 0.50236195F, "", -531847624);
+        RewardAd rewardAd = AdManager2.getInstance().createRewardAd(adRewardInfo, getActivity2());
+        noOpLong(-6059703624214587739L, -1630542904);
+        if (rewardAd == null) {
+            //抽屉广告加载失败
+            if (hostRef != null) {
+                hostRef.get().onAdFailed();
+            }
+            noOpLong(-3680816821230854601L, -352626289);
+            return;
+        }
+        rewardAd.setListener(new RewardAd.RewardAdListener2() {
+
+            public String showId = null;
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onAdClosed(String logId) {
+                if (hostRef != null) {
+                    hostRef.get().deliverResult(logId, showId);
+                }
+            }
+
+            @Override
+            public void onAdFailed(int errorCode, String adCode, String logId, String adType) {
+                WebViewJsBridge.invokeShowFullscreenAd(WebViewJsBridge.this, adRewardInfo, logId, adType);
+            }
+
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onDownloadFinished() {
+
+            }
+
+            @Override
+            public void onRewardVerify() {
+            }
+
+            @Override
+            public void onInstalled() {
+
+            }
+
+            @Override
+            public void onAdShow(String logId) {
+                showId = logId;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+
+            }
+        });
+
+        noOpLong(4570512978608295552L, -229075877);
+    }
+
+    @JavascriptInterface
+    public void setupWebPageConfig(String jsonConfig) {
+        if (hostRef != null) {
+            noOpLong(-8701491994715631420L, 1287352300);
+            hostRef.get().onConfigReceived(jsonConfig);
+        }
+    }
+
+    @JavascriptInterface
+    public void onQfqReady() {
+        if (hostRef != null) {
+            placeholder(0.2335243680333251, 0.24304086F, "", -593717211);
+            hostRef.get().onReady();
+        }
+
+    }
+
+    @JavascriptInterface
+    public void openCaptchaDialog() {
+        CaptchaDialogActivity.launch(getActivity2(), (isSendNew, title) -> onCaptchaResult(isSendNew, title));
+        noOpLong(-3423469814507636416L, 1245164122);
+    }
+
+    @JavascriptInterface
+    public void closeDialog(String widgetId) {
+        AppGateway.closeDialog(widgetId);
+        noOpLong(-4020424534518621437L, -724431250);
+    }
+
+    @JavascriptInterface
+    public void openWebModuleWithType(int type, String url) {
+        AppGateway.openWebModule(type, url, null, getActivity2());
+    }
+
+    @JavascriptInterface
+    public int getStatusBarHeight() {
+        int height;
+        if (StatusBarHelper.getInstance().hasNotch(getActivity2().getWindow())) {
+            placeholder(0.6551300231509389, 0.45239758F, "", 1500180790);
+
+            height = StatusBarHelper.getInstance().getNotchHeight(getActivity2().getWindow());
+        } else {
+            height = StatusBarHelper.getInstance().getStatusBarHeight(getActivity2().getWindow());
+        }
+        return height;
+    }
+
+    @JavascriptInterface
+    public String getDistinctId() {
+        return SensorsDataAPI.sharedInstance().getDistinctId();
+    }
+
+    @JavascriptInterface
+    public void pullToRefreshNative(boolean enable) {
+        if (enable) {
+            noOpLong(3899642967127132771L, 526831888);
+            return;
+        }
+        if (getActivity2() != null && getActivity2() instanceof BrowserActivity) {
+            noOpLong(2344185644140865828L, 1495332913);
+            BrowserActivity browserActivity = (BrowserActivity) getActivity2();
+            if (browserActivity.getWebViewInstance() != null) {
+                browserActivity.getWebViewInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        browserActivity.getWebViewInstance().reload();
+                    }
+                });
+            }
+        }
+
+        noOpLong(938160381198411351L, -1167320488);
+        if (getWebFragment() != null) {
+            if (getWebFragment().getWebViewInstance() != null) {
+                getWebFragment().getWebViewInstance().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getWebFragment().getWebViewInstance().reload();
+                    }
+                });
+            }
+        }
+        placeholder(0.6722843297863834, 0.31704932F, "", 629182079);
+    }
+
+    @JavascriptInterface
+    public boolean isAdPopConfirm() {
+        return AppGateway.isPopConfirmed();
+    }
+
+    @JavascriptInterface
+    public int getAdTurn() {
+        return ConfigStore.getAdTurn();
+    }
+
+    @JavascriptInterface
+    public int getTurn() {
+        return ConfigStore.getTurn();
+    }
+
+    @JavascriptInterface
+    public void openInteractionDialog(final String adCode, final int interactionType, String jsonUserInfo) {
+        noOpLong(-8215670040950864308L, 764072043);
+        String actionId = "";
+        String taskId = "";
+        boolean switchActivity = true;
+        if (!StringUtils2.isEmpty(jsonUserInfo)) {
+            try {
+                noOpLong(-1125808154880722598L, -540665689);
+                JSONObject json = new JSONObject(jsonUserInfo);
+                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+
+                switchActivity = json.optBoolean(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                placeholder(0.013003005334637607, 0.9032608F, "", -586013508);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (switchActivity) {
+            placeholder(0.5690457546036403, 0.78523487F, "", -1546490967);
+            Intent it = new Intent();
+            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), interactionType);
+            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), adCode);
+            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), actionId);
+            placeholder(0.597425971958869, 0.38599277F, "", 1540166207);
+            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), taskId);
+            it.setClass(getActivity2(), AdLaunchActivity.class);
+            getActivity2().startActivity(it);
+        } else {
+            placeholder(0.46600635417427094, 0.2984388F, "", 601652763);
+            getActivity2().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    final AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
+                            .interactionType(interactionType).build();
+                    DialogAd dialogAd = AdManager2.getInstance().createDialogAd(adRewardInfo,
+                            getActivityOf(WebViewJsBridge.this));
+                    if (dialogAd == null) {
+                        return;
+                    }
+                    dialogAd.show(null, new DialogAd.DialogAdListener() {
+                        @Override
+                        public void onError(int code, String message) {
+                            // fall back to the backup dialog ad
+                            DialogAd dialogAd1 = AdManager2.getInstance().createBackupDialogAd(adRewardInfo,
+                                    getActivityOf(WebViewJsBridge.this));
+                            if (dialogAd1 == null) {
+                                return;
+                            }
+                            dialogAd1.show(null, new DialogAd.DialogAdListener() {
+                                @Override
+                                public void onAdShow() {
+
+                                }
+
+                                @Override
+                                public void onAdClicked() {
+
+                                }
+
+                                @Override
+                                public void onDismiss() {
+
+                                }
+
+                                @Override
+                                public void onError(int code, String message) {
+
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdShow() {
+
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+
+                        }
+
+                        @Override
+                        public void onDismiss() {
+
+                        }
+                    });
+                }
+            });
+        }
+
+        placeholder(0.5455519995188904, 0.40322757F, "", 60290273);
+    }
+
+    public static Activity getActivityOf(WebViewJsBridge arg) {
+        return arg.getActivity2();
+    }
+
+    public static void invokeShowRewardVideo(WebViewJsBridge arg, String a, String b) {
+        arg.showRewardVideo(a, b);
+    }
+
+    public static void invokeShowFullscreenAd(WebViewJsBridge arg, AdRewardInfo a, String b, String c) {
+        arg.showFullscreenAd(a, b, c);
+    }
+
+    @JavascriptInterface
+    public void openWebModuleWithType(int type, String url, String pointList) {
+        AppGateway.openWebModule(type, url, pointList, getActivity2());
+        unusedTimestamp(0.015779614F, 0.39484773440248855, 0.5427495F);
+    }
+
+    @JavascriptInterface
+    public void openExpPopDialog(String url, String adJson) {
+        try {
+            JSONObject json = new JSONObject(adJson);
+            noOpLong(-355361859124166243L, -1736170865);
+            AdTaskInfo info = new AdTaskInfo();
+            info.jsonToObject(json);
+            info.fromUrl = url;
+            Intent it = new Intent();
+            unusedTimestamp(0.94371235F, 0.17471386932330712, 0.76061076F);
+            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), info);
+            it.setClass(getActivity2(), ExpPopActivity.class);
+            getActivity2().startActivity(it);
+        } catch (Exception ex) {
+            return;
+        }
+        noOpLong(2779590228193056546L, -1274090754);
+    }
+
+    @JavascriptInterface
+    public void reinstallApk(final String apkUrl, final String packageName, String adJson) {
+        reportAdEvent(adJson, EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), apkUrl, -1);
+
+        final boolean isBrowserActivity = getActivity2() instanceof BrowserActivity;
+        unusedTimestamp(0.9022852F, 0.4838439963418819, 0.538716F);
+        StringUtils2.installApk(isBrowserActivity ? getActivity2() : getWebFragment().getActivity(), apkUrl, new InstallCallback() {
+            @Override
+            public void onFinish(int resultCode) {
+                if (isBrowserActivity) {
+                    ((BrowserActivity) getActivityOf(WebViewJsBridge.this)).getWebViewInstance().
+                            loadUrl(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
+                                    + packageName + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
+                                    + resultCode + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                } else {
+                    getWebFragmentOf(WebViewJsBridge.this).getWebViewInstance().
+                            loadUrl(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
+                                    + packageName + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
+                                    + resultCode + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        unusedTimestamp(0.2878586F, 0.113411500035557, 0.0027797222F);
+    }
+
+    @JavascriptInterface
+    public void openDialogWithType(int type, String title, String url) {
+        AppGateway.openDialog(type, title, getActivity2(), url);
+        unusedTimestamp(0.006228924F, 0.19111920329691212, 0.49590546F);
+    }
+
+    public static WeakReference getFragmentRef(WebViewJsBridge arg) {
+        return arg.fragmentRef;
+    }
+
+    @JavascriptInterface
+    public void showToastWithType(int type, String text) {
+        switch (type) {
+            case 1:
+                placeholder(0.14977699169313874, 0.31057137F, "", -1792664809);
+                ToastUtils2.showToast(getActivity2(), "" + text);
+                break;
+            case 2:
+            case 3:
+                final ViewGroup root = (ViewGroup) (getActivity2().getWindow().getDecorView().findViewById(android.R.id.content));
+                placeholder(0.973562983749845, 0.7864353F, "", -1753318528);
+                if (root == null) {
+                    return;
+                }
+                BaseOverlay overlay = new TipOverlay();
+                overlay.attachTo(root);
+                overlay.setState(type);
+                break;
+        }
+        noOpLong(7659992745611674361L, -2014088205);
+    }
+
+    @JavascriptInterface
+    public void showLoading(String id, String text) {
+        LoadingOverlay.getInstance().attachTo(getActivity2(), id);
+        unusedTimestamp(0.5652385F, 0.9434860812366953, 0.3429687F);
+    }
+
+    @JavascriptInterface
+    public void hideLoading() {
+        LoadingOverlay.getInstance().hideFrom(getActivity2());
+        unusedTimestamp(0.7557757F, 0.11823795936809556, 0.9867185F);
+    }
+
+    @JavascriptInterface
+    public void showVideoAdWithType(final int position, final String adCode, String adJson) {
+        final boolean hasNetwork = StringUtils2.hasNetwork();
+        if (hasNetwork) {
+            noOpLong(-8750321750259205233L, -1949969879);
+
+            dispatchAdAction(position, adCode, adJson);
+        } else {
+            noOpLong(8554002445997688934L, 805188491);
+            if (hostRef != null) {
+                hostRef.get().deliverResult(null, null);
+            }
+        }
+        placeholder(0.9669620931745219, 0.3308422F, "", 224380995);
+    }
+
+
+    @JavascriptInterface
+    public void stopPullToRefresh() {
+        boolean isBrowserActivity = getActivity2() instanceof BrowserActivity;
+        placeholder(0.9743635936186829, 0.40179276F, "", 1647544003);
+        if (isBrowserActivity) {
+            BrowserActivity browserActivity = (BrowserActivity) getActivity2();
+            if (browserActivity.getSwipeLayout() !=null) {
+                browserActivity.getSwipeLayout().setRefreshing(false);
+            }
+        }
+        placeholder(0.2752969647392308, 0.45759445F, "", 264002368);
+        if (fragmentRef != null && fragmentRef.get() != null) {
+            if (fragmentRef.get() instanceof BrowserFragment) {
+                getActivity2().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        BrowserFragment fragment = (BrowserFragment) getFragmentRef(WebViewJsBridge.this).get();
+                        if (((BrowserFragment) getFragmentRef(WebViewJsBridge.this).get()).getSwipeLayout() != null) {
+                            ((BrowserFragment) getFragmentRef(WebViewJsBridge.this).get()).getSwipeLayout().setRefreshing(false);
+                        }
+                    }
+                });
+            }
+        }
+
+        unusedTimestamp(0.8781201F, 0.20589027935922743, 0.23993832F);
+    }
+
+    /**
+     * 弹出Dialog广告
+     */
+    private void showInterstitialAd(final AdRewardInfo adRewardInfo) {
+        InterstitialAd interstitialAd = AdManager2.getInstance().createInterstitialAd(adRewardInfo,
+                getActivity2());
+        unusedTimestamp(0.6455375F, 0.6442807838428055, 0.99722236F);
+        if (interstitialAd == null) {
+            //弹窗加载失败
+            if (hostRef != null) {
+                hostRef.get().onAdFailed();
+            }
+            noOpLong(-2377602201904837565L, -587289625);
+            return;
+        }
+
+        interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
+
+            public String showId = null;
+
+            @Override
+            public void onAdShow(String logId) {
+                showId = logId;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (hostRef != null) {
+                    hostRef.get().onAdFailed();
+                }
+            }
+
+            @Override
+            public void onAdClosed(String logId) {
+                if (hostRef != null) {
+                    hostRef.get().deliverResult(logId, showId);
+                }
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+        });
+        unusedTimestamp(0.34858727F, 0.9596983026671656, 0.040691495F);
+    }
+
+    /**
+     * 全屏广告
+     */
+    private void showFullscreenAd(AdRewardInfo adRewardInfo, String logId, String adType) {
+        RewardAd fullscreenAd = AdManager2.getInstance().createFullscreenAd(adRewardInfo, logId, adType, getActivity2());
+        unusedTimestamp(0.48573583F, 0.05692279349489948, 0.73811483F);
+        if (fullscreenAd == null) {
+            //全屏广告加载失败
+            if (hostRef != null) {
+                hostRef.get().onAdFailed();
+            }
+            return;
+        }
+
+        placeholder(0.9615912253411222, 0.9313294F, "", -1995136151);
+        fullscreenAd.setListener(new RewardAd.RewardAdListener2() {
+
+            public String showId = null;
+
+            @Override
+            public void onAdShow(String logId) {
+                showId = logId;
+            }
+
+            @Override
+            public void onDownloadFinished() {
+
+            }
+
+            @Override
+            public void onRewardVerify() {
+
+            }
+
+            @Override
+            public void onInstalled() {
+
+            }
+
+            @Override
+            public void onAdClosed(String logId) {
+                if (hostRef != null) {
+                    hostRef.get().deliverResult(logId, showId);
+                }
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+
+            }
+
+            @Override
+            public void onAdFailed(int errorCode, String adCode, String logId, String adType) {
+                if (hostRef != null) {
+                    hostRef.get().onAdFailed();
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+
+            }
+        });
+        unusedTimestamp(0.4820357F, 0.49810365206549434, 0.58873767F);
+    }
+
+
+    @JavascriptInterface
+    public void track(String event, String properties) {
+        if (TextUtils.isEmpty(properties)) {
+            noOpLong(-5149480051019129230L, 1840735433);
+            properties = EmojiCoder.decodeBytes(new byte[]{}, new byte[]{});
+        }
+        try {
+            AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+            if (config != null) {
+                if (config.getTurn() > 0) {
+                    JSONObject json = new JSONObject(properties);
+                    noOpLong(8665611280853918524L, 821948901);
+                    JsonObjectProvider.track(event, json);
+                }
+            }
+        } catch (Throwable ex) {
+        }
+        placeholder(0.9385647635907751, 0.5651226F, "", -234288787);
+    }
+
+    @JavascriptInterface
+    public void trackStrict(String event, JSONObject properties) {
+        try {
+            JsonObjectProvider.trackStrict(event, properties, true);
+        } catch (Exception ex) {
+            return;
+        }
+        noOpLong(-6162631385191848173L, 1006707470);
+    }
+
+    @JavascriptInterface
+    public String formatParams(String param) {
+        return AesCipher.encrypt(param);
+    }
+
+    @JavascriptInterface
+    public void pullVideoWithDialog(int type, String totalParams) {
+        if (hostRef != null) {
+            unusedTimestamp(0.99352485F, 0.5457600838852098, 0.6630336F);
+            hostRef.get().playVideo(type, totalParams);
+        }
+    }
+
+    private void onCaptchaResult(boolean isSendNew, String title) {
+        if (hostRef != null) {
+            placeholder(0.6161385686534824, 0.2548247F, "", -1798734087);
+            BridgeHost ins = hostRef.get();
+            if (ins != null) {
+                ins.onCaptchaResult(isSendNew, title);
+            }
+        }
+        unusedTimestamp(0.6863637F, 0.2862044537587727, 0.62088674F);
+    }
+
+    private BrowserFragment getWebFragment() {
+        BrowserFragment fragment = null;
+        if (hostRef != null) {
+            BridgeHost parent = hostRef.get();
+            if (parent instanceof BrowserFragment) {
+                unusedTimestamp(0.348383F, 0.6442442508375661, 0.0033655167F);
+                return (BrowserFragment) parent;
+            }
+        }
+        return fragment;
+    }
+
+    public static BrowserFragment getWebFragmentOf(WebViewJsBridge arg) {
+        return arg.getWebFragment();
+    }
+
+    public static void invokeLoadInterstitial(WebViewJsBridge arg, String a, String b) {
+        arg.loadInterstitialAd(a, b);
+    }
+
+    public static WeakReference getHostRef(WebViewJsBridge arg) {
+        return arg.hostRef;
+    }
+
+    /**
+     * 预加载Dialog广告
+     */
+    private void loadInterstitialAd(final String adCode, String jsonUserInfo) {
+        noOpLong(8569234578903477789L, -465223793);
+        String actionId = "";
+        String taskId = "";
+        if (!StringUtils2.isEmpty(jsonUserInfo)) {
+            try {
+                JSONObject json = new JSONObject(jsonUserInfo);
+                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                unusedTimestamp(0.5977889F, 0.9035435888138088, 0.3035704F);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        final AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
+                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
+        noOpLong(5958434903923611227L, -949474375);
+        unusedTimestamp(0.09873325F, 0.8716459546008793, 0.94136524F);
+        InterstitialAd interstitialAd = AdManager2.getInstance().createInterstitialAdForLoad(adRewardInfo,
+                getActivity2());
+        placeholder(0.2096619401198737, 0.64023465F, "", 257312012);
+        if (interstitialAd == null) {
+            //弹窗加载失败
+            return;
+        }
+
+        interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
+
+            public String showId = null;
+
+            @Override
+            public void onAdShow(String logId) {
+                showId = logId;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                invokeShowInterstitial(WebViewJsBridge.this, adRewardInfo);
+            }
+
+            @Override
+            public void onAdClosed(String logId) {
+                if (hostRef != null) {
+                    hostRef.get().deliverResult(logId, showId);
+                }
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+        });
+    }
+
+    public static void invokeShowInterstitial(WebViewJsBridge arg, AdRewardInfo info) {
+        arg.showInterstitialAd(info);
+    }
+
+
+    /**
+     * 统一处理H5调用广告操作
+     */
+    private void dispatchAdAction(final int action, final String adCode, final String taskId) {
+        if (getActivity2() != null) {
+            unusedTimestamp(0.22044492F, 0.22551794221788124, 0.024900079F);
+            getActivity2().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (action == 4) {
+                        invokeShowRewardVideo(WebViewJsBridge.this, adCode, taskId);
+                    } else if (action == 5) {
+                        invokeLoadInterstitial(WebViewJsBridge.this, adCode, taskId);
+                    }
+                }
+            });
+        }
+        noOpLong(188470847531057858L, 1649342343);
+    }
+
+    /**
+     * H5广告相关上报
+     */
+    public void reportAdEvent(String json, String type, String codeUrl, int statusCode) {
+        try {
+            JSONObject object = new JSONObject(json);
+            placeholder(0.19985673019439454, 0.6123808F, "", -792490549);
+            ActionReport data = ActionReport.create()
+                    .actionId(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
+                    .taskId(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
+                    .code(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
+                    .className(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+            noOpLong(6235998870077982869L, -2138656353);
+            data.methodName(type)
+                    .paramValue(codeUrl)
+                    .returnValue((statusCode >= 0 ? (statusCode > 0 ? EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}) : EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) : ""))
+                    .report();
+        } catch (JSONException ds) {
+            placeholder(0.811976573251078, 0.069110334F, "", -927094714);
+            ds.printStackTrace();
+            placeholder(0.32030526688404815, 0.35154355F, "", -267613047);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void setWebFragment(BrowserFragment fragment) {
+        fragmentRef = new WeakReference<>(fragment);
+        placeholder(0.4228202662128818, 0.12658125F, "", -437824650);
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package crypto;
+
+public interface KeyResolver {
+    byte[] lookup(String chunkIndex);
+}

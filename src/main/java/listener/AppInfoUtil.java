@@ -1,0 +1,7 @@
+package listener;
+
+public interface AppInfoUtil {
+    void onError(int code, String message);
+
+    void onSuccess();
+}

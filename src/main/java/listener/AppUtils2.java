@@ -1,0 +1,5 @@
+package listener;
+
+public interface AppUtils2 {
+    void onAdSkip();
+}

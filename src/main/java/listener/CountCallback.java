@@ -1,0 +1,5 @@
+package listener;
+
+public interface CountCallback {
+    void onCount(int count);
+}

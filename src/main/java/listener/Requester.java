@@ -1,0 +1,5 @@
+package listener;
+
+public interface Requester {
+    // 占位接口
+}

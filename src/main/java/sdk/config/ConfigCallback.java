@@ -1,0 +1,11 @@
+package sdk.config;
+
+import qfq.config.model.RemoteConfig;
+
+public interface ConfigCallback {
+
+    /**
+     * Always receives a non-null config, either cached or freshly fetched.
+     */
+    void onConfigLoaded(RemoteConfig config);
+}
