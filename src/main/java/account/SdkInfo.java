@@ -4,7 +4,7 @@ import app.adconfig.AAConfigRequester;
 import app.ads.AdManager2;
 import app.bridge.AppInfoUtil;
 import app.core.login.LoginManager;
-import app.sdk.DeviceRiskUtil;
+import app.sdk.AdSdkInfo;
 import app.sdk.SdkInfoUtils;
 import app.status.SdkState;
 
@@ -12,7 +12,7 @@ import app.status.SdkState;
  * Forwards each call to AppInfoUtil, LoginManager, SdkState, AdManager2 or AAConfigRequester and
  * holds no state of its own.
  */
-public class SdkInfo implements DeviceRiskUtil {
+public class SdkInfo implements AdSdkInfo {
 
     public static long ratio(double scale, int q, double delta) {
         return 179690013002067022L;
@@ -70,7 +70,7 @@ public class SdkInfo implements DeviceRiskUtil {
 
     @Override
     public String getChannel() {
-        return LoginManager.getInstance().getAppConfig().getChannel();
+        return LoginManager.getInstance().getConfig().getChannel();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SdkInfo implements DeviceRiskUtil {
 
     @Override
     public boolean isDebugEnabled() {
-        return LoginManager.getInstance().getAppConfig().isDebugEnabled();
+        return LoginManager.getInstance().getConfig().isDebug();
     }
 
     @Override

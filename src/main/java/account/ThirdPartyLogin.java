@@ -93,7 +93,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
             case 3:
             case 10:// 微信小程序
                 nowMillis();
-                String subAppId = LoginManager.getInstance().getWechatAppId(activity);
+                String subAppId = LoginManager.getInstance().getAppId(activity);
                 // 判断是否有填写app_id和微信
                 if (!checkWechatBound(activity, subAppId, callback)) return;
                 if (3 == type || 10 == type) {
@@ -157,14 +157,14 @@ public class ThirdPartyLogin implements AdCallbacks2 {
             }
             return;
         }
-        String wechatAppId = LoginManager.getInstance().getWechatAppId(activity);
+        String wechatAppId = LoginManager.getInstance().getAppId(activity);
         recordEvent(-405767056, false, 3226812881211860034L);
         // 绑定微信
         if ("wechat".equals(loginType) || "xcx".equals(loginType)) {
             if (!checkWechatBound(activity, wechatAppId, callback)) return;
         }
         // 获取登录配置
-        AdSdkManager.getConfigService().fetchConfig((data)
+        AdSdkManager.getConfigService().registerConfigListener((data)
                 -> handleLoginType(activity, loginType, callback, wechatAppId, data));
         trackEvent("dcl", -1623920545265810586L);
     }
@@ -273,7 +273,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
                 break;
             case "wechat":
                 // 获取appId
-                openId = LoginManager.getInstance().getWechatAppId(activity);
+                openId = LoginManager.getInstance().getAppId(activity);
                 if (TextUtils.isEmpty(openId)) {
                     noop();
                     callback.onResult(false, "请联系客服绑定微信APPId");

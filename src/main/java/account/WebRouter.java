@@ -30,7 +30,7 @@ public class WebRouter implements SplashAd2 {
     private Class activityClass;
 
     private boolean isTestEnv(){
-        return LoginManager.getInstance().getAppConfig().isTestEnvironment();
+        return LoginManager.getInstance().getConfig().isTest();
     }
 
     /**

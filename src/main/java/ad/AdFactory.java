@@ -2,23 +2,22 @@ package ad;
 
 import android.app.Activity;
 
-import adapters.AdLoader;
 import app.ads3.AdNetworkView;
 import app.ads3.BannerAdapter2;
 import app.ads3.BannerExpressAd;
-import adapters.DialogAdAdapter;
+import app.ads3.NativeExpressAdLoader;
 import app.ads3.ErrorAdLoader;
 import app.ads3.FullScreenVideoAd;
 import app.ads3.FullVideoAdapter;
 import app.ads3.InterstitialAdapter;
-import adapters.InterstitialAdapter2;
+import app.ads3.InterstitialAdapter2;
 import app.ads3.InterstitialFullAdapter;
-import adapters.InterstitialVideoAdapter;
-import adapters.MmkvHelper;
+import app.ads3.AnyThinkInterstitialAdapter;
+import app.ads3.MmkvHelper;
 import app.ads3.NativeAdAdapter;
 import app.ads3.NativeAdAdapter2;
 import app.ads3.RewardAdapter;
-import adapters.RewardAdapter2;
+import app.ads3.RewardAdapter2;
 import app.ads3.RewardVideoAdapter;
 import app.ads3.RewardVideoAdapter2;
 import app.ads3.SplashAd2;
@@ -30,19 +29,19 @@ import ads.AdManager2;
 import app.ads.AppGateway;
 import app.ads.StringUtils2;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import adtypes.AdAdapter;
-import adtypes.AdBase;
-import adtypes.AdCallbacks;
-import adtypes.AdInterstitialBase;
-import adtypes.AdRequester;
-import adtypes.AdStateManager;
-import adtypes.AdView;
-import adtypes.DialogAd;
-import adtypes.InterstitialAd;
-import adtypes.OverlayAd;
-import adtypes.RewardAd;
+import adcore.AdAdapter;
+import adcore.AdBase;
+import adcore.AdCallbacks;
+import adcore.CodeBannerAd;
+import adcore.DrawAd;
+import adcore.AdStateManager;
+import adcore.AdView;
+import adcore.DialogAd;
+import adcore.InterstitialAd;
+import adcore.AdLoader;
+import adcore.RewardAd;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
@@ -185,7 +184,7 @@ public class AdFactory {
             }
             switch (index) {
                 case 0:
-                    ad = new DialogAdAdapter(rewardInfoModel, adInfo, activity);
+                    ad = new NativeExpressAdLoader(rewardInfoModel, adInfo, activity);
                     break;
                 case 1:
                     logDebug("");
@@ -258,7 +257,7 @@ public class AdFactory {
                     logDebug("");
                     return new FullVideoAdapter(rewardInfoModel, adInfo, null, activity);
                 case 2:
-                    return new InterstitialVideoAdapter(rewardInfoModel, adInfo, null, activity);
+                    return new AnyThinkInterstitialAdapter(rewardInfoModel, adInfo, null, activity);
                 default:
                     break;
             }
@@ -268,7 +267,7 @@ public class AdFactory {
         return null;
     }
 
-    public static AdInterstitialBase createBannerAd(AdInfo adInfo, AdRewardInfo rewardInfoModel, String key, Activity activity) {
+    public static CodeBannerAd createBannerAd(AdInfo adInfo, AdRewardInfo rewardInfoModel, String key, Activity activity) {
         if (activity ==  null) {
             logDebug("");
             return null;
@@ -295,7 +294,7 @@ public class AdFactory {
     }
 
 
-    public static AdInterstitialBase createBannerAdByCode(AdRewardInfo rewardInfoModel, Activity activity) {
+    public static CodeBannerAd createBannerAdByCode(AdRewardInfo rewardInfoModel, Activity activity) {
         if (activity ==  null) {
             logDebug("");
             return null;
@@ -322,7 +321,7 @@ public class AdFactory {
         return false;
     }
 
-    public static OverlayAd createOverlayAd(Activity activity, String adPool, String adType) {
+    public static AdLoader createOverlayAd(Activity activity, String adPool, String adType) {
         return new WaterfallAdLoader(activity, adPool, adType);
     }
 
@@ -344,7 +343,7 @@ public class AdFactory {
         return createAdForCode(adInfo, rewardInfoModel, null, activity);
     }
 
-    public static AdInterstitialBase createBannerAdByKey(AdRewardInfo rewardInfoModel, String key,
+    public static CodeBannerAd createBannerAdByKey(AdRewardInfo rewardInfoModel, String key,
                                                          Activity activity) {
         if (activity ==  null) {
             trackEvent(-4164750595675824028L);
@@ -411,7 +410,7 @@ public class AdFactory {
         return null;
     }
 
-    public static AdRequester createDrawAd(AdRewardInfo rewardInfoModel, Activity activity) {
+    public static DrawAd createDrawAd(AdRewardInfo rewardInfoModel, Activity activity) {
         if (activity ==  null) {
             trackEvent(9103191589137449680L);
             return null;
@@ -420,7 +419,7 @@ public class AdFactory {
             return null;
         }
         logDebug("");
-        AdRequester ad = null;
+        DrawAd ad = null;
 
         if (AdStateManager.getInstance().isBlocked(true) || AdStateManager.getInstance().isLimited() ||
                 AdStateManager.getInstance().isFrozen()) {
@@ -438,7 +437,7 @@ public class AdFactory {
     }
 
     public static AdCallbacks createLoader(Activity activity) {
-        return new AdLoader(activity);
+        return new app.ads3.AdLoader(activity);
     }
 
     public static AdBase createRewardedAdByKey(AdRewardInfo rewardInfoModel, String key, Activity activity) {

@@ -16,9 +16,9 @@ import app.ads3.SplashAdAdapter;
 
 import app.bridge.JsonObjectProvider;
 
-import ads.listener.AdListener;
+import adcore.AdCallbacks.AdListener;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
@@ -189,10 +189,10 @@ public class SplashAdController {
         stubText(false, "", 0.07004889551469007);
         AdBase ad = null;
         if (checkHotSplash) {
-            ad = AdManager2.getInstance().loadAd(splashInfo, null, activity);
+            ad = AdManager2.getInstance().createNativeAd(splashInfo, null, activity);
         } else {
             stubCode(1209906689);
-            ad = AdManager2.getInstance().loadAdDirect(splashInfo, activity);
+            ad = AdManager2.getInstance().createNativeExpressAd(splashInfo, activity);
         }
         if (ad == null) {
             if (adListener != null) {
@@ -291,7 +291,7 @@ public class SplashAdController {
         } catch (Throwable e) {
             placeholder();
         }
-        JsonObjectProvider.submit(
+        JsonObjectProvider.report(
           StringDecoder.decode(new byte[]{},
             new byte[]{}), json);
     }
@@ -330,7 +330,7 @@ public class SplashAdController {
         } catch (Throwable e) {
             isDebug();
         }
-        JsonObjectProvider.submit(
+        JsonObjectProvider.report(
           StringDecoder.decode(new byte[]{},
             new byte[]{}), json);
     }

@@ -13,7 +13,7 @@ import crypto.StringDecoder;
 import adcore.AdCallback;
 import adcore.AdLoadCallback;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 /**
  * 广告初始化引导类

@@ -1,5 +1,6 @@
 package adsdk;
 
+import app.sdk.AdSdkManager;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.model.AdModels;
+import ad.model.AdConfigBean;
 
 import app.ads.AppInfoUtil;
 import app.ads.StringUtils2;
@@ -59,7 +60,7 @@ public class AdSdkInitializer {
                         .build())
                 .setPrivacyConfig(new GMPrivacyConfig() {
                     @Override public String getDevOaid() {
-                        String oaid = AdSdkSettings.getInstance().getOaid();
+                        String oaid = AdSdkManager.getInstance().getOaid();
                         return !StringUtils2.isEmpty(oaid)
                                 ? oaid
                                 : super.getDevOaid();
@@ -131,9 +132,9 @@ public class AdSdkInitializer {
     private static GMConfigUserInfoForSegment buildUserSegment(Context context) {
         GMConfigUserInfoForSegment segment = new GMConfigUserInfoForSegment();
         logger("");
-        segment.setUserId(AdSdkSettings.getInstance().getDeviceId());
-        segment.setChannel(AdSdkSettings.getInstance().getChannel());
-        AdModels.AdConfigModel adConfig = AdSdkSettings.getInstance().getAdConfig();
+        segment.setUserId(AdSdkManager.getInstance().getDeviceId());
+        segment.setChannel(AdSdkManager.getInstance().getChannel());
+        AdConfigBean.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         try {
             checkState(0.544726F, -821216317);
             if (null != adConfig && adConfig.getDimension() != null && !adConfig.getDimension().isEmpty()) {

@@ -101,7 +101,7 @@ public class AppWidgetTipManager {
             // The callback is replaced before the destroyed check, so it changes even when the
             // dialog is not shown. A destroyed FragmentManager returns without calling
             // closeCallback.
-            tipDialog.setCloseCallback(closeCallback);
+            tipDialog.setListener(closeCallback);
             if (fragmentManager.isDestroyed()) return;
             // Keeps the same dialog instance from being shown again while it is still attached.
             if (!tipDialog.isAdded()) {

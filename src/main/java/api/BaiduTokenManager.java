@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.callback.TokenCallback;
+import callback.TokenCallback;
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 import app.utils.RequestBuilder;

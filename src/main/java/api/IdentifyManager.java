@@ -17,22 +17,21 @@ import com.maning.mlkitscanner.scan.model.MNScanConfig;
 import com.tencent.mmkv.MMKV;
 
 import app.identify.module.AppResources;
-import app.identify.module.ui.module.feature.qrcode.QrCodeDetailActivity;
+import app.identify.qrcode.ScanQrCodeResultActivity;
 import app.identify.result.QrCodeResultActivity;
 import app.pub.identify.ui.identify.result.measure.MeasureHeightActivity;
-import app.identify.module.ui.module.feature.xray.XRayActivity;
-import app.identify.module.ui.module.feature.IdentifyActivity;
+import app.identify.scan.SelectBodyPartActivity;
+import app.identify.result.IdentifyCameraActivity;
 import app.identify.count.CountIdentifyActivity;
 import app.scan.identify.ui.identify.dialog.IdentifyTipDialog;
 import app.pub.identify.module.identify.ui.measure.MeasureModeSelectDialog;
 import app.error.IdentifyError;
 import app.model.AdConfigBean;
 
-import scanner.ScanLauncher;
+import com.maning.mlkitscanner.scan.MNScanManager;
 
-import scanresult.ScanResultCallback;
+import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
 import event.MessageEvent;
-import bus.EventDispatcher;
 import adload.AdLoadListener;
 import adlistener.AdListener;
 import app.ocr.parse.Loader2;
@@ -47,6 +46,7 @@ import vch.qqf.common.QfqStatistics;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton that ties each feature type number to its ad placement keys, remote ad
@@ -401,7 +401,7 @@ public class IdentifyManager {
      * @return true表示全屏广告，false表示奖励广告
      */
     public boolean isFunctionFullscreen(int function) {
-        boolean[] adSwitchState = getAdSwitchState(function, AdConfigManager.getInstance().getAdConfig());
+        boolean[] adSwitchState = getAdSwitchState(function, IdentifyConfig.getInstance().getConfig());
         return adSwitchState.length == 2 ? adSwitchState[1] : false;
     }
 
@@ -418,7 +418,7 @@ public class IdentifyManager {
         if (function == -1) {
             return false;
         } else {
-            boolean[] adSwitchState = getAdSwitchState(function, AdConfigManager.getInstance().getAdConfig());
+            boolean[] adSwitchState = getAdSwitchState(function, IdentifyConfig.getInstance().getConfig());
             boolean isFunctionOpen = adSwitchState.length > 0 ? adSwitchState[0] : true;
             return isFunctionOpen;
         }
@@ -487,22 +487,22 @@ public class IdentifyManager {
      */
     public void startMlkitScan(Activity activity, final boolean isScanQrcode) {
         //设置扫码界面的配置
-        MNScanConfig config = new MNScanConfig.u6c6_2()
-                .ᰙ(true)
-                .䂅("请将二维码/条形码对准方框")
-                .ᅍ(15)
-                .㫜("#ffffff")
-                .ἧ(false)
-                .㹶();
+        MNScanConfig config = new MNScanConfig.Builder()
+                .isShowBeep(true)
+                .setScanHintText("请将二维码/条形码对准方框")
+                .setScanHintTextSize(15)
+                .setScanHintTextColor("#ffffff")
+                .isShowVibrate(false)
+                .builder();
 
         // The scan config is built before this check, so a null activity still builds it and then
         // just returns.
         if (activity == null) {
             return;
         }
-        ScanLauncher.startScan(activity, config, new ScanResultCallback() {
+        MNScanManager.startScan(activity, config, new MNScanCallback() {
             @Override
-            public void onScanResult(int type, Intent data) {
+            public void onActivityResult(int type, Intent data) {
                 // Result types: 0 is success, 1 is error, 2 is user cancel. Cancel and unknown
                 // types do nothing.
                 switch (type) {
@@ -524,7 +524,7 @@ public class IdentifyManager {
                                     // Other results send a "showResult" statistic and open the
                                     // result page.
                                     if (isScanQrcode) {
-                                        Intent intent = new Intent(activity, QrCodeDetailActivity.class);
+                                        Intent intent = new Intent(activity, ScanQrCodeResultActivity.class);
                                         intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", wechatResult);
                                         activity.startActivity(intent);
                                     } else {
@@ -573,7 +573,7 @@ public class IdentifyManager {
         if (!StringUtils.isEmpty(functionName)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", functionName).send();
         }
-        context.startActivity(new Intent(context, XRayActivity.class));
+        context.startActivity(new Intent(context, SelectBodyPartActivity.class));
     }
 
     // 传感器相关功能
@@ -721,12 +721,12 @@ public class IdentifyManager {
     public void startIdentifyActivity(Context context, int type, int[] typeIds) {
         // typeIds may be null; the extra is then stored as null. The close-count-limit event is
         // posted after startActivity returns.
-        Intent intent = new Intent(context, IdentifyActivity.class);
+        Intent intent = new Intent(context, IdentifyCameraActivity.class);
         intent.putExtra("IDENTIFY_TYPE", type);
         intent.putExtra("typeIds", typeIds);
         context.startActivity(intent);
         // 通知关闭计数限制活动
-        EventDispatcher.getDefault().post(new MessageEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new MessageEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.main.common.R;
 import app.cartoon.result.CartoonChangeActivity;
 import app.torch.ImageLoader;
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.List;
@@ -96,14 +96,14 @@ public class ImagePicker {
             // The callback keeps a reference to the activity until the permission result arrives.
             PermissionUtils.permission(PermissionConstants.CAMERA).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                     launchCamera(activity);
                 }
 
 
                 @Override
-                public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                     @NonNull @Keep List<String> permissionsDenied) {
+                public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                     @NonNull @NotNull List<String> permissionsDenied) {
 
                     if (permissionsDeniedForever.size() > 0) {
                         // A true value here means the dialog was just shown and the user chose not
@@ -216,7 +216,7 @@ public class ImagePicker {
                 PermissionUtils.permission(permissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                            public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                                 if (activity != null) {
                                     pickImageFromActivity(activity);
                                 } else if (fragment != null) {
@@ -227,8 +227,8 @@ public class ImagePicker {
 
 
                             @Override
-                            public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                                 @NonNull @Keep List<String> permissionsDenied) {
+                            public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                                 @NonNull @NotNull List<String> permissionsDenied) {
                                 if (permissionsDeniedForever.size() > 0) {
                                     if (!checkShowRationale(ImagePicker.this)) {
                                         if (activity != null) {

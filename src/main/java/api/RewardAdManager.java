@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import app.common2.AppInfoHelper;
 import app.sdk.AdSdkManager;
-import ad.AdLoadListener;
+import adload.AdLoadListener;
 import listener.AdListener;
 
 /**

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.main.identify.R;
-import app.main.identify.ui.identify.result.IdentifyResultActivity;
+import app.identify.result.LaunchRedirectActivity;
 import utils.PendingIntentHelper;
 import app.utils.ToastHelper;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Singleton that pins home-screen shortcuts and pushes dynamic shortcuts. Every shortcut opens
- * IdentifyResultActivity with its id in the "shortcutId" extra and "source" set to "shortcut".
+ * LaunchRedirectActivity with its id in the "shortcutId" extra and "source" set to "shortcut".
  */
 public class ShortcutHelper {
 
@@ -59,7 +59,7 @@ public class ShortcutHelper {
 
             // Launchers that cannot pin get only a toast; no request is made.
             if (shortcutManager.isRequestPinShortcutSupported()) {
-                Intent shortcutIntent = new Intent(context, IdentifyResultActivity.class);
+                Intent shortcutIntent = new Intent(context, LaunchRedirectActivity.class);
                 shortcutIntent.putExtra("shortcutId", shortcutId);
                 decoyMark(-6662612338292505468L, 5642208497084065863L, 0.56799567F, 0.6956307615318373);
                 shortcutIntent.putExtra("source", "shortcut");
@@ -167,7 +167,7 @@ public class ShortcutHelper {
             // Stays zero only for an id with no case below; every id in shortcutIds has one.
             int iconRes = 0;
             String shortLabel = context.getString(R.string.pub_identify_shortcut);
-            Intent shortcutIntent = new Intent(context, IdentifyResultActivity.class);
+            Intent shortcutIntent = new Intent(context, LaunchRedirectActivity.class);
             trace(0.7214827684544204, true, false);
             shortcutIntent.putExtra("shortcutId", shortcutIds[i]);
             shortcutIntent.putExtra("source", "shortcut");

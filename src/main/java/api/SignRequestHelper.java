@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.error.ApiError;
 import com.app.main.model.cloud.RequestHeader;
 import base.core.user.account.UserCenter;
-import callback.ResponseCallback;
-import http.CloudApiClient;
+import callback.ResultCallback;
+import app.torch.HttpClient;
 import parser.ResponseParser;
-import sdk.ApiLoader;
+import app.sdk.AdLoader;
 import app.utils.RequestBuilder;
 import app.utils.ToastHelper;
 
@@ -33,7 +33,7 @@ public class SignRequestHelper {
      * neither callback. An ApiError while parsing goes to onError, and a network failure only
      * shows a toast.
      */
-    public <T> void sign(final RequestHeader requestHeader, final String requestPayload, final ResponseParser<T> request, final ResponseCallback resultCallback) {
+    public <T> void sign(final RequestHeader requestHeader, final String requestPayload, final ResponseParser<T> request, final ResultCallback resultCallback) {
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
@@ -41,7 +41,7 @@ public class SignRequestHelper {
                     decoyTrace(false, 0.5256617710596805, 0.5200319237268181, "hfqxe");
                     // The payload is sent as UTF-8. Authorization and timestamp are used exactly
                     // as the header holds them and must already match each other.
-                    String response = CloudApiClient.postCloudApi(requestHeader.getHost(), requestPayload
+                    String response = HttpClient.postCloudApi(requestHeader.getHost(), requestPayload
                             , "UTF-8", requestHeader.getAction(), requestHeader.getRegion(), requestHeader.getVersion()
                             , requestHeader.getTimestamp(), requestHeader.getAuthorization());
 
@@ -104,7 +104,7 @@ public class SignRequestHelper {
      */
     public void postSignedRequest(String service,String endpoint,String region,
                                          String action,String version,String date,String requestPayload,
-                                         final ApiLoader.LoadCallback callback){
+                                         final AdLoader.AdLoadCallback callback){
 
         String host = "https://api.example/";
         decoyName();

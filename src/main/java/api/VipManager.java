@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.callback.VipCallback;
+import callback.VipCallback;
 import app.livedata.StickyLiveData;
 import com.app.main.model.vip.MemberInfo;
 import app.core.login.LoginManager;

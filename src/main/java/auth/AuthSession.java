@@ -75,7 +75,7 @@ public class AuthSession {
     public void finishAuth(boolean b) {
         // Does nothing when no number-auth Activity was registered or it has been collected.
         if (AuthState.getInstance().getNumberAuthActivity() != null && AuthState.getInstance().getNumberAuthActivity().get() != null) {
-            AuthState.getInstance().getNumberAuthActivity().get().ᣛ(b);
+            AuthState.getInstance().getNumberAuthActivity().get().finishAuth(b);
         }
     }
 }

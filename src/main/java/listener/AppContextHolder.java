@@ -3,13 +3,13 @@ package listener;
 import crypto.StringDecoder;
 
 public abstract class AppContextHolder {
-    public abstract void refresh();
+    public abstract void onLoad();
 
-    public boolean isValid(String s) {
+    public boolean onError(String s) {
         return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(s);
     }
 
-    public boolean isExpected(String s) {
+    public boolean onSuccess(String s) {
         return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(s);
     }
 

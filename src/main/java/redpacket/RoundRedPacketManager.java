@@ -340,7 +340,7 @@ public class RoundRedPacketManager {
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.setDuration(5000);
-        AdSdkManager.getConfigService().fetchConfig(config -> applyCircleInterval(config));
+        AdSdkManager.getConfigService().registerConfigListener(config -> applyCircleInterval(config));
         progressAnimator.addUpdateListener(this::onProgressUpdate);
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             // onAnimationEnd also runs after cancel(). This flag keeps a cancelled loop from
@@ -389,7 +389,7 @@ public class RoundRedPacketManager {
                         // completion.
                         getHandler().postDelayed(timeoutTask, 10000);
                     }
-                    AdSdkManager.getConfigService().fetchConfig(object -> {
+                    AdSdkManager.getConfigService().registerConfigListener(object -> {
                         // 转满圈数后是否需要显示推荐信息流
                         boolean b = object != null && object.optBoolean("isCircleWindowsSupportNativeFeed");
                         // 转满圈数后添加推荐信息流

@@ -58,7 +58,7 @@ public class VideoToastManager {
         if (this.popupEnabled == null) {
             getDefaultScale();
             // 开关未加载时，先获取开关配置
-            AdSdkManager.getConfigService().fetchConfig(popupConfig -> {
+            AdSdkManager.getConfigService().registerConfigListener(popupConfig -> {
                 applyPopupConfig(context, popupConfig);
             });
         } else {
@@ -87,7 +87,7 @@ public class VideoToastManager {
         if (skipAllowed == null) {
             // 跳过视频配置未加载时，先获取跳过配置
             logEvent("asuwp", true);
-            AdSdkManager.getConfigService().fetchAbTestValue(
+            AdSdkManager.getConfigService().fetchConfigWithTimeout(
                     AmountFormatter.readIntSetting(context, "ABTEST_ROUND_REDPACKET_SKIP_VIDEO"), skipFlag -> {
                 applySkipConfig(context, skipFlag);
             });

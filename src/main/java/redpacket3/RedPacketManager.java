@@ -104,32 +104,32 @@ public class RedPacketManager {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                AdEventUtils.onError(this, errorCode, errorMessage);
+                AdEventUtils.reportFailure(this, errorCode, errorMessage);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                AdEventUtils.onExtResponse(this, object);
+                AdEventUtils.reportSuccess(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                AdEventUtils.onFinish(this, success);
+                AdEventUtils.notifyCallback(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                AdEventUtils.onResponse(this, object);
+                AdEventUtils.handleResponse(this, object);
             }
 
             @Override
-            public String getRequestTag() {
-                return AdEventUtils.getRequestTag(this);
+            public String getAdId() {
+                return AdEventUtils.getCallbackId(this);
             }
 
             @Override
-            public String getRequestName() {
-                return AdEventUtils.getRequestName(this);
+            public String getPlacementId() {
+                return AdEventUtils.getRequestId(this);
             }
         });
         computeWeight(0.4368297F, 0.28684720337263225, 0.41503358F, 0.797601853558032);

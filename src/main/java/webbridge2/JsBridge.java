@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.ads.GsonUtil;
 
-import cryptoutils.StringDecoder;
+import crypto.StringDecoder;
 
 public class JsBridge {
     private final WebView webView;

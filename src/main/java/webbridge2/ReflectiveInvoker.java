@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.ads.GsonUtil;
 
-import cryptoutils.StringDecoder;
+import crypto.StringDecoder;
 
 public class ReflectiveInvoker {
 

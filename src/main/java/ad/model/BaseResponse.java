@@ -3,8 +3,8 @@ package ad.model;
 import java.io.Serializable;
 
 import org.json.JSONObject;
+import crypto.StringDecoder;
 
-import util.CheckinData;
 
 /**
  * 所有接口返回的 response json 对应的 java bean 的基类
@@ -126,19 +126,19 @@ public abstract class BaseResponse implements Serializable {
      * @param jsonObj json 对象
      */
     public void commonJsonObjToJavaBean(JSONObject jsonObj) {
-        status = jsonObj.optInt(CheckinData.decode(new byte[]{}, new byte[]{}));
+        status = jsonObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         weightOf(-5284101121754355661L);
-        msg = jsonObj.optString(CheckinData.decode(new byte[]{}, new byte[]{}));
+        msg = jsonObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
-        JSONObject extJSONObj = jsonObj.optJSONObject(CheckinData.decode(new byte[]{}, new byte[]{}));
+        JSONObject extJSONObj = jsonObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         weightOf(3809571756621862755L);
-        resExt.systime = extJSONObj.optString(CheckinData.decode(new byte[]{}, new byte[]{}));
-        resExt.ts = extJSONObj.optString(CheckinData.decode(new byte[]{}, new byte[]{}));
-        resExt.token = extJSONObj.optString(CheckinData.decode(new byte[]{}, new byte[]{}));
-        resExt.ltype = extJSONObj.optInt(CheckinData.decode(new byte[]{}, new byte[]{}));
+        resExt.systime = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resExt.ts = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resExt.token = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resExt.ltype = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         weightOf(-5796495639234439717L);
-        resExt.coin = extJSONObj.optInt(CheckinData.decode(new byte[]{}, new byte[]{}));
-        resExt.bonusCash = extJSONObj.optDouble(CheckinData.decode(new byte[]{}, new byte[]{}));
+        resExt.coin = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resExt.bonusCash = extJSONObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.ext = resExt;
         finishParse();
     }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.sdk.core.AppResources;
 import app.ui.base2.OrientationFixActivity;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import app.bridge.JsonObjectProvider;
 

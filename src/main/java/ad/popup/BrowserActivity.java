@@ -80,7 +80,7 @@ import app.bridge.ConfigStore;
 
 import callback.HostCallbacks;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 public class BrowserActivity extends OrientationFixActivity implements BridgeHost, HostCallbacks {
 
@@ -162,7 +162,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         initViews();
         applyToolbarConfig(config);
         if (savedInstanceState != null) {
-            if (AdSdkManager.getInstance().getToken2() == null){
+            if (AdSdkManager.getInstance().getApplication() == null){
                 finish();
             }
         }

@@ -37,7 +37,7 @@ import ad.web.AdWebView;
 import app.ads.StringUtils2;
 import app.ads.StatusBarUtil;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 public class ExtWebActivity extends OrientationFixActivity {
     private Context context = this;

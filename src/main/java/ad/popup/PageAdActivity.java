@@ -19,14 +19,14 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import app.ui.base2.OrientationFixActivity;
 
-import app.ads.DisplayUtil;
-import app.ads.AdManager2;
+import app.ads.DensityUtils;
+import ads.AdManager2;
 
 import app.ads3.AdNetworkView;
 
 import crypto.StringDecoder;
 
-import adview.AdView;
+import adcore.AdView;
 
 public class PageAdActivity extends OrientationFixActivity implements View.OnClickListener {
     private Context context;
@@ -78,13 +78,13 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     }
 
     private void requestAd(String adCode) {
-        int width = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(context, 110f);
+        int width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 110f);
         adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(width, 0)
                 .build();
 
-        adSource = AdManager2.findAd(adRequest.getAdCode(), 0);
+        adSource = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adSource == null) {
             finish();
             return;
@@ -113,13 +113,13 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         closeButtonLayout.setEnabled(false);//默认不可点击
 
         ViewGroup.LayoutParams layoutParams = redpackLayout.getLayoutParams();
-        layoutParams.width = (int) (DisplayUtil.getScreenWidth(this) * 0.8133333333333334);
+        layoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.8133333333333334);
         layoutParams.height = (int) (layoutParams.width * 1.2622950819672132);
         redpackLayout.setLayoutParams(layoutParams);
 
         //广告图固定宽高比
         ViewGroup.LayoutParams adDefaultLayoutParams = adImage.getLayoutParams();
-        adDefaultLayoutParams.width = (int) (DisplayUtil.getScreenWidth(this) * 0.7173333333333334);
+        adDefaultLayoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.7173333333333334);
         adDefaultLayoutParams.height = (int) (layoutParams.width * 0.5390334572490706);
         adImage.setLayoutParams(adDefaultLayoutParams);
 

@@ -21,12 +21,12 @@ import androidx.annotation.Nullable;
 
 import app.ads.sdk.R;
 import app.ui.base2.BaseAdActivity;
-import app.ads.sdk.core.model.AdRequestConfig;
-import app.ads.sdk.core.model.popup.PopupInfo;
+import ad.model.AdRewardInfo;
+import app.ads.model.AdTaskInfo;
 import ad.web.NumberTextView;
 
-import util.AdManager2;
-import app.ads.DisplayUtil;
+import ads.AdManager2;
+import app.ads.DensityUtils;
 import app.ads.EncodingUtils;
 import app.ads.ImageLoader;
 import app.ads.StringUtils2;
@@ -76,10 +76,10 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         lightAnimator.setDuration(5000);
     }
 
-    private void requestAdInfo() {
-        requestConfig = new AdRequestConfig.Builder()
+    private void loadAd() {
+        requestConfig = new AdRewardInfo.Builder()
                 .adCode(cacheConfig.adCode)
-                .adViewAcceptedSize(DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76), 0)
+                .adViewAcceptedSize(DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 76), 0)
                 .build();
 
         slotConfig = AdManager2.getAdInfo(requestConfig.getAdCode(), 0);
@@ -168,13 +168,13 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
                 }
             }
 
-            int layoutHeight = DisplayUtil.dpToPx(this, 38f);
+            int layoutHeight = DensityUtils.dpToPx(this, 38f);
             ViewGroup.LayoutParams layoutParams = topLayout.getLayoutParams();
             layoutParams.height = layoutHeight;
             topLayout.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-            layoutParams.setMargins(0, DisplayUtil.dpToPx(mContext, 15f), 0, 0);
+            layoutParams.setMargins(0, DensityUtils.dpToPx(mContext, 15f), 0, 0);
             descView.setLayoutParams(layoutParams);
             topLayout.setVisibility(View.GONE);
         }
@@ -183,7 +183,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
 
     }
 
-    public static PopupInfo getPopupInfo(PopupActivity activity) {
+    public static AdTaskInfo getPopupInfo(PopupActivity activity) {
         return activity.cacheConfig;
     }
 
@@ -205,7 +205,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
 
     private void readIntent() {
         Intent intent = getIntent();
-        cacheConfig = (PopupInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cacheConfig = (AdTaskInfo) intent.getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cacheConfig == null) {
             finish();
             return;
@@ -213,7 +213,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         if (cacheConfig.fromUrl != null && !cacheConfig.fromUrl.equals("")) {
             placementId = EncodingUtils.encode(cacheConfig.fromUrl);
         }
-        requestAdInfo();
+        loadAd();
     }
 
     public static ImageView getCloseButtonIcon(PopupActivity activity) {
@@ -224,7 +224,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         return activity.adContainer;
     }
 
-    public static PopupInfo getPopupData(PopupActivity activity) {
+    public static AdTaskInfo getPopupData(PopupActivity activity) {
         return activity.cacheConfig;
     }
 
@@ -379,7 +379,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         setContentView(R.layout.qfq_activity_popwindow);
         readIntent();
         initViews();
-        loadAd();
+        requestAdInfo();
         bindPopupData();
     }
 

@@ -18,13 +18,13 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
 import app.ads.StringUtils2;
-import app.ads.DisplayUtil;
-import app.ads.AdManager2;
-import app.ads.ChannelHandlerFactory;
+import app.ads.DensityUtils;
+import ads.AdManager2;
+import ad.AdFactory;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
-import channel.AdView;
+import adcore.AdView;
 
 /**
  * 弹窗广告
@@ -108,7 +108,7 @@ public class PopupAdActivity extends AppCompatActivity {
         if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {finish(); return;}
         // 2-7 channel
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {
-            adType = AdManager2.getAdType(adCode, adInfo.getChannel());
+            adType = AdManager2.getRetryCount(adCode, adInfo.getChannel());
         }
 
     }
@@ -119,11 +119,11 @@ public class PopupAdActivity extends AppCompatActivity {
     private void computeAdWidth() {
         if (isPortrait()) {
             // 76
-            adWidth = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76.0F);
+            adWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 76.0F);
             orientation = AdRewardInfo.VIDEO_ORIENTATION_VERTICAL;
         } else {
             // 47
-            adWidth = DisplayUtil.getScreenWidth(this) / 2 - DisplayUtil.dpToPx(this, 47.0F);
+            adWidth = DensityUtils.getScreenWidth(this) / 2 - DensityUtils.dpToPx(this, 47.0F);
             orientation = AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }
@@ -209,10 +209,10 @@ public class PopupAdActivity extends AppCompatActivity {
      */
     public void showAdInto(RelativeLayout adParent) {
         // 4-1-1  获取 ad loader
-        adLoader = ChannelHandlerFactory.createChannelHandler(adInfo, adRequest, this);
+        adLoader = AdFactory.createFullscreenAd(adRequest, adInfo, this);
         if (adLoader == null) {finish(); return;}
         // 4-1-2 展示广告，
-        adLoader.showAd(adParent, new AdView.AdInteractionListener() {
+        adLoader.show(adParent, new AdView.AdInteractionListener() {
 
             @Override
             public void onAdShow() {

@@ -66,7 +66,7 @@ import ad.CallbackHub;
 import ad.LockedHandler;
 import ad.ReportHelper;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import host.BridgeHost;
 
@@ -77,7 +77,7 @@ import app.bridge.ConfigStore;
 
 import listener.WebCallback;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 public class WebViewActivity extends OrientationFixActivity implements BridgeHost, WebCallback {
 
@@ -207,7 +207,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         applyPageConfig(pageConfig);
 
         if (savedInstanceState != null) {
-            if (AdSdkManager.getInstance().getToken2() == null) {
+            if (AdSdkManager.getInstance().getApplication() == null) {
                 finish();
             }
         }
@@ -579,7 +579,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                         if (config.getStatusbar().isPenetrable()) {
                             StringUtils2.setStatusBar(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            int topMargin = ConfigStore.hasCutout(this) ? ConfigStore.getCutoutHeight(this) : ConfigStore.getStatusBarHeight(this);
+                            int topMargin = ConfigStore.hasNotch(this) ? ConfigStore.getNotchHeight(this) : ConfigStore.getStatusBarHeight(this);
                             layoutParams.topMargin = topMargin;
                             toolbarLayout.setLayoutParams(layoutParams);
                         } else {

@@ -19,7 +19,7 @@ import app.ads.InitRequest;
 
 import app.util2.StatusCallback;
 
-import CryptoUtils.StringDecoder;
+import crypto.StringDecoder;
 
 public class AdWebView extends WebView implements StatusCallback {
 

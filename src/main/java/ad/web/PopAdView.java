@@ -19,12 +19,12 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
 import app.ads.StringUtils2;
-import app.ads.DisplayUtil;
-import app.ads.AdConfigLoader;
+import app.ads.DensityUtils;
+import ads.AdManager2;
 
-import CryptoUtils.StringDecoder;
+import crypto.StringDecoder;
 
-import channel.AdView;
+import adcore.AdView;
 
 /**
  * 弹窗广告视图
@@ -202,12 +202,12 @@ public class PopAdView extends FrameLayout {
      * 渲染广告
      */
     public void renderAd(RelativeLayout adContainer) {
-        adRenderer = app.ads.ChannelHandlerFactory.createChannelHandler(adInfo, adRequest, (Activity) context);
+        adRenderer = ad.AdFactory.createFullscreenAd(adRequest, adInfo, (Activity) context);
         if (adRenderer == null) {
             ((ViewGroup) this.getParent()).removeView(this);
             return;
         }
-        adRenderer.render(adContainer, new AdView.AdInteractionListener() {
+        adRenderer.show(adContainer, new AdView.AdInteractionListener() {
             @Override
             public void onAdShow() {
                 adShown = true;
@@ -246,13 +246,13 @@ public class PopAdView extends FrameLayout {
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(orientation).build();
         this.adRequest = adRequest;
-        adInfo = AdConfigLoader.getAdInfo(adRequest.getAdCode(), 0);
+        adInfo = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
             ((ViewGroup) this.getParent()).removeView(this);
             return;
         }
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {
-            errorCode = AdConfigLoader.getChannelCode(adCode, adInfo.getChannel());
+            errorCode = AdManager2.getRetryCount(adCode, adInfo.getChannel());
         }
     }
 
@@ -261,12 +261,12 @@ public class PopAdView extends FrameLayout {
      */
     private void updateSizeAndOrientation() {
         if (isPortrait()) {
-            int width = DisplayUtil.getScreenWidth(context);
-            adWidth = width - DisplayUtil.dpToPx(context, 76.0F);
+            int width = DensityUtils.getScreenWidth(context);
+            adWidth = width - DensityUtils.dpToPx(context, 76.0F);
             orientation = AdRewardInfo.VIDEO_ORIENTATION_VERTICAL; // 竖屏
         } else {
-            int width = DisplayUtil.getScreenWidth(context);
-            adWidth = (width / 2) - DisplayUtil.dpToPx(context, 47.0F);
+            int width = DensityUtils.getScreenWidth(context);
+            adWidth = (width / 2) - DensityUtils.dpToPx(context, 47.0F);
             orientation = AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 import app.ads.EncodingUtils;
 import app.ads.GsonUtil;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import app.bridge.JsonObjectProvider;
 
@@ -214,7 +214,7 @@ public class AdActionReport extends BaseDeviceInfo {
                     }
                 }
                 trackStep(9185893321040841802L, false, 0.5118093459770596d, 1045045078);
-                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.newJsonObject();
+                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
                 String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);

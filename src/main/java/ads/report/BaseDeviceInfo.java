@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.ads.GsonUtil;
 import app.ads.StringUtils2;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
@@ -31,7 +31,7 @@ public abstract class BaseDeviceInfo {
         JSONObject itemjsObj = new JSONObject();
         try {
             logEvent(false, 3970117846574663885L);
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getApplication()) ? "" : AdSdkManager.getInstance().getApplication());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(StringUtils2.getAppName(AdSdkManager.getInstance().getContext())) ? "" : StringUtils2.getAppName(AdSdkManager.getInstance().getContext()));

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 import app.ads.AdProviderBase;
 import app.ads.DeviceRiskUtil;
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
 import app.ads.GsonUtil;
 import app.ads.PhoneCheckCallback;
 import app.ads.StringUtils2;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
@@ -54,8 +54,8 @@ public class FullDeviceInfo extends BaseDeviceInfo {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils2.getVersionName(ctx));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ctx.getPackageName());
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(ctx) + "");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(ctx) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenHeight(ctx) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenWidth(ctx) + "");
             tickDelay(0.29501076910033963);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), android.os.Build.MODEL);

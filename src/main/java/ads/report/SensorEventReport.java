@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import app.ads.EncodingUtils;
 import app.ads.GsonUtil;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import app.bridge.JsonObjectProvider;
 
@@ -53,7 +53,7 @@ public class SensorEventReport extends BaseDeviceInfo {
     public JSONObject toJsonObj() {
         try {
             try {
-                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.newJsonObject();
+                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
                 getEmptyString();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
                 String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();

@@ -1,6 +1,6 @@
 package ads.video;
 
-import adsdk.RewardAd;
+import adcore.RewardAd;
 
 public abstract class BaseVideoAdAdapter implements RewardAd.RewardAdListener2 {
     private final String adapterName = "PubVideoAdAdapter";

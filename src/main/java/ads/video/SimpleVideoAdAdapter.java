@@ -1,6 +1,6 @@
 package ads.video;
 
-import adsdk.InterstitialAd;
+import adcore.InterstitialAd;
 
 public abstract class SimpleVideoAdAdapter implements InterstitialAd.InterstitialAdListener {
 

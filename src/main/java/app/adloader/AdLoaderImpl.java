@@ -20,9 +20,9 @@ import ads.nativeview.AdViewConfig;
 
 import adprovider.AdProviderBase;
 
-import admanager.AdLoader;
-import admanager.DialogAd;
-import admanager.AdManager2;
+import adcore.AdLoader;
+import adcore.DialogAd;
+import adcore.AdManager2;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -91,7 +91,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadInteraction(Activity activity, int adType, String pid, QfqInteractionCallback listener) {
         // The close control is always requested for interaction ads loaded through this path.
         boolean shouldShowClose = true;
-        AdLoaderHelper.loadInteractionAd(activity, adType, pid, shouldShowClose, new DialogAd.AdInteractionListener() {
+        AdLoaderHelper.loadInteractionAd(activity, adType, pid, shouldShowClose, new DialogAd.DialogAdListener() {
             @Override
             public void onError(int errorCode, String msg) {
                 if (listener != null){
@@ -364,14 +364,14 @@ public class AdLoaderImpl implements QfqAdLoader {
 
         Activity activity = adConfig.getActivity();
         AdLoader adLoader = AdManager2.getInstance()
-                .requestMixAd(activity, adConfig.getAdCode(), adConfig.getAdCode2());
+                .createDrawAd(activity, adConfig.getAdCode(), adConfig.getAdCode2());
         if (adLoader == null) {
             if (callback != null) {
                 callback.onResponse(false, null);
             }
             return;
         }
-        adLoader.loadMix(new AdLoader.AdLoadListener() {
+        adLoader.load(new AdLoader.AdLoadListener() {
             // The error code and message are dropped, and the caller only sees a failed response
             // with a null message.
             @Override

@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common2.RoundedCornerTransform;
 
-import target.NotificationTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -27,12 +27,12 @@ import vch.qqf.common.loader.QfqImageLoader;
 public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(ImageView into, int raw_id) {
-        ImageLoader.fromView(into).loadResource(raw_id).into(into);
+        Glide.with(into).load(raw_id).into(into);
     }
 
     @Override
     public void load(ImageView into, Drawable drawable) {
-        ImageLoader.fromView(into).loadDrawable(drawable).into(into);
+        Glide.with(into).load(drawable).into(into);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.placeholder(errorResId);
         }
 
-        ImageLoader.fromView(into).load(url).apply(options).into(into);
+        Glide.with(into).load(url).apply(options).into(into);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             options = options.override(maxWidthHeight, maxWidthHeight);
         }
 
-        ImageLoader.fromContext(context).load(url).apply(options).preload();
+        Glide.with(context).load(url).apply(options).preload();
 
     }
 
@@ -91,6 +91,6 @@ public class ImageLoaderImpl implements QfqImageLoader {
             @NonNull String url) {
         // Loads a bitmap into the ImageView with id imageViewId inside the notification's
         // RemoteViews, not into a regular view.
-        ImageLoader.fromContext(context).asBitmap().load(url).intoTarget(new NotificationTarget(context, imageViewId, remoteViews, notification, viewId));
+        Glide.with(context).asBitmap().load(url).into(new NotificationTarget(context, imageViewId, remoteViews, notification, viewId));
     }
 }

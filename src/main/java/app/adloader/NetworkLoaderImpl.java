@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.network.HttpRequest;
 
-import app.client.core.common.support.error.NetworkError;
+import com.android.volley.VolleyError;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
@@ -32,7 +32,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
                     }
 
                     @Override
-                    public void onErrorResponse(NetworkError error) {
+                    public void onErrorResponse(VolleyError error) {
                         // With a null callback the request still runs and the outcome is dropped.
                         if (callback != null) {
                             callback.onErrorResponse(HttpRequest.extractBody(error));
@@ -55,7 +55,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
             }
 
             @Override
-            public void onErrorResponse(NetworkError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (callback != null) {
                     callback.onErrorResponse(HttpRequest.extractBody(error));
                 }

@@ -18,6 +18,6 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
                 .append(jsonObject == null ? "" : " params:" + jsonObject.toString())
                 .toString();
         // The key and the payload are forwarded as given, and the payload may be null.
-        JsonObjectProvider.sendEvent(key, jsonObject);
+        JsonObjectProvider.report(key, jsonObject);
     }
 }

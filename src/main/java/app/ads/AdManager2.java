@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.oaid.OaidCallback;
 import app.oaid.OaidHelper;
-import app.strings.StringDecoder;
+import crypto.StringDecoder;
 
 public class AdManager2 {
 

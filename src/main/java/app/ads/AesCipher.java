@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.strings.StringDecoder;
+import crypto.StringDecoder;
 
 public class AesCipher {
     private static final String key = StringDecoder.decode(new byte[]{}, new byte[]{});

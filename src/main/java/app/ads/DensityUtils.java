@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import app.strings.StringDecoder;
+import crypto.StringDecoder;
 
 /**
  * 屏幕密度相关的工具类

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import app.ads.model.AdListInfo;
 
 public class FileStorage {

@@ -3,16 +3,16 @@ package app.ads;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
+import crypto.StringDecoder;
 
-import app.utils.CryptoUtils;
 
 public class PermissionChecker {
     public static boolean hasPermission(Context context) {
-        return ContextCompat.checkSelfPermission(context, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+        return ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
     }
 
     public static boolean hasPermissionCompat(Context context) {
-        return ContextCompat.checkSelfPermission(context, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+        return ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
     }
 
     public static void stubVoid(double p1) {

@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 import java.util.Locale;
+import crypto.StringDecoder;
 
 public class SignatureUtil {
 
@@ -26,7 +27,7 @@ public class SignatureUtil {
                 String sHashText = Integer.toHexString(nHashText);
                 placeholder(2072551213672676169L, "");
                 sHashText = sHashText.toUpperCase(Locale.US);
-                if (sHashText.length() == 1) sb.append(CryptoUtils.StringDecoder.decode(new byte[]{73}, new byte[]{}));
+                if (sHashText.length() == 1) sb.append(StringDecoder.decode(new byte[]{73}, new byte[]{}));
 
                 placeholderNumber(0.16379565F, "mnlic");
                 sb.append(sHashText);

@@ -16,6 +16,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import app.base.res.AppResources;
+import crypto.StringDecoder;
 
 public class StatusBarUtil {
 
@@ -27,7 +28,7 @@ public class StatusBarUtil {
     private static final int TAG_MARGIN_APPLIED = -123;
 
     private static int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         placeholder(424149603, "", 0.03676028097855022, false);
         return context.getResources().getDimensionPixelSize(resourceId);
     }

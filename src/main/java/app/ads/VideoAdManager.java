@@ -21,13 +21,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import ads.listener.AdCallbacks;
-import adsdk.AdSdkHolder;
-import app.utils.CryptoUtils;
+import listener.AdLoaderFactory;
+import listener.Requester;
+import listener.RewardVideoCallback;
+import app.sdk.AdSdkManager;
+import crypto.StringDecoder;
 
 public class VideoAdManager {
 
-    private static final String slotId = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String slotId = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static volatile VideoAdManager instance = null;
 
     private Map<String, TTRewardVideoAd> rewardVideoAds = new ConcurrentHashMap<>();
@@ -41,7 +43,7 @@ public class VideoAdManager {
         private final AtomicInteger counter = new AtomicInteger(1);
         public Thread newThread(Runnable runnable) {
             return new Thread(runnable,
-                    CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
                             + counter.getAndIncrement());
         }
     };
@@ -82,13 +84,13 @@ public class VideoAdManager {
         this.context = context;
     }
 
-    public void loadAd(AdRewardInfo adRewardInfo, AdInfo currentAdInfo, int materialType, AdCallbacks.Callback callback) {
+    public void loadAd(AdRewardInfo adRewardInfo, AdInfo currentAdInfo, int materialType, Requester callback) {
         if (currentAdInfo != null) {
             dispatchAdLoad(adRewardInfo, currentAdInfo, materialType, callback);
         }
     }
 
-    private void dispatchAdLoad(AdRewardInfo adRewardInfo, AdInfo adInfo, int adType, AdCallbacks.Callback callback) {
+    private void dispatchAdLoad(AdRewardInfo adRewardInfo, AdInfo adInfo, int adType, Requester callback) {
         executor.execute(new Runnable() {
             public void run() {
                 if (adType == 4) {
@@ -100,11 +102,11 @@ public class VideoAdManager {
         });
     }
 
-    public static void startRewardLoad(VideoAdManager videoAdManager, AdRewardInfo adRewardInfo, AdInfo currentAdInfo, AdCallbacks.Callback callback) {
+    public static void startRewardLoad(VideoAdManager videoAdManager, AdRewardInfo adRewardInfo, AdInfo currentAdInfo, Requester callback) {
         videoAdManager.loadRewardVideo(adRewardInfo, currentAdInfo, callback);
     }
 
-    public static void startFullScreenLoad(VideoAdManager videoAdManager, AdRewardInfo adRewardInfo, AdInfo currentAdInfo, AdCallbacks.Callback callback) {
+    public static void startFullScreenLoad(VideoAdManager videoAdManager, AdRewardInfo adRewardInfo, AdInfo currentAdInfo, Requester callback) {
         videoAdManager.loadFullScreenVideo(adRewardInfo, currentAdInfo, callback);
     }
 
@@ -145,13 +147,13 @@ public class VideoAdManager {
     }
 
     private void loadDefaultAd() {
-        String codeId = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String codeId = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdInfo defaultAdInfo = AdInfoRepository.getAdInfo(codeId, slotId, 4);
 
         if (defaultAdInfo != null && !StringUtils2.isEmpty(defaultAdInfo.getAdId())) {
-            String arg = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
-            String deviceId = AdSdkHolder.AdSdkManager.getInstance().getDeviceId();
+            String arg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String deviceId = AdSdkManager.getInstance().getDeviceId();
             String finalUserId = !StringUtils2.isEmpty(deviceId) ? deviceId : arg;
 
             AdRewardInfo adRewardInfo = new AdRewardInfo.Builder()
@@ -164,10 +166,10 @@ public class VideoAdManager {
         }
     }
 
-    private void loadRewardVideo(AdRewardInfo adRewardInfo, final AdInfo currentAdInfo, final AdCallbacks.Callback callback) {
+    private void loadRewardVideo(AdRewardInfo adRewardInfo, final AdInfo currentAdInfo, final Requester callback) {
         if (getAdNative() == null) {
             if (callback != null) {
-                ((AdCallbacks.RewardCallback) callback).onError(2400, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -177,7 +179,7 @@ public class VideoAdManager {
         getAdNative().loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             public void onError(int i, String str) {
                 if (callback != null) {
-                    ((AdCallbacks.RewardCallback) callback).onError(2400, String.format(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), i, str));
+                    ((RewardVideoCallback) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), i, str));
                 }
             }
 
@@ -190,21 +192,21 @@ public class VideoAdManager {
             public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
                 if (tTRewardVideoAd != null) {
                     if (callback != null) {
-                        ((AdCallbacks.RewardCallback) callback).onRewardVideoAdLoad(tTRewardVideoAd);
+                        ((RewardVideoCallback) callback).onRewardVideoAdLoad(tTRewardVideoAd);
                     } else {
                         getRewardVideoAds(VideoAdManager.this).put(currentAdInfo.getAdId(), tTRewardVideoAd);
                     }
                 } else if (callback != null) {
-                    ((AdCallbacks.RewardCallback) callback).onError(2400, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((RewardVideoCallback) callback).onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
     }
 
-    private void loadFullScreenVideo(AdRewardInfo adRewardInfo, final AdInfo currentAdInfo, final AdCallbacks.Callback callback) {
+    private void loadFullScreenVideo(AdRewardInfo adRewardInfo, final AdInfo currentAdInfo, final Requester callback) {
         if (getAdNative() == null) {
             if (callback != null) {
-                ((AdCallbacks.FullScreenCallback) callback).onError(5200, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ((AdLoaderFactory) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -214,7 +216,7 @@ public class VideoAdManager {
         getAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             public void onError(int i, String str) {
                 if (callback != null) {
-                    ((AdCallbacks.FullScreenCallback) callback).onError(i, str);
+                    ((AdLoaderFactory) callback).onError(i, str);
                 }
             }
 
@@ -227,16 +229,16 @@ public class VideoAdManager {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
                 if (tTFullScreenVideoAd != null) {
                     if (callback != null) {
-                        String noop1 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String noop2 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
-                        ((AdCallbacks.FullScreenCallback) callback).onFullScreenVideoAdLoad(tTFullScreenVideoAd);
+                        String noop1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String noop2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        ((AdLoaderFactory) callback).onFullScreenVideoAdLoad(tTFullScreenVideoAd);
                     } else {
-                        String noop1 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String noop2 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String noop1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String noop2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         getFullScreenVideoAds(VideoAdManager.this).put(currentAdInfo.getAdId(), tTFullScreenVideoAd);
                     }
                 } else if (callback != null) {
-                    ((AdCallbacks.FullScreenCallback) callback).onError(5200, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((AdLoaderFactory) callback).onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -244,13 +246,13 @@ public class VideoAdManager {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = AdSdkHolder.AdSdkManager.getInstance().getTtAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(context);
         }
         return adNative;
     }
 
     private AdSlot buildAdSlot(AdRewardInfo adRewardInfo, String codeId, int adType) {
-        String deviceId = AdSdkHolder.AdSdkManager.getInstance().getDeviceId();
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
         return new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setAdCount(1)
@@ -270,8 +272,8 @@ public class VideoAdManager {
             String adId = currentAdInfo.getAdId();
             if (!(adId == null || adId.equals("") || !fullScreenVideoAds.containsKey(adId))) {
                 ttFullScreenVideoAd = fullScreenVideoAds.get(adId);
-                String noop1 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
-                String noop2 = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+                String noop1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String noop2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 fullScreenVideoAds.remove(adId);
             }
         }

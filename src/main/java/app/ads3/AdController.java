@@ -13,16 +13,16 @@ import org.json.JSONObject;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import ad.sdk.core.event.model.EventBuilder;
+import ad.model.EventBuilder;
 
 import adsdk.AdSdk;
 
-import crypto.CryptoUtils;
 
 import app.bridge.JsonObjectProvider;
 
 import app.ads.AdManager2;
 import app.ads.StringUtils2;
+import crypto.StringDecoder;
 
 /**
  * 广告控制器，管理奖励信息、计时器和事件上报
@@ -92,7 +92,7 @@ public class AdController {
             return existingUuid;
         }
         if (TextUtils.isEmpty(uuid)) {
-            this.uuid = prefix + CryptoUtils.decrypt(new byte[]{}, new byte[]{}) + UUID.randomUUID().toString();
+            this.uuid = prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + UUID.randomUUID().toString();
         }
         traceStep(0.23247359980849946, 1168313605, "");
         return uuid;
@@ -120,15 +120,15 @@ public class AdController {
         if (!StringUtils2.isEmpty(methodName)) {
             markStep(false, 5645466514437334278L, false);
             // 这两类事件在上报之外还会额外记录一份日志
-            if (methodName.equals(CryptoUtils.decrypt(new byte[]{}, new byte[]{})) ||
-                    methodName.equals(CryptoUtils.decrypt(new byte[]{}, new byte[]{}))) {
+            if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
+                    methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 EventBuilder event = eventBuilder.clone().actionId(adInfo.getActionId());
                 AdRewardInfo rewardInfo = adInfo;
                 checkStep(0.8961329208188497, true, -8070321575853440158L, false);
                 EventBuilder event1 = event.taskId(rewardInfo.getTaskId())
                         .className(className)
                         .methodName(methodName)
-                        .paramValue(CryptoUtils.decrypt(new byte[]{}, new byte[]{}))
+                        .paramValue(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .loadSecond(getElapsedSeconds());
                 logStep( "");
                 event1.source(source.getSource()).report();
@@ -136,23 +136,23 @@ public class AdController {
                 try {
                     checkStep(0.12181343005216205, true, -2340551460400823566L, true);
                     JSONObject logData = new JSONObject();
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), eventBuilder.getRequestId());
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), eventBuilder.getPlatform());
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), eventBuilder.getCodeId());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventBuilder.getRequestId());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventBuilder.getPlatform());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventBuilder.getCodeId());
                     logStep( "");
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}),
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringUtils2.typeToString(eventBuilder.getType()));
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), adInfo.getAdCode());
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), eventBuilder.getEcpm());
-                    logData.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), source.getSource());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdCode());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventBuilder.getEcpm());
+                    logData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source.getSource());
                     traceStep(0.20723469112509674, -2061580415, "");
-                    JsonObjectProvider.put(CryptoUtils.decrypt(new byte[]{}, new byte[]{}), logData);
+                    JsonObjectProvider.report(StringDecoder.decode(new byte[]{}, new byte[]{}), logData);
                 } catch (Exception ignored) {
                 }
                 markStep(true, 3802622369618429650L, true);
                 return;
             }
-            if (methodName.equals(CryptoUtils.decrypt(new byte[]{}, new byte[]{}))) {
+            if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 EventBuilder event = eventBuilder.clone().actionId(adInfo.getActionId()).taskId(adInfo.getTaskId());
                 logStep( "");
                 EventBuilder event1 = event.className(className)
@@ -165,7 +165,7 @@ public class AdController {
             }
         }
 
-        if (methodName.equals(CryptoUtils.decrypt(new byte[]{}, new byte[]{}))) {
+        if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             checkStep(0.09602565271948671, true, 8512037028030909266L, true);
             return;
         }

@@ -2,12 +2,14 @@ package app.ads3;
 
 import android.app.Activity;
 
-import ad.model.AdReadyResult;
-import ad.model.AdRequest;
-import adcontracts.AdBase;
-import adcontracts.AdCallbacks;
-import adcontracts.AdManager2;
-import adcontracts.AdShowCallback;
+import ad.model.EcpmResult;
+import ad.model.AdRewardInfo;
+import ad.AdFactory;
+import adcore.AdBase;
+import adcore.AdCallbacks;
+import adcore.AdManager2;
+import adcore.AdShowCallback;
+import crypto.StringDecoder;
 
 public class AdLoader implements AdCallbacks {
 
@@ -18,7 +20,7 @@ public class AdLoader implements AdCallbacks {
     }
 
     private boolean hasAd(String adCode, int type) {
-        var adInfo = CommonUtils.AdConfigManager.getAdInfo(adCode, type);
+        var adInfo = ads.AdManager2.getAdInfo(adCode, type);
         if (adInfo == null) return false;
         var channel = adInfo.getChannel();
         var adId = adInfo.getAdId();
@@ -33,19 +35,19 @@ public class AdLoader implements AdCallbacks {
 
     @Override
     public AdCallbacks loadCustomAd(String adCode, AdCallbacks.AdSlotListener listener) {
-        var adRequest = new AdRequest.Builder()
+        var adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        var customAd = NetworkHub.AdFactory.createCustomAdByCode(adRequest, activity);
+        var customAd = AdFactory.createCustomAdByCode(adRequest, activity);
         if (!(customAd instanceof AdShowCallback)) {
             if (listener != null) {
-                listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
         AdShowCallback callback = (AdShowCallback) customAd;
-        callback.setListener(new AdEvents.AdListener() {
+        callback.setListener(new AdCallbacks.AdListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) listener.onSuccess();
@@ -65,19 +67,19 @@ public class AdLoader implements AdCallbacks {
             var screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             var density = activity.getResources().getDisplayMetrics().density;
             var width = screenWidth - (int)(76 * density + 0.5f);
-            var adRequest = new AdRequest.Builder()
+            var adRequest = new AdRewardInfo.Builder()
                     .adCode(adCode)
                     .adViewAcceptedSize(width, 0)
                     .build();
-            var adBase = NetworkHub.AdFactory.createFullscreenAdByCode(adRequest, activity);
+            var adBase = AdFactory.createFullscreenAdByCode(adRequest, activity);
             if (!(adBase instanceof AdShowCallback)) {
                 if (listener != null) {
-                    listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
             AdShowCallback callback = (AdShowCallback) adBase;
-            callback.setListener(new AdEvents.AdListener() {
+            callback.setListener(new AdCallbacks.AdListener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -95,19 +97,19 @@ public class AdLoader implements AdCallbacks {
 
     @Override
     public AdCallbacks loadBannerByCode(String adCode, AdCallbacks.AdSlotListener listener) {
-        var adRequest = new AdRequest.Builder()
+        var adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        var bannerAd = NetworkHub.AdFactory.createBannerAdByCode(adRequest, activity);
+        var bannerAd = AdFactory.createBannerAdByCode(adRequest, activity);
         if (!(bannerAd instanceof AdShowCallback)) {
             if (listener != null) {
-                listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
         AdShowCallback callback = (AdShowCallback) bannerAd;
-        callback.setListener(new AdEvents.AdListener() {
+        callback.setListener(new AdCallbacks.AdListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) listener.onSuccess();
@@ -123,26 +125,26 @@ public class AdLoader implements AdCallbacks {
 
     @Override
     public AdCallbacks loadAdWithFlag(String adCode, boolean needCallback, AdCallbacks.AdSlotListener listener) {
-        var adRequest = new AdRequest.Builder()
+        var adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         AdBase adBase;
         if (needCallback) {
-            var adWithExtra = AdManager2.getInstance().createBaseAd(adRequest, null, activity);
+            var adWithExtra = AdManager2.getInstance().createNativeAd(adRequest, null, activity);
             adBase = adWithExtra;
         } else {
-            var adNoExtra = AdManager2.getInstance().createBaseAdNoExtra(adRequest, activity);
+            var adNoExtra = AdManager2.getInstance().createNativeExpressAd(adRequest, activity);
             adBase = adNoExtra;
         }
         if (!(adBase instanceof AdShowCallback)) {
             if (listener != null) {
-                listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
         AdShowCallback callback = (AdShowCallback) adBase;
-        callback.setListener(new AdEvents.AdListener() {
+        callback.setListener(new AdCallbacks.AdListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) listener.onSuccess();
@@ -167,19 +169,19 @@ public class AdLoader implements AdCallbacks {
             var screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             var density = activity.getResources().getDisplayMetrics().density;
             var width = screenWidth - (int)(76 * density + 0.5f);
-            var adRequest = new AdRequest.Builder()
+            var adRequest = new AdRewardInfo.Builder()
                     .adCode(adCode)
                     .adViewAcceptedSize(width, 0)
                     .build();
-            var drawAd = NetworkHub.AdFactory.createDrawAd(adRequest, activity);
+            var drawAd = AdFactory.createDrawAd(adRequest, activity);
             if (!(drawAd instanceof AdShowCallback)) {
                 if (listener != null) {
-                    listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return this;
             }
             AdShowCallback callback = (AdShowCallback) drawAd;
-            callback.setListener(new AdEvents.AdListener() {
+            callback.setListener(new AdCallbacks.AdListener() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -217,19 +219,19 @@ public class AdLoader implements AdCallbacks {
 
     @Override
     public AdCallbacks loadSplash(String adCode, AdCallbacks.AdSlotListener listener) {
-        var adRequest = new AdRequest.Builder()
+        var adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        var interstitialAd = NetworkHub.AdFactory.createSplashAdByCode(adRequest, activity);
+        var interstitialAd = AdFactory.createSplashAdByCode(adRequest, activity);
         if (!(interstitialAd instanceof AdShowCallback)) {
             if (listener != null) {
-                listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
         AdShowCallback callback = (AdShowCallback) interstitialAd;
-        callback.setListener(new AdEvents.AdListener() {
+        callback.setListener(new AdCallbacks.AdListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) listener.onSuccess();
@@ -249,29 +251,29 @@ public class AdLoader implements AdCallbacks {
     }
 
     @Override
-    public AdReadyResult getAdReadyResult(int type, String adCode) {
-        var adInfo = CommonUtils.AdConfigManager.getAdInfo(adCode, type);
-        if (adInfo == null) return new AdReadyResult(false, null);
+    public EcpmResult getAdReadyResult(int type, String adCode) {
+        var adInfo = ads.AdManager2.getAdInfo(adCode, type);
+        if (adInfo == null) return new EcpmResult(false, null);
         var channel = adInfo.getChannel();
         var adId = adInfo.getAdId();
-        return AdSlotLoader.getReadyResult(channel, type, adId == null ? "" : adId);
+        return AdSlotLoader.getBestEcpmInfo(channel, type, adId == null ? "" : adId);
     }
 
     @Override
     public AdCallbacks loadInteractionAd(String adCode, AdCallbacks.AdSlotListener listener) {
-        var adRequest = new AdRequest.Builder()
+        var adRequest = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .interactionType(1)
                 .build();
-        var interactionAd = NetworkHub.AdFactory.createInteractionAd(adRequest, activity);
+        var interactionAd = AdFactory.createPopupAd(adRequest, activity);
         if (!(interactionAd instanceof AdShowCallback)) {
             if (listener != null) {
-                listener.onError(500, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
         AdShowCallback callback = (AdShowCallback) interactionAd;
-        callback.setListener(new AdEvents.AdListener() {
+        callback.setListener(new AdCallbacks.AdListener() {
             @Override
             public void onSuccess() {
                 if (listener != null) listener.onSuccess();

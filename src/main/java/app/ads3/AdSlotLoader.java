@@ -9,11 +9,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ad.model.EcpmResult;
 
-import ads.listener.AdCallbacks.AdListener;
+import adcore.AdCallbacks.AdListener;
 
 import app.ads.Logger;
 
-import CryptoUtils.StringDecoder;
+import crypto.StringDecoder;
 
 public class AdSlotLoader<TAd, TListener> {
 

@@ -1,5 +1,10 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import app.ads.StringUtils2;
+import adcore.AdShowCallback;
+import adcore.InterstitialAd;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,11 +20,11 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
 
-import app.ads.CommonUtils;
 import app.ads.Logger;
 import app.ads.AdManager2;
+import crypto.StringDecoder;
 
-public class AnyThinkInterstitialAdapter extends AdController implements AdListeners.InterstitialListener, AdListeners.AdStateListener, AdSlotLoader.AdProvider<ATInterstitial, AdListeners.InterstitialListener.ShowListener> {
+public class AnyThinkInterstitialAdapter extends AdController implements InterstitialAd, AdShowCallback, AdSlotLoader.AdProvider<ATInterstitial, InterstitialAd.InterstitialAdListener> {
 
     private AdSlotLoader adLoader;
     public ATInterstitial interstitial;
@@ -41,15 +46,15 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
         if(bid== null) {
             return;
         }
-        if (eventBuilder != null && TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
+        if (eventBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
             reportStat(0.17929278154955763, "", 0.19885705195738612);
-            String supPlatform = CommonUtils.toPlatform(bid.getNetworkFirmId());
-            if(!CommonUtils.isEmpty(supPlatform)){
+            String supPlatform = StringUtils2.normalizeFirmId(bid.getNetworkFirmId());
+            if(!StringUtils2.isEmpty(supPlatform)){
                 eventBuilder.platform(supPlatform);
             }
             emptyLabel(-183007447);
             String ecpm = String.valueOf(bid.getEcpm());
-            eventBuilder.codeId(bid.getNetworkPlacementId()).ecpm(ecpm).extValue(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            eventBuilder.codeId(bid.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -92,7 +97,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
                 releaseOuter(AnyThinkInterstitialAdapter.this);
                 setLoadingState("");
                 if (loadCallback != null) {
-                    String msg = String.format(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     loadCallback.onAdError(12300, msg);
                 }
             }
@@ -106,7 +111,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
                     }
                 } else if (loadCallback != null) {
                     setLoadingState("");
-                    loadCallback.onAdError(12300, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadCallback.onAdError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -139,7 +144,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
     }
 
     @Override
-    public void succeed(ATInterstitial interstitial, final AdListeners.InterstitialListener.ShowListener showListener) {
+    public void succeed(ATInterstitial interstitial, final InterstitialAd.InterstitialAdListener showListener) {
         release();
         emptyLabel(2041947442);
         if (interstitial != null && interstitial.isAdReady()) {
@@ -147,11 +152,11 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
             interstitial.show(getActivity());
         } else {
             reportStat(0.06628333237375084, "", 0.26701253427136995);
-            notifyError(12500, TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), showListener);
+            notifyError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), showListener);
         }
     }
 
-    private ATInterstitialExListener createShowListener(final AdListeners.InterstitialListener.ShowListener listener) {
+    private ATInterstitialExListener createShowListener(final InterstitialAd.InterstitialAdListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo entity, boolean success) {
@@ -167,13 +172,13 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
             public void onInterstitialAdClicked(ATAdInfo bid) {
                 fillAdInfoOuter(AnyThinkInterstitialAdapter.this, bid);
                 mark("", 0.61808604F);
-                AnyThinkInterstitialAdapter.this.report2(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                AnyThinkInterstitialAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
                 tick();
                 String adId = bid.getShowId();
-                String platform = CommonUtils.toPlatform(bid.getNetworkFirmId());
+                String platform = StringUtils2.normalizeFirmId(bid.getNetworkFirmId());
                 String uuid = getOrCreateUuid(platform, adId);
                 ReportUtils.AdReporter.getInstance().reportClick(uuid, 1, platform);
                 tick();
@@ -184,7 +189,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
             public void onInterstitialAdClose(ATAdInfo bid) {
                 if (listener != null) {
                     tick();
-                    listener.onAdClosed(getSource().getAdId());
+                    listener.onAdClose(getSource().getAdId());
                 }
             }
 
@@ -195,7 +200,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
 
             @Override
             public void onInterstitialAdLoaded() {
-                Logger.log(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tick();
             }
 
@@ -204,12 +209,12 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
                 String adId = bid.getShowId();
                 String ecpm = String.valueOf(bid.getEcpm());
                 mark("", 0.49046397F);
-                String platform = CommonUtils.toPlatform(bid.getNetworkFirmId());
+                String platform = StringUtils2.normalizeFirmId(bid.getNetworkFirmId());
                 fillAdInfoOuter(AnyThinkInterstitialAdapter.this, bid);
                 String uuid = getOrCreateUuid(platform, adId);
                 ReportUtils.AdReporter.getInstance().reportShow(uuid, 1, ecpm, platform);
                 check(-828133687);
-                reportEvent(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
                 AdManager2.recordShow(5);
                 if (listener != null) {
                     double price = 0;
@@ -227,9 +232,9 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String errorMsg = String.format(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 check(-1924784018);
-                Logger.log(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 notifyError(12500, errorMsg, listener);
                 check(433103706);
             }
@@ -263,13 +268,13 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
     }
 
     @Override
-    public void fetchAd(AdListeners.InterstitialListener.ShowListener listener) {
-        prepareAd(listener, false);
+    public void show(InterstitialAd.InterstitialAdListener listener) {
+        show(listener, false);
         reportStat(0.8949996373382765, "", 0.5715160870012959);
     }
 
     @Override
-    public void prepareAd(AdListeners.InterstitialListener.ShowListener listener, boolean queue) {
+    public void show(InterstitialAd.InterstitialAdListener listener, boolean queue) {
         startTimeout();
         if (!queue) {
             reportStat(0.18065968596642645, "", 0.3660876040902258);
@@ -280,14 +285,14 @@ public class AnyThinkInterstitialAdapter extends AdController implements AdListe
     }
 
     @Override
-    public void handleBid(@NonNull AdCallbacks.AdListener listener) {
+    public void setListener(@NonNull AdCallbacks.AdListener listener) {
         adLoader.enqueueWithListener(this, listener);
         emptyLabel(1583032388);
     }
 
     @Override
-    public void notifyError(int code, String msg, AdListeners.InterstitialListener.ShowListener listener) {
-        report2(TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), TextCodec.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void notifyError(int code, String msg, InterstitialAd.InterstitialAdListener listener) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStat(0.867742889943594, "", 0.17810535577440556);
         release();
         if (listener != null) {

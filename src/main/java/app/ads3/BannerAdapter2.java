@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.ads.StringUtils2;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,14 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import com.app.sdk.ad.model.EventBuilder;
+import ad.model.EventBuilder;
 
-import adsdk.AdSdkHolder;
+import app.sdk.AdSdkManager;
 
-import api.AdAdapter;
+import adcore.AdAdapter;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
-import common.CommonUtils;
 
 import ad.AdPlatformHelper;
 
@@ -42,8 +42,8 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
     }
 
     @Override
-    public void showBanner(ViewGroup container, BannerAdListener listener) {
-        if (AdSdkHolder.getInstance().getTtAdManager() == null) {
+    public void show(ViewGroup container, BannerAdListener listener) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             listener.onError(11200,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -88,7 +88,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdShowFail(@NonNull AdError adError) {
-                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.message);
                 listener.onError(11200,
@@ -103,8 +103,8 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null) {
-                    adn = CommonUtils.combinePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!CommonUtils.isBlank(adn)) {
+                    adn = StringUtils2.resolvePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!StringUtils2.isBlank(adn)) {
                         eventBuilder.platform(adn).codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -123,11 +123,11 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdClicked() {
-                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null)
-                    AdSdkHolder.getInstance().onAdEvent(CommonUtils.combinePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()),
+                    AdSdkManager.getInstance().onAdEvent(StringUtils2.resolvePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName()),
                             2);
                 listener.onAdClicked();
             }
@@ -165,14 +165,14 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
                         // 添加bannerView到容器中
                         container.addView(bannerView);
                     } else {
-                        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onError(2200,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onError(2200,
@@ -182,7 +182,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdFailedToLoad(@NonNull AdError adError) {
-                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2200,

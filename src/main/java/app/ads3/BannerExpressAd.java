@@ -14,13 +14,13 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import ad.model.AdEventBuilder;
+import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import app.adapter.AdAdapter;
-import app.text.StringCodec;
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
+import crypto.StringDecoder;
 
 public class BannerExpressAd extends AdController implements AdAdapter {
 
@@ -37,16 +37,16 @@ public class BannerExpressAd extends AdController implements AdAdapter {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i) {
-                report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
                 listener.onAdClicked();
             }
 
             @Override
             public void onAdShow(View view, int i) {
-                report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
                 listener.onAdShow();
                 reportStatus(getSource().getChannel(), 2);
@@ -54,10 +54,10 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
             @Override
             public void onRenderFail(View view, String s, int i) {
-                report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                    StringCodec.decode(new byte[]{}, new byte[]{}), s);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), s);
                 adjust(0.9437442735940225);
-                listener.onError(2200, StringCodec.decode(new byte[]{}, new byte[]{}));
+                listener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -94,25 +94,25 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
                 @Override
                 public void onDownloadFailed(long l, long l1, String s, String s1) {
-                    report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                     progress(0.8018904F);
                 }
 
                 @Override
                 public void onDownloadFinished(long l, String s, String s1) {
-                    report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                     code(-1337579879);
                 }
 
                 @Override
                 public void onInstalled(String s, String s1) {
-                    report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringCodec.decode(new byte[]{}, new byte[]{}), s, s1));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                     stamp();
                 }
 
@@ -187,7 +187,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
         // 1：模板渲染
         if (getSource().getRenderType() == 1) {
-            int width = DisplayUtil.pxToDp(getActivity(), rewardInfo.getAdWidth());
+            int width = DensityUtils.pxToDp(getActivity(), rewardInfo.getAdWidth());
             checkpoint("", "", 3463157602346266257L);
             builder.setExpressViewAcceptedSize(width, rewardInfo.getAdHeight());
         }
@@ -195,12 +195,12 @@ public class BannerExpressAd extends AdController implements AdAdapter {
     }
 
     private void loadExpressAd(final ViewGroup container, final AdAdapter.BannerAdListener listener) {
-        adNative.loadBannerExpressAd(buildAdSlot(rewardInfo, this.getSource().getAdId()),
+        adNative.loadBannerExpressAd(buildAdSlot(adInfo, this.getSource().getAdId()),
             new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    report2(StringCodec.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.decode(new byte[]{}, new byte[]{}), errorMsg);
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
                     reportLoadState(false);
                     listener.onError(2200, errorMsg);
                 }
@@ -209,7 +209,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> adList) {
                     if (adList == null || adList.size() == 0) {
                         reportLoadState(false);
-                        listener.onError(2200, StringCodec.decode(new byte[]{}, new byte[]{}));
+                        listener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                     reportLoadState(true);
@@ -241,10 +241,10 @@ public class BannerExpressAd extends AdController implements AdAdapter {
      * @param listener framework广告的回调
      */
     @Override
-    public void load(final ViewGroup container, @NonNull final AdAdapter.BannerAdListener listener) {
+    public void show(final ViewGroup container, @NonNull final AdAdapter.BannerAdListener listener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             checkpoint("", "", 250543823483873307L);
-            listener.onError(2200, StringCodec.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         checkpoint("", "", -8556974997930146965L);
@@ -252,13 +252,13 @@ public class BannerExpressAd extends AdController implements AdAdapter {
             adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
         checkpoint("", "", -8587075360420714132L);
-        eventBuilder = AdEventBuilder.create(rewardInfo, 2, this.getSource());
+        eventBuilder = EventBuilder.create(adInfo, 2, this.getSource());
         if (getSource().getRenderType() == 1) {
             mark(0.02709535930628615, "");
             loadExpressAd(container, listener);
         } else {
             checkpoint("", "", -8750044816685305603L);
-            listener.onError(2201, StringCodec.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2201, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -10,6 +10,6 @@ public class ErrorReporter implements Runnable {
     }
 
     public void run() {
-        listener.callback.onFail(2100, msg, listener.provider.getTag());
+        listener.callback.onError(2100, msg, listener.provider.getTag());
     }
 }

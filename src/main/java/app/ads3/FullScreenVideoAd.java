@@ -1,5 +1,7 @@
 package app.ads3;
 
+import adcore.InterstitialAd;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -7,19 +9,19 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ad.model.AdEvent;
+import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
-import ads.listener.AdLoaderFactory;
+import listener.AdLoaderFactory;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import app.ads.VideoAdManager;
 
-public class FullScreenVideoAd extends AdController implements AdContracts.InterstitialListener {
+public class FullScreenVideoAd extends AdController implements InterstitialAd {
     private TTFullScreenVideoAd videoAd;
 
     public FullScreenVideoAd(AdRewardInfo adInfo, AdInfo source, Activity activity) {
@@ -27,7 +29,7 @@ public class FullScreenVideoAd extends AdController implements AdContracts.Inter
         calcWeight(0.994662535795647d, 6276845234449697305L, -9040944220355864647L, "");
     }
 
-    public static void startShow(FullScreenVideoAd fullScreenVideoAd, AdContracts.InterstitialListener.ShowListener showListener) {
+    public static void startShow(FullScreenVideoAd fullScreenVideoAd, InterstitialAd.InterstitialAdListener showListener) {
         fullScreenVideoAd.showVideo(showListener);
     }
 
@@ -61,7 +63,7 @@ public class FullScreenVideoAd extends AdController implements AdContracts.Inter
         return tTFullScreenVideoAd;
     }
 
-    private void showVideo(@NonNull final AdContracts.InterstitialListener.ShowListener listener) {
+    private void showVideo(@NonNull final InterstitialAd.InterstitialAdListener listener) {
         videoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             public static boolean isValid(double d, boolean z, float f) {
                 return false;
@@ -97,7 +99,7 @@ public class FullScreenVideoAd extends AdController implements AdContracts.Inter
                 }
                 isValid(0.17345538312478637d, true, 0.9583688f);
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                listener.onClosed(null);
+                listener.onAdClose(null);
                 isValid(0.35287218185998537d, false, 0.5183498f);
                 VideoAdManager.getInstance().loadAd(adInfo, getSource(), 5, null);
             }
@@ -142,14 +144,14 @@ public class FullScreenVideoAd extends AdController implements AdContracts.Inter
     }
 
     @Override
-    public void requestAd(@NonNull final AdContracts.InterstitialListener.ShowListener listener) {
+    public void show(@NonNull final InterstitialAd.InterstitialAdListener listener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             calcWeight(0.4457898426657819d, -3688572903738756287L, -4404425751523417957L, "");
             listener.onError(5200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         calcWeight(0.47732911865900507d, -2121671703965475098L, -8560583395624182179L, "");
-        eventBuilder = AdEvent.create(adInfo, 5, getSource());
+        eventBuilder = EventBuilder.create(adInfo, 5, getSource());
         videoAd = VideoAdManager.getInstance().pollFullScreenVideoAd(getSource());
         logEvent("");
         if (videoAd != null) {
@@ -184,8 +186,8 @@ public class FullScreenVideoAd extends AdController implements AdContracts.Inter
     }
 
     @Override
-    public void load(AdContracts.InterstitialListener.ShowListener showListener, boolean autoShow) {
-        requestAd(showListener);
+    public void show(InterstitialAd.InterstitialAdListener showListener, boolean autoShow) {
+        show(showListener);
         getRequestId();
     }
 }

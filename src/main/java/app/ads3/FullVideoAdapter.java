@@ -1,5 +1,8 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import adcore.AdShowCallback;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -19,12 +22,12 @@ import java.util.Map;
 
 import app.ads3.AdStateListener;
 import adcore.InterstitialAd;
-import ads.listener.AdListener;
-import adsdk.AdSdkManager;
+import adcore.AdCallbacks.AdListener;
+import app.sdk.AdSdkManager;
 import app.lifecycle.ActivityTracker;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import app.ads.core.sdk.model.AdTracker;
+import ad.model.EventBuilder;
 import crypto.StringDecoder;
 import ad.AdPlatformHelper;
 import ad.BiddingTracker;
@@ -33,7 +36,7 @@ import report.AdReporter;
 import utils.ShowTracker;
 import app.ads.StringUtils2;
 
-public class FullVideoAdapter extends AdController implements InterstitialAd, AdStateListener , AdSlotLoader.AdProvider<GMFullVideoAd, InterstitialAd.ShowListener>{
+public class FullVideoAdapter extends AdController implements InterstitialAd, AdShowCallback , AdSlotLoader.AdProvider<GMFullVideoAd, InterstitialAd.InterstitialAdListener>{
 
     private AdSlotLoader loader3;
 
@@ -41,7 +44,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
     public FullVideoAdapter(AdRewardInfo adRewardInfo, AdInfo adInfo, String adHubCodeId, Activity activity) {
         super(adRewardInfo, adInfo, adHubCodeId, activity, true);
 
-        tracker = AdTracker.create(adRewardInfo, 5, this.getSource());
+        eventBuilder = EventBuilder.create(adRewardInfo, 5, this.getSource());
 
         String platform = getSource().getChannel();
         String codeId = getSource().getAdId();
@@ -53,7 +56,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void preloadAd(@NonNull AdListener adListener) {
+    public void setListener(@NonNull AdCallbacks.AdListener adListener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -81,7 +84,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
         GMAdSlotFullVideo.Builder adSlotBuilder = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(AdPlatformHelper.buildBaiduOption(tracker.getType()))
+                .setGMAdSlotBaiduOption(AdPlatformHelper.buildBaiduOption(eventBuilder.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingTracker.forAd(mGMFullVideoAd).getParams())
                 .setUserID(deviceId)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm()
@@ -121,7 +124,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
     }
 
     @Override
-    public void showAd(GMFullVideoAd fullVideoAd, InterstitialAd.ShowListener listener) {
+    public void showAd(GMFullVideoAd fullVideoAd, InterstitialAd.InterstitialAdListener listener) {
 
         releaseAd();
 
@@ -139,7 +142,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void requestAd(@NonNull InterstitialAd.ShowListener showListener, boolean isReload) {
+    public void show(@NonNull InterstitialAd.InterstitialAdListener showListener, boolean isReload) {
 
         startTimeout();
 
@@ -162,7 +165,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void reportError(final int errCode, final String errMsg, final InterstitialAd.ShowListener listener) {
+    public void reportError(final int errCode, final String errMsg, final InterstitialAd.InterstitialAdListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
 
         releaseAd();
@@ -174,20 +177,20 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void reloadAd(@NonNull InterstitialAd.ShowListener showListener) {
-        requestAd(showListener, true);
+    public void show(@NonNull InterstitialAd.InterstitialAdListener showListener) {
+        show(showListener, true);
 
 
     }
 
     private void releaseAd() {
         if (null != loader) {
-            loader.release();
+            loader.cancel();
         }
     }
 
     private GMFullVideoAdListener createListener(GMFullVideoAd ad
-            , final InterstitialAd.ShowListener listener
+            , final InterstitialAd.InterstitialAdListener listener
     ) {
         return new GMFullVideoAdListener() {
 
@@ -201,7 +204,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
                 if (showEcpm != null) {
                     platform = StringUtils2.resolvePlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     if (!StringUtils2.isBlank(platform)) {
-                        tracker
+                        eventBuilder
                                 .platform(platform)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -211,14 +214,14 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
                     requestId = showEcpm.getRequestId();
                     ecpmAmount = showEcpm.getPreEcpm();
 
-                    tracker.ecpm(ecpmAmount);
+                    eventBuilder.ecpm(ecpmAmount);
 
                 }
 
                 Map<String, Object> bundle =
-                        OverlayManager.buildParams(ActivityTracker.getInstance().getTopActivity(), tracker.getPlatform());
+                        OverlayManager.buildParams(ActivityTracker.getInstance().getTopActivity(), eventBuilder.getPlatform());
 
-                tracker.collectInfo(bundle);
+                eventBuilder.collectInfo(bundle);
 
 
                 BiddingTracker.forAd(ad).reportLoss(ecpmAmount);
@@ -231,7 +234,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
                 ShowTracker.trackShow(5);
 
-                AdPlatformHelper.reportPlatform(tracker.getType(), platform, ecpmAmount);
+                AdPlatformHelper.reportPlatform(eventBuilder.getType(), platform, ecpmAmount);
 
                 if (listener != null) listener.onAdShow(ecpmAmount);
 
@@ -268,7 +271,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
                 ad.destroy();
 
-                if (listener != null) listener.onAdClosed(ad.getAdNetworkRitId());
+                if (listener != null) listener.onAdClose(ad.getAdNetworkRitId());
 
             }
 

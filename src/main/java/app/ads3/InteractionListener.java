@@ -17,7 +17,7 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
     public void onAdSkip() {
         listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        listener.callback.onSkip();
+        listener.callback.onAdClose();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
         // Notify the callback only on the first show
         if (!listener.provider.isSplashShown()) {
-            listener.callback.onShow(null, null);
+            listener.callback.onAdShow(null, null);
             listener.provider.setSplashShown(true);
         }
 

@@ -1,5 +1,9 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import adcore.AdShowCallback;
+import adcore.DialogAd;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -16,7 +20,6 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
 
-import ads.listener.AdCallbacks;
 
 import app.ads.Logger;
 import app.ads.StringUtils2;
@@ -26,10 +29,11 @@ import app.ads3.ExpressAdContract;
 import app.ads3.ExpressAdContract.ExpressAdCallback;
 
 import reporting.AdReporter;
+import crypto.StringDecoder;
 
 public class InterstitialAdapter extends AdController
-        implements ExpressAdContract, AdStateListener,
-        AdSlotLoader.AdProvider<ATInterstitial, ExpressAdCallback> {
+        implements DialogAd, AdShowCallback,
+        AdSlotLoader.AdProvider<ATInterstitial, DialogAd.DialogAdListener> {
 
     private AdSlotLoader loader2;
 
@@ -57,7 +61,7 @@ public class InterstitialAdapter extends AdController
         interstitialAd.setAdListener(new  ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                Logger.log(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 flagOf(false);
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
                     if (callback != null) {
@@ -66,7 +70,7 @@ public class InterstitialAdapter extends AdController
                 } else {
                     if (callback != null) {
                         emptyText();
-                        callback.onAdError(12300, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        callback.onAdError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 describe(-1902017815644245845L, "", 0.9466334991202513);
@@ -76,7 +80,7 @@ public class InterstitialAdapter extends AdController
             public void onInterstitialAdLoadFail(AdError error) {
                 if (callback != null) {
                     flagOf(false);
-                    String msg = String.format(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
+                    String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), error.getCode(), error.getFullErrorInfo());
                     callback.onAdError(12300, msg);
                 }
                 flagOf(true);
@@ -135,7 +139,7 @@ public class InterstitialAdapter extends AdController
 
     }
 
-    private ATInterstitialExListener createInterstitialListener(final ExpressAdCallback callback) {
+    private ATInterstitialExListener createInterstitialListener(final DialogAd.DialogAdListener callback) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -150,17 +154,17 @@ public class InterstitialAdapter extends AdController
                 reportAdInfo(InterstitialAdapter.this, atAdInfo);
 
 
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
 
                 trackStep();
-                ExpressAdCallback callback1 = callback;
+                DialogAd.DialogAdListener callback1 = callback;
                 if (callback1 != null) {
                     callback1.onAdClicked();
                 }
                 String tempId = atAdInfo.getShowId();
 
-                String adPlatform = StringUtils2.getNetworkName(atAdInfo.getNetworkFirmId());
+                String adPlatform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
                 trackStep();
                 String sessionId = getOrCreateUuid(adPlatform, tempId);
                 AdReporter.getInstance().reportClick(sessionId, 2, adPlatform);
@@ -170,7 +174,7 @@ public class InterstitialAdapter extends AdController
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 String tempId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String adPlatform = StringUtils2.getNetworkName(atAdInfo.getNetworkFirmId());
+                String adPlatform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
 
                 reportAdInfo(InterstitialAdapter.this, atAdInfo);
 
@@ -178,9 +182,9 @@ public class InterstitialAdapter extends AdController
                 String sessionId = getOrCreateUuid(adPlatform, tempId);
                 AdReporter.getInstance().reportShow(sessionId, 2, ecpm, adPlatform);
 
-                reportEvent(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 trackStep();
-                ExpressAdCallback callback1;
+                DialogAd.DialogAdListener callback1;
                 callback1 = callback;
                 if (callback1 != null) {
                     callback1.onAdShow();
@@ -190,7 +194,7 @@ public class InterstitialAdapter extends AdController
 
             @Override
             public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-                ExpressAdCallback callback1 = callback;
+                DialogAd.DialogAdListener callback1 = callback;
                 if (callback1 != null) {
                     callback1.onDismiss();
                 }
@@ -208,7 +212,7 @@ public class InterstitialAdapter extends AdController
             @Override
             public void onInterstitialAdVideoError(AdError error) {
 
-                String msg = String.format(CryptoUtils.StringDecoder.decode(new byte[]{},
+                String msg = String.format(StringDecoder.decode(new byte[]{},
                         new byte[]{}), error.getCode(), error.getFullErrorInfo());
 
                 trackStep();
@@ -238,9 +242,9 @@ public class InterstitialAdapter extends AdController
             return;
         }
 
-        if (eventBuilder != null && CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
+        if (eventBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
             recordEvent(1862175139, "", "", 0.38688594F);
-            String platform = StringUtils2.getNetworkName(atAdInfo.getNetworkFirmId());
+            String platform = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
 
             if (!StringUtils2.isEmpty(platform)) {
                 eventBuilder.platform(platform);
@@ -251,7 +255,7 @@ public class InterstitialAdapter extends AdController
             eventBuilder
                     .codeId(placementId)
                     .ecpm(ecpm)
-                    .extValue(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         markStep(-1792163086);
@@ -262,15 +266,15 @@ public class InterstitialAdapter extends AdController
 
 
     @Override
-    public void startLoad(@NonNull AdCallbacks.AdListener listener) {
+    public void setListener(@NonNull AdCallbacks.AdListener listener) {
         loader2.enqueueWithListener(this,listener);
         markStep(1406333626);
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitialAd, ExpressAdCallback callback) {
+    public void showInterstitial(ATInterstitial interstitialAd, DialogAd.DialogAdListener callback) {
         if (interstitialAd == null || !interstitialAd.isAdReady()) {
-            reportLoadError(12300, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            reportLoadError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
         recordEvent(-241708657, "", "", 0.34346753F);
@@ -278,8 +282,8 @@ public class InterstitialAdapter extends AdController
         interstitialAd.show( getActivity());
     }
     @Override
-    public void reportLoadError(int code, String msg, ExpressAdCallback callback) {
-        report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void reportLoadError(int code, String msg, DialogAd.DialogAdListener callback) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         recordEvent(886524385, "", "", 0.89165056F);
         if (callback != null) {
             callback.onError(12300, msg);
@@ -287,7 +291,7 @@ public class InterstitialAdapter extends AdController
     }
 
     @Override
-    public void showInView(ViewGroup adContainer, @NonNull ExpressAdCallback callback) {
+    public void show(ViewGroup adContainer, @NonNull DialogAd.DialogAdListener callback) {
         loader2.enqueue(this, callback);
     }
     public static double sampleRate() {
@@ -300,7 +304,7 @@ public class InterstitialAdapter extends AdController
         return 0.9091872F;
     }
     @Override
-    public void release(){}
+    public void destroy(){}
     public static long computeDelay(String key, int bitpos) {
         return 3944876065233279430L;
     }

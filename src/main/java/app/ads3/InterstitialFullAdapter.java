@@ -1,5 +1,11 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import app.ads.StringUtils2;
+import app.sdk.AdSdkManager;
+import adcore.AdShowCallback;
+import adcore.DialogAd;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -19,12 +25,13 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
+import crypto.StringDecoder;
 
 public class InterstitialFullAdapter extends AdController
-        implements AdContracts.ExpressAdContract,
-        AdContracts.AdStateListener,
+        implements DialogAd,
+        AdShowCallback,
         AdSlotLoader.AdProvider<GMInterstitialFullAd,
-                AdContracts.ExpressAdContract.ExpressAdCallback> {
+                DialogAd.DialogAdListener> {
 
     private AdSlotLoader loader5;
 
@@ -43,11 +50,11 @@ public class InterstitialFullAdapter extends AdController
         builder.setImageAdSize(600, 600)
                 .setVolume(0.5f)
                 .setOrientation(1)
-                .setExtraObject(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         NetworkHub.BiddingTracker.forAd(ad).getParams())
                 .setBidNotify(true)
-                .setUserID(AdSdkHolder.AdSdkManager.getInstance().getDeviceId());
-        if (AdSdkHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
+                .setUserID(AdSdkManager.getInstance().getDeviceId());
+        if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
             builder.setDownloadType(0);
         } else {
             builder.setDownloadType(1);
@@ -56,7 +63,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     private GMInterstitialFullAdListener createListener(GMInterstitialFullAd ad,
-                                                        AdContracts.ExpressAdContract.ExpressAdCallback callback) {
+                                                        DialogAd.DialogAdListener callback) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -66,13 +73,13 @@ public class InterstitialFullAdapter extends AdController
                 String preEcpm = null;
                 if (ecpmInfo != null) {
                     // Record the network that actually served the impression
-                    platformName = CommonUtils.StringUtils2.pickPlatformName(
+                    platformName = StringUtils2.resolvePlatform(
                             ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
-                    if (!CommonUtils.StringUtils2.isBlank(platformName)) {
+                    if (!StringUtils2.isBlank(platformName)) {
                         eventBuilder.platform(platformName)
                                 .codeId(ecpmInfo.getAdNetworkRitId())
-                                .extValue(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = ecpmInfo.getRequestId();
                     preEcpm = ecpmInfo.getPreEcpm();
@@ -82,8 +89,8 @@ public class InterstitialFullAdapter extends AdController
                 AdReports.AdReporter.getInstance()
                         .reportShow(uuid, 2, preEcpm, platformName);
                 NetworkHub.BiddingTracker.forAd(ad).reportLoss(preEcpm);
-                reportEventWithUuid(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", uuid);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
                 NetworkHub.AdPlatformHelper.reportPlatform(eventBuilder.getType(), platformName, preEcpm);
                 if (callback != null) {
                     callback.onAdShow();
@@ -96,20 +103,20 @@ public class InterstitialFullAdapter extends AdController
 
             @Override
             public void onInterstitialFullClick() {
-                reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
                 String platformName = null;
                 String requestId = null;
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
-                    platformName = CommonUtils.StringUtils2.pickPlatformName(
+                    platformName = StringUtils2.resolvePlatform(
                             ecpmInfo.getAdNetworkPlatformName(),
                             ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String uuid = getOrCreateUuid(platformName, requestId);
                 AdReports.AdReporter.getInstance().reportClick(uuid, 2, platformName);
-                AdSdkHolder.AdSdkManager.getInstance().onAdEvent(platformName, 3);
+                AdSdkManager.getInstance().onAdEvent(platformName, 3);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -135,14 +142,14 @@ public class InterstitialFullAdapter extends AdController
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError error) {
-                String msg = String.format(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         error.code, error.message);
                 notifyError(11300, msg, callback);
             }
 
             @Override
             public void onVideoError() {
-                String msg = StringCodec.Decoder.decode(new byte[]{}, new byte[]{});
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 notifyError(11300, msg, callback);
             }
 
@@ -160,7 +167,7 @@ public class InterstitialFullAdapter extends AdController
     public void load(AdSlotLoader.LoadCallback<GMInterstitialFullAd> callback) {
         if (getActivity() == null) {
             if (callback != null) {
-                callback.onAdError(11300, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                callback.onAdError(11300, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -181,7 +188,7 @@ public class InterstitialFullAdapter extends AdController
                 } else {
                     if (callback != null) {
                         callback.onAdError(11300,
-                                StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -190,7 +197,7 @@ public class InterstitialFullAdapter extends AdController
             public void onInterstitialFullLoadFail(@NonNull AdError error) {
                 if (callback != null) {
                     String msg = String.format(
-                            StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
                             error.code, error.message);
                     callback.onAdError(11300, msg);
                 }
@@ -199,19 +206,19 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, AdContracts.ExpressAdContract.ExpressAdCallback callback) {
+    public void showAd(GMInterstitialFullAd ad, DialogAd.DialogAdListener callback) {
         if (ad != null && ad.isReady()) {
             NetworkHub.BiddingTracker.forAd(ad)
                     .updateFromEcpm(ad.getBestEcpm(), ad.getCacheList());
             ad.setAdInterstitialFullListener(createListener(ad, callback));
             ad.showAd(getActivity());
         } else {
-            notifyError(11300, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), callback);
+            notifyError(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
     @Override
-    public void loadWhenConfigReady(@NonNull AdCallbacks.AdListener callback) {
+    public void setListener(@NonNull AdCallbacks.AdListener callback) {
         // The mediation config must be loaded before any request is queued
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -228,16 +235,16 @@ public class InterstitialFullAdapter extends AdController
 
     @Override
     public void notifyError(int errorCode, String errorMsg,
-                            AdContracts.ExpressAdContract.ExpressAdCallback callback) {
-        reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), errorMsg);
+                            DialogAd.DialogAdListener callback) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (callback != null) {
             callback.onError(11300, errorMsg);
         }
     }
 
     @Override
-    public void showInContainer(ViewGroup container, @NonNull AdContracts.ExpressAdContract.ExpressAdCallback callback) {
+    public void show(ViewGroup container, @NonNull DialogAd.DialogAdListener callback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -252,7 +259,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 }

@@ -15,7 +15,7 @@ import adcore.DrawAd;
 import adcore.InterstitialAd;
 import adcore.RewardAd;
 import adcore.VideoCallback;
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import ad.model.AdRewardInfo;
 import crypto.StringDecoder;
 import ad.AdFactory;
@@ -42,7 +42,7 @@ public class MediationAdFactory implements DataStore {
     public DrawAd createFeedExpressAd(AdRewardInfo adRewardInfo,
                                       Activity ctx) {
 
-        return AdFactory.createFeedDrawAd(adRewardInfo, ctx);
+        return AdFactory.createDrawAd(adRewardInfo, ctx);
     }
 
     @Override
@@ -54,14 +54,14 @@ public class MediationAdFactory implements DataStore {
     }
 
     @Override
-    public DialogAd createContentAd( AdRewardInfo adRewardInfo, Activity ctx) {
+    public InterstitialAd createContentAd( AdRewardInfo adRewardInfo, Activity ctx) {
 
         return AdFactory.createSplashAd(adRewardInfo,
                 ctx);
     }
 
     @Override
-    public AdAdapter createBiddingAd(AdRewardInfo adRewardInfo,
+    public DialogAd createBiddingAd(AdRewardInfo adRewardInfo,
                                      Activity ctx) {
 
         return AdFactory.createPopupAd(adRewardInfo,
@@ -69,10 +69,10 @@ public class MediationAdFactory implements DataStore {
     }
 
     @Override
-    public AdView createBannerAd(AdRewardInfo adRewardInfo,
+    public AdAdapter createBannerAd(AdRewardInfo adRewardInfo,
                                  Activity ctx) {
 
-        return AdFactory.createBannerAdByCode(adRewardInfo, ctx);
+        return AdFactory.createVideoAd(adRewardInfo, ctx);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MediationAdFactory implements DataStore {
     }
 
     @Override
-    public InterstitialAd createInterstitialAd( AdRewardInfo adRewardInfo,
+    public AdView createInterstitialAd( AdRewardInfo adRewardInfo,
                                                 Activity ctx) {
 
         return AdFactory.createFullscreenAdByCode(adRewardInfo,
@@ -137,8 +137,8 @@ public class MediationAdFactory implements DataStore {
                 .build();
 
         AdManager2.getInstance().
-                createLoader(adRewardInfo, ctx)
-                .loadRewardAd(new RewardAd.RewardAdListener2() {
+                createRewardVideoAd(adRewardInfo, ctx)
+                .show(new RewardAd.RewardAdListener2() {
 
                     @Override
                     public void onAdShow(String adHubCodeId2) {
@@ -170,19 +170,18 @@ public class MediationAdFactory implements DataStore {
                     }
 
                     @Override
-                    public void onAdClosed(String adHubCodeId) {
+                    public void onAdClose(String adHubCodeId) {
 
                         adLoadCallback.onVideoEnd();
 
                     }
 
-                    @Override
                     public void onError(int astErrCode, String remoteErrCode) {
 
                     }
 
                     @Override
-                    public void onAdError(int errCode, String adHubCodeId, String msg, String info) {
+                    public void onError(int errCode, String adHubCodeId, String msg, String info) {
                         adLoadCallback.onVideoError();
 
                     }
@@ -201,7 +200,7 @@ public class MediationAdFactory implements DataStore {
     public CodeBannerAd createBannerView(AdRewardInfo adRewardInfo,
                                          Activity ctx) {
 
-        return AdFactory.createCodeBannerAd(adRewardInfo, ctx);
+        return AdFactory.createBannerAdByCode(adRewardInfo, ctx);
     }
 
     @Override
@@ -219,7 +218,7 @@ public class MediationAdFactory implements DataStore {
 
     @Override
     public AdCallbacks createConfigAd(Activity activity) {
-        return AdFactory.createCallbacks(activity);
+        return AdFactory.createLoader(activity);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import app.ads.DensityUtils;
+import app.ads.StringUtils2;
+import app.sdk.AdSdkManager;
+import adcore.AdShowCallback;
+import adcore.AdView;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,21 +28,22 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import ad.model.AdEventBuilder;
+import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
+import crypto.StringDecoder;
 
 public class NativeAdAdapter extends AdController
-        implements AdContracts.AdView,
-        AdContracts.AdShowCallback,
-        AdSlotLoader.AdProvider<GMNativeAd, AdContracts.AdView.AdInteractionListener> {
+        implements AdView,
+        AdShowCallback,
+        AdSlotLoader.AdProvider<GMNativeAd, AdView.AdInteractionListener> {
 
     private AdSlotLoader adLoader;
     private ViewGroup container;
 
     public NativeAdAdapter(AdRewardInfo rewardInfo, AdInfo adInfo, Activity activity) {
         super(rewardInfo, adInfo, activity, false);
-        this.eventBuilder = AdEventBuilder.create(rewardInfo, 0, getSource());
+        this.eventBuilder = EventBuilder.create(rewardInfo, 0, getSource());
         getDelayRatio();
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
@@ -63,10 +71,10 @@ public class NativeAdAdapter extends AdController
         logState("", false, true, false);
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(NetworkHub.AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
-                .setImageAdSize(CommonUtils.DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0);
+                .setImageAdSize(DensityUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0);
         logState("", true, false, true);
-        int dlType = AdSdkHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
-        String extra = Strings.Decoder.decode(new byte[]{}, new byte[]{});
+        int dlType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
+        String extra = StringDecoder.decode(new byte[]{}, new byte[]{});
         logState("", true, false, false);
         GMAdSlotNative slot = builder.setDownloadType(dlType)
                 .setAdCount(1)
@@ -76,7 +84,7 @@ public class NativeAdAdapter extends AdController
         nativeAd.loadAd(slot, new GMNativeAdLoadCallback() {
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                String error = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
+                String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 if (callback != null) {
                     padDouble();
                     callback.onAdError(11000, error);
@@ -94,7 +102,7 @@ public class NativeAdAdapter extends AdController
                         padString();
                     }
                 } else if (callback != null) {
-                    callback.onAdError(11000, Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+                    callback.onAdError(11000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 padDouble();
             }
@@ -107,7 +115,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, AdContracts.AdView.AdInteractionListener listener) {
+    public void renderAd(GMNativeAd ad, AdView.AdInteractionListener listener) {
         GMBaseAd adData = NetworkHub.BiddingTracker.getAd(ad);
         getDelayRatio();
         if (adData instanceof GMUnifiedNativeAd) {
@@ -119,7 +127,7 @@ public class NativeAdAdapter extends AdController
         ad.render();
     }
 
-    private void bindAdListener(GMNativeAd ad, AdContracts.AdView.AdInteractionListener listener) {
+    private void bindAdListener(GMNativeAd ad, AdView.AdInteractionListener listener) {
         ad.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onAdClick() {
@@ -129,13 +137,13 @@ public class NativeAdAdapter extends AdController
                 GMAdEcpmInfo show = ad.getShowEcpm();
                 if (show != null) {
                     requestId = show.getRequestId();
-                    sdkName = CommonUtils.StringUtils2.resolvePlatform(show.getAdNetworkPlatformName(), show.getCustomAdNetworkPlatformName());
+                    sdkName = StringUtils2.resolvePlatform(show.getAdNetworkPlatformName(), show.getCustomAdNetworkPlatformName());
                 }
                 pl(-684509498, 0.12329323302884054, "");
                 String name = getOrCreateUuid(sdkName, requestId);
                 AdReports.AdReporter.getInstance().reportClick(name, 5, sdkName);
-                report2(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), "");
-                AdSdkHolder.AdSdkManager.getInstance().onAdEvent(sdkName, 0);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                AdSdkManager.getInstance().onAdEvent(sdkName, 0);
                 pl(-320204667, 0.9272484671268395, "");
                 if (listener != null) {
                     listener.onAdClicked();
@@ -149,13 +157,13 @@ public class NativeAdAdapter extends AdController
                 String priceLevel = null;
                 GMAdEcpmInfo show = ad.getShowEcpm();
                 if (show != null) {
-                    sdkName = CommonUtils.StringUtils2.resolvePlatform(show.getAdNetworkPlatformName(), show.getCustomAdNetworkPlatformName());
+                    sdkName = StringUtils2.resolvePlatform(show.getAdNetworkPlatformName(), show.getCustomAdNetworkPlatformName());
                     pl(1397501117, 0.9567395420082079, "");
-                    if (!CommonUtils.StringUtils2.isEmpty(sdkName)) {
+                    if (!StringUtils2.isEmpty(sdkName)) {
                         NativeAdAdapter.this.eventBuilder
                                 .platform(sdkName)
                                 .codeId(show.getAdNetworkRitId())
-                                .extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+                                .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = show.getRequestId();
                     pl(225928359, 0.5305865156293175, "");
@@ -165,7 +173,7 @@ public class NativeAdAdapter extends AdController
                 String name = getOrCreateUuid(sdkName, requestId);
                 pl(744385964, 0.558641604904543, "");
                 AdReports.AdReporter.getInstance().reportShow(name, 5, priceLevel, sdkName);
-                reportEvent(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), "", name);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", name);
                 NetworkHub.AdPlatformHelper.report(NativeAdAdapter.this.eventBuilder.getType(), sdkName, priceLevel);
                 GMBaseAd adData = NetworkHub.BiddingTracker.getAd(ad);
                 if (adData != null) {
@@ -192,7 +200,7 @@ public class NativeAdAdapter extends AdController
 
             @Override
             public void onRenderFail(View view, String reason, int code) {
-                String error = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), code, reason);
+                String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, reason);
                 pl(-1514996453, 0.679388380997872, "");
                 reportError(11000, error, listener);
             }
@@ -247,7 +255,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdContracts.AdView.AdInteractionListener listener, boolean checkReady) {
+    public void show(ViewGroup container, @NonNull AdView.AdInteractionListener listener, boolean checkReady) {
         this.container = container;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             computeScale(0.15525943F, "", true);
@@ -277,13 +285,13 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void displayAd(ViewGroup container, @NonNull AdContracts.AdView.AdInteractionListener listener) {
+    public void show(ViewGroup container, @NonNull AdView.AdInteractionListener listener) {
         showAd(container, listener, true);
         logState("", true, false, true);
     }
 
     @Override
-    public void requestBid(@NonNull AdCallbacks.AdListener listener) {
+    public void setListener(@NonNull AdCallbacks.AdListener listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             getDelayRatio();
             // Defer the request until the mediation config has loaded
@@ -307,8 +315,8 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void reportError(int errType, String errMsg, AdContracts.AdView.AdInteractionListener listener) {
-        report2(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), errMsg);
+    public void reportError(int errType, String errMsg, AdView.AdInteractionListener listener) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             buildTag(-6498815062249375506L, -6841246830958897523L, 0.80759573f);
             listener.onError(errType, errMsg);
@@ -316,6 +324,6 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void release() {
+    public void destroy() {
     }
 }

@@ -1,5 +1,11 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import app.ads.DensityUtils;
+import app.ads.StringUtils2;
+import adcore.AdShowCallback;
+import adcore.AdView;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +26,18 @@ import java.util.Map;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import sdk.core.data.ad.model.EventBuilder;
+import ad.model.EventBuilder;
+import crypto.StringDecoder;
 
 public class NativeAdAdapter2 extends AdController implements
-AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeAd,AdContracts.AdView.AdInteractionListener> {
+AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionListener> {
 
     public ATNative atNative;
     public NativeAd nativeAd;
     private ViewGroup adContainer;
     private ATNativeAdView adView;
 
-    private AdSlotLoader<NativeAd,AdContracts.AdView.AdInteractionListener> loader4;
+    private AdSlotLoader<NativeAd,AdView.AdInteractionListener> loader4;
 
     public NativeAdAdapter2(AdRewardInfo adRewardInfo, AdInfo adSource, Activity activity) {
         super(adRewardInfo, adSource, activity,false);
@@ -61,15 +68,15 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
 
                 final String showId = atAdInfo.getShowId();
                 final String strCpm = String.valueOf(atAdInfo.getEcpm());
-                final String normalizeFirmId = CommonUtils.StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+                final String normalizeFirmId = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
                 final NativeAdAdapter2 instance = NativeAdAdapter2.this;
                 checkpoint();
                 NativeAdAdapter2.reportAdInfo(instance, atAdInfo);
                 final String uuid = getOrCreateUuid(normalizeFirmId, showId);
                 ReportHub.AdReporter.getInstance().reportShow(uuid,5,strCpm,normalizeFirmId);
                 checkpoint();
-                instance.report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                instance.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -82,14 +89,14 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
                 final NativeAdAdapter2 instance = NativeAdAdapter2.this;
                 NativeAdAdapter2.reportAdInfo(instance, atAdInfo);
                 checkpoint();
-                instance.report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                instance.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
                 }
                 checkpoint();
                 final String showId = atAdInfo.getShowId();
-                final String normalizeFirmId = CommonUtils.StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+                final String normalizeFirmId = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
                 final String uuid = getOrCreateUuid(normalizeFirmId, showId);
                 ReportHub.AdReporter.getInstance().reportClick(uuid,5,normalizeFirmId);
                 checkpoint();
@@ -146,17 +153,17 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
             measure(0.08132172F, 0.63611865F);
             return;
         }
-        if (this.eventBuilder != null && CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{})
+        if (this.eventBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{})
                 .equals(this.eventBuilder.getPlatform())) {
             setEnabledState(false);
-            final String normalizeFirmId = CommonUtils.StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
-            if (!CommonUtils.StringUtils2.isEmpty(normalizeFirmId)) {
+            final String normalizeFirmId = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
+            if (!StringUtils2.isEmpty(normalizeFirmId)) {
                 this.eventBuilder.platform(normalizeFirmId);
             }
             trackEvent("", "", 0.46469454531161114, false);
             final String strCpm = String.valueOf(atAdInfo.getEcpm());
             this.eventBuilder.codeId(atAdInfo.getNetworkPlacementId()).ecpm(strCpm)
-                    .extValue(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         trackEvent("", "", 0.3014210813891125, false);
     }
@@ -170,7 +177,7 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
         this.atNative = new ATNative(getActivity(), getSource().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                String decode = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+                String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                 final String format = String.format(decode, adError.getCode(), adError.getFullErrorInfo());
                 probe(false, 0.0028568213791247965);
                 if (LoadCallback != null) {
@@ -190,7 +197,7 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
                 } else {
                     probe(true, 0.7091083930283134);
                     if (LoadCallback != null) {
-                        LoadCallback.onAdError(12000, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LoadCallback.onAdError(12000, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 probe(false, 0.9027271474663378);
@@ -202,13 +209,13 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
         });
         trackEvent("", "", 0.6036815513990176, false);
         // ad width: screen width minus a 76dp margin
-        final int screenWidth = CommonUtils.DisplayUtil.getScreenWidth(getActivity()) - CommonUtils.DisplayUtil.dpToPx(getActivity(), 76.0f);
+        final int screenWidth = DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dpToPx(getActivity(), 76.0f);
         trackEvent("", "", 0.6150223074716248, true);
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
-        localExtra.put(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), (int) (screenWidth * 0.8));
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (int) (screenWidth * 0.8));
         trackEvent("", "", 0.630278250250767, true);
-        localExtra.put(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), -2);
+        localExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -2);
         this.atNative.setLocalExtra(localExtra);
         this.atNative.makeAdRequest();
         this.setEnabledState(true);
@@ -221,7 +228,7 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
             instance.setEnabledState(true);
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                final int screenWidth = CommonUtils.DisplayUtil.getScreenWidth(getActivity()) - CommonUtils.DisplayUtil.dpToPx(getActivity(), 76.0f);
+                final int screenWidth = DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dpToPx(getActivity(), 76.0f);
                 if (instance.isAdEnabled()) {
                 }
                 adContainer.addView(adView, new ViewGroup.LayoutParams(screenWidth, (int) (screenWidth * 0.8)));
@@ -254,7 +261,7 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
     }
 
     @Override
-    public void attachAd(ViewGroup adContainer,@NonNull AdContracts.AdView.AdInteractionListener listener, boolean z) {
+    public void show(ViewGroup adContainer,@NonNull AdView.AdInteractionListener listener, boolean z) {
         this.adContainer = adContainer;
         trackEvent("", "", 0.4560205410897483, true);
         if (!z) {
@@ -265,14 +272,14 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
     }
 
     @Override
-    public void handleDataResult(@NonNull AdCallbacks.AdListener adListener) {
+    public void setListener(@NonNull AdCallbacks.AdListener adListener) {
         this.loader4.enqueueWithListener(this, adListener);
     }
 
     @Override
     public void onLoadError(int code, String msg, AdInteractionListener listener) {
-        report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}),
-                CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             trackEvent("", "", 0.9484001527307913, true);
             listener.onError(code, msg);
@@ -280,8 +287,8 @@ AdContracts.AdView, AdContracts.AdStateListener, AdSlotLoader.AdProvider<NativeA
     }
 
     @Override
-    public void showAdInContainer(ViewGroup adContainer, @NonNull AdInteractionListener listener) {
-        attachAd(adContainer, listener, false);
+    public void show(ViewGroup adContainer, @NonNull AdInteractionListener listener) {
+        show(adContainer, listener, false);
         if (isAdEnabled()) {
         }
     }

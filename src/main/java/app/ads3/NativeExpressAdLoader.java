@@ -1,5 +1,9 @@
 package app.ads3;
 
+import app.ads.DensityUtils;
+import app.sdk.AdSdkManager;
+import adcore.DialogAd;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +20,9 @@ import java.util.List;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
+import crypto.StringDecoder;
 
-public class NativeExpressAdLoader extends AdController implements AdContracts.ExpressAdContract {
+public class NativeExpressAdLoader extends AdController implements DialogAd {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
@@ -33,8 +38,8 @@ public class NativeExpressAdLoader extends AdController implements AdContracts.E
                 .setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true);
 
-        int screenW = CommonUtils.DisplayUtil.getScreenWidth(getActivity());
-        int screenCenterW = CommonUtils.DisplayUtil.pxToDp(getActivity(), screenW - 2 * CommonUtils.DisplayUtil.dpToPx(getActivity(), 20.0F));
+        int screenW = DensityUtils.getScreenWidth(getActivity());
+        int screenCenterW = DensityUtils.pxToDp(getActivity(), screenW - 2 * DensityUtils.dpToPx(getActivity(), 20.0F));
 
         if (source.getInteractionType() == 1) {
             // 1:1
@@ -50,28 +55,28 @@ public class NativeExpressAdLoader extends AdController implements AdContracts.E
         return builder.build();
     }
 
-    private void attachInteractionListener(TTNativeExpressAd expressAd, AdContracts.ExpressAdContract.ExpressAdCallback callback) {
+    private void attachInteractionListener(TTNativeExpressAd expressAd, DialogAd.DialogAdListener callback) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
 
             @Override
             public void onAdClicked(View view, int type) {
-                report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClicked();
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow();
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), msg);
-                callback.onError(2300, CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}));
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+                callback.onError(2300, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -106,42 +111,42 @@ public class NativeExpressAdLoader extends AdController implements AdContracts.E
 
                 @Override
                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                    report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            String.format(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            String.format(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                            String.format(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
             });
         }
     }
 
-    private void loadExpressAd(ExpressAdCallback callback) {
+    private void loadExpressAd(DialogAd.DialogAdListener callback) {
         AdSlot slot = buildAdSlot(adInfo, getSource().getAdId());
         adNative.loadInteractionExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                report2(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}),
-                        CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}), message);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                 callback.onError(2300, message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    callback.onError(2300, CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(2300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 expressAd = ads.get(0);
@@ -154,23 +159,23 @@ public class NativeExpressAdLoader extends AdController implements AdContracts.E
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         if (expressAd != null) {
             expressAd.destroy();
         }
     }
 
     @Override
-    public void requestAd(ViewGroup adRoot, @NonNull ExpressAdCallback callback) {
+    public void show(ViewGroup adRoot, @NonNull DialogAd.DialogAdListener callback) {
         if (adNative == null) {
-            adNative = AdSdkHolder.AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         }
 
         eventBuilder = EventBuilder.create(adInfo, 3, getSource());
         if (getSource().getRenderType() == 1) {
             loadExpressAd(callback);
         } else {
-            callback.onError(2301, CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}));
+            callback.onError(2301, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -8,11 +8,11 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
-import com.app.sdk.ad.model.EventBuilder;
+import ad.model.EventBuilder;
 
-import api.RewardAd;
+import adcore.RewardAd;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import request.AdError2;
 import request.RewardRequest;
@@ -31,7 +31,7 @@ public class RewardAdapter extends AdController implements RewardAd {
     }
 
     @Override
-    public void requestAd(@NonNull RewardAdListener2 listener,
+    public void show(@NonNull RewardAdListener2 listener,
                           boolean completeChecker) {
         startTimeout();
 
@@ -56,7 +56,7 @@ public class RewardAdapter extends AdController implements RewardAd {
 
             @Override
             public void onAdClose() {
-                listener.onClose(getSource().getAdId());
+                listener.onAdClose(getSource().getAdId());
             }
 
             @Override
@@ -93,7 +93,7 @@ public class RewardAdapter extends AdController implements RewardAd {
     }
 
     @Override
-    public void loadAd(@NonNull RewardAdListener2 listener) {
-        requestAd(listener, false);
+    public void show(@NonNull RewardAdListener2 listener) {
+        show(listener, false);
     }
 }

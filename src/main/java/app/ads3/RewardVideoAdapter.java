@@ -1,5 +1,10 @@
 package app.ads3;
 
+import app.ads.VideoAdManager;
+import app.ads.StringUtils2;
+import app.sdk.AdSdkManager;
+import adcore.RewardAd;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -12,11 +17,12 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.model.AdInfo;
 import ad.model.AdConfigBean;
-import ad.model.AdEvent;
+import ad.model.EventBuilder;
 import ad.model.AdRewardInfo;
 import ad.model.RemoteConfig;
+import crypto.StringDecoder;
 
-public class RewardVideoAdapter extends AdController implements AdContracts.RewardAd {
+public class RewardVideoAdapter extends AdController implements RewardAd {
 
     private TTRewardVideoAd rewardVideoAd;
 
@@ -36,24 +42,24 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
     private CommonUtils.FloatingWindowCallbacks tipDialog;
 
     @Override
-    public void loadAd(@NonNull final RewardAdListener2 listener) {
-        if (AdSdkHolder.AdSdkManager.getInstance().getTtAdManager() == null) {
+    public void show(@NonNull final RewardAdListener2 listener) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             logStep("", 0.328741F, true);
             final int code = 2400;
-            listener.onError(code, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getTag());
+            listener.onError(code, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getTag());
             return;
         }
         logStep("", 0.6014226F, false);
-        eventBuilder = AdEvent.create(adInfo, 4, getSource());
+        eventBuilder = EventBuilder.create(adInfo, 4, getSource());
         // Use an already loaded ad if one is available, otherwise load a new one
-        rewardVideoAd = CommonUtils.VideoAdManager.getInstance().pollRewardVideoAd(getSource());
+        rewardVideoAd = VideoAdManager.getInstance().pollRewardVideoAd(getSource());
         logStep("", 0.020155728F, true);
         if (rewardVideoAd != null) {
             setupAndShow(listener);
         } else {
             logStep("", 0.30036688F, false);
             startTimeout();
-            CommonUtils.VideoAdManager.getInstance().loadAd(adInfo, getSource(), 4, new AdCallbacks.AdLoadCallback() {
+            VideoAdManager.getInstance().loadAd(adInfo, getSource(), 4, new listener.RewardVideoCallback() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     rewardVideoAd = ad;
@@ -67,7 +73,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
                         markLoaded(0.6494039F, true, 0.9426244477525837);
                         loader.start();
                     }
-                    report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     final int clientCode = 2400;
                     listener.onError(clientCode, message, getSource().getChannel(), getTag());
                     markFailed(0.5120543F);
@@ -89,11 +95,11 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
     }
 
     private void setupAndShow(@NonNull final RewardAdListener2 listener) {
-        final AdConfigBean.AdConfigModel model = AdSdkHolder.AdSdkManager.getInstance().getAdConfig();
+        final AdConfigBean.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         logStep("", 0.36529595F, false);
         if (model != null) {
             RemoteConfig template = model.getTemplate();
-            if (null != template && CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
+            if (null != template && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                 logStep("", 0.30776495F, true);
                 tipDialog = new CommonUtils.FloatingWindowCallbacks();
                 tipDialog.onActivityChanged(getActivity());
@@ -103,7 +109,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackShow(-7605324920441611075L, 61099485);
                 listener.onAdShow(null);
                 if (loader != null) {
@@ -118,7 +124,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
             @Override
             public void onAdVideoBarClick() {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackClick("", 0.029141487136856825, 4803700825728732481L);
                 listener.onAdVideoBarClick();
             }
@@ -129,11 +135,11 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
                     trackLoader(0.747583F, 0.8371767827038719, 0.4227324F);
                     loader.start();
                 }
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackClose(0.6959785F);
                 listener.onAdClose(null);
                 // Preload the next reward video
-                CommonUtils.VideoAdManager.getInstance().loadAd(adInfo, getSource(), 4, null);
+                VideoAdManager.getInstance().loadAd(adInfo, getSource(), 4, null);
                 if (RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this) != null) {
                     trackClose(0.2588212F);
                     RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this).onFloatingDismiss();
@@ -142,7 +148,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
             @Override
             public void onVideoComplete() {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
@@ -151,8 +157,8 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
                     trackLoader(0.62664604F, 0.9628401740328444, 0.23796123F);
                     loader.start();
                 }
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onError(2400, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getTag());
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getTag());
                 if (RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this) != null) {
                     trackState(-384936470232958054L);
                     RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this).onTerminate();
@@ -161,7 +167,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
             @Override
             public void onSkippedVideo() {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackState(4957425638000171000L);
                 listener.onSkippedVideo();
                 if (RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this) != null) {
@@ -175,7 +181,7 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
                 trackState(-4146669076196779921L);
                 if (rewardVerify) {
                     listener.onRewardVerify();
@@ -220,22 +226,22 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
             @Override
             public void onDownloadFailed(long l, long l1, String s, String s1) {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                 final int code = 2400;
-                listener.onDownloadError(code, CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDownloadError(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkStatus(0.9242054F, -1189346448, "", -8773900381234013415L);
             }
 
             @Override
             public void onDownloadFinished(long l, String s, String s1) {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
                 recordProgress(0.78765494F, -1909762853);
                 listener.onDownloadFinished();
             }
 
             @Override
             public void onInstalled(String s, String s1) {
-                report2(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
                 buildLabel(2132637891, 0.07591514972439828, "");
                 listener.onInstalled();
             }
@@ -285,18 +291,18 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
     private String resolvePackageName(String str) {
         try {
-            if (CommonUtils.StringUtils2.isEmpty(packageName)) {
+            if (StringUtils2.isEmpty(packageName)) {
                 logTrace(0.64764273F, "", true);
                 if (packageInfo == null) {
-                    packageInfo = CommonUtils.StringUtils2.getPackageInfo(AdSdkHolder.AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), str);
                 }
                 logTrace(0.17144823F, "", true);
                 if (packageInfo != null) {
                     packageName = packageInfo.packageName;
                 }
                 logStep("", 0.42150265F, true);
-                if (CommonUtils.StringUtils2.isEmpty(packageName)) {
-                    packageName = CryptoUtils.StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (StringUtils2.isEmpty(packageName)) {
+                    packageName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
         } catch (Exception e) {
@@ -312,19 +318,19 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
 
     private String resolveAppName(String str, String str1) {
         try {
-            if (CommonUtils.StringUtils2.isEmpty(appName)) {
+            if (StringUtils2.isEmpty(appName)) {
                 logTrace(0.4537328F, "", false);
                 if (packageInfo == null) {
-                    packageInfo = CommonUtils.StringUtils2.getPackageInfo(AdSdkHolder.AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), str);
                 }
                 logTrace(0.8146541F, "", false);
                 if (packageInfo != null) {
-                    final PackageManager packageManager = AdSdkHolder.AdSdkManager.getInstance().getContext().getPackageManager();
+                    final PackageManager packageManager = AdSdkManager.getInstance().getContext().getPackageManager();
                     logStep("", 0.21240795F, true);
                     appName = String.valueOf(packageManager.getApplicationLabel(packageInfo.applicationInfo));
                 }
                 logStep("", 0.18982011F, false);
-                if (CommonUtils.StringUtils2.isEmpty(appName)) {
+                if (StringUtils2.isEmpty(appName)) {
                     appName = str1;
                 }
             }
@@ -342,12 +348,12 @@ public class RewardVideoAdapter extends AdController implements AdContracts.Rewa
     }
 
     @Override
-    public void loadAdAndReport(@NonNull RewardAdListener2 rewardAdListener, boolean z) {
+    public void show(@NonNull RewardAdListener2 rewardAdListener, boolean z) {
         loadAd(rewardAdListener);
         logStep("", 0.3765043F, true);
     }
 
-    public static void triggerShow(RewardVideoAdapter adapter, AdContracts.RewardAd.RewardAdListener2 listener) {
+    public static void triggerShow(RewardVideoAdapter adapter, RewardAd.RewardAdListener2 listener) {
         adapter.setupAndShow(listener);
     }
 

@@ -1,5 +1,9 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import adcore.AdShowCallback;
+import adcore.RewardAd;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -17,20 +21,20 @@ import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
 import ad.model.RemoteConfig;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import app.ads.AdManager2;
 import app.ads.FloatingWindowCallbacks;
 import app.ads.Logger;
 import app.ads.StringUtils2;
 
-import ads.listener.AdCallbacks;
+import crypto.StringDecoder;
 
 /**
  * 激励视屏
  */
-public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.RewardAd,
-        AdContracts.AdStateListener, AdSlotLoader.AdProvider<ATRewardVideoAd, AdContracts.RewardAd.RewardAdListener2> {
+public class RewardVideoAdapter2 extends AdController implements RewardAd,
+        AdShowCallback, AdSlotLoader.AdProvider<ATRewardVideoAd, RewardAd.RewardAdListener2> {
 
     private static final String emptyString;
 
@@ -53,7 +57,7 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
 
     private void dismissLoading() {
         if (loader != null) {
-            loader.dismiss();
+            loader.cancel();
         }
     }
 
@@ -61,28 +65,28 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
         if (info == null) {
             return;
         }
-        if (eventBuilder != null && TextCodec.Decoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
-            String platform = StringUtils2.normalize(info.getNetworkFirmId());
+        if (eventBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(eventBuilder.getPlatform())) {
+            String platform = StringUtils2.normalizeFirmId(info.getNetworkFirmId());
             if (!StringUtils2.isBlank(platform)) {
                 eventBuilder.platform(platform);
             }
             String d = String.valueOf(info.getEcpm());
-            eventBuilder.codeId(info.getNetworkPlacementId()).ecpm(d).extValue(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+            eventBuilder.codeId(info.getNetworkPlacementId()).ecpm(d).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private ATRewardVideoExListener createRewardListener(final AdContracts.RewardAd.RewardAdListener2 listener) {
+    private ATRewardVideoExListener createRewardListener(final RewardAd.RewardAdListener2 listener) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo info) {
                 String showId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String from = StringUtils2.normalize(info.getNetworkFirmId());
+                String from = StringUtils2.normalizeFirmId(info.getNetworkFirmId());
                 fillAdInfo(info);
                 String uuid = getOrCreateUuid(from, showId);
                 ReportHelper.AdReporter.getInstance().reportShow(uuid, 0, ecpm, from);
-                reportEvent(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", uuid);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
                 AdManager2.setStatus(4);
                 if (listener != null) {
                     String multiplied;
@@ -92,9 +96,9 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
                         multiplied = String.valueOf(0.0);
                     }
                     listener.onAdShow(multiplied);
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 hideLoadingFor(RewardVideoAdapter2.this);
                 if (loadingDialog != null) {
@@ -104,7 +108,7 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
 
             @Override
             public void onRewardedVideoAdPlayFailed(com.anythink.core.api.AdError adError, ATAdInfo info) {
-                String errorMsg = String.format(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 notifyError(12400, errorMsg, listener);
                 if (loadingDialog != null) {
                     loadingDialog.onTerminate();
@@ -114,13 +118,13 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo info) {
                 hideLoadingFor(RewardVideoAdapter2.this);
-                report2(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onAdClosed(info.getNetworkPlacementId());
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onAdClose(info.getNetworkPlacementId());
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (loadingDialog != null) {
                     loadingDialog.onFloatingDismiss();
@@ -129,22 +133,22 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo info) {
-                Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
                 fillAdInfo(info);
-                report2(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                        TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 String showId = info.getShowId();
-                String from = StringUtils2.normalize(info.getNetworkFirmId());
+                String from = StringUtils2.normalizeFirmId(info.getNetworkFirmId());
                 String uuid = getOrCreateUuid(from, showId);
                 ReportHelper.AdReporter.getInstance().reportClick(uuid, 0, from);
             }
@@ -232,13 +236,13 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
             public void onRewardedVideoAdFailed(com.anythink.core.api.AdError adError) {
                 hideLoadingFor(RewardVideoAdapter2.this);
                 if (callback != null) {
-                    String errorMsg = String.format(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
+                    String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.onAdError(12400, errorMsg);
-                    Logger.log(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                            TextCodec.Decoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.log(getPlaceholder(), TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.log(getPlaceholder(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -308,15 +312,15 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
             }
         });
         Map<String, Object> extra = new HashMap<>();
-        extra.put(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
+        extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getDeviceId());
         ad.setLocalExtra(extra);
         ad.load();
     }
 
     @Override
-    public void notifyError(int code, String msg, AdContracts.RewardAd.RewardAdListener2 listener) {
-        report2(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
-                TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), msg);
+    public void notifyError(int code, String msg, RewardAd.RewardAdListener2 listener) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         dismissLoading();
         if (listener != null) {
             listener.onError(12400, msg, getSource().getChannel(), getTag());
@@ -324,7 +328,7 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
     }
 
     @Override
-    public void startLoad(@NonNull AdCallbacks.AdListener base) {
+    public void setListener(@NonNull AdCallbacks.AdListener base) {
         adLoader.enqueueWithListener(this,base);
     }
 
@@ -334,12 +338,12 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
      * @param adListener listener
      */
     @Override
-    public void show(@NonNull AdContracts.RewardAd.RewardAdListener2 adListener) {
-        showInternal(adListener, false);
+    public void show(@NonNull RewardAd.RewardAdListener2 adListener) {
+        show(adListener, false);
     }
 
     @Override
-    public void showInternal(@NonNull AdContracts.RewardAd.RewardAdListener2 adListener, boolean hideBlackScreen) {
+    public void show(@NonNull RewardAd.RewardAdListener2 adListener, boolean hideBlackScreen) {
         startTimeout();
         if (!hideBlackScreen) {
             adLoader.stop();
@@ -348,12 +352,12 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
     }
 
     @Override
-    public void showLoadedAd(ATRewardVideoAd ad, AdContracts.RewardAd.RewardAdListener2 adListener) {
+    public void showLoadedAd(ATRewardVideoAd ad, RewardAd.RewardAdListener2 adListener) {
         // 根据配置中的激励视频提示设置决定是否显示浮窗
         AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             RemoteConfig template = config.getTemplate();
-            String text = TextCodec.Decoder.decode(new byte[]{}, new byte[]{});
+            String text = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (template != null && text.equals(template.getShowRewardVideoTips())) {
                 loadingDialog = new FloatingWindowCallbacks();
                 loadingDialog.onActivityChanged(getActivity());
@@ -366,7 +370,7 @@ public class RewardVideoAdapter2 extends AdProviderBase implements AdContracts.R
             ad.show(getActivity());
         } else {
             notifyError(12400,
-                    TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), adListener);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
         }
     }
 

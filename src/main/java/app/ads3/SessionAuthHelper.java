@@ -1,9 +1,11 @@
 package app.ads3;
 
+import app.ads.StringUtils2;
 import android.app.Activity;
 
 import java.security.SecureRandom;
 import java.util.Random;
+import crypto.StringDecoder;
 
 public class SessionAuthHelper implements AdContracts.AuthContract {
     private String randomId;
@@ -12,7 +14,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
 
     public String getHashedId() {
         if (null == hashedId) {
-            hashedId = CommonUtils.EncodingUtils.encode(ensureRandomId());
+            hashedId = app.ads.EncodingUtils.encode(ensureRandomId());
         }
         return hashedId;
     }
@@ -37,7 +39,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
     }
 
     public String generateRandomString(int length) {
-        String randomStr = CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{});
+        String randomStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         Random random = new SecureRandom();
         StringBuffer result = new StringBuffer();
         for (int i = 0; i < length; i++) {
@@ -56,9 +58,9 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
         NetworkHub.CallbackHub.getInstance().addEntry(getHashedId(), new NetworkHub.CallbackHub.Listener() {
             @Override
             public void onValue(String result) {
-                if (!CommonUtils.StringUtils2.isEmpty(result)) {
-                    if (result.equals(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}))
-                            || result.equals(CryptoUtils.StringCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (!StringUtils2.isEmpty(result)) {
+                    if (result.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            || result.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (SessionAuthHelper.this.listener != null) {
                             SessionAuthHelper.this.listener.onDialogClose();
                         }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import adcore.AdBase;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.model.AdEvent;
+import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import request.AdError2;
 
@@ -22,14 +24,14 @@ import splash.SplashListener;
 
 import splash.SplashView;
 
-public class SplashAd2 extends AdController implements AdContracts.AdBase {
+public class SplashAd2 extends AdController implements AdBase {
     private SplashView splashView;
     private AdRequestData adRequest;
 
     public SplashAd2(AdRewardInfo adInfo, AdInfo source, String logTag, Activity activity) {
         super(adInfo, source, logTag, activity,  false);
         adjustAlpha(0.26290327f);
-        eventBuilder = AdEvent.create(adInfo, 1, getSource());
+        eventBuilder = EventBuilder.create(adInfo, 1, getSource());
         loadAd();
     }
 
@@ -74,13 +76,13 @@ public class SplashAd2 extends AdController implements AdContracts.AdBase {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdContracts.AdBase.SplashCallback callback) {
-        showAd(container, callback, false);
+    public void show(ViewGroup container, @NonNull AdBase.SplashCallback callback) {
+        show(container, callback, false);
         getCooldown();
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdContracts.AdBase.SplashCallback callback, boolean immersive) {
+    public void show(ViewGroup container, @NonNull AdBase.SplashCallback callback, boolean immersive) {
         if (container == null) {
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             adjustAlpha(0.68456775f);
@@ -111,12 +113,12 @@ public class SplashAd2 extends AdController implements AdContracts.AdBase {
 
             @Override
             public void onAdShow() {
-                callback.onAdShowed(SplashAd2.this.getSource().getAdId(), String.valueOf(getSplashView(SplashAd2.this).getPrice()));
+                callback.onAdShow(SplashAd2.this.getSource().getAdId(), String.valueOf(getSplashView(SplashAd2.this).getPrice()));
             }
 
             @Override
             public void onAdSkip() {
-                callback.onAdSkipped();
+                callback.onAdClose();
             }
 
             @Override

@@ -1,5 +1,8 @@
 package app.ads3;
 
+import adcore.AdCallbacks;
+import adcore.AdShowCallback;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,23 +19,23 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import java.util.Locale;
 
-import ads.listener.AdListener;
-import adcontracts.AdBase;
+import adcore.AdCallbacks.AdListener;
+import adcore.AdBase;
 import app.ads3.AdStateListener;
 import ad.AdPlatformHelper;
 import adplatform.BidTracker;
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import app.ads.AdManager2;
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
 import app.ads.StringUtils2;
 import common.UiDispatcher;
 import crypto.StringDecoder;
 import report.AdReporter;
-import sdk.core.ad.base.model.AdEventBuilder;
+import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
-public class SplashAdAdapter extends AdController implements AdBase, AdStateListener, AdSlotLoader.AdProvider<GMSplashAd, AdBase.SplashCallback> {
+public class SplashAdAdapter extends AdController implements AdBase, AdShowCallback, AdSlotLoader.AdProvider<GMSplashAd, AdBase.SplashCallback> {
 
     private final AdSlotLoader adLoader;
     private GMSplashAd splashAd;
@@ -44,7 +47,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdStateList
     public SplashAdAdapter(AdRewardInfo rewardAdInfo, AdInfo adInfo, String adTag, Activity activity) {
         super(rewardAdInfo, adInfo, adTag, activity, false);
         this.adShown = false;
-        this.eventBuilder = AdEventBuilder.create(rewardAdInfo, 1, getSource());
+        this.eventBuilder = EventBuilder.create(rewardAdInfo, 1, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         this.adLoader = new AdSlotLoader<>(channel, 1, adId != null ? adId : "");
@@ -60,8 +63,8 @@ public class SplashAdAdapter extends AdController implements AdBase, AdStateList
     @Override
     public void load(AdSlotLoader.LoadCallback<GMSplashAd> callback) {
         splashAd = new GMSplashAd(getActivity(), getSource().getAdId());
-        int width = adInfo.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(getActivity()) : adInfo.getAdWidth();
-        int height = adInfo.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+        int width = adInfo.getAdWidth() == 0 ? DensityUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        int height = adInfo.getAdHeight() == 0 ? DensityUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
         int downloadType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
 
         GMAdSlotSplash slot = new GMAdSlotSplash.Builder()
@@ -176,7 +179,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdStateList
                 // The shown callback fires only once per adapter
                 if (callback != null) {
                     if (!adShown) {
-                        callback.onShown(rid, ecpm);
+                        callback.onAdShow(rid, ecpm);
                         adShown = true;
                     }
                 }
@@ -193,7 +196,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdStateList
             public void onAdSkip() {
                 report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onAdClose();
                 }
             }
 
@@ -236,12 +239,12 @@ public class SplashAdAdapter extends AdController implements AdBase, AdStateList
     }
 
     @Override
-    public void handleBidResult(@NonNull AdListener listener) {
+    public void setListener(@NonNull AdCallbacks.AdListener listener) {
         adLoader.enqueueWithListener(this, listener);
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdBase.SplashCallback callback) {
+    public void show(ViewGroup container, @NonNull AdBase.SplashCallback callback) {
         show(container, callback, false);
     }
 }

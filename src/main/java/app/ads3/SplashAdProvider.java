@@ -1,5 +1,7 @@
 package app.ads3;
 
+import adcore.AdBase;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,10 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import crypto.StringDecoder;
 
-public class SplashAdProvider extends AdController implements AdContracts.AdBase{
+public class SplashAdProvider extends AdController implements AdBase{
     private boolean splashShown;
 
     public SplashAdProvider(AdRewardInfo source, AdInfo adInfo, String tag, Activity act) {
@@ -46,20 +48,20 @@ public class SplashAdProvider extends AdController implements AdContracts.AdBase
     }
 
     @Override
-    public void show(final ViewGroup group, @NonNull AdContracts.AdBase.SplashCallback callback, boolean fromDefault) {
+    public void show(final ViewGroup group, @NonNull AdBase.SplashCallback callback, boolean fromDefault) {
         eventBuilder = EventBuilder.create(adInfo, 1, getSource());
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onFail(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             return;
         }
         if(group.getVisibility() != View.VISIBLE){
             report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onFail(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             return;
         }
         TTAdManager ttAdManager = AdSdkManager.getInstance().getTtAdManager();
@@ -71,7 +73,7 @@ public class SplashAdProvider extends AdController implements AdContracts.AdBase
     }
 
     @Override
-    public void showDefault(final ViewGroup group, @NonNull AdContracts.AdBase.SplashCallback callback) {
+    public void show(final ViewGroup group, @NonNull AdBase.SplashCallback callback) {
         show(group, callback, false);
     }
 

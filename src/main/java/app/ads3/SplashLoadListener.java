@@ -1,5 +1,7 @@
 package app.ads3;
 
+import adcore.AdBase;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,10 +12,10 @@ import crypto.StringDecoder;
 
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
     final ViewGroup container;
-    final AdContracts.AdBase.SplashCallback callback;
+    final AdBase.SplashCallback callback;
     final SplashAdProvider provider;
 
-    public SplashLoadListener(SplashAdProvider provider, final ViewGroup container, final AdContracts.AdBase.SplashCallback callback) {
+    public SplashLoadListener(SplashAdProvider provider, final ViewGroup container, final AdBase.SplashCallback callback) {
         this.provider = provider;
         this.container = container;
         this.callback = callback;
@@ -31,7 +33,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        callback.onFail(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());
+        callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());
     }
 
     @Override
@@ -41,7 +43,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
             provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onFail(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());
+            callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());
             return;
         }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import ad.model.AdCacheInfo;
 import ad.model.AdInfo;
-import mediation.sdk.ads.api.model.AdResult;
+import ad.model.EcpmResult;
 import ad.model.AdRewardInfo;
 
 import adcache.AdCache;
@@ -21,9 +21,9 @@ import adcore.AdLoader;
 import adcore.AdManager2;
 import adcore.InterstitialAd;
 import adcore.RewardAd;
-import adfactory.RewardAdFactory;
+import ad.AdFactory;
 import adsdk.AdSdk;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 import app.bridge.ConfigStore;
 import app.bridge.JsonObjectProvider;
 
@@ -33,8 +33,8 @@ public class WaterfallAdLoader implements AdLoader {
     private final String firstAdCode;
     private final String secondAdCode;
     private final AdSdk.CountdownTimer timer;
-    private AdResult primaryResult;
-    private AdResult secondaryResult;
+    private EcpmResult primaryResult;
+    private EcpmResult secondaryResult;
     private final StringBuilder errorLog;
     private final Handler mainHandler;
 
@@ -44,7 +44,7 @@ public class WaterfallAdLoader implements AdLoader {
         this.activity = activity;
         this.firstAdCode = firstAdCode;
         this.secondAdCode = secondAdCode;
-        this.timer = AdSdk.getInstance().createTimer(activity);
+        this.timer = AdSdk.getInstance().createCountdownTimer(activity);
     }
 
     private void stopTimer() {
@@ -132,21 +132,21 @@ public class WaterfallAdLoader implements AdLoader {
                 }
             }
         }
-        JsonObjectProvider.save(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+        JsonObjectProvider.report(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
 
     private void requestAds(AdLoader.AdLoadListener listener, boolean compareCacheOrLevel ) {
         startTimer();
-        AdCallbacks callbacks = AdManager2.getInstance().createCallbacks(activity);
-        AdResult cacheResult = callbacks.requestAd(4, this.firstAdCode);
+        AdCallbacks callbacks = AdManager2.getInstance().createConfigAd(activity);
+        EcpmResult cacheResult = callbacks.getAdReadyResult(4, this.firstAdCode);
         if (cacheResult.isSuccess()) {
             primaryResult = cacheResult;
             compareEcpmAndLoad(listener, compareCacheOrLevel);
         } else {
-            callbacks.loadAd(firstAdCode, new AdCallbacks.AdSlotListener() {
+            callbacks.loadCustomAd(firstAdCode, new AdCallbacks.AdSlotListener() {
                 @Override
                 public void onSuccess() {
-                    primaryResult = callbacks.requestAd(4,firstAdCode);
+                    primaryResult = callbacks.getAdReadyResult(4,firstAdCode);
                     compareEcpmAndLoad(listener, compareCacheOrLevel);
                 }
 
@@ -160,21 +160,21 @@ public class WaterfallAdLoader implements AdLoader {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(msg)
                             .append("\n");
-                    primaryResult = new AdResult(false, null);
+                    primaryResult = new EcpmResult(false, null);
                     compareEcpmAndLoad(listener, compareCacheOrLevel);
                 }
             });
         }
 
-        AdResult levelResult = callbacks.requestAd(5, secondAdCode);
+        EcpmResult levelResult = callbacks.getAdReadyResult(5, secondAdCode);
         if (levelResult.isSuccess()) {
             secondaryResult = levelResult;
             compareEcpmAndLoad(listener, compareCacheOrLevel);
         } else {
-            callbacks.loadAdAsync(secondAdCode, new AdCallbacks.AdSlotListener() {
+            callbacks.loadSplash(secondAdCode, new AdCallbacks.AdSlotListener() {
                 @Override
                 public void onSuccess() {
-                    secondaryResult = callbacks.requestAd(5, secondAdCode);
+                    secondaryResult = callbacks.getAdReadyResult(5, secondAdCode);
                     compareEcpmAndLoad(listener, compareCacheOrLevel);
                 }
 
@@ -188,7 +188,7 @@ public class WaterfallAdLoader implements AdLoader {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(msg)
                             .append("\n");
-                    secondaryResult = new AdResult(false, null);
+                    secondaryResult = new EcpmResult(false, null);
                     compareEcpmAndLoad(listener, compareCacheOrLevel);
                 }
             });
@@ -205,7 +205,7 @@ public class WaterfallAdLoader implements AdLoader {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(ConfigStore.getUserId())
                 .build();
-        InterstitialAd ad = AdManager2.getInstance().createInterstitialAd(adReward, activity);
+        InterstitialAd ad = AdManager2.getInstance().createFullVideoAd(adReward, activity);
         if (ad == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -253,12 +253,12 @@ public class WaterfallAdLoader implements AdLoader {
                 .userId(ConfigStore.getUserId())
                 .build();
 
-        RewardAd ad = AdManager2.getInstance().createRewardAd(adReward, activity);
+        RewardAd ad = AdManager2.getInstance().createRewardVideoAd(adReward, activity);
         if (ad == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        ad.showAd(new RewardAd.RewardAdListener2() {
+        ad.show(new RewardAd.RewardAdListener2() {
             @Override
             public void onAdShow(String s) {
                 listener.onAdShow(s);
@@ -328,7 +328,7 @@ public class WaterfallAdLoader implements AdLoader {
         cacheAd.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 使用缓存广告，构建RewardAd
-        RewardAd ad = RewardAdFactory.createAdForCode(cacheAd, adReward, null, activity);
+        RewardAd ad = AdFactory.createAdForCode(cacheAd, adReward, null, activity);
         if (ad == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

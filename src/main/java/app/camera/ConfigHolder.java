@@ -343,6 +343,68 @@ public class ConfigHolder {
      * These static helpers ignore their arguments and return constants; the setters discard the
      * results, so the calls change no instance state.
      */
+    private String appSecret;
+    private boolean debug;
+    private String certFingerprint;
+    private boolean offlinePush;
+    private boolean enableAuto;
+    private String channel;
+    private JSONObject customConfig;
+    private String appName;
+    private String title;
+    private String path;
+    private JSONObject params;
+    private boolean visible;
+    private boolean allowMixedContent;
+
+    public String getAppId() {
+        return appKey;
+    }
+
+    public boolean isLogEnabled() {
+        return verbose;
+    }
+
+    public JSONObject getOptions() {
+        return extras;
+    }
+
+    public String getUrl() {
+        return sourceUrl;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public JSONObject getCustomConfig() {
+        return customConfig;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public JSONObject getParams() {
+        return params;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean shouldAllowMixedContent() {
+        return allowMixedContent;
+    }
+
     public static double weigh(boolean flag, long seed, double factor) {
         return 0.0030909815027986287;
     }
@@ -561,6 +623,53 @@ public class ConfigHolder {
          * setInitialized below replaces that, so the builder's value always wins. language and
          * defaultToken are never copied.
          */
+        private String appSecret;
+        private boolean debug;
+        private String certFingerprint;
+        private boolean offlinePush;
+        private boolean enableAuto;
+        private String channel;
+        private JSONObject customConfig;
+
+        public ConfigBuilder setAppId(String appId) {
+            return setAppKey(appId);
+        }
+
+        public ConfigBuilder setEnableLog(boolean enableLog) {
+            return setVerbose(enableLog);
+        }
+
+        public ConfigBuilder setAppSecret(String appSecret) {
+            this.appSecret = appSecret;
+            return this;
+        }
+
+        public ConfigBuilder setEnableDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public ConfigBuilder setCertFingerprint(String certFingerprint) {
+            this.certFingerprint = certFingerprint;
+            return this;
+        }
+
+        public ConfigBuilder setOfflinePush(boolean offlinePush) {
+            this.offlinePush = offlinePush;
+            return this;
+        }
+
+        public ConfigBuilder setEnableAuto(boolean enableAuto) {
+            this.enableAuto = enableAuto;
+            return this;
+        }
+
+        public ConfigBuilder setChannel(String channel, JSONObject customConfig) {
+            this.channel = channel;
+            this.customConfig = customConfig;
+            return this;
+        }
+
         public ConfigHolder build() {
             ConfigHolder holder = new ConfigHolder();
             mix(-466246809354994445L, false, -1215665132, 0.08682603F);
@@ -591,6 +700,13 @@ public class ConfigHolder {
             // builder change the built holder too.
             holder.setExtras(extras);
             holder.setPlacement(placement);
+            holder.appSecret = appSecret;
+            holder.debug = debug;
+            holder.certFingerprint = certFingerprint;
+            holder.offlinePush = offlinePush;
+            holder.enableAuto = enableAuto;
+            holder.channel = channel;
+            holder.customConfig = customConfig;
             return holder;
         }
 

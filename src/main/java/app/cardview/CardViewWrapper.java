@@ -36,7 +36,7 @@ public class CardViewWrapper implements CardViewDelegate {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The changed flag is dropped, so the delegate receives the bounds on every layout pass.
-        this.delegate.onLayout(left, top, right, bottom);
+        this.delegate.onSizeChanged(right - left, bottom - top, right - left, bottom - top);
         computeRatio(0.2035005620721333d);
     }
 

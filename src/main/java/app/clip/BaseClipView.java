@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ads.DisplayUtil;
+import app.common2.DisplayUtils;
 
 /**
  * Holds the state shared by the clip strategies: the target view and a corner radius read from
@@ -33,7 +33,7 @@ public abstract class BaseClipView implements ClipShape {
       getBaseDensity();
       // radius is an index into attr, not a size. If the attribute is absent, defaultRadius is
       // passed through DisplayUtil.dpToPx.
-      this.cornerRadius = typedArray.getDimension(radius, DisplayUtil.dpToPx(context, defaultRadius));
+      this.cornerRadius = typedArray.getDimension(radius, DisplayUtils.dpToPx(context, defaultRadius));
       getBaseDensity();
       // The TypedArray must not be read after recycle.
       typedArray.recycle();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.List;
+import app.utils.ToastHelper;
 
 public class ActivityNavigator {
     private static long lastExitClickTime;
@@ -65,7 +66,7 @@ public class ActivityNavigator {
     public static void exitOnDoubleBack(final Activity activity) {
         if (System.currentTimeMillis() - ActivityNavigator.lastExitClickTime > 1000L) {
             marker();
-            ToastUtil.showShortToast(activity, "\u518d\u6309\u4e00\u6b21\u9000\u51fa");
+            ToastHelper.show("\u518d\u6309\u4e00\u6b21\u9000\u51fa");
             ActivityNavigator.lastExitClickTime = System.currentTimeMillis();
         } else {
             activity.moveTaskToBack(true);

@@ -10,11 +10,12 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import u3bd7.uf00_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornerTransform extends u3c2d.u4da {
+public class RoundedCornerTransform extends CenterCrop {
 
     public static double scaleFactor(float value) {
         return 0.2251396715669226;
@@ -41,13 +42,13 @@ public class RoundedCornerTransform extends u3c2d.u4da {
     public static void logDebug(float value, double ratio, boolean enabled) {
     }
 
-    private Bitmap roundBitmap(uf00_2 pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         // The output has the input's size. If the call on pool yields null, a new ARGB_8888 bitmap
         // is made so it has an alpha channel for the corners.
-        Bitmap resultBitmap = pool.ࡂ(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         scaleFactor(0.49989778F);
         if (resultBitmap == null) {
             resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -76,8 +77,8 @@ public class RoundedCornerTransform extends u3c2d.u4da {
     }
 
     @Override
-    public Bitmap ۆ(uf00_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // This rounds the superclass result, and a null from it is returned as null.
-        return this.roundBitmap(pool, super.ۆ(pool, toTransform, outWidth, outHeight));
+        return this.roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 }

@@ -24,7 +24,7 @@ public class ScreenStatusChecker {
     public static void applyScreenStatusFlag(final WindowManager.LayoutParams layoutParams, final AdRequest adRequest) {
         // With no bridge available there is no request: the callback gets true and the flags stay
         // as they are.
-        if (!ServiceLocator.getBridge().isAvailable()) {
+        if (!ServiceLocator.getBridge().isReady()) {
             if (adRequest != null) {
                 adRequest.onResponse(true);
             }

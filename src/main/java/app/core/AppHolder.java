@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import app.adloader.ImageLoaderImpl;
-import app.lib.core.login.LoginManager;
+import app.core.login.LoginManager;
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashConfig;
 import app.privacy.SplashManager;
@@ -23,6 +23,13 @@ import app.camera.ConfigHolder;
 import app.camera.Task;
 
 import checkin.CheckinData;
+
+import app.adloader.AdLoaderImpl;
+import app.adloader.ConfigLoaderImpl;
+import app.adloader.DataLoaderImpl;
+import app.adloader.EventReporterImpl;
+import app.adloader.NetworkLoaderImpl;
+import app.adloader.StatisticsLoaderImpl;
 
 import app.common2.AppInfoHelper;
 import app.common2.AppInitializer2;
@@ -179,6 +186,12 @@ public abstract class AppHolder extends Application {
         sdkInfo.setDebug(config.isDebug());
         sdkInfo.setLogEnabled(config.isLogEnabled());
         sdkInfo.setCustomConfig(config.getCustomConfig());
+        sdkInfo.setQfqAdLoader(new AdLoaderImpl());
+        sdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
+        sdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
+        sdkInfo.setQfqDataLoader(new DataLoaderImpl());
+        sdkInfo.setQfqStatisticsLoader(new StatisticsLoaderImpl());
+        sdkInfo.setQfqReportEventLoader(new EventReporterImpl());
         recordTime(-9033130491931282190L);
         QfqService.getInstance()
                 .setSdkInfo(sdkInfo);
@@ -239,8 +252,6 @@ public abstract class AppHolder extends Application {
     }
 
     public void initService() {
-        // With the default shouldInit() of false, neither the SDK info nor CheckinData is
-        // registered.
         if (!shouldInit()) {
             checkFlag(true);
             return;
@@ -252,7 +263,7 @@ public abstract class AppHolder extends Application {
     }
 
     public boolean shouldInit() {
-        return false;
+        return true;
     }
 
     private void bypassHiddenApi() {

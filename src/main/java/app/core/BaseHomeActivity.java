@@ -36,25 +36,24 @@ import app.ads.ReceiverCompat;
 import app.ads4.AdManager2;
 import app.bridge.ConfigStore;
 import app.bridge.ServiceLocator;
-import app.callback.PhoneCheckCallback;
+import callback.PhoneCheckCallback;
 import app.camera.CameraCallback;
 import app.common2.ApkInstaller;
 import app.common2.AdProviderBase;
 import app.common2.AppInfoHelper;
 import app.common2.ScreenStatusChecker;
-import app.common2.ToastUtil;
 import app.common2.WithdrawNavigator;
 import app.core.ads.AdLoaderHelper;
 import app.core.award.AwardDialogs;
 import qfq.config.model.RemoteConfig;
 import app.core.login.LoginManager;
 import app.checkin.model.CheckinConfig;
-import app.core.model.CheckinResponse;
+import app.checkin.model.ApiResponse;
 import app.install.InstallRecord;
 import app.install.InstallResponse;
 import app.network.HttpRequest;
 import app.privacy.SplashManager;
-import cyrolor.tlxdpfulgm7.ylqyandkk4.gohmhuuytk4.dijswkwmcr1.SplashActivity;
+import app.sdk.core.privacy.ui.SplashActivity;
 import app.sdk.core.activity.NotifyHelper;
 import app.sdk.core.activity.VideoRewardActivity;
 import app.ad.nativefeed.ModulePagerView;
@@ -74,6 +73,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.utils.ToastHelper;
 
 /**
  * 主页基础Activity
@@ -373,7 +373,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
 
                 @Override
                 public void onVideoSkip() {
-                    RewardUtils.notifyListener(this);
+                    RewardUtils.notifyVideoResult(this);
                 }
 
                 @Override
@@ -404,7 +404,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
         // lastBackPressTime starts at 0, so the first press always shows the toast. A second press
         // within 1000 ms moves the task to the back instead of finishing.
         if (now - lastBackPressTime > 1000) {
-            ToastUtil.showShortToast(activityRef.get(), "再按一次退出");
+            ToastHelper.show("再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
@@ -507,13 +507,13 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
      * 加载页面回来
      */
     @Override
-    public void onLoadFinished(int result) {
+    public void onResult(int result) {
         // 如果闪屏结束时尚未显示首页内容，则显示
         if (!splashPending) {
             // Content is shown here only when the splash finish has not already done it.
             showHomeContent();
         }
-        // Cleared here so the handshake with onSplashFinish starts over at false for the next
+        // Cleared here so the handshake with onEvent starts over at false for the next
         // load.
         splashPending = false;
 
@@ -586,7 +586,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
 
     private void handleModulesLoaded(boolean loaded) {
         if (loaded) {
-            UserCenterViewModel.getInstance().setPhoneCheckCallback(this);
+            UserCenterViewModel.getInstance().attachActivity(this);
             attachToPager();
             showHomeIfReady();
         }
@@ -636,8 +636,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
      * 闪屏页消失
      */
     @Override
-    public void onSplashFinish(String pageId, String taskId, String rewardId) {
-        // Set before showHomeContent so the later onLoadFinished sees it and does not build the
+    public void onEvent(String pageId, String taskId, String rewardId) {
+        // Set before showHomeContent so the later onResult sees it and does not build the
         // pager a second time.
         splashPending = true;
 
@@ -829,7 +829,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                         try {
                             // 更新数据
                             String message = json != null ? json.toString() : null;
-                            CheckinResponse<InstallResponse> response = QfqStringUtil.fromJson(message, new TypeToken<CheckinResponse<InstallResponse>>() {
+                            ApiResponse<InstallResponse> response = QfqStringUtil.fromJson(message, new TypeToken<ApiResponse<InstallResponse>>() {
                             }.getType());
                             if (response != null && response.status == 0 && response.model != null) {
                                 List<InstallRecord> list = response.model.list;

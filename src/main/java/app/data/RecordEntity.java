@@ -82,7 +82,7 @@ public class RecordEntity {
             }
             // The query runs outside the lock, so two threads may both query. The check under the
             // lock keeps the first result, and both callers then return that same list.
-            List<ImageRecord> detailsNew = daoSession.getRecordDao()._queryRecordEntity_Details(recordId);
+            List<ImageRecord> detailsNew = daoSession.getRecordDao().findByResultId(recordId);
             synchronized (this) {
                 if (details == null) {
                     details = detailsNew;
@@ -150,7 +150,7 @@ public class RecordEntity {
         // Passing null detaches the entity. dao becomes null, so delete, refresh and update throw
         // DaoException until a session is set again.
         this.daoSession = daoSession;
-        dao = daoSession != null ? daoSession.getHistoryDao() : null;
+        dao = daoSession != null ? daoSession.getShareDao() : null;
     }
 
     public String getDescription() {

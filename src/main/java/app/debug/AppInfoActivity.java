@@ -19,18 +19,17 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.tencent.mmkv.MMKV;
 
 import app.sdk.component.AppResources;
-import app.sdk.component.login.LoginManager;
+import app.core.login.LoginManager;
 import app.sdk.component.ui.widget.TemplateInfoView;
 import app.sdk.component.ui.widget.item.ValueItem;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import config.ConfigManager;
 import config.WithdrawConfigManager;
 
 import feature.FunctionConfigLoader;
 
-import common.ToastUtil;
 
 import app.bridge.ConfigStore;
 import app.bridge.ServiceLocator;
@@ -39,6 +38,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
+import app.utils.ToastHelper;
 
 public class AppInfoActivity extends AppCompatActivity {
 
@@ -77,7 +77,7 @@ public class AppInfoActivity extends AppCompatActivity {
                 LoginManager.getInstance().logout(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 decryptString(216540789209713489L);
-                ToastUtil.showShortToast(getApplicationContext(), "请重新打开APP");
+                ToastHelper.show("请重新打开APP");
             }
         }
         lastClickTime = System.currentTimeMillis();
@@ -106,7 +106,7 @@ public class AppInfoActivity extends AppCompatActivity {
         sb.append("appId: ").append(ConfigStore.getAppId()).append("\n");
         sb.append("packageName: ").append(getPackageName()).append("\n");
         decryptString(7890801971855364109L);
-        sb.append("channelId: ").append(LoginManager.getInstance().getChannelInfo().getChannelId()).append("\n");
+        sb.append("channelId: ").append(LoginManager.getInstance().getConfig().getChannel()).append("\n");
         sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
         sb.append("memberId: ").append(ConfigStore.getMemberId()).append("\n");
         sb.append("token: ").append(ConfigStore.getToken()).append("\n");
@@ -125,7 +125,7 @@ public class AppInfoActivity extends AppCompatActivity {
         decryptString(312466581657896897L);
         TemplateInfoView rvTemplateInfo = findViewById(AppResources.id.rv_template_info);
         rvTemplateInfo.setTextSize(16.0F);
-        String templateJson = QfqStringUtil.toJson(ServiceLocator.getBridge().getData());
+        String templateJson = QfqStringUtil.toJson(ServiceLocator.getBridge().getRiskTemplate());
         if (!TextUtils.isEmpty(templateJson)) {
             decryptString(5352380783019520629L);
             rvTemplateInfo.setInfo(templateJson);

@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import app.dialog.BaseDialogFragment;
 import app.module.identify.AppResources;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -97,7 +96,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // bindViews reads the inherited contentView, so it runs after super.onViewCreated. Views
         // are bound before listeners are attached.
         super.onViewCreated(view, savedInstanceState);

@@ -17,8 +17,7 @@ import androidx.annotation.Nullable;
 import app.dialog.BaseDialogFragment;
 import app.module.identify.AppResources;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -111,7 +110,7 @@ public class SelectPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Must run after super so contentView is available to bindViews. Bind first, then attach
         // listeners.
         super.onViewCreated(view, savedInstanceState);

@@ -17,8 +17,7 @@ import app.identify.module.R;
 import app.dialog.BaseDialogFragment;
 import app.widget.IdentifyAppWidget;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.CloseCallback;
 
@@ -66,7 +65,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getStatusText(0.8971474416838516, -8290282930386507145L, 5214387679207887474L, -405892264);
         initViews();
@@ -112,7 +111,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
      * fires after the add button.
      */
     @Override
-    public void onDismiss(@NonNull @Keep DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         if (listener != null) {
             listener.close();
         }

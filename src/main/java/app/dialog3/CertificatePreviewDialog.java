@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.identify.module.R;
 import app.dialog.BaseDialogFragment;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,7 +31,7 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // applyPreview() runs last because it writes into contentView2, which initViews() assigns.
         super.onViewCreated(view, savedInstanceState);
         preloadResources();

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
 
 import app.scanner.main.R;
 import app.dialog.BaseDialogFragment;
@@ -111,7 +109,7 @@ public class CommonAdTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         probe(-991672336, -4156352022318488020L);
         bindViews();

@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.identify.module.R;
 import app.dialog.BaseDialogFragment;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -66,7 +65,7 @@ public class ImageDescDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are looked up before clicks are bound and text is set, since both dereference
         // them.

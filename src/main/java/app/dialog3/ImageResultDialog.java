@@ -18,13 +18,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
 
 import app.scanner.main.R;
 import app.dialog.BaseDialogFragment;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -69,7 +67,7 @@ public class ImageResultDialog extends BaseDialogFragment {
     private void loadImage() {
         if (!StringUtils.isEmpty(imageUrl) && getContext() != null) {
             checkpoint(0.47189707F, 1007688906);
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(imageUrl)
                     .into(contentImage);
         }
@@ -102,7 +100,7 @@ public class ImageResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkpoint(0.4080552F, 1844771800);
         bindViews();

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
 
 import app.scanner.main.R;
 import app.dialog.BaseDialogFragment;
@@ -48,7 +46,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNull2 View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkpoint(0.9993917F, 616513506);
         bindViews();

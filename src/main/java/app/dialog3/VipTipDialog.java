@@ -24,8 +24,7 @@ import app.identify.module.R;
 import app.dialog.BaseDialogFragment;
 import member.vip.page.VipMemberActivity;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,7 +62,7 @@ public class VipTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views, clicks and content run in this order because each step uses the views found by
         // initViews().
         super.onViewCreated(view, savedInstanceState);

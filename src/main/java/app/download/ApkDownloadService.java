@@ -1,5 +1,6 @@
 package app.download;
 
+import app.user.ApiUrls;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
@@ -213,7 +214,7 @@ public class ApkDownloadService extends Service {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
-            url = new URL(apkUrl);
+            url = new URL(ApiUrls.route(apkUrl));
             urlConnection = (HttpURLConnection) url.openConnection();
             int responseCode = -1;
             responseCode = urlConnection.getResponseCode();

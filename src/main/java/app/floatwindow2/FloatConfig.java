@@ -1,6 +1,6 @@
 package app.floatwindow2;
 
-import ads.listener.AppContextHolder;
+import listener.AppContextHolder;
 
 /**
  * Hook for the caller; the manager forwards onError and onSuccess results to it.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.lang.ref.WeakReference;
 
-import ads.listener.AppContextHolder;
+import listener.AppContextHolder;
 import app.bridge.ConfigStore;
 import app.common2.DisplayUtils;
 import app.common2.WithdrawNavigator;
@@ -77,7 +77,7 @@ public class FloatWindowManager implements FloatWindowOps {
                 public void onLoad() {
                     // Uses the application context so the view does not hold onto any single
                     // activity.
-                    FloatWindowManager.this.add2(AppHolder.application.getApplicationContext());
+                    FloatWindowManager.this.add2(AppHolder.instance.getApplicationContext());
                     this.getLabel(0.27783656F);
                     // The 800 ms debounce stops rapid taps from opening the withdraw screen twice.
                     FloatWindowManager.this.setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {

@@ -17,7 +17,7 @@ public final class ManagerCallback implements CameraCallback {
 
     @Override
     public void onFailure(String error) {
-        CameraUtils.report(this, error);
+        CameraUtils.reportError(this, error);
     }
 
     /**

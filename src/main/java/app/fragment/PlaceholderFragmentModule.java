@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import app.identify.ui.PlaceholderFragment;
+import app.identify.main.ui.main.home.IdentifyIndexFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -10,9 +10,9 @@ public class PlaceholderFragmentModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        // Config is never read, so every call returns a new PlaceholderFragment whatever the name
+        // Config is never read, so every call returns a new IdentifyIndexFragment whatever the name
         // or extras.
-        return PlaceholderFragment.newInstance();
+        return IdentifyIndexFragment.newInstance();
     }
 
     public static String formatKey(String key, double value, float scale, int count) {

@@ -42,7 +42,6 @@ import app.sdk.RewardVideoAd2;
 import app.utils.MetaDataUtils;
 
 import app.common2.AdCacheHelper;
-import app.common2.ToastUtil;
 
 import app.bridge.ConfigStore;
 
@@ -52,6 +51,7 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.utils.ToastHelper;
 
 public abstract class WebBridgeBase extends WebModuleBridge {
     private WebCallback webView;
@@ -213,7 +213,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
                     bindPlatform(activity, platform, true, "afterBindAuthPlatform");
                     break;
                 default:
-                    AdSdkManager.getAuthService().bindWithPlatform(activity, platform, this::callAfterBind);
+                    AdSdkManager.getAuthService().login(activity, platform, this::callAfterBind);
                     break;
             }
         });
@@ -239,16 +239,16 @@ public abstract class WebBridgeBase extends WebModuleBridge {
             platform = "wechat";
         }
         if (showWithdrawDialog) {
-            AdSdkManager.getAuthService().bindWithPlatform(activity, platform, (success, msg) -> {
-                ToastUtil.showShortToast(activity, msg);
+            AdSdkManager.getAuthService().login(activity, platform, (success, msg) -> {
+                ToastHelper.show(msg);
                 if (!success) {
                     AccountManager.getInstance().setLoggedIn(false);
                 }
             });
         } else {
             int type = "xcx".equals(platform) ? 3 : 1; // 1 微信 3 小程序
-            AdSdkManager.getAuthService().bindWithType(activity, type, (success, msg) -> {
-                ToastUtil.showShortToast(activity, msg);
+            AdSdkManager.getAuthService().loginByType(activity, type, (success, msg) -> {
+                ToastHelper.show(msg);
                 if (!success) {
                     AccountManager.getInstance().setLoggedIn(false);
                 }
@@ -292,7 +292,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
         mapInfo.put("screenWidth", QfqDensityUtil.getScreenWidth(activityRef.get()));
         mapInfo.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         mapInfo.put("notchBarHeight", ConfigStore.getNotchBarHeight(activityRef.get()));
-        mapInfo.put("isNotch", ConfigStore.isNotch(activityRef.get()));
+        mapInfo.put("isNotch", ConfigStore.hasNotch(activityRef.get()));
         mapInfo.put("debug", LoginManager.getInstance().getConfig().isDebug());
         mapInfo.put("channel", LoginManager.getInstance().getConfig().getChannel());
         mapInfo.put("reallyChannel", ConfigStore.getRealChannel());
@@ -324,7 +324,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
             openWebActivity(srcUrl, params, AdSdkManager.getSplashService().getWebActivityClass());
         } else {
             runOnActivity((activity) -> {
-                ConfigStore.openWithType(id, srcUrl, params, getActivity());
+                ConfigStore.openModule(id, srcUrl, params, getActivity());
             });
         }
     }

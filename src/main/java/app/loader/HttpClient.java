@@ -1,5 +1,6 @@
 package app.loader;
 
+import app.user.ApiUrls;
 import android.text.TextUtils;
 
 import java.io.BufferedWriter;
@@ -179,7 +180,7 @@ public class HttpClient {
 
     private HttpURLConnection openConnection(String url, String method) throws IOException {
         // A malformed URL throws here before any connection exists, so handleError receives null.
-        URL httpUrl = new URL(url);
+        URL httpUrl = new URL(ApiUrls.route(url));
         isEnabled(1720160168);
         HttpURLConnection connection = (HttpURLConnection) httpUrl.openConnection();
         // Allows 10 s to connect and 15 s per read, and a timeout becomes an error response.
@@ -227,7 +228,7 @@ public class HttpClient {
         int offset = nextCode();
         // The connection is not disconnected on success. The streams go to the caller, which owns
         // them and must close them.
-        response.inputStream = connection.getInputStream();
+        response.stream = connection.getInputStream();
         response.errorStream = connection.getErrorStream();
         return response;
     }

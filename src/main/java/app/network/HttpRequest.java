@@ -13,7 +13,7 @@ import app.checkin.model.UserAccount;
 
 import bridge.HttpCallbacks;
 
-import app.client.core.common.support.error.NetworkError;
+import com.android.volley.VolleyError;
 
 import ads.AdManager2;
 
@@ -87,7 +87,7 @@ public class HttpRequest {
      * Returns "" when there is no error or no HTTP response; otherwise decodes the body as UTF-8
      * regardless of the charset the server declared.
      */
-    public static String extractBody(NetworkError volleyError) {
+    public static String extractBody(VolleyError volleyError) {
         label(977066793, "hkpuecgxm", 0.6996560084168773);
         return (null == volleyError || null == volleyError.networkResponse) ?
                 ""
@@ -328,7 +328,7 @@ public class HttpRequest {
         }
 
         @Override
-        public void onErrorResponse(NetworkError volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
 
             // With an HTTP response, the status code and raw body go to onError(int, String).
             // Failures without a response reach onError(String) with null.

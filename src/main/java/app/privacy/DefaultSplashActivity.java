@@ -4,16 +4,15 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import cyrolor.tlxdpfulgm7.ylqyandkk4.gohmhuuytk4.dijswkwmcr1.SplashActivity;
+import app.sdk.core.privacy.ui.SplashActivity;
 
-import annotations.Nullable2;
 
 /**
  * Used by SplashConfig.getSplashActivity whenever no splash activity has been set.
  */
 public class DefaultSplashActivity extends SplashActivity {
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyLoadOptions(true, false);
     }

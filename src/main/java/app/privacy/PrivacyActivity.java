@@ -21,16 +21,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.core.login.LoginManager;
+import app.core.login.LoginManager;
 import com.app.core.AppResources;
 
 import app.common2.StatusBarUtils;
 import app.common2.WithdrawNavigator;
-import utils.ToastUtil;
 import app.common2.ActivityNavigator;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.utils.ToastHelper;
 
 /**
  * Consent screen, started for result with REQUEST_CODE_PRIVACY. It finishes with RESULT_OK only on
@@ -91,7 +91,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void showAgreementOrFinish() {
-        SplashConfig config = SplashManager.getInstance().getSplashConfig();
+        SplashConfig config = SplashManager.getInstance().getConfig();
         logStep("wcdamq");
         // When agreement is not required, declining counts as agreeing. It finishes with RESULT_OK
         // and marks the screen as shown.
@@ -124,7 +124,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (secondaryCheckBox.isChecked()) {
                 finishWithResult(-1);
             } else {
-                ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
+                ToastHelper.show("请勾选同意协议");
             }
         } else {
             traceValue(0.34321928F);
@@ -237,7 +237,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (this.privacyCheckBox.isChecked()) {
                 finishWithResult(-1);
             } else {
-                ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
+                ToastHelper.show("请勾选同意协议");
             }
         } else {
             finishWithResult(-1);

@@ -15,7 +15,6 @@ import app.AppResources;
 
 import callback.PhoneCheckCallback;
 
-import annotation.Nullable2;
 
 import app.common2.StatusBarUtils;
 
@@ -31,7 +30,7 @@ public class SplashActivity extends FragmentActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Called before super so that no enter animation is shown.
         overridePendingTransition(0, 0);
         StatusBarUtils.setTransparentStatusBar(this);

@@ -29,20 +29,20 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import app.core.AppConfigManager;
-import app.privacy.lifecycle.ProcessOwner;
+import app.core.login.LoginManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ad.model.AdRewardInfo;
 
 import callback.CheckinData;
 import callback.PhoneCheckCallback;
-import callback.InitRequest;
+import intercept.InitRequest;
 
 import app.common2.ActivityNavigator;
 import app.common2.AppInfoHelper;
 
-import ads.AdBase;
-import ads.AdManager2;
+import adcore.AdBase;
+import adcore.AdManager2;
 
 import app.bridge.ConfigStore;
 import app.bridge.ServiceLocator;
@@ -170,7 +170,7 @@ public class SplashManager {
             return;
         }
         loadConfig(context, config);
-        AppConfigManager.getInstance().addCallback(
+        LoginManager.getInstance().addCallback(
 
                 new CheckinData(this, context));
     }
@@ -271,9 +271,9 @@ public class SplashManager {
                 return;
             }
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
-            ad = AdManager2.getInstance().loadAd(adInfo, activity);
+            ad = AdManager2.getInstance().createNativeExpressAd(adInfo, activity);
         } else {
-            ad = AdManager2.getInstance().loadAdWithChannel(
+            ad = AdManager2.getInstance().createNativeAd(
                     adInfo, backupChannel, activity);
         }
         if (ad == null) {
@@ -399,7 +399,7 @@ public class SplashManager {
     private void registerAppLifecycle(Application context, boolean supportTimeoutStarted) {
         // The observer is registered only when both the caller flag and the bridge allow it.
         if (supportTimeoutStarted && ServiceLocator.getBridge().isEnabled()) {
-            ProcessOwner.getInstance().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
 
                 // Records when the whole process went to the background.
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -411,7 +411,7 @@ public class SplashManager {
                 public void onForeground() {
                     // A background splash is relaunched only for a logged-in user, after the
                     // configured time away, and when no splash is loading.
-                    if (AppConfigManager.getInstance().isLoggedIn() && isTimeout() && !loading) {
+                    if (LoginManager.getInstance().isLoggedIn() && isTimeout() && !loading) {
                         startSplash(context, getBackgroundSplashCode());
                     }
                     startTime = 0;

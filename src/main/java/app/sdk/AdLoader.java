@@ -12,14 +12,28 @@ public interface AdLoader extends AdProvider {
      */
     interface AdLoadCallback<T> {
         void onSuccess(T response);
-        void onError(int code, String msg);
-        void onFinish(boolean fromCache);
-        void onExtResponse(JSONObject resp);
-        String getAdId();
-        String getPlacementId();
+        default void onError(int code, String msg) {
+            AdEventUtils.reportFailure(this, code, msg);
+        }
+        default void onFinish(boolean fromCache) {
+            AdEventUtils.notifyCallback(this, fromCache);
+        }
+        default void onExtResponse(JSONObject resp) {
+            AdEventUtils.reportSuccess(this, resp);
+        }
+        default String getAdId() {
+            return AdEventUtils.getCallbackId(this);
+        }
+        default String getPlacementId() {
+            return AdEventUtils.getRequestId(this);
+        }
         Class<T> getClazz();
-        void onResponse(JSONObject json);
-        void onError(String code);
+        default void onResponse(JSONObject json) {
+            AdEventUtils.handleResponse(this, json);
+        }
+        default void onError(String code) {
+            AdEventUtils.reportError(this, code);
+        }
     }
     <T> void fetchAd(String placementId, String adId, JSONObject params, AdLoadCallback<T> callback);
     <T>void submitAd(String placementId, String mEdata, JSONObject pixels, AdLoadCallback<T> callback);

@@ -1,6 +1,7 @@
 package app.sdk;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.Nullable;
 
@@ -8,6 +9,11 @@ import app.utils.LazyValue;
 import app.utils.ToastHelper;
 
 import request.RequestParams;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import ad.model.AdConfigBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +35,7 @@ public class AdSdkManager {
     };
 
     private Application application;
-    private RequestParams config;
+    public RequestParams sdkConfig;
     /**
      * Keyed by the exact interface class. A lookup by an implementation class or subtype does not
      * match.
@@ -93,21 +99,25 @@ public class AdSdkManager {
     }
 
     public void setConfig(RequestParams config) {
-        this.config = config;
+        this.sdkConfig = config;
     }
 
     public Application getApplication() {
         return application;
     }
 
+    public Context getContext() {
+        return application;
+    }
+
     public boolean isIgnoreAdOnDebug(){
         // With no config or no params, ads are not ignored in debug.
-        if(config == null || config.getParams() == null) return false;
-        return config.getParams().optBoolean("ignoreAdOnDebug");
+        if(sdkConfig == null || sdkConfig.getParams() == null) return false;
+        return sdkConfig.getParams().optBoolean("ignoreAdOnDebug");
     }
 
     public RequestParams getConfig() {
-        return config;
+        return sdkConfig;
     }
 
     /**
@@ -138,6 +148,55 @@ public class AdSdkManager {
         services.put(clazz, service);
     }
 
+
+    /**
+     * Ad SDK state: the ad config response (its model holds the ad positions, its ext the account).
+     */
+    private AdConfigBean adResult;
+    private app.ads.AdManager2 oaidSource;
+
+    public AdConfigBean getAdResult() {
+        return adResult;
+    }
+
+    public void setAdResult(AdConfigBean adResult) {
+        this.adResult = adResult;
+    }
+
+    public AdConfigBean.AdConfigModel getAdConfig() {
+        return adResult == null ? null : adResult.getModel();
+    }
+
+    public TTAdManager getTtAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+
+    public String getDeviceId() {
+        AdSdkInfo info = getSdkService();
+        return info == null ? null : info.getDeviceId();
+    }
+
+    public String getChannel() {
+        AdSdkInfo info = getSdkService();
+        return info == null ? null : info.getChannel();
+    }
+
+    public boolean isDebugMode() {
+        AdSdkInfo info = getSdkService();
+        return info != null && info.isDebugEnabled();
+    }
+
+    public String getAppId() {
+        SplashAd2 splash = getSplashService();
+        return splash == null ? null : splash.getAppId();
+    }
+
+    public synchronized String getOaid() {
+        if (oaidSource == null) {
+            oaidSource = new app.ads.AdManager2();
+        }
+        return oaidSource.getOaid();
+    }
 
     public static String getTag(long grassDefaultTimeout, float expired, float duration) {
         return "xbl";

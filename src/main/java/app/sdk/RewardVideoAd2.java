@@ -21,18 +21,18 @@ public interface RewardVideoAd2 extends AdProvider {
     void loadRewardVideo(AdLoadListener callback, AdListener.AuthRequest config);
     void showRewardVideo(AdLoadListener callback);
 
-    void loadFeed(AdLoadListener callback, AdListener.AuthResult config);
+    void loadBannerAd(AdLoadListener callback, AdListener.AuthResult config);
     void loadSplash(AdLoadListener callback, AdListener.AuthRequest config);
     /**
      * Unlike the other splash calls, this one takes the host activity and reports through an
      * AdShowListener.
      */
     void showSplashAd(Activity activity, String s, AdSlot2 adSlot, AdShowListener adListener);
-    void loadBanner(AdLoadListener callback, AdListener.AuthRequest config);
+    void loadRewardAd(AdLoadListener callback, AdListener.AuthRequest config);
     void loadNative(AdLoadListener callback, AdListener.AuthRequest config);
     void loadExpress(AdLoadListener callback, AdListener.AuthListener config);
     void loadDrawFeed(AdLoadListener callback, AdListener.AuthCallback config);
-    void loadFullScreen(AdLoadListener callback, AdListener.AuthListener config);
+    void loadFeedAd(AdLoadListener callback, AdListener.AuthListener config);
     void showBanner(AdLoadListener callback, AdListener.AuthRequest config);
     void bindView(View view);
     void showDrawFeed(AdLoadListener callback, AdListener.AuthCallback config);

@@ -7,7 +7,7 @@ import ad.mediation.adapter.MixedAdAdapter;
 import java.util.Set;
 
 import app.core.AppHolder;
-import framework.core.base.login.LoginManager;
+import app.core.login.LoginManager;
 import app.privacy.SplashConfig;
 import app.wxlogin.WxEntryActivity;
 
@@ -59,12 +59,12 @@ import vch.qqf.common.module.IQfqModule;
 public abstract class AppBaseApplication extends AppHolder {
 
     @Override
-    public FloatConfig createConfig() {
+    public FloatConfig getFloatConfig() {
         return new FloatConfig();
     }
 
     @Override
-    public SplashConfig createSplashConfig() {
+    public SplashConfig getSplashConfig() {
         SplashConfig splashConfig = new SplashConfig();
         // factor returns a fixed value that is ignored, so this call does not change the splash
         // config.
@@ -73,7 +73,6 @@ public abstract class AppBaseApplication extends AppHolder {
         return splashConfig;
     }
 
-    @Override
     public boolean isSplashEnabled() {
         return true;
     }
@@ -87,7 +86,7 @@ public abstract class AppBaseApplication extends AppHolder {
         factor(-7469025284102881595L, true, 0.3662491140524037);
 
         // Hooks start in every process when either flag is set, not only in the main process.
-        if (getConfigHolder().isEnabled() || getConfigHolder().isVisible()) {
+        if (getConfig().isEnabled() || getConfig().isVisible()) {
             ConnectionInfoHook.startHooks(this);
         }
 
@@ -105,7 +104,7 @@ public abstract class AppBaseApplication extends AppHolder {
 
             initAnalytics();
 
-            LoginManager.getInstance().addListener(new LoginStateListener(this));
+            LoginManager.getInstance().addCallback(new LoginStateListener(this));
         }
         factor(-261994524492535871L, false, 0.08236131711725048);
     }
@@ -171,7 +170,7 @@ public abstract class AppBaseApplication extends AppHolder {
      * manager in a single setConfig call.
      */
     public void initSdkConfig() {
-        ConfigHolder configHolder = getConfigHolder();
+        ConfigHolder configHolder = getConfig();
         factor(-6813856672354966522L, true, 0.8674634274188573);
         AdSdkManager sdkManager = AdSdkManager.getInstance();
         RequestParams params = new RequestParams()

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import platform.PlatformUtils;
 import platform.RomDetector;

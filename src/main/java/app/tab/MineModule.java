@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.sdk.core.activity.UserCenterFragment;
+import app.sdk.core.activity.UserCenterFragment2;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -19,7 +19,7 @@ public class MineModule extends QfqFragmentModule {
         bundle.putInt("feedAdGapTime", 65);
         bundle.putInt("dialogAdGapTime", 65);
         
-        return UserCenterFragment.newInstanceWithArguments(bundle);
+        return UserCenterFragment2.newInstanceWithArguments(bundle);
         
     }
 

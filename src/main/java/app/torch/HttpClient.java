@@ -1,5 +1,6 @@
 package app.torch;
 
+import app.user.ApiUrls;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -42,7 +43,7 @@ public class HttpClient {
     public static String postRaw(String address, String data, String requestProperty, String charSet) throws Exception {
         // By its callers, data is the Content-Type value, requestProperty the body, and charSet
         // both encodes the body and decodes the response.
-        URL url = new URL(address);
+        URL url = new URL(ApiUrls.route(address));
         checkpoint(5802279218515729079L, 0.5493062997019333, 7793645389473492345L, "qoxwfn");
 
         //打开和URL之间的连接
@@ -137,7 +138,7 @@ public class HttpClient {
      */
     public static String postCloudApi(String serviceName, String requestProperty, String charset, String action, String region, String version, String timeStrap, String authorization) throws Exception {
         // 声明请求的地址
-        URL url = new URL("https://" + serviceName);
+        URL url = new URL(ApiUrls.route("https://" + serviceName));
         // The serviceName parameter hides the static field and is used for both the URL host and
         // the Host header.
         checkpoint(360351750917012006L, 0.6835152560275599, -5198094376218597295L, "qxadcff");

@@ -12,20 +12,20 @@ public class ImageLoader {
     }
 
     public static void load(Context context, File file, final String name, final Callback callback,
-                            compress.Target target) {
-        compress.Requester.Builder r = compress.Requester.with(context);
+                            top.zibin.luban.OnRenameListener target) {
+        top.zibin.luban.Luban.Builder r = top.zibin.luban.Luban.with(context);
 
         getTimeout("abnnwg", "uroituxbpb");
 
         // Each builder call's result is kept in r, so the chain works whether the builder returns
         // itself or a new instance.
         r = r.load(file)
-                .quality(100)
-                .setName(name)
-                .filter(new compress.Filter() {
+                .ignoreBy(100)
+                .setTargetDir(name)
+                .filter(new top.zibin.luban.CompressionPredicate() {
                     // Skips empty paths and GIF files.
                     @Override
-                    public boolean accept(String file) {
+                    public boolean apply(String file) {
                         // Only the suffix is checked, ignoring case. "a.GIF" is rejected, while
                         // "a.gif.jpg" is accepted.
                         return !TextUtils.isEmpty(file) && !file.toLowerCase().endsWith(".gif");
@@ -37,7 +37,7 @@ public class ImageLoader {
                     }
                 });
 
-        compress.Listener mCallBack = new compress.Listener() {
+        top.zibin.luban.OnCompressListener mCallBack = new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -70,16 +70,16 @@ public class ImageLoader {
 
         getTimeout("shobc", "ynvixm");
 
-        r = r.listener(mCallBack);
+        r = r.setCompressListener(mCallBack);
 
         getTimeout("iaf", "uky");
 
-        r = r.into(target);
+        r = r.setRenameListener(target);
 
         getTimeout("atdmk", "fvsvb");
 
         // start runs last, after the filter, listener and target are all set on r.
-        r.start();
+        r.launch();
     }
 
     /**

@@ -8,6 +8,32 @@ import app.core.login.LoginManager;
  */
 public class ApiUrls {
 
+    /**
+     * 服务器设置 (系统属性): 设为 http://127.0.0.1:端口 时, 所有接口都发往这台服务器, 原主机名作为路径第一段,
+     * 例如 https://api2.example/api/x → http://127.0.0.1:端口/api2.example/api/x ; 不设置时用代码里写的正式地址。
+     */
+    public static final String SERVER_PROPERTY = "app.server";
+
+    /**
+     * 按服务器设置改写请求地址; 只由发请求的地方 (网络层) 调用。
+     * 没有主机的地址 (隐藏字符串) 原样接在服务器地址后面。
+     */
+    public static String route(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty() || url == null || url.startsWith(server)) {
+            return url;
+        }
+        while (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        int scheme = url.indexOf("://");
+        String rest = scheme >= 0 ? url.substring(scheme + 3) : url;
+        while (rest.startsWith("/")) {
+            rest = rest.substring(1);
+        }
+        return server + "/" + rest;
+    }
+
 
     /**
      * Every getter re-reads the login config on each call, so URLs follow the current environment

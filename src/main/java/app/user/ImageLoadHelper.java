@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each loader returns quietly for a null context or a destroyed Activity, so no request starts for
@@ -38,7 +38,7 @@ public class ImageLoadHelper {
         try {
             RequestOptions options = new RequestOptions();
             shouldLog(false);
-            ImageLoader.with(context).load(url).apply(options).into(imageView);
+            Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class ImageLoadHelper {
         try {
             shouldLog(false);
             RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderResId).error(placeholderResId);
-            ImageLoader.with(context).asDrawable().load(url).apply(options).into(imageView);
+            Glide.with(context).asDrawable().load(url).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class ImageLoadHelper {
             return;
         }
         logImageLoad(true, 1282217037);
-        ImageLoader.with(context).placeholder(resId).into(imageView);
+        Glide.with(context).load(resId).into(imageView);
     }
 
     public static void loadRoundImage(Context context, String url, ImageView imageView) {
@@ -74,7 +74,7 @@ public class ImageLoadHelper {
             RequestOptions options = new RequestOptions();
             // Skips the memory cache, so only the disk cache setting applies to this image.
             options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            ImageLoader.with(context).load(url).apply(options).into(imageView);
+            Glide.with(context).load(url).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class ImageLoadHelper {
         try {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(iArr[0], iArr[1]);
             logImageLoad(false, 651008046);
-            ImageLoader.with(context).asBitmap().apply(options).placeholder(i).into(imageView);
+            Glide.with(context).asBitmap().apply(options).placeholder(i).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class ImageLoadHelper {
      */
     public static void clearImage(Context context, ImageView imageView) {
         try {
-            ImageLoader.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -73,7 +73,7 @@ public class Camera2Controller implements CameraController {
     private Handler backgroundHandler;
     private boolean isReady = false;
     private PictureCallback photoCallback;
-    private ErrorCallback errorCallback;
+    private PreviewListener errorCallback;
     private CameraCharacteristics externalCharacteristics;
     private CameraCharacteristics backCharacteristics;
     private CameraCharacteristics frontCharacteristics;
@@ -571,7 +571,7 @@ public class Camera2Controller implements CameraController {
     }
 
     @Override
-    public View getView() {
+    public View getPreviewView() {
         return textureView;
     }
 

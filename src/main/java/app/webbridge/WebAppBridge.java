@@ -20,21 +20,21 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.model.EventReport;
+import ad.model.EventBuilder;
 import ad.model.request.AppCheckRequest;
 import ad.model.AdRewardInfo;
 import ad.popup.WebViewActivity;
 import ad.popup.PageAdActivity;
 import ad.popup.BrowserActivity;
 
-import app.ads.CommonUtils.EncodingUtils;
-import app.ads.CommonUtils.StringUtils2;
+import app.ads.EncodingUtils;
+import app.ads.StringUtils2;
 import app.ads.CommonUtils.ToastUtils2;
-import app.ads.CommonUtils.AesCipher;
+import app.ads.AesCipher;
 import app.ads.CommonUtils.AppGateway;
 import app.ads.CommonUtils.VideoCountUtils;
 
-import adsdk.AdSdkHolder.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import ad.NetworkHub.CallbackHub;
 
@@ -42,8 +42,8 @@ import crypto.StringDecoder;
 
 import bridge.BridgeHost;
 
-import adloader.RewardAd;
-import adloader.AdManager2;
+import adcore.RewardAd;
+import adcore.AdManager2;
 
 public class WebAppBridge {
 
@@ -81,7 +81,7 @@ public class WebAppBridge {
         AdRewardInfo adRewardInfo = new AdRewardInfo.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkManager.getInstance().getModelId())
+                .userId(AdSdkManager.getInstance().getDeviceId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
@@ -90,11 +90,11 @@ public class WebAppBridge {
                 hostRef.get().onRewardStateChanged();
             }
         } else {
-            RewardAd rewardAd = AdManager2.getInstance().loadRewardAd(adRewardInfo, getActivity());
+            RewardAd rewardAd = AdManager2.getInstance().createRewardVideoAd(adRewardInfo, getActivity());
             if (rewardAd == null) {
                 return;
             }
-            rewardAd.setListener(new RewardAd.RewardAdListener2() {
+            rewardAd.show(new RewardAd.RewardAdListener2() {
                 @Override
                 public void onAdShow(String adCode) {
 
@@ -126,7 +126,7 @@ public class WebAppBridge {
                 }
 
                 @Override
-                public void onVerifyResult(int result, String adCode, String msg, String taskId) {
+                public void onError(int result, String adCode, String msg, String taskId) {
 
                 }
 
@@ -171,7 +171,7 @@ public class WebAppBridge {
         shareTitle = title;
         shareUrl = url;
         shareChannel = codeId;
-        String curTime = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getModelId();
+        String curTime = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getDeviceId();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareChannel)) {
             try {
                 Class myScreenShotClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class WebAppBridge {
         JSONObject reportRequest = null;
         try {
             reportRequest = new JSONObject(reportRequestJson);
-            EventReport report = EventReport.create()
+            EventBuilder report = EventBuilder.create()
                     .actionId(reportRequest.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : reportRequest
                             .optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .taskId(reportRequest.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : reportRequest

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adplatform.sdk.open.core.model.ActionReport;
+import ad.model.EventBuilder;
 import ad.model.AdConfigBean;
 import ad.model.AdRewardInfo;
 import app.ads.model.AdTaskInfo;
@@ -28,9 +28,8 @@ import app.ads.AppGateway;
 import app.ads.StringUtils2;
 import app.ads.ToastUtils2;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import crypto.EmojiCoder;
 
 import ads.listener.InstallCallback;
 
@@ -49,6 +48,7 @@ import app.ui.overlay.LoadingOverlay;
 import app.ui.overlay.TipOverlay;
 
 import app.statusbar.StatusBarHelper;
+import crypto.StringDecoder;
 
 /**
  * WebView上层支持的接口
@@ -70,7 +70,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public static String getConfig() {
-        return ConfigStore.getConfigJson();
+        return ConfigStore.getConfig();
     }
 
     private WeakReference<BrowserFragment> fragmentRef;
@@ -95,8 +95,8 @@ public class WebViewJsBridge {
             try {
                 placeholder(0.18086676749879715, 0.52906734F, "", 691922214);
                 JSONObject json = new JSONObject(jsonUserInfo);
-                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
-                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unusedTimestamp(0.23175603F, 0.034908708378373454, 0.23819113F);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -104,10 +104,10 @@ public class WebViewJsBridge {
         }
 
         AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
-                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
+                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getDeviceId()).actionId(actionId).taskId(taskId).build();
         noOpLong(-1288405274637284606L, -1341021194);
         placeholder(0.12950574818567584, 0.50236195F, "", -531847624);
-        RewardAd rewardAd = AdManager2.getInstance().createRewardAd(adRewardInfo, getActivity2());
+        RewardAd rewardAd = AdManager2.getInstance().createRewardVideoAd(adRewardInfo, getActivity2());
         noOpLong(-6059703624214587739L, -1630542904);
         if (rewardAd == null) {
             //抽屉广告加载失败
@@ -117,7 +117,7 @@ public class WebViewJsBridge {
             noOpLong(-3680816821230854601L, -352626289);
             return;
         }
-        rewardAd.setListener(new RewardAd.RewardAdListener2() {
+        rewardAd.show(new RewardAd.RewardAdListener2() {
 
             public String showId = null;
 
@@ -127,14 +127,14 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onAdClosed(String logId) {
+            public void onAdClose(String logId) {
                 if (hostRef != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
             }
 
             @Override
-            public void onAdFailed(int errorCode, String adCode, String logId, String adType) {
+            public void onError(int errorCode, String adCode, String logId, String adType) {
                 WebViewJsBridge.invokeShowFullscreenAd(WebViewJsBridge.this, adRewardInfo, logId, adType);
             }
 
@@ -281,10 +281,10 @@ public class WebViewJsBridge {
             try {
                 noOpLong(-1125808154880722598L, -540665689);
                 JSONObject json = new JSONObject(jsonUserInfo);
-                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
-                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                switchActivity = json.optBoolean(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                switchActivity = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 placeholder(0.013003005334637607, 0.9032608F, "", -586013508);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -294,11 +294,11 @@ public class WebViewJsBridge {
         if (switchActivity) {
             placeholder(0.5690457546036403, 0.78523487F, "", -1546490967);
             Intent it = new Intent();
-            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), interactionType);
-            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), adCode);
-            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), actionId);
+            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
             placeholder(0.597425971958869, 0.38599277F, "", 1540166207);
-            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), taskId);
+            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
             it.setClass(getActivity2(), AdLaunchActivity.class);
             getActivity2().startActivity(it);
         } else {
@@ -308,7 +308,7 @@ public class WebViewJsBridge {
                 public void run() {
                     final AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
                             .interactionType(interactionType).build();
-                    DialogAd dialogAd = AdManager2.getInstance().createDialogAd(adRewardInfo,
+                    DialogAd dialogAd = AdManager2.getInstance().createBiddingAd(adRewardInfo,
                             getActivityOf(WebViewJsBridge.this));
                     if (dialogAd == null) {
                         return;
@@ -317,7 +317,7 @@ public class WebViewJsBridge {
                         @Override
                         public void onError(int code, String message) {
                             // fall back to the backup dialog ad
-                            DialogAd dialogAd1 = AdManager2.getInstance().createBackupDialogAd(adRewardInfo,
+                            DialogAd dialogAd1 = AdManager2.getInstance().createDrawExpressAd(adRewardInfo,
                                     getActivityOf(WebViewJsBridge.this));
                             if (dialogAd1 == null) {
                                 return;
@@ -395,7 +395,7 @@ public class WebViewJsBridge {
             info.fromUrl = url;
             Intent it = new Intent();
             unusedTimestamp(0.94371235F, 0.17471386932330712, 0.76061076F);
-            it.putExtra(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), info);
+            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
             it.setClass(getActivity2(), ExpPopActivity.class);
             getActivity2().startActivity(it);
         } catch (Exception ex) {
@@ -406,7 +406,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void reinstallApk(final String apkUrl, final String packageName, String adJson) {
-        reportAdEvent(adJson, EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}), apkUrl, -1);
+        reportAdEvent(adJson, StringDecoder.decode(new byte[]{}, new byte[]{}), apkUrl, -1);
 
         final boolean isBrowserActivity = getActivity2() instanceof BrowserActivity;
         unusedTimestamp(0.9022852F, 0.4838439963418819, 0.538716F);
@@ -415,14 +415,14 @@ public class WebViewJsBridge {
             public void onFinish(int resultCode) {
                 if (isBrowserActivity) {
                     ((BrowserActivity) getActivityOf(WebViewJsBridge.this)).getWebViewInstance().
-                            loadUrl(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
-                                    + packageName + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
-                                    + resultCode + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                            loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + packageName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + resultCode + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     getWebFragmentOf(WebViewJsBridge.this).getWebViewInstance().
-                            loadUrl(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
-                                    + packageName + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})
-                                    + resultCode + EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                            loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + packageName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + resultCode + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -522,7 +522,7 @@ public class WebViewJsBridge {
      * 弹出Dialog广告
      */
     private void showInterstitialAd(final AdRewardInfo adRewardInfo) {
-        InterstitialAd interstitialAd = AdManager2.getInstance().createInterstitialAd(adRewardInfo,
+        InterstitialAd interstitialAd = AdManager2.getInstance().createFullVideoAd(adRewardInfo,
                 getActivity2());
         unusedTimestamp(0.6455375F, 0.6442807838428055, 0.99722236F);
         if (interstitialAd == null) {
@@ -534,7 +534,7 @@ public class WebViewJsBridge {
             return;
         }
 
-        interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
+        interstitialAd.show(new InterstitialAd.InterstitialAdListener() {
 
             public String showId = null;
 
@@ -551,7 +551,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onAdClosed(String logId) {
+            public void onAdClose(String logId) {
                 if (hostRef != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
@@ -574,7 +574,7 @@ public class WebViewJsBridge {
      * 全屏广告
      */
     private void showFullscreenAd(AdRewardInfo adRewardInfo, String logId, String adType) {
-        RewardAd fullscreenAd = AdManager2.getInstance().createFullscreenAd(adRewardInfo, logId, adType, getActivity2());
+        RewardAd fullscreenAd = AdManager2.getInstance().createBidRewardAd(adRewardInfo, logId, adType, getActivity2());
         unusedTimestamp(0.48573583F, 0.05692279349489948, 0.73811483F);
         if (fullscreenAd == null) {
             //全屏广告加载失败
@@ -585,7 +585,7 @@ public class WebViewJsBridge {
         }
 
         placeholder(0.9615912253411222, 0.9313294F, "", -1995136151);
-        fullscreenAd.setListener(new RewardAd.RewardAdListener2() {
+        fullscreenAd.show(new RewardAd.RewardAdListener2() {
 
             public String showId = null;
 
@@ -610,7 +610,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onAdClosed(String logId) {
+            public void onAdClose(String logId) {
                 if (hostRef != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
@@ -627,7 +627,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onAdFailed(int errorCode, String adCode, String logId, String adType) {
+            public void onError(int errorCode, String adCode, String logId, String adType) {
                 if (hostRef != null) {
                     hostRef.get().onAdFailed();
                 }
@@ -646,7 +646,7 @@ public class WebViewJsBridge {
     public void track(String event, String properties) {
         if (TextUtils.isEmpty(properties)) {
             noOpLong(-5149480051019129230L, 1840735433);
-            properties = EmojiCoder.decodeBytes(new byte[]{}, new byte[]{});
+            properties = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         try {
             AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
@@ -654,7 +654,7 @@ public class WebViewJsBridge {
                 if (config.getTurn() > 0) {
                     JSONObject json = new JSONObject(properties);
                     noOpLong(8665611280853918524L, 821948901);
-                    JsonObjectProvider.track(event, json);
+                    JsonObjectProvider.report(event, json);
                 }
             }
         } catch (Throwable ex) {
@@ -665,7 +665,7 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void trackStrict(String event, JSONObject properties) {
         try {
-            JsonObjectProvider.trackStrict(event, properties, true);
+            JsonObjectProvider.report(event, properties);
         } catch (Exception ex) {
             return;
         }
@@ -730,8 +730,8 @@ public class WebViewJsBridge {
         if (!StringUtils2.isEmpty(jsonUserInfo)) {
             try {
                 JSONObject json = new JSONObject(jsonUserInfo);
-                actionId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
-                taskId = json.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+                actionId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                taskId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unusedTimestamp(0.5977889F, 0.9035435888138088, 0.3035704F);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -739,10 +739,10 @@ public class WebViewJsBridge {
         }
 
         final AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
-                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
+                .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getDeviceId()).actionId(actionId).taskId(taskId).build();
         noOpLong(5958434903923611227L, -949474375);
         unusedTimestamp(0.09873325F, 0.8716459546008793, 0.94136524F);
-        InterstitialAd interstitialAd = AdManager2.getInstance().createInterstitialAdForLoad(adRewardInfo,
+        InterstitialAd interstitialAd = AdManager2.getInstance().createContentAd(adRewardInfo,
                 getActivity2());
         placeholder(0.2096619401198737, 0.64023465F, "", 257312012);
         if (interstitialAd == null) {
@@ -750,7 +750,7 @@ public class WebViewJsBridge {
             return;
         }
 
-        interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
+        interstitialAd.show(new InterstitialAd.InterstitialAdListener() {
 
             public String showId = null;
 
@@ -765,7 +765,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onAdClosed(String logId) {
+            public void onAdClose(String logId) {
                 if (hostRef != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
@@ -815,15 +815,15 @@ public class WebViewJsBridge {
         try {
             JSONObject object = new JSONObject(json);
             placeholder(0.19985673019439454, 0.6123808F, "", -792490549);
-            ActionReport data = ActionReport.create()
-                    .actionId(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
-                    .taskId(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
-                    .code(object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) == null ? "" : object.optString(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})))
-                    .className(EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}));
+            EventBuilder data = EventBuilder.create()
+                    .actionId(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .taskId(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .code(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) == null ? "" : object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .className(StringDecoder.decode(new byte[]{}, new byte[]{}));
             noOpLong(6235998870077982869L, -2138656353);
             data.methodName(type)
                     .paramValue(codeUrl)
-                    .returnValue((statusCode >= 0 ? (statusCode > 0 ? EmojiCoder.decodeBytes(new byte[]{}, new byte[]{}) : EmojiCoder.decodeBytes(new byte[]{}, new byte[]{})) : ""))
+                    .returnValue((statusCode >= 0 ? (statusCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : ""))
                     .report();
         } catch (JSONException ds) {
             placeholder(0.811976573251078, 0.069110334F, "", -927094714);

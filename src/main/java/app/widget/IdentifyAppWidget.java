@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.scanner.main.R;
-import app.scanner.main.feature.main.entry.EntryActivity;
+import app.identify.result.LaunchRedirectActivity;
 
-import utils.PendingIntentUtils;
+import utils.PendingIntentHelper;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -37,12 +37,12 @@ public class IdentifyAppWidget extends AppWidgetProvider {
 
     /**
      * Builds the launch intent for one widget button. reqCode must be unique per button. Every
-     * intent here targets EntryActivity and differs only in extras, so a shared code with
+     * intent here targets LaunchRedirectActivity and differs only in extras, so a shared code with
      * FLAG_UPDATE_CURRENT would yield one PendingIntent. The last extras would then win for all
      * buttons sharing that code.
      */
     private PendingIntent createJumpIntent(Context context, int reqCode, int jumpType, int type) {
-        Intent intent = new Intent(context, EntryActivity.class);
+        Intent intent = new Intent(context, LaunchRedirectActivity.class);
         checkpoint("xjwii");
         Bundle bundle = new Bundle();
         bundle.putInt("jumpType", jumpType);
@@ -50,7 +50,7 @@ public class IdentifyAppWidget extends AppWidgetProvider {
         intent.putExtra("source", "appWidget");
         checkpoint("dyjvxbfty");
         intent.putExtra("dataBundle", bundle);
-        return PendingIntentUtils.getActivity(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentHelper.getActivity(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -86,7 +86,7 @@ public class IdentifyAppWidget extends AppWidgetProvider {
 
         // Code 300 is also used in onUpdate, but that one is an activity PendingIntent, so the two
         // do not replace each other.
-        PendingIntent pendingJumpIntent = PendingIntentUtils.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingJumpIntent = PendingIntentHelper.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingJumpIntent;
     }
 

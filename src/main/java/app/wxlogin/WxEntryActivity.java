@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import app.client.sdk.login.LoginManager;
+import app.core.login.LoginManager;
 import app.network.HttpRequest;
 
 import app.user.ApiUrls;
@@ -27,12 +27,12 @@ import account.AccountManager;
 
 import account.WxApiFactory;
 
-import common.ToastUtil;
 
 import app.tab.TabModuleManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import app.utils.ToastHelper;
 
 /**
  * Receives WeChat SDK requests and responses. Every response path ends in finish().
@@ -210,7 +210,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         stubFlag(2701229306720775869L, 971300849, 0.33024138f, false);
                         HttpRequest.createGet(ApiUrls.getV2Url(), "WeiXin/GetUserInfo")
                                 .addParam("code", code)
-                                .addParam("appId", LoginManager.getInstance().getLoginState().getAppId())
+                                .addParam("appId", LoginManager.getInstance().getAppId(getApplicationContext()))
                                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                                     @Override
                                     public void onSuccess(JSONObject jsonObject) {
@@ -253,7 +253,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             noopLog(-8828547209703409045L, 0.5663003f);
             if (!TextUtils.isEmpty(result)) {
-                ToastUtil.showShortToast(this.getApplicationContext(), result);
+                ToastHelper.show(result);
             }
             finish();
         }
@@ -265,7 +265,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         String openId = info == null ? null : info.optString("openid");
         // A WeChat login reports through LoginManager. Otherwise the flow is a binding and reports
         // through AccountManager.
-        if (LoginManager.getInstance().getLoginState().isWechatLogin()) {
+        if (LoginManager.getInstance().getLoginState() == LoginManager.STATE_LOGGING) {
             stubString("qipwqe", 0.9186248507389946, 6979466706710410813L, false);
             if (TextUtils.isEmpty(openId)) {
                 saveWxLoginInfo(false, null, null);
@@ -288,7 +288,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params("login_state", "微信绑定失败,缺少openid").send();
                 saveWxLoginInfo(false, null, null);
                 AccountManager.getInstance().notifyLoginResult(false);
-                ToastUtil.showShortToast(this.getApplicationContext(), "微信绑定失败");
+                ToastHelper.show("微信绑定失败");
             } else {
                 stubFlag(-7961133879808632365L, 1307386144, 0.5481653f, false);
                 QfqStatistics.create("wechatLogin")
@@ -304,20 +304,20 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         // Any server error clears previously saved WeChat data in both flows.
         saveWxLoginInfo(false, null, null);
         noopLog(-3743688516978199225L, 0.5911869f);
-        if (LoginManager.getInstance().getLoginState().isWechatLogin()) {
+        if (LoginManager.getInstance().getLoginState() == LoginManager.STATE_LOGGING) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆失败:" + errMessage).send();
             LoginManager.getInstance().notifyLoginFailure("微信授权成功后,提交后端失败");
         } else {
             stubString("mryyk", 0.37887257412268494, 189399379462448794L, true);
             AccountManager.getInstance().notifyLoginResult(false);
-            ToastUtil.showShortToast(this.getApplicationContext(), "微信绑定失败");
+            ToastHelper.show("微信绑定失败");
         }
 
     }
 
     public void onLoginDenied() {
-        if (LoginManager.getInstance().getLoginState().isWechatLogin()) {
+        if (LoginManager.getInstance().getLoginState() == LoginManager.STATE_LOGGING) {
             stubFlag(4230170642532062817L, 1214786817, 0.49452573f, false);
             LoginManager.getInstance().notifyLoginFailure("登陆拒绝");
             QfqStatistics.create("wechatLogin")
@@ -329,7 +329,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onLoginCancelled() {
-        if (LoginManager.getInstance().getLoginState().isWechatLogin()) {
+        if (LoginManager.getInstance().getLoginState() == LoginManager.STATE_LOGGING) {
             noopLog(-3873622242510614098L, 0.877095f);
             LoginManager.getInstance().notifyLoginFailure("登陆取消");
             QfqStatistics.create("wechatLogin")

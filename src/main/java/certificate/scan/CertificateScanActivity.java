@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import annotations.NullableParam;
 
 import app.util.CameraController;
 
@@ -51,12 +50,12 @@ import callback.ListResultCallback;
 import params.BankCardParams;
 import params.IdCardParams;
 
-import compress.InitRequest;
+import top.zibin.luban.OnRenameListener;
 
-import util.FileUtil;
+import app.torch.FileUtil;
 import app.torch.Settings2;
 import app.torch.ImageLoader;
-import util.ImageEncoder;
+import vch.qqf.common.utils.Base64Utils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,12 +84,12 @@ public class CertificateScanActivity extends BaseActivity2 {
     private boolean dailyTool = false;
 
     @Override
-    public int getThemeMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
@@ -100,7 +99,7 @@ public class CertificateScanActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate20(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             certificateType = getIntent().getIntExtra("certificate_type", 100);
             dailyTool = getIntent().getBooleanExtra("isDailyTool", false);
@@ -347,7 +346,7 @@ public class CertificateScanActivity extends BaseActivity2 {
             MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE") + 1);
 
             byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
-            String bytesEncode = ImageEncoder.encode(bytes);
+            String bytesEncode = Base64Utils.encode(bytes);
             String image = URLEncoder.encode(bytesEncode, "UTF-8");
             String id_card_side = "front";
 
@@ -400,7 +399,7 @@ public class CertificateScanActivity extends BaseActivity2 {
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE") + 1);
 
             byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
-            String bytesEncode = ImageEncoder.encode(bytes);
+            String bytesEncode = Base64Utils.encode(bytes);
             String image = URLEncoder.encode(bytesEncode, "UTF-8");
 
             String body = "image=" + image;
@@ -482,7 +481,7 @@ public class CertificateScanActivity extends BaseActivity2 {
 
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
             }
-        }, new InitRequest() {
+        }, new OnRenameListener() {
             @Override
             public String rename(String s) {
                 String msg = "rename--->" + s;
@@ -494,7 +493,7 @@ public class CertificateScanActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String msg = "";
         // 3000: storage permission request, 4000: album pick

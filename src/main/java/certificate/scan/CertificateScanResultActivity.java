@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity2;
-import app.modules.identify.ui.identify.dialog.ReachedLimitDialog;
+import app.dialog3.ReachedLimitDialog;
 import app.model.LabeledText;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.LinearEdgeDecoration;
 import ocr.bean.IdCardData;
@@ -27,7 +27,6 @@ import java.util.List;
 
 import api.IdentifyManager;
 
-import annotation.Nullable2;
 
 import app.torch.Settings2;
 
@@ -228,7 +227,7 @@ public class CertificateScanResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             //获取到扫描类型
             certificateType = getIntent().getIntExtra("certificateType", -1);
@@ -247,7 +246,7 @@ public class CertificateScanResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
     }
 }

@@ -11,7 +11,7 @@ import app.ads.model.PkgDownloadInfo;
 
 import app.ads.StringUtils2;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 public class ApkInstallReceiver extends BroadcastReceiver {
 

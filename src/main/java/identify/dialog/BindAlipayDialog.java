@@ -13,10 +13,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
-import sdk.AdCallbacks2;
+import app.sdk.AdCallbacks2;
 import app.sdk.AdSdkManager;
 
 import app.utils.ToastHelper;
@@ -48,7 +47,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setClickListeners();
@@ -90,7 +89,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
      */
     private void requestAlipayBind() {
         if (AdSdkManager.getAuthService() != null) {
-            AdSdkManager.getAuthService().bindAccount(getActivity(), 2, new AdCallbacks2.BannerAdListener() {
+            AdSdkManager.getAuthService().loginByType(getActivity(), 2, new AdCallbacks2.BannerAdListener() {
                 @Override
                 public void onResult(boolean success, String message) {
                     // On success, onSuccess() runs and the dialog dismisses; close() is not called

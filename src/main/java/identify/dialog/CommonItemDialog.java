@@ -17,16 +17,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialog.BaseDialogFragment;
 import com.scanner.app.AppResources;
-import com.scanner.app.ocr.bean.ItemInfo;
+import ocr.bean.GeneralData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -52,8 +51,8 @@ public class CommonItemDialog extends BaseDialogFragment {
     private TextView nameView;
     private ProgressBar rareProgress;
 
-    private ItemInfo itemInfo;
-    private ItemInfoDialog itemInfoDialog;
+    private GeneralData itemInfo;
+    private IdentifyDialog itemInfoDialog;
 
     /**
      * Must run before bindClickListeners and prepareView, which both use these fields.
@@ -109,7 +108,7 @@ public class CommonItemDialog extends BaseDialogFragment {
                 && !StringUtils.isEmpty(itemInfo.getBaike_info().getImage_url())) {
                 // The encyclopedia image URL takes priority. The local original photo is only a
                 // fallback.
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(itemInfo.getBaike_info().getImage_url())
                         .into(coverView);
             } else {
@@ -136,7 +135,7 @@ public class CommonItemDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 视图初始化
         findViews();
@@ -149,7 +148,7 @@ public class CommonItemDialog extends BaseDialogFragment {
     /**
      * 显示Dialog
      */
-    public void showWithInfo(FragmentManager manager, String tag, ItemInfo itemInfo) {
+    public void showWithInfo(FragmentManager manager, String tag, GeneralData itemInfo) {
         super.show(manager, tag);
         // 拿到搜索结果
         this.itemInfo = itemInfo;
@@ -192,7 +191,7 @@ public class CommonItemDialog extends BaseDialogFragment {
         if (itemInfo != null) {
             // 弹出物品详情Dialog
             if (itemInfoDialog == null) {
-                itemInfoDialog = new ItemInfoDialog();
+                itemInfoDialog = new IdentifyDialog();
             }
             // isAdded() is checked before getChildFragmentManager(), which throws when this
             // fragment has no host. The same detail dialog instance is reused, and these checks

@@ -21,16 +21,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialog.BaseDialogFragment;
 import com.obnevia.main.R;
-import com.obnevia.main.data.bean.IdentifyResult;
+import ocr.bean.GeneralData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +46,7 @@ public class IdentifyDialog extends BaseDialogFragment {
     private TextView categoryView; // 分类
     private TextView descView; // 描述
 
-    private IdentifyResult result; // 结果
+    private GeneralData result; // 结果
 
     @Override
     public int getLayoutResId() {
@@ -83,7 +82,7 @@ public class IdentifyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Views must be bound first, because the reset writes to every bound field.
@@ -161,7 +160,7 @@ public class IdentifyDialog extends BaseDialogFragment {
                 // photo file. Both paths sit inside the baike_info check, so without encyclopedia
                 // info the cover stays empty.
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                    ImageLoader.with(IdentifyDialog.this.getContext())
+                    Glide.with(IdentifyDialog.this.getContext())
                             .load(result.getBaike_info().getImage_url())
                             .into(coverView);
                 } else {
@@ -186,7 +185,7 @@ public class IdentifyDialog extends BaseDialogFragment {
     /**
      * 显示内容
      */
-    public void showWithResult(FragmentManager manager, String tag, IdentifyResult result) {
+    public void showWithResult(FragmentManager manager, String tag, GeneralData result) {
         // The result is stored and rendered right after show() is requested. fillData writes into
         // the views bound in onViewCreated, where resetViews also blanks every field.
         super.show(manager, tag);

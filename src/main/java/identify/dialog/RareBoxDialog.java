@@ -19,8 +19,7 @@ import androidx.annotation.Nullable;
 import com.app.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.CloseCallback;
 
@@ -54,7 +53,7 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setClickListeners();
@@ -227,7 +226,7 @@ public class RareBoxDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void onDismiss(@NonNull @Keep DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 

@@ -27,16 +27,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialog.BaseDialogFragment;
 import com.scanner.app.AppResources;
-import com.scanner.app.ocr.bean.ItemInfo;
+import ocr.bean.GeneralData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -70,8 +69,8 @@ public class RareItemDialog extends BaseDialogFragment {
 
     private ConstraintSet constraintSet;
 
-    private ItemInfo itemInfo;
-    private ItemInfoDialog itemInfoDialog;
+    private GeneralData itemInfo;
+    private IdentifyDialog itemInfoDialog;
     private ActionCallback callback;
 
     private void findViews() {
@@ -142,7 +141,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // 商品图片
             if (itemInfo.getBaike_info() != null
                 && !StringUtils.isEmpty(itemInfo.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(itemInfo.getBaike_info().getImage_url())
                         .into(coverView);
             } else {
@@ -167,7 +166,7 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 视图初始化
         findViews();
@@ -180,7 +179,7 @@ public class RareItemDialog extends BaseDialogFragment {
     /**
      * 显示Dialog
      */
-    public void showWithInfo(FragmentManager manager, String tag, ItemInfo itemInfo) {
+    public void showWithInfo(FragmentManager manager, String tag, GeneralData itemInfo) {
         // Data is bound first, then the text fade starts at once, while the envelope entrance
         // waits for layout.
         super.show(manager, tag);
@@ -231,7 +230,7 @@ public class RareItemDialog extends BaseDialogFragment {
         if (itemInfo != null) {
             // 弹出物品详情Dialog
             if (itemInfoDialog == null) {
-                itemInfoDialog = new ItemInfoDialog();
+                itemInfoDialog = new IdentifyDialog();
             }
             if (!itemInfoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
                 itemInfoDialog.showWithResult(getChildFragmentManager(), "itemInfo", itemInfo);

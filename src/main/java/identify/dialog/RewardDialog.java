@@ -17,11 +17,10 @@ import com.obnevia.main.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import callback.CloseCallback;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -45,7 +44,7 @@ public class RewardDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();

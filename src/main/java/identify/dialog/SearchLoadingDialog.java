@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.app.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.CloseCallback;
 
@@ -47,14 +46,14 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置透明背景
         setStyle(1, R.style.pub_identify_transparent_style);
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
         initViews();
@@ -86,7 +85,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
      * is therefore tied to the dismiss rather than to one path.
      */
     @Override
-    public void onDismiss(@NonNull @Keep DialogInterface dialog) {
+    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
         // 回调
         if (listener != null) {
             listener.close();

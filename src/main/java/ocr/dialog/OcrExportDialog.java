@@ -50,9 +50,9 @@ import adevent.AdVideoEvents;
 import adload.AdLoadListener;
 
 import app.sdk.AdSdkManager;
-import adsdk.ApiRequest;
+import app.sdk.AdLoader;
 
-import callback.ResultCallback2;
+import app.callback.ResultCallback2;
 
 import app.torch.ImageLoader;
 
@@ -99,12 +99,12 @@ public class OcrExportDialog extends BaseDialogFragment {
     private boolean isLocalFile;
     private String filePath;
     private VipTipDialog promptDialog;
-    private ExportSuccessDialog successDialog;
+    private OcrExportSuccessDialog successDialog;
     private Bitmap bitmap;
     // Moves the selection mark to the tapped format
     private OcrExportFormatAdapter.ExportFormatListener formatListener = new OcrExportFormatAdapter.ExportFormatListener() {
         @Override
-        public void onItemClick(FormatItem formatItem, int position) {
+        public void onFormatSelected(FormatItem formatItem, int position) {
             try {
                 ((FormatItem)OcrExportDialog.this.formatItems.get(OcrExportDialog.this.selectedIndex)).setSelect(false);
                 OcrExportDialog.this.formatAdapter.notifyItemChanged(OcrExportDialog.this.selectedIndex, "更新状态");
@@ -127,7 +127,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private void showExportSuccess(String filePath) {
         if (successDialog == null) {
-            successDialog = new ExportSuccessDialog();
+            successDialog = new OcrExportSuccessDialog();
         }
 
         if (isAdded() && !getChildFragmentManager().isDestroyed()) {
@@ -335,7 +335,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
         });
         if (this.isAdded() && !this.getChildFragmentManager().isDestroyed() && !promptDialog.isAdded()) {
-            promptDialog.showWithType(this.getChildFragmentManager(), 2);
+            promptDialog.showDialog(this.getChildFragmentManager(), 2);
         }
 
     }
@@ -459,7 +459,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 String reqPath1 = path;
                 String appKey = "YOUR_APP_KEY";
                 String uploadUrl = url;
-                DocConvertClient.getInstance().signRequest(contentType, appKey, reqPath1, method, new ApiRequest.AdLoadCallback<SignResultBean>() {
+                DocConvertClient.getInstance().signRequest(contentType, appKey, reqPath1, method, new AdLoader.AdLoadCallback<SignResultBean>() {
                     @Override
                     public Class<SignResultBean> getClazz() {
                         return SignResultBean.class;

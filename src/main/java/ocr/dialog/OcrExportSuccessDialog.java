@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.scanner.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import support.Keep;
-import support.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +35,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialogFlag();
         initViews();

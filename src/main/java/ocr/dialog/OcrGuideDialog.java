@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import app.scanner.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import support.Keep;
-import support.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -31,7 +30,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The arguments and result are ignored; logGuideEvent always returns true.
         logGuideEvent(-775946895, -6070554592217546421L, 2911803199984679601L, -1078283892);

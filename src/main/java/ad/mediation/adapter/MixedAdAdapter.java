@@ -28,11 +28,11 @@ import ad.model.AdRewardInfo;
 import ad.model.AdCacheInfo;
 
 import adrequest.AdSlot2;
-import adrequest.AdLoadListener;
+import adload.AdLoadListener;
 
 import adlistener.AdListener;
 
-import phonecheck.PhoneCheckCallback;
+import callback.PhoneCheckCallback;
 
 import app.sdk.RewardVideoAd2;
 import app.sdk.AdSdkHelperA;
@@ -40,18 +40,17 @@ import app.sdk.AdSdkManager;
 
 import app.common2.DisplayUtils;
 
-import adloader.AdView;
-import adloader.AdLoader;
-import adloader.DialogAd;
-import adloader.InteractionFullAd;
+import adcore.AdView;
+import adcore.AdLoader;
+import adcore.DialogAd;
 import adloader.DialogHelper;
-import adloader.AdManager2;
-import adloader.AdAdapter;
-import adloader.RewardAd;
+import adcore.AdManager2;
+import adcore.AdAdapter;
+import adcore.RewardAd;
 
 import app.bridge.ConfigStore;
 
-import videoad.InterstitialAdAdapter;
+import ads.video.SimpleVideoAdAdapter;
 import ads.video.BaseVideoAdAdapter;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -89,12 +88,12 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         // The accepted size is fixed at 1080x1920 whatever the device is. Only the orientation
         // follows the listener.
         AdRewardInfo rewardInfo = new AdRewardInfo.Builder().adCode(adCodeId).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId()).orientation(loadListener.isVertical() ? AdRewardInfo.VIDEO_ORIENTATION_VERTICAL : AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL).build();
-        adloader.InterstitialAd videoRewardAd;
+        adcore.InterstitialAd videoRewardAd;
         // 渲染视频对象
         if (loadListener.isExpressMode()) {
-            videoRewardAd = AdManager2.getInstance().getInterstitialAdExpress(rewardInfo, loadListener.getActivity());
+            videoRewardAd = AdManager2.getInstance().createContentAd(rewardInfo, loadListener.getActivity());
         } else {
-            videoRewardAd = AdManager2.getInstance().getInterstitialAd(rewardInfo, loadListener.getActivity());
+            videoRewardAd = AdManager2.getInstance().createFullVideoAd(rewardInfo, loadListener.getActivity());
         }
         if (videoRewardAd == null) {
             if (callback != null) {
@@ -102,7 +101,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
             return;
         }
-        InterstitialAdAdapter fullScreenAdListener = new InterstitialAdAdapter() {
+        SimpleVideoAdAdapter fullScreenAdListener = new SimpleVideoAdAdapter() {
             @Override
             public void onAdShow(String realShowAdCodeId) {
                 super.onAdShow(realShowAdCodeId);
@@ -166,7 +165,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
     }
 
     @Override
-    public void loadBanner(AdLoadListener loadListener, AdListener.AuthResult callback) {
+    public void loadBannerAd(AdLoadListener loadListener, AdListener.AuthResult callback) {
         ViewGroup bannerContainer = loadListener.getContainer();
         // The container is read before the validity check. Both failures share code 404 and one
         // message.
@@ -200,13 +199,13 @@ public class MixedAdAdapter implements RewardVideoAd2 {
                 canReuse = false;
             } else {
                 // 不存在，就新建 Loader，并保存到map中
-                bannerLoader = AdManager2.getInstance().getBannerAdapter(rewardInfo, loadListener.getActivity());
+                bannerLoader = AdManager2.getInstance().createBannerAd(rewardInfo, loadListener.getActivity());
                 if (bannerLoader != null) {
                     bannerLoaders.put(code, bannerLoader);
                 }
             }
         } else {
-            bannerLoader = AdManager2.getInstance().getBannerAdapter(rewardInfo, loadListener.getActivity());
+            bannerLoader = AdManager2.getInstance().createBannerAd(rewardInfo, loadListener.getActivity());
         }
         if (bannerLoader == null) {
             if (callback != null) {
@@ -307,12 +306,12 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         if (callback != null) {
             SplashManager.getInstance().addListener(new PhoneCheckCallback() {
                 @Override
-                public void onCheckSuccess(String token, String serverUrl, String permission) {
+                public void onEvent(String token, String serverUrl, String permission) {
                     callback.onCheckSuccess(token, serverUrl, permission);
                 }
 
                 @Override
-                public void onCheckFail(int code) {
+                public void onResult(int code) {
                     callback.onCheckFail(code);
                 }
             });
@@ -350,9 +349,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         AdRewardInfo rewardInfo = new AdRewardInfo.Builder().adCode(adCodeId).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId()).orientation(loadListener.isVertical() ? AdRewardInfo.VIDEO_ORIENTATION_VERTICAL : AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL).build();
         RewardAd videoRewardAd;
         if (loadListener.isExpressMode()) {
-            videoRewardAd = AdManager2.getInstance().getRewardAdWithExtra(rewardInfo, loadListener.getExtraCode(), loadListener.getExtraType(), loadListener.getActivity());
+            videoRewardAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, loadListener.getExtraCode(), loadListener.getExtraType(), loadListener.getActivity());
         } else {
-            videoRewardAd = AdManager2.getInstance().getRewardAd(rewardInfo, loadListener.getActivity());
+            videoRewardAd = AdManager2.getInstance().createRewardVideoAd(rewardInfo, loadListener.getActivity());
         }
         if (videoRewardAd == null) {
             if (callback != null) {
@@ -564,7 +563,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
     }
 
     @Override
-    public void loadFullScreen(AdLoadListener loadListener, AdListener.AuthListener callback) {
+    public void loadFeedAd(AdLoadListener loadListener, AdListener.AuthListener callback) {
         Activity activity = loadListener.getActivity();
         ViewGroup feedContainer = loadListener.getContainer();
         if (loadListener.isInvalid() || feedContainer == null) {
@@ -585,9 +584,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
                 .userId(ConfigStore.getUserId()).build();
         AdView feedAdLoader;
         if (loadListener.isExpressMode()) {
-            feedAdLoader = AdManager2.getInstance().getExpressFeedAd(rewardInfo, activity);
+            feedAdLoader = AdManager2.getInstance().createInterstitialExpressAd(rewardInfo, activity);
         } else {
-            feedAdLoader = AdManager2.getInstance().getFeedAd(rewardInfo, activity);
+            feedAdLoader = AdManager2.getInstance().createInterstitialAd(rewardInfo, activity);
         }
         if (feedAdLoader == null) {
             if (callback != null) {
@@ -622,14 +621,14 @@ public class MixedAdAdapter implements RewardVideoAd2 {
                 // loader created across retries is destroyed with the activity.
                 if (loadListener.canRetry()) {
                     loadListener.markRetry();
-                    loadFullScreen(loadListener, callback);
+                    loadFeedAd(loadListener, callback);
                 } else if (callback != null) {
                     callback.onError(errorCode, errorMsg);
                 }
             }
         };
 
-        feedAdLoader.showIn(feedContainer, listener, loadListener.getTimeout());
+        feedAdLoader.show(feedContainer, listener, loadListener.getTimeout());
         bindView(loadListener.getContainer());
         // Only a ComponentActivity gets automatic cleanup. With any other activity, the feed
         // loader is never destroyed here.
@@ -656,14 +655,14 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             return;
         }
         String message = "loadMixVideo:" + loadListener.getAdCode();
-        AdLoader fullScreenAd = AdManager2.getInstance().getMixVideoLoader(loadListener.getActivity(), loadListener.getAdCode(), loadListener.getMixType());
+        AdLoader fullScreenAd = AdManager2.getInstance().createDrawAd(loadListener.getActivity(), loadListener.getAdCode(), loadListener.getMixType());
         if (fullScreenAd == null) {
             if (callback != null) {
                 callback.onResponse(AdSdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        AdLoader.MixVideoListener listener = new AdLoader.MixVideoListener() {
+        AdLoader.AdLoadListener listener = new AdLoader.AdLoadListener() {
             @Override
             public void onError(int i, String s) {
                 if (callback != null) {
@@ -719,8 +718,8 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         String adCodeId = loadListener.getAdCode();
         String message = "loadFullInteraction:" + adCodeId;
         AdRewardInfo rewardInfo = new AdRewardInfo.Builder().adCode(adCodeId).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId()).build();
-        InteractionFullAd fullScreenAd;
-        fullScreenAd = AdManager2.getInstance().getInteractionFullAd(rewardInfo, loadListener.getActivity());
+        DialogAd fullScreenAd;
+        fullScreenAd = AdManager2.getInstance().createBiddingAd(rewardInfo, loadListener.getActivity());
         if (fullScreenAd == null) {
             if (callback != null) {
                 callback.onError(404, "InteractionFullAdLoader is null");
@@ -729,7 +728,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             return;
         }
 
-        InteractionFullAd.InteractionFullAdListener fullScreenAdListener = new InteractionFullAd.InteractionFullAdListener() {
+        DialogAd.DialogAdListener fullScreenAdListener = new DialogAd.DialogAdListener() {
             @Override
             public void onAdShow() {
                 String message = "loadFullInteraction onAdShow:" + adCodeId;
@@ -753,7 +752,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg, String materialRenderCode, String materialRenderMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 if (callback != null) {
                     callback.onError(errorCode, errorMsg);
                     callback.onResponse(false);

@@ -21,7 +21,7 @@ import app.bridge.ConfigStore;
 
 import app.common2.DisplayUtils;
 
-import ads.AdAdapter;
+import adcore.AdAdapter;
 import ads.AdManager2;
 
 /**

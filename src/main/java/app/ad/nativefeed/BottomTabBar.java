@@ -109,9 +109,9 @@ public class BottomTabBar extends LinearLayout {
         }
 
         //当前是否处于大图模式
-        isLargeMode = TabModuleManager.getInstance().hasBigImage();
+        isLargeMode = TabModuleManager.getInstance().hasProtruding();
         // Every setData resets the selection to the manager's default tab.
-        curPosition = TabModuleManager.getInstance().getDefaultTab();
+        curPosition = TabModuleManager.getInstance().getSelectedIndex();
 
         // The height depends on isLargeMode, so it is recomputed after the mode is read; until
         // then the constructor's value uses the 49dp size.

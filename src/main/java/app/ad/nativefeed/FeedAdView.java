@@ -25,7 +25,7 @@ import ads.nativeview.AdViewConfig;
 
 import app.common2.DisplayUtils;
 
-import adview.AdView;
+import adcore.AdView;
 
 import app.bridge.ServiceLocator;
 

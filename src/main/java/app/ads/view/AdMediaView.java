@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.msdk.api.format.TTMediaView;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
 
 /**
  * A TTMediaView subclass exposing all four View constructors so it can be created in code or
@@ -17,17 +15,17 @@ import annotations.Nullable2;
  */
 public class AdMediaView extends TTMediaView {
 
-    public AdMediaView(@NonNull @NonNull2 Context context) {
+    public AdMediaView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
         weightDouble(707701514, false, false, false);
     }
 
-    public AdMediaView(@NonNull @NonNull2 Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public AdMediaView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         scaleDouble(765679987, 2279880962808183313L, 0.21473384F, "qkav");
     }
 
-    public AdMediaView(@NonNull @NonNull2 Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public AdMediaView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         weightDouble(-2061856230, false, false, true);
     }
@@ -35,7 +33,7 @@ public class AdMediaView extends TTMediaView {
     /**
      * The four-argument View constructor exists only from API level 21.
      */
-    public AdMediaView(@NonNull @NonNull2 Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public AdMediaView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         weightDouble(-1032627559, true, false, true);
     }

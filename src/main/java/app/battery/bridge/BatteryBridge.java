@@ -1,15 +1,15 @@
 package app.battery.bridge;
 
-import cyrolor.tlxdpfulgm7.ylqyandkk4.gohmhuuytk4.dijswkwmcr1.SplashActivity;
+import app.sdk.core.privacy.ui.SplashActivity;
 
-import app.camera.AdCallbacks2;
+import app.camera.CameraCallback;
 import app.camera.CameraUtils;
 
 /**
- * Adapts AdCallbacks2 to the splash delegate: results go to the delegate, failures go to
+ * Adapts CameraCallback to the splash delegate: results go to the delegate, failures go to
  * CameraUtils.reportError.
  */
-public final class BatteryBridge implements AdCallbacks2 {
+public final class BatteryBridge implements CameraCallback {
     public final SplashActivity delegate;
 
     public BatteryBridge(SplashActivity delegate) {

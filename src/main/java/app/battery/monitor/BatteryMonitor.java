@@ -66,13 +66,6 @@ public class BatteryMonitor {
         if (src.getStatus() == BatteryState.STATUS_CONNECTED || src.getStatus() == BatteryState.STATUS_DISCONNECTED) {
             return changed ? target : null;
         }
-        if (batteryManager != null) {
-            // The property value is stored as the plug type and compared with the previous one
-            // below. Without a BatteryManager, src keeps a plug type of 0.
-            int plugType = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
-            recordTrace("uhdkoxph", -7064282659665320877L, 0.8957006410770008);
-            src.setPlugType(plugType);
-        }
         if (target.getHealth() != src.getHealth()) {
             target.setHealth(src.getHealth());
             changed = true;
@@ -246,6 +239,7 @@ public class BatteryMonitor {
         }
         recordTrace("kjo", 931811409570898688L, 0.2964061404448025);
         state.setStatus(intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1));
+        state.setPlugType(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0));
         int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN);
         recordTrace("pbmlkvs", 4132704816062185996L, 0.8856953265160243);
         state.setHealth(health);

@@ -84,7 +84,7 @@ import app.webbridge.WebViewJsBridge;
 import account.AdInfoHolder;
 import account.AdHandle;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import app.bridge.ConfigStore;
 
@@ -791,7 +791,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
 
         if (savedInstanceState != null) {
             nop2();
-            if (AdSdkManager.getInstance().getToken2() == null) {
+            if (AdSdkManager.getInstance().getApplication() == null) {
                 activity.finish();
             }
         }

@@ -87,7 +87,7 @@ public class AgeChangeActivity extends BaseActivity2 {
     private long age = 20;
 
     @Override
-    public void onCreate12(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // The extra uses the same default of 20, so a missing extra leaves the age unchanged.
         if (getIntent() != null) {
             age = getIntent().getLongExtra("age", 20);
@@ -103,12 +103,12 @@ public class AgeChangeActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public int getStatusMode() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -26,7 +26,7 @@ import api.VipManager;
 
 import java.util.List;
 
-import loader.AdLoadListener;
+import adload.AdLoadListener;
 
 import listener.AdListener;
 
@@ -34,7 +34,6 @@ import app.sdk.AdSdkManager;
 
 import app.utils.FileUtils2;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -60,7 +59,7 @@ public class AgeSelectActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate9(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views must be found before bindListeners and init, which dereference backButton and
         // contentList.
         bindViews();
@@ -75,12 +74,12 @@ public class AgeSelectActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -121,7 +120,7 @@ public class AgeSelectActivity extends BaseActivity2 {
                 selectionTag(0.94009435F);
                 // With no ad SDK service, or one that is not ready, the VIP check is skipped and
                 // the result opens straight away.
-                if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isReady()) {
+                if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isInitialized()) {
                     openResultPage();
 
                 } else {
@@ -300,7 +299,7 @@ public class AgeSelectActivity extends BaseActivity2 {
         // throw. It is also skipped while the dialog is already added, so repeated taps do not add
         // it twice.
         if (!getSupportFragmentManager().isDestroyed() && !dialog.isAdded()) {
-            dialog.showWithType(getSupportFragmentManager(), 9);
+            dialog.showDialog(getSupportFragmentManager(), 9);
         }
     }
 

@@ -85,7 +85,7 @@ public class AiCartoonActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate10(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // 获取是否需要自动弹窗的标志
         if (getIntent() != null) {
             // The extra defaults to false when absent.
@@ -100,12 +100,12 @@ public class AiCartoonActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -249,11 +249,11 @@ public class AiCartoonActivity extends BaseActivity2 {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    if (mHandler == null) {
-                        mHandler = new Handler();
+                    if (handler == null) {
+                        handler = new Handler();
                     }
                     // 动画结束1秒后重新播放
-                    mHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -284,7 +284,7 @@ public class AiCartoonActivity extends BaseActivity2 {
     private void onTryClick() {
         // The VIP check runs only when the ad SDK reports ready. Otherwise the picker opens
         // directly.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             VipManager.getInstance().checkVip((result) -> {
                 onVipResult(result);
             });
@@ -365,7 +365,7 @@ public class AiCartoonActivity extends BaseActivity2 {
         if (getSupportFragmentManager().isDestroyed() || noticeDialog.isAdded()) {
             return;
         }
-        noticeDialog.showWithType(getSupportFragmentManager(), 10);
+        noticeDialog.showDialog(getSupportFragmentManager(), 10);
     }
 
     private void requestRewardAd() {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.identify.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity2;
 import app.identify.module.AppResources;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.LinearEdgeDecoration;
 import app.dialog2.ClearHistoryDialog;
@@ -24,27 +24,26 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.refresh.api.u4da;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import event.MessageEvent;
 
 import app.data.CartoonHistory;
 
-import request.AdLoadListener;
+import adload.AdLoadListener;
 
 import ad.AdInteractionHelper;
 import ad.AdListener;
 
 import api.HistoryManager;
 
-import u1ea8.u3be9_2;
-import u1ea8.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import u272.u842_2;
 
 import app.sdk.AdSdkManager;
 
-import ucde.uf00_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -52,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Shows cartoon history in pages of pageSize rows. Page 1 replaces the list and later pages are
  * appended.
  */
-public class AiCartoonHistoryActivity extends BaseActivity {
+public class AiCartoonHistoryActivity extends BaseActivity2 {
 
     private ImageView backButton;
     private ImageView deleteButton;
@@ -78,26 +77,26 @@ public class AiCartoonHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getThemeColor() {
         return -1;
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         initViews();
         initListeners();
         init();
         // The ᔍ registration is guarded by the 㭐 check so it is not repeated. onDestroy undoes it
         // with ޔ under the same check.
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void init() {
         // The interaction ad is requested only when the SDK service exists and reports ready.
         // History loading below runs either way.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener request = new AdLoadListener(AiCartoonHistoryActivity.this);
                 request.setCodeId("history_interaction");
@@ -163,17 +162,17 @@ public class AiCartoonHistoryActivity extends BaseActivity {
 
         QfqFunctionUtil.setClickEvent(deleteButton, () -> showClearTip());
 
-        refreshLayout.ࠁ(new uf00_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 下拉刷新
             @Override
-            public void Ӛ(@NonNull @u842_2 u4da layout) {
+            public void onRefresh(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout layout) {
                 page = 1;
                 loadHistory();
             }
 
             // 上拉加载更多
             @Override
-            public void 㦽(@NonNull @u842_2 u4da layout) {
+            public void onLoadMore(@NonNull @org.jetbrains.annotations.NotNull RefreshLayout layout) {
                 page ++;
                 loadHistory();
             }
@@ -226,8 +225,8 @@ public class AiCartoonHistoryActivity extends BaseActivity {
             @Override
             public void onSuccess(@Nullable List<CartoonHistory> result) {
                 dismissLoading();
-                refreshLayout.䂅();
-                refreshLayout.ᦹ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (result != null && adapter != null) {
                     // Page 1 replaces all rows so a refresh drops stale entries. A null result
                     // leaves the list as it was, but loading is still dismissed above.
@@ -250,21 +249,21 @@ public class AiCartoonHistoryActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * Runs on the main thread. A null message, an empty action or any other action is ignored.
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateHistoryMessage(MessageEvent messageEvent) {
         if (messageEvent != null) {
             if (!StringUtils.isEmpty(messageEvent.action)) {
                 if (messageEvent.action.equals("REFRESH_AI_CARTOON_HISTORY")) {
                     if (refreshLayout != null) {
-                        refreshLayout.ᅑ();
+                        refreshLayout.autoRefresh();
                     }
                 }
             }

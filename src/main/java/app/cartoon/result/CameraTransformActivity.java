@@ -33,8 +33,6 @@ import app.util.CameraController;
 
 import api.ImagePicker;
 
-import annotation.NotNull2;
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -64,12 +62,12 @@ public class CameraTransformActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getBackgroundMode() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // -1 when the extra is missing. launch() always sets it.
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
@@ -129,9 +127,9 @@ public class CameraTransformActivity extends BaseActivity2 {
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
 
             @NonNull
-            @NotNull2
+            @org.jetbrains.annotations.NotNull
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @Nullable2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @org.jetbrains.annotations.Nullable Bundle args) {
                 //actually you can set any query through selection and selectionArgs.
                 if (id == loaderId) {
                     // Newest images first, ordered by DATE_ADDED descending.
@@ -148,7 +146,7 @@ public class CameraTransformActivity extends BaseActivity2 {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @NotNull2 Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull @org.jetbrains.annotations.NotNull Loader<Cursor> loader, Cursor data) {
                 if (data != null) {
                     while (data.moveToNext()) {
                         String[] strings = data.getColumnNames();
@@ -166,7 +164,7 @@ public class CameraTransformActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NotNull2 Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @org.jetbrains.annotations.NotNull Loader<Cursor> loader) {
 
             }
         });

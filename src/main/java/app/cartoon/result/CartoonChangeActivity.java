@@ -34,20 +34,20 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import annotation.Nullable2;
 
-import callback.NativeAdLoader;
+import callback.ResultCallback;
 
 import app.sdk.AdLoader;
 
 import app.utils.ToastHelper;
 
-import loader.WithdrawInfoLoader;
+import delegate.AgeDelegate;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import api.SignRequestHelper;
+import app.pub.identify.ui.feature.cartoon.AiCartoonResultActivity;
 
 /**
  * Shows the picked photo and, on tap, sends it as Base64 JSON to the FaceCartoonPic action, saves
@@ -70,22 +70,22 @@ public class CartoonChangeActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean useStatusBarPadding() {
         return true;
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public int getBackgroundMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Without "filePath" nothing is shown or sent. isFromHistory defaults to false, so
             // going back reopens AiCartoonActivity.
@@ -224,7 +224,7 @@ public class CartoonChangeActivity extends BaseActivity2 {
     }
 
     private void signRequest(RequestHeader header, String content) {
-        NativeAdLoader<ResultResponse> callback = new NativeAdLoader<ResultResponse>() {
+        ResultCallback<ResultResponse> callback = new ResultCallback<ResultResponse>() {
             @Override
             public void onResult(ResultResponse result) {
                 // The dialog is dismissed before the result is checked. A null result or an empty
@@ -247,7 +247,7 @@ public class CartoonChangeActivity extends BaseActivity2 {
                 dismissLoading();
             }
         };
-        SignRequestHelper.getInstance().sign(header, content, new WithdrawInfoLoader(), callback);
+        SignRequestHelper.getInstance().sign(header, content, new AgeDelegate(), callback);
     }
 
     private void dismissLoading() {
@@ -274,7 +274,7 @@ public class CartoonChangeActivity extends BaseActivity2 {
             @Override
             public void onSuccess(String result) {
                 if (!StringUtils.isEmpty(result)) {
-                    Intent intent = new Intent(CartoonChangeActivity.this, CartoonResultActivity.class);
+                    Intent intent = new Intent(CartoonChangeActivity.this, AiCartoonResultActivity.class);
                     intent.putExtra("originalFilePath", filePath);
                     intent.putExtra("cartoonFilePath", result);
                     startActivity(intent);

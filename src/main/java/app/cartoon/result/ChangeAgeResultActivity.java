@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
 
-import app.identify.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity2;
 import app.identify.module.AppResources;
 import app.identify.widget.RoundImageView;
 import app.module.identify.ui.page.activity.SaveSuccessActivity;
@@ -34,13 +34,13 @@ import app.module.identify.ui.page.activity.SaveSuccessActivity;
 import java.io.File;
 import java.util.List;
 
-import u10b4.u842_2;
+import com.bumptech.glide.Glide;
 
 import api.PermissionSettingsHelper;
 
-import u3c2d.ua24;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import u7ca.u3dde;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.torch.BitmapDownloader;
 
@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Shows the source photo and the age-changed result. Holding the contrast area shows the original,
  * and saving downloads the result into the album.
  */
-public class ChangeAgeResultActivity extends BaseActivity {
+public class ChangeAgeResultActivity extends BaseActivity2 {
 
     /* 第一个 */
     private RelativeLayout topLayout;
@@ -88,17 +88,17 @@ public class ChangeAgeResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getBackgroundRes() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // Either extra may be missing. init skips loading for empty values.
         if (getIntent() != null) {
             sourceFilePath = getIntent().getStringExtra("sourceFilePath");
@@ -125,14 +125,14 @@ public class ChangeAgeResultActivity extends BaseActivity {
             }
         }
         if (!StringUtils.isEmpty(resultImgUrl)) {
-            u3dde requestOptions = new u3dde()
-                    .ຈ(new ua24(SizeUtils.dp2px(10)));
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new RoundedCorners(SizeUtils.dp2px(10)));
 
-            u842_2.㞑(ChangeAgeResultActivity.this)
-                    .㑊()
+            Glide.with(ChangeAgeResultActivity.this)
+                    .asBitmap()
                     .load(resultImgUrl)
-                    .ༀ(requestOptions)
-                    .ޔ(resultImage);
+                    .apply(requestOptions)
+                    .into(resultImage);
         }
 
         // 再试一次
@@ -210,6 +210,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
             return;
         }
         if (!StringUtils.isEmpty(resultImgUrl)) {
+            saving = true;
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
                 @Nullable
                 @Override
@@ -276,12 +277,12 @@ public class ChangeAgeResultActivity extends BaseActivity {
             PermissionUtils.permission(permissions)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @u272.u842_2 List<String> permissionsGranted) {
+                        public void onGranted(@NonNull @org.jetbrains.annotations.NotNull List<String> permissionsGranted) {
                             saveImage();
                         }
 
                         @Override
-                        public void onDenied(@NonNull @u272.u842_2 List<String> permissionsDeniedForever, @NonNull @u272.u842_2 List<String> permissionsDenied) {
+                        public void onDenied(@NonNull @org.jetbrains.annotations.NotNull List<String> permissionsDeniedForever, @NonNull @org.jetbrains.annotations.NotNull List<String> permissionsDenied) {
                             if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                                 // Request code 3000 must match the check in onActivityResult.
                                 PermissionSettingsHelper.getInstance().requestPermission(ChangeAgeResultActivity.this, 3000);
@@ -294,7 +295,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @u272.uf00_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from the settings screen with code 3000, permission is checked again and
         // the save runs if it is now granted.

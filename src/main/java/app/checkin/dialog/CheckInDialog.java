@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.AppResources;
 import app.checkin.newcomer.RewardVideoActivity;
-import app.checkin.dialog2.BaseCheckInDialog;
+import app.checkin.dialog2.NewcomerCheckInDialog;
 import app.checkin.newcomer2.CheckInManager;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import setting.CheckInSetting;
 
-import reward.AdLoadListener;
+import adload.AdLoadListener;
 import reward.AdSlot2;
 
 import listener.AdListener;
@@ -50,7 +50,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Check-in dialog with a red-packet button and a normal button. Both share retryCount and
  * pendingTask for their 5-second countdowns, so at most one countdown may run at a time.
  */
-public class CheckInDialog extends BaseCheckInDialog {
+public class CheckInDialog extends NewcomerCheckInDialog {
 
     /**
      * Click handler for the normal button. It passes false so the press is reported as a click,
@@ -872,7 +872,7 @@ public class CheckInDialog extends BaseCheckInDialog {
      * 填充日视图
      */
     @Override
-    public void fillDayView(int day, int coin) {
+    public void setDayView(int day, int coin) {
         // day is 1-based: day 1 uses dayViews[0].
         View dayView = dayViews[day - 1];
         markStep(-1559368846, false);
@@ -903,9 +903,9 @@ public class CheckInDialog extends BaseCheckInDialog {
             LottieAnimationView lottieView = dayView.findViewById(AppResources.id.lv_day);
             setLoading(true);
 
-            if (!lottieView.ਤ()) {
+            if (!lottieView.isAnimating()) {
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.㹶();
+                lottieView.playAnimation();
                 lottieView.setRepeatCount(-1);
             }
 

@@ -37,7 +37,7 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
 
 
     @Override
-    public void onInitData(@Nullable Bundle bundle) {
+    public void setupView(@Nullable Bundle bundle) {
         // 从 Intent 中获取金币和单位并设置显示
         setTextById(AppResources.id.tv_money, getIntent().getStringExtra("coin"));
         setTextById(AppResources.id.tv_unit, getIntent().getStringExtra("unit"));
@@ -116,7 +116,7 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
      * 是否支持滑动
      */
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
@@ -124,7 +124,7 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
      * 获取主题资源 ID，返回 0
      */
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -106,7 +106,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
         // The ad layout is chosen only after the config arrives. loadAdFeed then calls
         // refreshViews, so the subclass refresh follows the config callback.
-        AdSdkManager.getConfigService().subscribe(this::loadAdFeed);
+        AdSdkManager.getConfigService().registerConfigListener(this::loadAdFeed);
 
         trackPage("onp", true, "ojmmdlyyfc", 165641806528401539L);
         onWindowShown();
@@ -305,7 +305,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
@@ -397,7 +397,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     public abstract void refreshViews();
 
     @Override
-    public void onInitData(@Nullable Bundle bundle) {
+    public void setupView(@Nullable Bundle bundle) {
         // A missing intent or extra means false, so the setting is fetched again asynchronously.
         boolean latestData = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
         trackPage("jdertvnkl", true, "udlqijmea", 1591594106489003338L);
@@ -417,7 +417,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -58,12 +58,12 @@ public class CheckinResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getBackgroundMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
@@ -73,7 +73,7 @@ public class CheckinResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         String coin = getIntent().getStringExtra("rewardCount");
         String unit = getIntent().getStringExtra("rewardUnit");
         boolean fullscreen = CheckInManager.getInstance().getCheckInConfig().fullScreen;

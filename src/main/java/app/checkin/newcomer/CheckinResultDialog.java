@@ -21,14 +21,14 @@ import callback.AdListener;
 
 import model.CheckInSetting;
 
-import request.AdLoadListener;
+import adload.AdLoadListener;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 import app.sdk.RewardVideoAd2;
 
 import app.utils.RequestBuilder;
-import utils.ToastHelper;
+import app.utils.ToastHelper;
 
 import org.json.JSONObject;
 
@@ -60,12 +60,12 @@ public class CheckinResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public void onCreateView(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // Without a config there is nothing to show, so the dialog closes before any view setup.
         // Everything below, including reportStatistics, may therefore assume checkinInfo is
         // non-null.
@@ -322,7 +322,7 @@ public class CheckinResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getEnterAnimation() {
+    public int getThemeColor() {
         return 0;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.feature.checkin.R;
-import app.feature.checkin.newcomer.base.CheckInBaseActivity;
+import app.checkin.dialog2.NewcomerCheckInDialog;
 import app.checkin.newcomer2.CheckInManager;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import checkindata.CheckInSetting;
 
-import adrequest.AdLoadListener;
+import adload.AdLoadListener;
 
 import adcallback.AdListener;
 
@@ -31,7 +31,7 @@ import app.sdk.AdSdkManager;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class NewcomerCheckinActivity extends CheckInBaseActivity {
+public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
 
     /**
      * The isShowing guard keeps a second copy of this screen from opening; isLatestData is passed
@@ -76,7 +76,7 @@ public class NewcomerCheckinActivity extends CheckInBaseActivity {
     }
 
     @Override
-    public void bindDayView(int dayNum, int coin) {
+    public void setDayView(int dayNum, int coin) {
         // dayNum is 1-based. Day 1 uses dayViews[0], so 0 or a value past the array length throws.
         final View ll_day = dayViews[dayNum - 1];
         markStep(283856853, 0.36395392094179546d, 0.24584178549575064d);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import config.CheckInSetting;
 
-import request.AdLoadListener;
+import adload.AdLoadListener;
 
 import listener.AdFeedEvents;
 import listener.AdListener;
@@ -68,12 +68,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -97,7 +97,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // With no config yet, the activity finishes before any view or handler work. Everything
         // after this assumes rewardInfo is non-null.
         this.rewardInfo = CheckInManager.getInstance().getCheckInConfig();
@@ -175,7 +175,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             handler.postDelayed(() -> showCloseButton(), 2000);
         }
 
-        AdSdkManager.getConfigService().requestFeed(this::showFeedAd);
+        AdSdkManager.getConfigService().registerConfigListener(this::showFeedAd);
     }
 
     private void onCountdownClicked(int coins, float rewardAmount, String rewardType) {
@@ -248,7 +248,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     @Override
                     public void onVideoShow(String requestId) {
                         if (!CheckInManager.getInstance().getRuleConfig().abTestDisabled) {
-                            AdSdkManager.getConfigService().fetchAbTest(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                                     result -> onFeedResult(result));
                         }
                     }
@@ -360,7 +360,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // test unless that is disabled.
         if (rewardInfo.isVideoReward()) {
             if (!CheckInManager.getInstance().getRuleConfig().abTestDisabled) {
-                AdSdkManager.getConfigService().fetchAbTest(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         flag -> onAwardFeedLoaded(flag));
             } else {
                 if (rewardInfo.isFullscreen()) {
@@ -413,7 +413,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void claimReward(boolean success, float rewardAmount, String rewardType) {
         // The check-in feed is requested whether or not the claim succeeds.
-        AdSdkManager.getConfigService().requestFeed(this::openCheckinFeed);
+        AdSdkManager.getConfigService().registerConfigListener(this::openCheckinFeed);
 
         if (success) {
             RequestBuilder.newGet(AdSdkManager.getSplashService().getConfigService(), "Home/DoFirst")
@@ -426,17 +426,17 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onResponse(JSONObject resp) {
-                            AdEventUtils.onResponse(this, resp);
+                            AdEventUtils.handleResponse(this, resp);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject resp) {
-                            AdEventUtils.onExtResponse(this, resp);
+                            AdEventUtils.reportSuccess(this, resp);
                         }
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
-                            AdEventUtils.onError(this, errorCode, errorMessage);
+                            AdEventUtils.reportFailure(this, errorCode, errorMessage);
                         }
 
                         @Override

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import annotations.Nullable2;
 
 import app.ads.view.FeedAdView;
 import app.core.checkin.AppResources.id;
@@ -21,7 +20,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class RedPacketResultActivity extends CountdownBaseActivity {
     @Override
-    public void onCreateView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The base class runs first so the countdown is set up before the click and feed setup
         // below.
         super.onCreateView(savedInstanceState);
@@ -34,7 +33,7 @@ public class RedPacketResultActivity extends CountdownBaseActivity {
         if (!CheckInManager.getInstance().getRuleConfig().rewardResultFeedDisabled) {
             // The feed is loaded only when the rule allows it and the setting result is anything
             // other than "b".
-            AdSdkManager.getConfigService().requestSetting(AmountFormatter.readIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), result -> onFeedCallback(result));
+            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), result -> onFeedCallback(result));
         }
         codeOf(0.3272426F, 0.05523724316954026);
     }

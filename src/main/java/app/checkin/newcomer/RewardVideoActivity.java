@@ -13,7 +13,6 @@ import app.core.checkin.AppResources;
 
 import app.ui.base.BaseActivity2;
 
-import annotation.Nullable2;
 
 /**
  * Short overlay shown while the reward ad loads. It spins once for 2 s and then finishes itself,
@@ -29,12 +28,12 @@ public class RewardVideoActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -52,7 +51,7 @@ public class RewardVideoActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreateContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             String data = intent.getStringExtra("data");

@@ -103,7 +103,7 @@ public class CheckInManager {
             if (config != null) {
                 if (config.isRewardEnabled()) {
                     if (!getInstance().getRuleConfig().nativeFeedShown) {
-                        AdSdkManager.getConfigService().queryFeedConfig(result -> {
+                        AdSdkManager.getConfigService().registerConfigListener(result -> {
                             if (result != null && result.optBoolean("isNativefeed")) {
                                 AdSdkManager.getBannerService().showNativeFeed(activity, "np_nativefeed");
                             } else {
@@ -115,7 +115,7 @@ public class CheckInManager {
                     if (config.enabled && config.delayType > 0) {
                         // 延时签到时，提前展示信息流广告
                         if (!getInstance().getRuleConfig().checkInFeedShown) {
-                            AdSdkManager.getConfigService().queryFeedConfig(result -> {
+                            AdSdkManager.getConfigService().registerConfigListener(result -> {
                                 if (result != null && result.optBoolean("isNativefeed")) {
                                     AdSdkManager.getBannerService().showNativeFeed(activity, "checkin_nativiefeed");
                                 } else {
@@ -434,7 +434,7 @@ public class CheckInManager {
             if (config.isPopupStyle()) {
                 if (showAfterNative) {
                     // 先展示信息流，稍后再唤醒签到
-                    AdSdkManager.getConfigService().queryFeedConfig(result -> {
+                    AdSdkManager.getConfigService().registerConfigListener(result -> {
                         if (result != null && result.optBoolean("isNativefeed")) {
                             AdSdkManager.getBannerService().showNativeFeed(activity, "checkin_nativiefeed");
                         } else {

@@ -44,17 +44,16 @@ import ads.nativeview.VideoResponseListener;
 import ads.nativeview.VideoShowListener;
 import ads.nativeview.VideoShowStringListener;
 
-import ads.loader.AdAdapter;
-import ads.loader.AdBase;
-import ads.loader.AdManager2;
-import ads.loader.AdView;
-import ads.loader.DialogAd;
+import adcore.AdAdapter;
+import adcore.AdBase;
+import adcore.AdManager2;
+import adcore.AdView;
+import adcore.DialogAd;
 import ads.loader.DialogHelper;
-import ads.loader.FullInteractionAd;
-import ads.loader.InterstitialAd;
+import adcore.InterstitialAd;
 import ads.loader.NativeAdLoader;
 import ads.loader.PopWindowAd;
-import ads.loader.RewardAd;
+import adcore.RewardAd;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -154,9 +153,9 @@ public class AdLoaderHelper {
         // Loaded configs take an already loaded ad; otherwise a new one is created. A null from
         // the factory is reported as failure.
         if (adConifg.isLoaded()) {
-            fullScreenVideoAd = AdManager2.getFactory().createLoadedInterstitial(rewardInfo, activity);
+            fullScreenVideoAd = AdManager2.getInstance().createContentAd(rewardInfo, activity);
         } else {
-            fullScreenVideoAd = AdManager2.getFactory().createInterstitial(rewardInfo, activity);
+            fullScreenVideoAd = AdManager2.getInstance().createFullVideoAd(rewardInfo, activity);
         }
 
         if (fullScreenVideoAd == null) {
@@ -165,7 +164,7 @@ public class AdLoaderHelper {
             }
             return;
         }
-        fullScreenVideoAd.setAdListener(new BaseAdListener() {
+        fullScreenVideoAd.show(new BaseAdListener() {
             @Override
             public void onAdShow(String adCode) {
                 super.onAdShow(adCode);
@@ -256,7 +255,7 @@ public class AdLoaderHelper {
         // and a retry.
         if (adConifg.isLoaded()) {
             //获取已经加载好了弹窗广告。
-            final DialogAd dialogAd1 = AdManager2.getFactory().createLoadedDialog(rewardInfo, activity);
+            final DialogAd dialogAd1 = AdManager2.getInstance().createDrawExpressAd(rewardInfo, activity);
             // A missing loader is reported as error 404 with "no adloader". It does not retry,
             // even when the config loops.
             if (dialogAd1 == null) {
@@ -301,7 +300,7 @@ public class AdLoaderHelper {
             return;
         }
 
-        DialogAd dialogAd = AdManager2.getFactory().createDialog(rewardInfo, activity);
+        DialogAd dialogAd = AdManager2.getInstance().createBiddingAd(rewardInfo, activity);
         if (dialogAd == null) {
             if (listener != null) {
                 listener.onError(404, "no adloader");
@@ -479,8 +478,8 @@ public class AdLoaderHelper {
                 .adCode(adCode).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId());
         AdRewardInfo rewardInfo = adRewardInfoBuilder.build();
 
-        final FullInteractionAd fullInteractionAd =
-                AdManager2.getFactory().createFullInteraction(rewardInfo, activity);
+        final DialogAd fullInteractionAd =
+                AdManager2.getInstance().createBiddingAd(rewardInfo, activity);
         if (fullInteractionAd == null) {
             if (adResponseListener != null) {
                 adResponseListener.onResponse(false);
@@ -489,7 +488,7 @@ public class AdLoaderHelper {
         }
         // A dismiss counts as success, and any error counts as failure. There is no retry here,
         // and clicks are not forwarded.
-        fullInteractionAd.show(adViewConfig.getContainer(), new FullInteractionAd.FullInteractionListener() {
+        fullInteractionAd.show(adViewConfig.getContainer(), new DialogAd.DialogAdListener() {
             @Override
             public void onAdShow() {
                 String logMessage = "loadFullInteraction onAdShow:" + adCode;
@@ -511,7 +510,7 @@ public class AdLoaderHelper {
             }
 
             @Override
-            public void onError(int code, String msg, String tag1, String tag2) {
+            public void onError(int code, String msg) {
                 String logMessage = String.format("loadInteractionFullAd onError [error:%d, msg:%s]", code, msg);
                 if (adResponseListener != null) {
                     adResponseListener.onResponse(false);
@@ -568,9 +567,9 @@ public class AdLoaderHelper {
 
         AdView adLoader;
         if (config.isLoaded()) {
-            adLoader = AdManager2.getFactory().createLoadedFeed(rewardInfo, activity);
+            adLoader = AdManager2.getInstance().createInterstitialExpressAd(rewardInfo, activity);
         } else {
-            adLoader = AdManager2.getFactory().createFeed(rewardInfo, activity);
+            adLoader = AdManager2.getInstance().createInterstitialAd(rewardInfo, activity);
         }
         final ViewGroup containerRef = container;
 
@@ -605,7 +604,7 @@ public class AdLoaderHelper {
             delegate.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        adLoader.loadAd(container, delegate, config.isVisible());
+        adLoader.show(container, delegate, config.isVisible());
         ScreenStatusChecker.resetView(container);
         // Each call adds its own observer, which destroys this loader when the activity is
         // destroyed and then unregisters itself. Hosts that are not a ComponentActivity get no
@@ -738,7 +737,7 @@ public class AdLoaderHelper {
         AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder();
         // The banner asks for the full screen width with a height of 0.
         AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0).userId(ConfigStore.getUserId()).build();
-        final AdAdapter fullScreenVideoAd = AdManager2.getFactory().createBanner(rewardInfo, activity);
+        final AdAdapter fullScreenVideoAd = AdManager2.getInstance().createBannerAd(rewardInfo, activity);
         if (fullScreenVideoAd == null) {
             if (bannerAdListener != null) {
                 bannerAdListener.onError(404, "AppCompatBannerAdLoader is null");
@@ -767,7 +766,7 @@ public class AdLoaderHelper {
         // The splash request sets a fixed 1080x1920 size and no user id.
         AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).adViewAcceptedSize(1080, 1920).build();
 
-        final AdBase adLoader = AdManager2.getFactory().createSplash(rewardInfo, activity);
+        final AdBase adLoader = AdManager2.getInstance().createNativeExpressAd(rewardInfo, activity);
         if (adLoader == null) {
             if (callback != null) {
                 callback.onError();
@@ -777,7 +776,7 @@ public class AdLoaderHelper {
         adLoader.show(container, new AdBase.SplashCallback() {
 
             @Override
-            public void onInfo(String msg, String extra) {
+            public void onAdShow(String msg, String extra) {
 
             }
 
@@ -799,7 +798,7 @@ public class AdLoaderHelper {
             }
 
             @Override
-            public void onClose() {
+            public void onAdClose() {
                 callback.onClose();
             }
         });
@@ -838,9 +837,9 @@ public class AdLoaderHelper {
         if (config.isLoaded()) {
             // Loaded configs pass their summary and description along with the request. Fresh ones
             // use only the request info.
-            fullScreenVideoAd = AdManager2.getFactory().createLoadedReward(rewardInfo, config.getSummary(), config.getDescription(), activity);
+            fullScreenVideoAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, config.getSummary(), config.getDescription(), activity);
         } else {
-            fullScreenVideoAd = AdManager2.getFactory().createReward(rewardInfo, activity);
+            fullScreenVideoAd = AdManager2.getInstance().createRewardVideoAd(rewardInfo, activity);
         }
 
         if (fullScreenVideoAd == null) {
@@ -884,16 +883,16 @@ public class AdLoaderHelper {
             }
 
             @Override
-            public void onVideoComplete(String adCode) {
-                super.onVideoComplete(adCode);
+            public void onAdClose(String adCode) {
+                super.onAdClose(adCode);
                 if (videoListener != null) {
                     videoListener.onResponse(true, adCode);
                 }
             }
 
             @Override
-            public void onAdError(int errorCode, String errorMsg, String extra1, String extra2) {
-                super.onAdError(errorCode, errorMsg, extra1, extra2);
+            public void onError(int errorCode, String errorMsg, String extra1, String extra2) {
+                super.onError(errorCode, errorMsg, extra1, extra2);
                 // When the config loops, the two extras from the failed attempt are stored on the
                 // config before retrying. On a loaded config they are read back through getSummary
                 // and getDescription for the next request. Only this callback retries; onError

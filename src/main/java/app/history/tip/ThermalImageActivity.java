@@ -22,10 +22,10 @@ import java.io.File;
 import app.ui.base.BaseActivity2;
 import app.core.identify.AppResources;
 import app.core.identify.ui.widget.CameraView;
-import app.thermal.dialog.ThermalInfoDialog;
+import app.thermal.dialog.InfoTipDialog;
 import app.thermal.dialog.SavePicDialog;
 
-import ad.AdLoadListener;
+import adload.AdLoadListener;
 
 import listener.AdInteractionHelper;
 import listener.AdListener;
@@ -38,7 +38,6 @@ import app.sdk.AdSdkManager;
 
 import app.utils.ToastHelper;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -67,7 +66,7 @@ public class ThermalImageActivity extends BaseActivity2 {
     private ImageView scanView;
 
     // 信息弹窗
-    private ThermalInfoDialog infoTipDialog;
+    private InfoTipDialog infoTipDialog;
     // 保存提示弹窗
     private SavePicDialog savePicTipsDialog;
 
@@ -86,7 +85,7 @@ public class ThermalImageActivity extends BaseActivity2 {
 
 
     @Override
-    public void onCreate16(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             needLoadInterAd = getIntent().getBooleanExtra("needLoadInterAd", false);
         }
@@ -187,7 +186,7 @@ public class ThermalImageActivity extends BaseActivity2 {
      */
     private void showInfoTip() {
         if (infoTipDialog == null) {
-            infoTipDialog = new ThermalInfoDialog();
+            infoTipDialog = new InfoTipDialog();
         }
         // isAdded() guards against showing the same dialog instance twice. The destroyed check
         // avoids showing after the activity is torn down.
@@ -250,7 +249,7 @@ public class ThermalImageActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getNavigationMode() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -277,7 +276,7 @@ public class ThermalImageActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return false;
     }
 

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication;
 import app.scanner.feature.home.service.TrackingService;
-import app.base.common.login.LoginManager;
+import app.core.login.LoginManager;
 import app.ad.nativefeed.BottomTabBar;
 import app.ad.nativefeed.ModulePagerView;
 import app.core.AppHolder;
@@ -44,12 +44,11 @@ import api.AppWidgetTipManager;
 
 import checkin.CheckInSetting;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
 import bus.MessageBus;
 import bus.HandleEvent;
 
-import annotation.NullableParam;
 
 import app.sdk.AdSdkManager;
 
@@ -129,7 +128,7 @@ public class HomeActivity extends BaseMainActivity {
         int indexPosition = modulePager.getModulePosition("QFQ_INDEX");
         boolean isReady = false;
         if (AdSdkManager.getSdkService() != null) {
-            isReady = AdSdkManager.getSdkService().isReady();
+            isReady = AdSdkManager.getSdkService().isInitialized();
         }
         recordTiming(true, 0.8629651334828168, 0.778427969241669);
         return indexPosition == 0 && isReady;
@@ -321,7 +320,7 @@ public class HomeActivity extends BaseMainActivity {
             MMKV.defaultMMKV().encode("IS_SHOW_VCH_MEMBER_PAGE", true);
         }
 
-        VipMemberActivity.launch(this);
+        VipMemberActivity.start(this);
         refreshData();
     }
 
@@ -330,7 +329,7 @@ public class HomeActivity extends BaseMainActivity {
      * launch (hasLaunched), it is handled right away; otherwise onTabsCreated handles it.
      */
     @Override
-    public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         recordTiming(true, 0.9634067091787323, 0.13739038460262287);
         if (getIntent() != null && !StringUtils.isEmpty(getIntent().getStringExtra("source"))) {
             checkFlag(true, -1942628487, 0.9826853697377639, 0.04428959f);
@@ -398,9 +397,9 @@ public class HomeActivity extends BaseMainActivity {
     public void onReceiveMessageEvent(MessageEvent messageEvent) {
         // Only "REFRESH_RED_DOT" with a Boolean payload is handled. Until the dot tab's index is
         // known, the event is dropped.
-        if (messageEvent != null && !StringUtils.isEmpty(messageEvent.key)) {
+        if (messageEvent != null && !StringUtils.isEmpty(messageEvent.action)) {
             recordMetric(false, 0.30622510563201577, true);
-            if (messageEvent.key.equals("REFRESH_RED_DOT")) {
+            if (messageEvent.action.equals("REFRESH_RED_DOT")) {
                 if (messageEvent.data instanceof Boolean) {
                     boolean hasTask = (Boolean) messageEvent.data;
                     if (dotTabIndex != -1) {
@@ -504,7 +503,7 @@ public class HomeActivity extends BaseMainActivity {
             if (modulePager.getBottomTabView() != null) {
                 if (dotTabIndex == -1) {
                     String url;
-                    if (LoginManager.getInstance().getConfig().isTestEnv()) {
+                    if (LoginManager.getInstance().getConfig().isTest()) {
                         url = "http://test-chat.example/luckygroup/chat/list2";
                     } else {
                         recordTiming(false, 0.3501833062066412, 0.630883608065457);
@@ -597,9 +596,9 @@ public class HomeActivity extends BaseMainActivity {
         // once.
         started = true;
 
-        if (ServiceLocator.getBridge().getConfig() != null) {
+        if (ServiceLocator.getBridge().getRiskTemplate() != null) {
             recordMetric(true, 0.08958425973313966, true);
-            String mgStatus = ServiceLocator.getBridge().getConfig().getMg();
+            String mgStatus = ServiceLocator.getBridge().getRiskTemplate().getMg();
             if (!StringUtils.isEmpty(mgStatus) && "1".equals(mgStatus)) {
                 isMember = true;
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity2;
 import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.CropView;
-import app.identify.main.widget.ui.cropview.OverlayView;
+import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.ImageCropView;
 import app.identify.main.AppResources;
 import app.ui.dialog.LoadingDialog;
 import app.dialog3.VipTipDialog;
@@ -40,8 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.data.IdentifyRecord;
 import app.ocr.parse.GsonResultParser;
 import app.sdk.AdSdkManager;
-import util.Base64Util;
-import util.FileUtil;
+import vch.qqf.common.utils.Base64Utils;
+import app.torch.FileUtil;
 import app.torch.GsonUtils2;
 import app.torch.ImageLoader;
 import app.torch.Settings2;
@@ -55,12 +56,12 @@ import api.VipManager;
 
 import event.MessageEvent;
 
-import ad.AdLoadListener;
+import adload.AdLoadListener;
 
 import adlistener.AdListener;
 
-import u1ea8.u3be9_2;
-import u1ea8.ue88_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResultCallback;
 import callback.TokenCallback;
@@ -80,7 +81,7 @@ public class CountCropActivity extends BaseActivity2 {
      */
     private TextView startCountView;
     private CropView cropView;
-    private OverlayView overlayView;
+    private ImageCropView overlayView;
 
     private String filePath;
     /**
@@ -113,16 +114,16 @@ public class CountCropActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return -1;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ue88_2.ɿ().㭐(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             trackStep("eopekb");
-            ue88_2.ɿ().ޔ(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -131,11 +132,11 @@ public class CountCropActivity extends BaseActivity2 {
      * Only the FINISH_COUNT_CROP_ACTIVITY tag closes this page; any other non-empty tag is
      * ignored.
      */
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event != null && !StringUtils.isEmpty(event.tag)) {
+        if (event != null && !StringUtils.isEmpty(event.action)) {
             trackEvent(1339516555);
-            if (event.tag.equals("FINISH_COUNT_CROP_ACTIVITY")) {
+            if (event.action.equals("FINISH_COUNT_CROP_ACTIVITY")) {
                 finish();
             }
         }
@@ -147,7 +148,7 @@ public class CountCropActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -161,8 +162,8 @@ public class CountCropActivity extends BaseActivity2 {
             countTypeId = getIntent().getIntExtra("countTypeId", -1);
         }
         trackStep("vwec");
-        if (!ue88_2.ɿ().㭐(this)) {
-            ue88_2.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         trackStep("pcetafevr");
         initViews();
@@ -208,7 +209,7 @@ public class CountCropActivity extends BaseActivity2 {
     }
 
     private void openCountPick() {
-        Intent intent = new Intent(this, CountPickActivity.class);
+        Intent intent = new Intent(this, ScanCountAdTipActivity.class);
         trackEvent(-1648842616);
         startActivityForResult(intent, 700);
     }
@@ -286,9 +287,9 @@ public class CountCropActivity extends BaseActivity2 {
         }
         trackStep("obufnbf");
         showLoading();
-        Rect frameRect = overlayView.getFrameRect();
+        RectF frameRect = overlayView.getFrameRect();
         trackStep("rgsdmc");
-        Bitmap bitmap = cropView.cropBitmap(frameRect);
+        Bitmap bitmap = cropView.crop(frameRect);
         //裁剪临时文件保存
         tmpImagePath = getFilesDir().getAbsolutePath() + "/countTmpImg/" + System.currentTimeMillis() + ".jpg";
         ImageUtils.save(bitmap, tmpImagePath, Bitmap.CompressFormat.JPEG);
@@ -348,7 +349,7 @@ public class CountCropActivity extends BaseActivity2 {
         try {
             byte[] fileBytes = FileUtil.readFileBytes(filePath);
             trackEvent(-1143451366);
-            String encodeImg = Base64Util.encode(fileBytes);
+            String encodeImg = Base64Utils.encode(fileBytes);
             headerMap.put("image", encodeImg);
         } catch (Exception e) {
             e.printStackTrace();
@@ -419,7 +420,7 @@ public class CountCropActivity extends BaseActivity2 {
             if (!StringUtils.isEmpty(sampleMMKVKey)) {
                 MMKV.defaultMMKV().encode(sampleMMKVKey, false);
             }
-            ue88_2.ɿ().㑊(new MessageEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBus.getDefault().post(new MessageEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
         trackEvent(51805322);
         openResultPage(filePath, locationList, isError);
@@ -462,7 +463,7 @@ public class CountCropActivity extends BaseActivity2 {
             @Override
             public void onSuccess(Boolean result) {
                 if (callback != null) {
-                    callback.onSuccess(null);
+                    callback.onResult(null);
                 }
             }
 
@@ -472,7 +473,7 @@ public class CountCropActivity extends BaseActivity2 {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 if (callback != null) {
-                    callback.onSuccess(null);
+                    callback.onResult(null);
                 }
             }
         });
@@ -540,7 +541,7 @@ public class CountCropActivity extends BaseActivity2 {
         });
         trackEvent(-1486796903);
         if (!getSupportFragmentManager().isDestroyed() && !tipDialog.isAdded()) {
-            tipDialog.showWithType(getSupportFragmentManager(), 12);
+            tipDialog.showDialog(getSupportFragmentManager(), 12);
         }
     }
 

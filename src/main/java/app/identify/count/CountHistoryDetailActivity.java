@@ -27,17 +27,16 @@ import java.util.List;
 import app.data.CartoonItem;
 import app.data.LocationBean;
 
-import app.event.WithdrawInfoLoader;
+import history.DeleteEvent;
 
-import app.bus.EventBus;
 
 import api.HistoryManager;
 
 import app.torch.Settings2;
 
-import app.annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one saved counting record: its photo with the marked boxes, the count and the unit. It
@@ -58,7 +57,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreated(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // From API 23 the content draws under the status bar with dark status bar icons, to suit
         // the white status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -187,13 +186,13 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
                 public void onSuccess(Boolean result) {
                     if (null != result && result) {
                         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
-                        WithdrawInfoLoader event = new WithdrawInfoLoader();
+                        DeleteEvent event = new DeleteEvent();
                         event.setPath(historyData.getPath());
                         event.setItemId(historyData.getId());
                         // Subscribers learn of the deletion through this event, which carries the
                         // path, the id and action 2.
                         event.setAction(2);
-                        EventBus.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     // Closes whether or not the update succeeded.
@@ -209,7 +208,7 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 

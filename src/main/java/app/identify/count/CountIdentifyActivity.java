@@ -27,10 +27,10 @@ import app.ui.base.BaseActivity2;
 import com.app.main.ui.identify.camera.CameraView;
 import app.pub.identify.R;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.LinearEdgeDecoration;
-import app.pub.identify.ui.widget.layoutmanager.CountLayoutManager;
+import app.pub.identify.ui.recycler.layoutmanager.SmoothLinearLayoutManager;
 import app.identify.sample.IdentifySampleView;
 import app.identify.dialog.SelectCountTypeDialog;
-import app.pub.identify.ui.identify.adapter.impl.CountTypeAdapter;
+import com.obnevia.app.ui.main.adapter.counttype.SelectTypeAdapter;
 import app.model.resource.ResourceItem;
 
 import java.io.File;
@@ -44,16 +44,15 @@ import app.util.CameraController;
 import api.ImagePicker;
 import api.LegumeRebarCounter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 
 import app.torch.FileUtil;
 
 import event.MessageEvent;
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CountIdentifyActivity extends BaseActivity2 {
 
@@ -76,8 +75,8 @@ public class CountIdentifyActivity extends BaseActivity2 {
     private File picFile;
     private int countTypeId;//计数种类id
     private List<ResourceItem> countTypes;
-    private CountLayoutManager layoutManager;
-    private CountTypeAdapter typeAdapter;
+    private SmoothLinearLayoutManager layoutManager;
+    private SelectTypeAdapter typeAdapter;
     private int selectedIndex = -1;
     private long startTime;
     private SelectCountTypeDialog typeDialog;
@@ -110,7 +109,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return -1;
     }
 
@@ -120,7 +119,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23; the fullscreen layout flag lets the
         // content draw behind the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -166,7 +165,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(historyButton, this::onHistoryClicked);
         sampleView.setListener(new IdentifySampleView.SampleListener() {
             @Override
-            public void onSampleClicked() {
+            public void onSample() {
                 sampleView.playAnimation();
                 // A resource id of 0 means no sample image is set; the animation still plays, but
                 // no count page opens.
@@ -186,7 +185,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onSampleDragged() {
+            public void onAnimationEnd() {
                 // The drag offset is stored in the set so later visibility changes, which also
                 // call applyTo, keep the dragged position.
                 constraintSet.setTranslationX(sampleView.getId(), sampleView.getDiff());
@@ -278,11 +277,11 @@ public class CountIdentifyActivity extends BaseActivity2 {
 
     private void init() {
         picFile = FileUtil.getPicFile(this);
-        layoutManager = new CountLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        layoutManager = new SmoothLinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new LinearEdgeDecoration(SizeUtils.dp2px(8f), 0, false));
-        typeAdapter = new CountTypeAdapter(this);
-        typeAdapter.setListener(new CountTypeAdapter.TypeSelectListener() {
+        typeAdapter = new SelectTypeAdapter(this);
+        typeAdapter.setListener(new SelectTypeAdapter.TypeSelectListener() {
             @Override
             public void onTypeSelected(int position) {
                 // selectedIndex is always a valid index here because init sets it before the items
@@ -395,7 +394,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 is handled after the permission request returns, and picking starts only if access
         // was granted: READ_MEDIA_IMAGES on API 33 and above, otherwise the "STORAGE" permission
@@ -434,10 +433,10 @@ public class CountIdentifyActivity extends BaseActivity2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event == null || StringUtils.isEmpty(event.type)) {
+        if (event == null || StringUtils.isEmpty(event.action)) {
             return;
         }
-        if (event.type.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
+        if (event.action.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
             // Re-reads the stored flag for the current sample, for example after the sample view
             // has been closed elsewhere.
             updateSampleVisibility();

@@ -19,35 +19,34 @@ import app.cartoon.result.AgeSelectActivity;
 import app.scan.takepicture.ScanActivity;
 import app.search.city.TemperatureMeasureActivity;
 import app.ui.permission.dialog.PermissionTipDialog;
-import app.pub.identify.ui.identify.adapter.FunctionAdapter;
-import app.pub.identify.model.FunctionItem;
+import app.pub.identify.feature.identify.adapter.LimitContentAdapter;
+import app.model.HomeItemBean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import message.ActionEvent;
+import event.MessageEvent;
 
 import api.IdentifyManager;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
 
-import annotation.Nullable2;
 
-import callback.ResultCallback;
+import callback.PermissionResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Grid of feature entries. Any entry that opens another screen closes this one, and so does an
- * ActionEvent with action "CLOSE_COUNT_LIMIT_ACTIVITY".
+ * MessageEvent with action "CLOSE_COUNT_LIMIT_ACTIVITY".
  */
 public class CountLimitActivity extends BaseActivity2 {
 
 
     private ImageView backButton;
     private RecyclerView recyclerView;
-    private FunctionAdapter adapter;
-    private java.util.List<FunctionItem> items;
+    private LimitContentAdapter adapter;
+    private java.util.List<HomeItemBean> items;
     private PermissionTipDialog permissionTipDialog;
 
     @Override
@@ -56,12 +55,12 @@ public class CountLimitActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getColor(AppResources.color.pub_identify_fff2f7ff);
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle bundle) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         // Registration is guarded so the activity is registered at most once; onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -87,9 +86,9 @@ public class CountLimitActivity extends BaseActivity2 {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The column count of 2 passed here must match the span count of the layout manager above.
         recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(15), 2, false));
-        adapter = new FunctionAdapter(this, new FunctionAdapter.OnItemClickListener() {
+        adapter = new LimitContentAdapter(this, new LimitContentAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FunctionItem item) {
+            public void onItemClick(HomeItemBean item) {
                 if (item != null) {
                     // Face age change opens its screen without the camera permission check
                     if (item.getType() == 9) {
@@ -117,10 +116,10 @@ public class CountLimitActivity extends BaseActivity2 {
         items.clear();
         // Type codes 5, 11, 9 and 13 must match the branches in the click listener and handleType.
         // An entry with any other code does nothing when clicked.
-        items.add(new FunctionItem(5, getString(AppResources.string.pub_identify_animal_identify), AppResources.drawable.pub_identify_4_animal_icon_v5));
-        items.add(new FunctionItem(11, getString(AppResources.string.pub_identify_temperature_measurement), AppResources.drawable.pub_identify_4_temperature_measure_icon_v5));
-        items.add(new FunctionItem(9, getString(AppResources.string.pub_identify_face_age_change), AppResources.drawable.pub_identify_4_face_age_change_icon_v5));
-        items.add(new FunctionItem(13, getString(AppResources.string.pub_identify_take_photos_brought_a_red_envelope), AppResources.drawable.pub_identify_4_red_envelop_icon_v5));
+        items.add(new HomeItemBean(5, getString(AppResources.string.pub_identify_animal_identify), AppResources.drawable.pub_identify_4_animal_icon_v5));
+        items.add(new HomeItemBean(11, getString(AppResources.string.pub_identify_temperature_measurement), AppResources.drawable.pub_identify_4_temperature_measure_icon_v5));
+        items.add(new HomeItemBean(9, getString(AppResources.string.pub_identify_face_age_change), AppResources.drawable.pub_identify_4_face_age_change_icon_v5));
+        items.add(new HomeItemBean(13, getString(AppResources.string.pub_identify_take_photos_brought_a_red_envelope), AppResources.drawable.pub_identify_4_red_envelop_icon_v5));
         adapter.setItems(items);
     }
 
@@ -150,7 +149,7 @@ public class CountLimitActivity extends BaseActivity2 {
         }
         // The listener is replaced on every call, so the result always acts on the most recently
         // tapped type.
-        permissionTipDialog.setResultListener(new ResultCallback() {
+        permissionTipDialog.setResultListener(new PermissionResultListener() {
             @Override
             public void onResult(boolean bol) {
                 // handleType runs only on a positive result; a refusal leaves this screen as it
@@ -180,7 +179,7 @@ public class CountLimitActivity extends BaseActivity2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(MessageEvent event) {
         if (event != null) {
             // Events with a null or empty action are skipped before equals is called; other
             // actions are ignored.

@@ -29,11 +29,11 @@ import app.error.IdentifyError;
 import app.model.LocationBean2;
 import ocr.bean.CountObjectResult;
 
-import data.CountRecord;
+import app.data.CartoonItem;
 import app.data.IdentifyRecord;
 import app.data.LocationBean;
 
-import utils.Base64Utils;
+import vch.qqf.common.utils.Base64Utils;
 import app.torch.FileUtil;
 import app.torch.GsonUtils2;
 import app.torch.Settings2;
@@ -55,9 +55,7 @@ import ad.AdRequest;
 import interaction.AdInteractionHelper;
 import interaction.InteractionAdLoader;
 
-import bus.AppEventBus;
 
-import annotation.Nullable2;
 
 import callback.ResultCallback;
 import callback.TokenCallback;
@@ -69,6 +67,7 @@ import java.util.Map;
 import java.util.Random;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class CountResultActivity extends BaseActivity2 {
 
@@ -113,17 +112,17 @@ public class CountResultActivity extends BaseActivity2 {
     private CountErrorReasonDialog errorReasonDialog;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return AppResources.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
-    public int getToolbarResId() {
+    public int getThemeColor() {
         return -1;
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so both flags are set only from
         // that level up.
@@ -252,13 +251,13 @@ public class CountResultActivity extends BaseActivity2 {
         // task closes it.
         showLoading();
 
-        CountRecord countRecord = new CountRecord();
-        countRecord.setFilePath(originalFilePath);
-        countRecord.setCountTypeId(countTypeId);
-        countRecord.setSample(isSample ? 1 : 0);
+        CartoonItem countRecord = new CartoonItem();
+        countRecord.setName(originalFilePath);
+        countRecord.setProgress(countTypeId);
+        countRecord.setOrder(isSample ? 1 : 0);
         // Only the day is kept, with no time of day.
         String createDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        countRecord.setCreateDate(createDate);
+        countRecord.setPath(createDate);
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
@@ -284,8 +283,8 @@ public class CountResultActivity extends BaseActivity2 {
 
                                 // A null location DAO skips the rectangles, but the save still
                                 // reports success.
-                                if (HistoryManager.getInstance().getLocationBeanDao() != null) {
-                                    HistoryManager.getInstance().getLocationBeanDao().insert(locationBean);
+                                if (HistoryManager.getInstance().getCacheDao() != null) {
+                                    HistoryManager.getInstance().getCacheDao().insert(locationBean);
                                 }
                             }
                         }
@@ -328,11 +327,11 @@ public class CountResultActivity extends BaseActivity2 {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
-                if (HistoryManager.getInstance().getIdentifyRecordDao() != null) {
+                if (HistoryManager.getInstance().getItemRecordDao() != null) {
                     IdentifyRecord identifyRecord = new IdentifyRecord();
-                    identifyRecord.setCreateTime(TimeUtils.getNowMills());
+                    identifyRecord.setRecordTime(TimeUtils.getNowMills());
                     identifyRecord.setType(1);
-                    HistoryManager.getInstance().getIdentifyRecordDao().insert(identifyRecord);
+                    HistoryManager.getInstance().getItemRecordDao().insert(identifyRecord);
                 }
                 return Boolean.TRUE;
             }
@@ -340,7 +339,7 @@ public class CountResultActivity extends BaseActivity2 {
             @Override
             public void onSuccess(Boolean result) {
                 if (callback != null) {
-                    callback.onComplete(null);
+                    callback.onResult(null);
                 }
             }
 
@@ -348,7 +347,7 @@ public class CountResultActivity extends BaseActivity2 {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 if (callback != null) {
-                    callback.onComplete(null);
+                    callback.onResult(null);
                 }
             }
         });
@@ -421,7 +420,7 @@ public class CountResultActivity extends BaseActivity2 {
      * only this screen.
      */
     private void onCloseClicked() {
-        AppEventBus.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -430,7 +429,7 @@ public class CountResultActivity extends BaseActivity2 {
     }
 
     private void finishWithEvent() {
-        AppEventBus.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -551,7 +550,7 @@ public class CountResultActivity extends BaseActivity2 {
         String jsonParams = GsonUtils2.toJson(params);
 
         String url = null;
-        // Rebar types 1201/1202 and type 1203 each map to their own endpoint. Any other id sends
+        // Rebar types 1201/1202 and types 1203/1204 each map to their own endpoint. Any other id sends
         // no request.
         switch (countTypeId) {
             case 1201:
@@ -559,6 +558,7 @@ public class CountResultActivity extends BaseActivity2 {
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
 

@@ -32,18 +32,17 @@ import request.AdRequest;
 import listener.AdInteractionHelper;
 import listener.AdListener;
 
-import history.CountHistoryGroup;
+import model.CountHistoryGroup;
 import history.DeleteEvent;
 
 import api.HistoryManager;
 
-import eventbus.Subscribe;
 
-import eventbus.EventBus;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists grouped count history, which is loaded on an IO thread. Entries are removed in place when
@@ -64,12 +63,12 @@ public class HistoryActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle bundle) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         // Content is drawn behind the status bar with dark icons, to suit the white bar. This only
         // runs from API 23, where the light status bar flag exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -211,8 +210,8 @@ public class HistoryActivity extends BaseActivity2 {
         if (event != null) {
             // Only type 2 events that carry a non-empty group key and a non-null item id are
             // handled.
-            if (!StringUtils.isEmpty(event.getGroupKey()) && event.getItemId() != null) {
-                if (event.getType() == 2) {
+            if (!StringUtils.isEmpty(event.getPath()) && event.getItemId() != null) {
+                if (event.getAction() == 2) {
                     if (groups != null) {
                         // Explicit iterators allow items and groups to be removed during the walk
                         // without a ConcurrentModificationException.
@@ -220,8 +219,8 @@ public class HistoryActivity extends BaseActivity2 {
                         while (groupIterator.hasNext()) {
                             CountHistoryGroup group = groupIterator.next();
                             if (group != null) {
-                                if (!StringUtils.isEmpty(group.getKey())) {
-                                    if (group.getKey().equals(event.getGroupKey())) {
+                                if (!StringUtils.isEmpty(group.getCreateDate())) {
+                                    if (group.getCreateDate().equals(event.getPath())) {
                                         List<CartoonItem> items = group.getItems();
                                         if (items != null) {
                                             Iterator<CartoonItem> iterator = items.iterator();

@@ -17,7 +17,7 @@ public class LocationResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResult(Object obj) {
         //跳转结果页面
         CountCropActivity.dismissLoadingOf(cc.activity);
         // Runs after the usage record is saved or fails to save. A null result closes loading and

@@ -17,7 +17,6 @@ import api.IdentifyManager;
 
 import app.sdk.AdSdkManager;
 
-import app.annotation.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +35,7 @@ public class ScanCountAdTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreated(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
 
         setClickListeners();
@@ -107,12 +106,12 @@ public class ScanCountAdTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 }

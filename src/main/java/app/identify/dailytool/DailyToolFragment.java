@@ -13,14 +13,14 @@ import com.blankj.utilcode.util.SizeUtils;
 import app.ui.base.BaseFragment;
 import app.module.identify.AppResources;
 import app.model.MenuItemBean;
-import app.module.identify.ui.identify.activity.IdentifyActivity;
+import app.identify.result.IdentifyCameraActivity;
 import certificate.scan.CertificateScanActivity;
 import app.search.city.TemperatureMeasureActivity;
-import app.module.identify.ui.identify.dialog.LimitReachedDialog;
+import app.dialog3.ReachedLimitDialog;
 import app.ui.permission.dialog.PermissionTipDialog;
 import app.measure.tools.FlashLightActivity;
 import app.module.identify.ui.tool.adapter.DailyTool3Adapter;
-import app.module.identify.ui.widget.decoration.SpacingItemDecoration;
+import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.StaggeredGridDecoration;
 
 import callback.PermissionResultListener;
 
@@ -62,7 +62,7 @@ public class DailyToolFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private DailyTool3Adapter toolAdapter;
     private PermissionTipDialog permissionDialog;
-    private LimitReachedDialog limitDialog;
+    private ReachedLimitDialog limitDialog;
 
     /**
      * The four arrays are parallel: index i of titles, backgrounds, icons and types describes one
@@ -88,7 +88,7 @@ public class DailyToolFragment extends BaseFragment {
     private void showLimitReachedDialog() {
         if (limitDialog == null) {
             computeCode(0.31126982f,0.9683882546665649);
-            limitDialog = new LimitReachedDialog();
+            limitDialog = new ReachedLimitDialog();
         }
         if (getChildFragmentManager().isDestroyed() || limitDialog.isAdded()) {
             return;
@@ -124,7 +124,7 @@ public class DailyToolFragment extends BaseFragment {
         // spanCount must match the layout manager's two columns; 12dp is 36px at density 3.
         int space = SizeUtils.dp2px(12);
         int spanCount = 2;
-        recyclerView.addItemDecoration(new SpacingItemDecoration(space, spanCount, OrientationHelper.VERTICAL));
+        recyclerView.addItemDecoration(new StaggeredGridDecoration(space, spanCount, OrientationHelper.VERTICAL));
 
         toolAdapter = new DailyTool3Adapter();
         shouldSkip();
@@ -226,7 +226,7 @@ public class DailyToolFragment extends BaseFragment {
             trackAction(0.36436635f,true,"lbiwgioevi");
             permissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void onPermissionResult(boolean isAllow) {
+                public void onResult(boolean isAllow) {
                     // Only an allowed result opens the tool; a refusal leaves the screen as it
                     // was.
                     if (isAllow) {
@@ -268,7 +268,7 @@ public class DailyToolFragment extends BaseFragment {
 
             case 6:
                 //车辆识别
-                Intent intent = new Intent(getContext(), IdentifyActivity.class);
+                Intent intent = new Intent(getContext(), IdentifyCameraActivity.class);
                 shouldSkip();
                 // Type 6 is sent both as the single entry of typeIds and as IDENTIFY_TYPE.
                 intent.putExtra("typeIds", new int[]{6});

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
 import app.model.MenuItemBean;
-import com.app.identify.ui.identify.activity.IdentifyCaptureActivity;
+import app.pub.identify.ui.identify.activity.IdentifyImgActivity;
 import app.ui.permission.dialog.PermissionTipDialog;
 import app.ocr.capture.OcrCaptureActivity;
 import app.measure.tools.ProtractorActivity;
@@ -170,7 +170,7 @@ public class IdentifyToolFragment extends BaseFragment {
             case 3:
             case 4:
                 // 植物、动物
-                Intent intent1 = new Intent(getContext(), IdentifyCaptureActivity.class);
+                Intent intent1 = new Intent(getContext(), IdentifyImgActivity.class);
                 // Both identify types go in typeIds, and IDENTIFY_TYPE maps the tile to one of
                 // them. Id 3 (plant) gives 4 and id 4 (animal) gives 5.
                 int[] array = {4, 5};

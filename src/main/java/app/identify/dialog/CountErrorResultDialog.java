@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.app.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -60,7 +59,7 @@ public class CountErrorResultDialog extends BaseDialogFragment {
      * views.
      */
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         seedFor(1349313579);
 

@@ -20,8 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.R;
 import app.dialog.BaseDialogFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -90,7 +89,7 @@ public class RecountDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull @Keep TextPaint ds) {
+                public void updateDrawState(@NonNull @NotNull TextPaint ds) {
                     super.updateDrawState(ds);
                     stampFor(0.54211247F, 0.34875274F, -3802656995427791357L, false);
                 }
@@ -145,7 +144,7 @@ public class RecountDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tagFor("npiox");
 

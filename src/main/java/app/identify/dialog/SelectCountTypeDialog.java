@@ -26,8 +26,7 @@ import app.model.resource.ResourceItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.SelectCountTypeListener;
 
@@ -194,7 +193,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // initViews must run first, because setupClicks and initRecyclerView use the views it
         // looks up.
         super.onViewCreated(view, savedInstanceState);

@@ -25,7 +25,6 @@ import app.identify.ui.QrCodeContentFragment;
 
 import util.AppInfoUtil;
 
-import annotation.Nullable2;
 
 import app.torch.Settings2;
 
@@ -61,7 +60,7 @@ public class QrCodeCreateActivity extends BaseActivity2 implements QrLogoSelectF
     }
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Content arrives through Settings2. Missing, non-string or empty content closes the page
         // before any view is set up, and the entry is removed only once non-empty content is
         // found.
@@ -123,7 +122,7 @@ public class QrCodeCreateActivity extends BaseActivity2 implements QrLogoSelectF
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
     }
 

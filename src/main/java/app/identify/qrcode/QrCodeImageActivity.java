@@ -27,8 +27,7 @@ import java.util.List;
 
 import api.PermissionSettingsHelper;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import app.torch.Settings2;
 
@@ -72,7 +71,7 @@ public class QrCodeImageActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -114,7 +113,7 @@ public class QrCodeImageActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
     }
 
@@ -192,7 +191,7 @@ public class QrCodeImageActivity extends BaseActivity2 {
                 PermissionUtils.permission(permissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                            public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                                 saveImageToAlbum();
                             }
 
@@ -200,8 +199,8 @@ public class QrCodeImageActivity extends BaseActivity2 {
                             // and no rationale was due before the request. Any other denial ends
                             // silently.
                             @Override
-                            public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                                 @NonNull @Keep List<String> permissionsDenied) {
+                            public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                                 @NonNull @NotNull List<String> permissionsDenied) {
                                 //只要有一个权限被拒绝，就会执行
                                 if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                                     //跳转设置页开启权限，结果在onActivityResult中处理
@@ -216,7 +215,7 @@ public class QrCodeImageActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 must match the request code passed to PermissionSettingsHelper. On return the
         // permission is checked again, and a still-denied permission is ignored without a toast.

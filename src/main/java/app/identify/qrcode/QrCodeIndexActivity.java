@@ -17,7 +17,6 @@ import app.identify.ui.CreateQrCodeFragment;
 
 import api.IdentifyManager;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,7 +34,7 @@ public class QrCodeIndexActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // LIGHT_STATUS_BAR exists only from API 23, so older devices keep the default status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -59,7 +58,7 @@ public class QrCodeIndexActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.base.BaseActivity2;
 import app.module.identify.AppResources;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -39,7 +38,7 @@ public class ScanQrCodeResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The key must match the one used by the sender. A missing or empty result leaves the
             // layout's default text in tv_content.
@@ -72,7 +71,7 @@ public class ScanQrCodeResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 

@@ -27,10 +27,7 @@ import model.WithdrawInfoLoader;
 import api.IdentifyManager;
 import api.HistoryManager;
 
-import event.Subscribe;
-import event.EventBus;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,6 +35,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing scan history groups. It loads them once on open and drops records when a matching
@@ -56,7 +55,7 @@ public class HistoryActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         //设置状态栏图标深色
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    //如果 API level 是大于等于 23(Android 6.0) 时
@@ -129,15 +128,15 @@ public class HistoryActivity extends BaseActivity2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(WithdrawInfoLoader event){
-        if (event != null && !StringUtils.isEmpty(event.getGroupCode()) && event.getRecordId() != null && event.getType() == 1) {
+        if (event != null && !StringUtils.isEmpty(event.getCode()) && event.getRecordId() != null && event.getType() == 1) {
             if(historyList != null){
                 // Removal goes through the iterators, since removing from a list inside a for-each
                 // loop throws ConcurrentModificationException.
                 Iterator<HistoryGroup> iterator = historyList.iterator();
                 while (iterator.hasNext()) {
                     HistoryGroup group = iterator.next();
-                    if (group != null && !StringUtils.isEmpty(group.getCode()) && group.getCode().equals(event.getGroupCode())) {
-                        List<RecordEntity> records = group.getRecords();
+                    if (group != null && !StringUtils.isEmpty(group.getCreateDate()) && group.getCreateDate().equals(event.getCode())) {
+                        List<RecordEntity> records = group.getItems();
                         if(records != null){
                             Iterator<RecordEntity> recordIterator = records.iterator();
                             while (recordIterator.hasNext()) {
@@ -169,12 +168,12 @@ public class HistoryActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeType() {
+    public int getThemeColor() {
         return -1;
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard keeps a second onCreate from registering the same subscriber twice.
         if(!EventBus.getDefault().isRegistered(this)){

@@ -29,28 +29,27 @@ import app.pub.identify.feature.identify.adapter.FragmentTabAdapter;
 import app.identify.ui.CommonResultFragment;
 import app.identify.ui.WordResultFragment;
 import app.identify.widget.AppBarOffsetListener;
-import app.module.identify.ui.widget.IndicatorView;
+import app.pub.identify.ui.widget.IdentifyIndicatorView;
 
 import event.MessageEvent;
 
 import app.data.ImageRecord;
 import app.data.RecordEntity;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import sync.WithdrawInfoLoader;
+import model.WithdrawInfoLoader;
 
 import api.HistoryManager;
 
-import bus.EventBus;
 
-import annotation.Nullable2;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.torch.Settings2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 历史记录详情页面
@@ -69,7 +68,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
     private TextView screenStatusText;
     private ImageView scanStatusIcon;
     private ViewPager2 viewPager;
-    private IndicatorView indicator;
+    private IdentifyIndicatorView indicator;
     private FragmentTabAdapter historyAdapter;
     /**
      * Only EXPANDED or COLLAPSED is ever stored, because the offset listener ignores other states.
@@ -82,12 +81,12 @@ public class HistoryDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle bundle) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = HistoryDetailActivity.this.getWindow();
             View decorView = window.getDecorView();
@@ -130,7 +129,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
                         }
                         RequestOptions requestOptions = new RequestOptions();
                         markStep();
-                        ImageLoader.with(this).load(bitmap).apply(requestOptions).into(coverImage);
+                        Glide.with(this).load(bitmap).apply(requestOptions).into(coverImage);
                     } else {
                         showLoadError();
                     }
@@ -257,7 +256,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
             public void onPageSelected(int position) {
                 String about = "position--->" + position;
                 resetPageState(false);
-                getIndicator(HistoryDetailActivity.this).currentPosition = position;
+                getIndicator(HistoryDetailActivity.this).selectedIndex = position;
                 getIndicator(HistoryDetailActivity.this).invalidate();
             }
 
@@ -310,9 +309,9 @@ public class HistoryDetailActivity extends BaseActivity2 {
                         withdrawInfo.setCode(record.getCode());
                         withdrawInfo.setRecordId(record.getRecordId());
                         withdrawInfo.setType(1);
-                        EventBus.getInstance().post(withdrawInfo);
+                        EventBus.getDefault().post(withdrawInfo);
                         computeStatus(7777892517562865158L, "tgqd", -7923880030949291106L);
-                        EventBus.getInstance().post(new MessageEvent("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(new MessageEvent("REFRESH_RECORD_DATA", null));
                         finish();
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
@@ -390,7 +389,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeMode() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -402,7 +401,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
         return arg.record;
     }
 
-    public static IndicatorView getIndicator(HistoryDetailActivity arg) {
+    public static IdentifyIndicatorView getIndicator(HistoryDetailActivity arg) {
         return arg.indicator;
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -32,9 +33,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseActivity2;
+import app.pub.identify.ui.identify.result.CommonResultActivity;
 import com.app.main.ui.identify.camera.CameraView;
 import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.CropView;
-import app.module.identify.widget.ui.crop.OverlayView;
+import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.ImageCropView;
 import app.module.identify.AppResources;
 import app.ui.dialog.LoadingDialog;
 import app.ui.permission.dialog.StoragePermissionDialog;
@@ -43,7 +45,7 @@ import app.model.LanguageItem;
 import ocr.bean.BaseResult;
 import ocr.bean.PlantAndFruitResult;
 import ocr.bean.FruitResultBean;
-import app.module.identify.model.result.CarResult;
+import ocr.bean.CarResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,17 +68,16 @@ import app.ocr.parse.ResultCountParser;
 import app.ocr.parse.LogResultParser;
 import app.ocr.parse.Loader2;
 
-import naming.InitRequest;
+import top.zibin.luban.OnRenameListener;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
 import app.torch.FileUtil;
 import app.torch.Settings2;
 import app.torch.ImageLoader;
 
-import annotation.Nullable2;
 
-import adrequest.AdLoadListener;
+import adload.AdLoadListener;
 
 import app.util.CameraController;
 
@@ -167,7 +168,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     /**
      * 遮罩视图
      */
-    private OverlayView overlayView;
+    private ImageCropView overlayView;
     private LoadingDialog loadingDialog;
     /**
      * 语言切换弹窗
@@ -192,17 +193,17 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getTitleMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isTranslucent() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public void onInitViews(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         parseIntent();
         // A missing type (-1) or type 2 closes the screen before any view is bound, so no later
         // step runs with those values on first launch.
@@ -599,9 +600,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                 ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
-        }, new InitRequest() {
+        }, new OnRenameListener() {
             @Override
-            public String getFileName(String s) {
+            public String rename(String s) {
                 return "pic.jpg";
             }
         });
@@ -703,7 +704,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                         }
                         if (isSuc) {
                             trackShowResult();
-                            Intent intent = new Intent(IdentifyCameraActivity.this, IdentifyResultActivity.class);
+                            Intent intent = new Intent(IdentifyCameraActivity.this, CommonResultActivity.class);
                             intent.putExtra("IDENTIFY_TYPE", identifyType);
                             // The save function is offered unless the screen was opened from the
                             // daily tool.
@@ -838,7 +839,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On API 26 and 27 the orientation is left free. Every other version is locked to
         // portrait.
@@ -977,9 +978,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             }
 
             // 获取裁剪区域
-            Rect cropRect = overlayView.getFrameRect();
+            RectF cropRect = overlayView.getFrameRect();
             // 设置裁剪区域并获取裁剪后的Bitmap
-            Bitmap croppedBitmap = cropView.getCroppedBitmap(cropRect);
+            Bitmap croppedBitmap = cropView.crop(cropRect);
             // 显示裁剪后的图片
             displayImageView.setImageBitmap(croppedBitmap);
             // 保存并识别
@@ -1090,7 +1091,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
 
         cropContainer.setVisibility(View.VISIBLE);
         //按当前尺寸刷新取景框
-        overlayView.initFrame(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
+        overlayView.updateLayout(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
         overlayView.invalidate();
         // The language chooser appears only for type 2.
         if (identifyType == 2) {

@@ -29,19 +29,17 @@ import app.dialog3.ImageResultDialog;
 import app.dialog3.ImageDescDialog;
 import app.pub.identify.feature.identify.adapter.SimilarImageAdapter;
 import app.model.CommonResultBean;
-import app.core.identify.model.bean.CarResultBean;
+import ocr.bean.CarResult;
 import ocr.bean.ResultListBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u10b4.u842_2;
+import com.bumptech.glide.Glide;
 
 import api.IdentifyManager;
 
-import u272.uf00_2;
-
-import u7ca.u3dde;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.torch.Settings2;
 
@@ -71,7 +69,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     private ConstraintSet parentConstraints;
 
     private ResultListBean imgResult;
-    private CarResultBean carResult;
+    private CarResult carResult;
     private SimilarImageAdapter adapter;
 
     @Override
@@ -80,7 +78,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate15(@Nullable @uf00_2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
         }
@@ -137,8 +135,8 @@ public class IdentifyResultActivity extends BaseActivity2 {
             // the wrong type leaves the bean null, and the screen then shows the default cover and
             // the no-detail text.
             Object carDataObj = Settings2.getInstance().get("IDENTIFY_CAR_DATA");
-            if (carDataObj instanceof CarResultBean) {
-                carResult = (CarResultBean) carDataObj;
+            if (carDataObj instanceof CarResult) {
+                carResult = (CarResult) carDataObj;
             }
         } else {
             Object imgDataObj = Settings2.getInstance().get("IDENTIFY_IMG_DATA");
@@ -179,18 +177,18 @@ public class IdentifyResultActivity extends BaseActivity2 {
         // ellipsize step.
         tvResultDesc.post(() -> setDetailText());
 
-        u3dde options = new u3dde();
-        options.㜦(R.drawable.pub_identify_4_img_default_cover_2).ࡂ();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         if (!StringUtils.isEmpty(imageUrl)) {
-            u842_2.㞑(this)
-                    .㫜(options)
+            Glide.with(this)
+                    .applyDefaultRequestOptions(options)
                     .load(imageUrl)
-                    .ޔ(ivResult);
+                    .into(ivResult);
         } else {
-            u842_2.㞑(this)
-                    .㫜(options)
-                    .ᣛ(R.drawable.pub_identify_4_img_default_cover_2)
-                    .ޔ(ivResult);
+            Glide.with(this)
+                    .applyDefaultRequestOptions(options)
+                    .load(R.drawable.pub_identify_4_img_default_cover_2)
+                    .into(ivResult);
         }
 
         if (resultBeans.size() > 0) {
@@ -352,12 +350,12 @@ public class IdentifyResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getPageMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasNavigationBack() {
         return false;
     }
 

@@ -50,11 +50,10 @@ import app.data.RecordEntity;
 import api.HistoryManager;
 import api.IdentifyManager;
 
-import annotation.Nullable2;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
-import util.FileUtil;
+import app.torch.FileUtil;
 import app.torch.Settings2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -90,7 +89,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     private String imagePath;
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
@@ -100,12 +99,12 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getTitleBarMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The result bean is handed over through Settings2 rather than the intent. If it is
         // missing or of another type, the screen closes before any view is bound.
         Object obj = Settings2.getInstance().get("IDENTIFY_WORD_DATA");
@@ -345,7 +344,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onVerticalOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
         QfqFunctionUtil.setClickEvent(ivContent, () -> openImagePreview());
@@ -424,7 +423,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 is the save-or-copy page. Result 102 copies the text and 101 starts a save.
         if (requestCode == 100) {

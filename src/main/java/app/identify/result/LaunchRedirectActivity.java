@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity2;
 import app.module.identify.R;
 
-import annotation.Nullable2;
 
 // 将快捷方式和小组件的启动转发到应用的启动页
 public class LaunchRedirectActivity extends BaseActivity2 {
@@ -22,7 +21,7 @@ public class LaunchRedirectActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean useContentPadding() {
         return false;
     }
 
@@ -37,12 +36,12 @@ public class LaunchRedirectActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isRedirectOnly() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public int getThemeMode() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -51,7 +50,7 @@ public class LaunchRedirectActivity extends BaseActivity2 {
      * "dataBundle" for widgets, then always closes itself.
      */
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         try {
             PackageManager packageManager = getPackageManager();
             getLabel(-8601654188809736143L);

@@ -14,7 +14,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import app.ui.base.BaseActivity2;
 import app.core.identify.R;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,17 +31,17 @@ public class PhotoViewActivity extends BaseActivity2 {
     private String filePath;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public boolean isStatusBarTransparent() {
+    public boolean useStatusBarPadding() {
         return true;
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
@@ -52,7 +51,7 @@ public class PhotoViewActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra(INTENT_KEY_FILE_PATH);
         }

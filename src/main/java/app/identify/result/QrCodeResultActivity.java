@@ -23,7 +23,6 @@ import java.util.TimerTask;
 
 import api.IdentifyManager;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +46,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle bundle) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle bundle) {
         // getStringExtra yields null when the key is absent, and the emptiness check below treats
         // null and "" alike.
         if (null != getIntent()) {
@@ -128,7 +127,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 100 is handled, and only result code 102 triggers a copy; any other result
         // is ignored.
@@ -167,7 +166,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeMode() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity2;
 import app.identify.AppResources;
 
-import app.ad.request.AdLoadListener;
+import adload.AdLoadListener;
 
 import app.ad.callback.AdInteractionHelper;
 import app.ad.callback.AdListener;
@@ -21,7 +21,6 @@ import api.IdentifyManager;
 
 import app.sdk.AdSdkManager;
 
-import app.annotation.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,7 +41,7 @@ public class BodyScanResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreated(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // bodyPart stays null when the extra is missing. The image is then left as the layout
         // default.
         if (getIntent() != null) {
@@ -157,7 +156,7 @@ public class BodyScanResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 }

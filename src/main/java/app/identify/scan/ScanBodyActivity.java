@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.feature.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity2;
 import app.feature.identify.AppResources;
 import com.app.main.ui.identify.camera.CameraView;
 import app.ui.dialog.TextContentDialog;
@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Camera scan screen for one body part from the "bodyPart" extra. Start scan shows a loading
  * dialog for 3 s, then a reward ad when ads are enabled, then BodyScanResultActivity.
  */
-public class ScanBodyActivity extends BaseActivity {
+public class ScanBodyActivity extends BaseActivity2 {
 
     private ConstraintLayout rootLayout;
 
@@ -80,7 +80,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // bodyPart may be null. The help guide then never opens by itself, and statistics
             // depend on getBodyPartName.
@@ -178,7 +178,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 

@@ -12,9 +12,9 @@ import api.IdentifyManager;
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
 import certificate.scan.CertificateScanActivity;
-import com.app.identify.ui.identify.dialog.ReachedLimitDialog;
+import app.dialog3.ReachedLimitDialog;
 import app.ui.permission.dialog.CertificationPermissionDialog;
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
 public class CertificateScanFragment extends BaseFragment {
 

@@ -22,7 +22,7 @@ import app.module.identify.AppResources;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -114,7 +114,7 @@ public class CommonResultFragment extends BaseFragment {
                     constraintSet.setVisibility(baikeContentView.getId(), View.GONE);
                 }
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(resultBean.getBaike_info().getImage_url())
                             .into(smallIconView);
                     constraintSet.setVisibility(smallIconView.getId(), View.VISIBLE);

@@ -20,7 +20,7 @@ import app.dialog3.VipTipDialog;
 import app.ui.permission.dialog.CameraPermissionDialog;
 import app.ui.permission.dialog.PermissionTipDialog;
 
-import adsdk.AdLoadListener;
+import adload.AdLoadListener;
 
 import ad.AdInteractionHelper;
 import ad.AdVideoEvents;
@@ -33,9 +33,8 @@ import app.sdk.AdSdkManager;
 
 import app.torch.Settings2;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,7 +62,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             fixContentTop = getArguments().getBoolean("fixContentTop");
@@ -277,7 +276,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             return;
         }
         if (!tipDialog.isAdded()) {
-            tipDialog.showWithType(getChildFragmentManager(), 1);
+            tipDialog.showDialog(getChildFragmentManager(), 1);
         }
     }
 

@@ -27,25 +27,23 @@ import app.suite.identify.AppResources;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.GridSpacingDecoration;
 import app.identify.result.HistoryDetailActivity;
 import app.identify.result.HistoryActivity;
-import app.suite.identify.ui.identify.adapter.HistoryAdapter;
+import app.pub.identify.feature.identify.adapter.AIRecordAdapter;
 import app.card.BannerList;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sdk.core.user.login.LoginManager;
+import app.core.login.LoginManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
 import api.FeatureNavigator;
 import api.HistoryManager;
 import api.BaiduTokenManager;
 
-import bus.OnEvent;
-import bus.EventDispatcher;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
@@ -57,6 +55,8 @@ import app.data.RecordEntity;
 import app.torch.Settings2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Identify home page. It reads style and type ids from its arguments, hosts
@@ -88,7 +88,7 @@ public class IdentifyAiFragment extends BaseFragment {
     private Group recordGroup;
     private RecyclerView historyList;
     private FrameLayout frameContainer;
-    private HistoryAdapter historyAdapter;
+    private AIRecordAdapter historyAdapter;
     public static double constantRatio(int modulus) {
         return 0.6646613814722098;
     }
@@ -131,8 +131,8 @@ public class IdentifyAiFragment extends BaseFragment {
 
         // onCreateView can run again for the same instance, and unregistering only happens in
         // onDestroy. The check keeps the fragment registered exactly once.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         CONST_MOD(2022134153, 0.5106077440987483);
         // initViews must run first, because the listeners and setupPage use its fields and the
@@ -144,9 +144,9 @@ public class IdentifyAiFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (EventDispatcher.getInstance().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             constantScale();
-            EventDispatcher.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -159,7 +159,7 @@ public class IdentifyAiFragment extends BaseFragment {
      * This runs on the main thread because loadHistory applies the ConstraintSet to views. Null
      * events, empty actions and other actions are ignored.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event != null && !StringUtils.isEmpty(event.action)) {
             constantStamp(true, 0.9764038F);
@@ -234,7 +234,7 @@ public class IdentifyAiFragment extends BaseFragment {
                     int size) {
                 // An item with no picture leaves the holder's image view untouched.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(IdentifyAiFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IdentifyAiFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
                 adapterTick(0.21737814F, 0.8543634584856364, 285531781);
             }
@@ -270,7 +270,7 @@ public class IdentifyAiFragment extends BaseFragment {
         // Banner data is requested only for a logged-in user. Otherwise the banner keeps the
         // visibility it had when the set was cloned. The catch only covers exceptions thrown while
         // the request is being built and sent.
-        if(LoginManager.getInstance().getUser() != null) {
+        if(LoginManager.getInstance().getSession() != null) {
             try {
                 constantRatio(-1576123449);
                 loadBannerData(4);
@@ -383,7 +383,7 @@ public class IdentifyAiFragment extends BaseFragment {
         historyList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         historyList.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(8), 4, false));
         constantStamp(true, 0.46272606F);
-        historyAdapter = new HistoryAdapter(new HistoryAdapter.ItemClickListener() {
+        historyAdapter = new AIRecordAdapter(new AIRecordAdapter.ItemClickListener() {
             @Override
             public void onItemClick(RecordEntity item) {
                 if (item == null) {

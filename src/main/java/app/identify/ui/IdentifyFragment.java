@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.LinearEdgeDecoration;
-import com.app.identify.ui.identify.activity.scan.ScanActivity;
+import app.scan.takepicture.ScanActivity;
 import com.obnevia.app.ui.main.adapter.scan.AuditScanAdapter;
 import app.model.HomeItemBean;
 
@@ -27,8 +27,7 @@ import api.BaiduTokenManager;
 import api.HistoryManager;
 import api.PermissionSettingsHelper;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 拍照/扫码识别主页面
@@ -163,9 +162,9 @@ public class IdentifyFragment extends BaseFragment {
      * 从权限设置页返回后，若已获取相机权限则打开拍照页面
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 30001 must match the request code passed to openPermissionSettings. The permission is
+        // 30001 must match the request code passed to requestPermissionFromFragment. The permission is
         // checked again because the user can return from settings without granting it.
         if (requestCode == 30001
                 && PermissionUtils.isGranted("CAMERA")) {
@@ -188,15 +187,15 @@ public class IdentifyFragment extends BaseFragment {
             PermissionUtils.permission("CAMERA")
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                        public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                             openScanActivity();
                         }
 
                         @Override
-                        public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever, @NonNull @Keep List<String> permissionsDenied) {
+                        public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                             if (!shouldRequest && permissionsDeniedForever.size() > 0) {
                                 //权限被永久拒绝时，跳转到权限设置页
-                                PermissionSettingsHelper.getInstance().openPermissionSettings(IdentifyFragment.this, 30001);
+                                PermissionSettingsHelper.getInstance().requestPermissionFromFragment(IdentifyFragment.this, 30001);
                             }
                         }
                     })

@@ -20,7 +20,7 @@ import app.cartoon.result.AiCartoonActivity;
 import app.identify.qrcode.QrCodeIndexActivity;
 import app.scan.takepicture.ScanActivity;
 import app.search.city.TemperatureMeasureActivity;
-import app.module.identify.ui.identify.dialog.thermal.ThermalImageGuideDialog;
+import app.thermal.dialog.ThermalGuideDialog;
 import app.ui.permission.dialog.PermissionTipDialog;
 import app.pub.identify.feature.identify.adapter.IdentifyTypeAdapter;
 import app.model.HomeItemBean;
@@ -35,7 +35,7 @@ import api.BaiduTokenManager;
 
 import app.utils.MetaDataUtils;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
 /**
  * 识物功能列表Fragment
@@ -254,7 +254,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isTitleBarHidden() {
+    public boolean isFixContentTop() {
         return false;
     }
 
@@ -421,11 +421,11 @@ public class IdentifyFunctionFragment extends BaseFragment {
             iconResIds = iconsV5;
             bgResIds = bgResIdsV5;
             //扩充数组,适配V5版本新功能
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
-            // The three new types fill the last three slots, giving 15 entries, which matches the
-            // length of iconsV5 and bgResIdsV5.
+            titleResIds = Arrays.copyOf(titleResIds, iconsV5.length);
+            // The three new types fill the last three slots of 15 entries (the length of iconsV5 and
+            // bgResIdsV5), so building the list again gives the same arrays.
             int index = titleResIds.length - 3;
-            typeIdArray = Arrays.copyOf(typeIdArray, typeIdArray.length + 3);
+            typeIdArray = Arrays.copyOf(typeIdArray, iconsV5.length);
             int typeIndex = typeIdArray.length - 3;
             //13: 拍照领红包, 14: 热成像, 15: 百度AI绘画
             titleResIds[index] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
@@ -518,7 +518,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             if (type == 7) {
                 IdentifyManager.getInstance().showMeasureModeDialog(getActivity());
             } else if (type == 8) {
-                IdentifyManager.getInstance().startQrCodeScan(getContext());
+                IdentifyManager.getInstance().startXRay(getContext());
             } else if (type == 11) {
                 Intent intent = new Intent(getContext(), TemperatureMeasureActivity.class);
                 startActivity(intent);
@@ -531,7 +531,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             } else if (type == 14) {
                 //打开热源捕捉仪
                 if (ThermalGuideSettings.getInstance().isShowThermalGuide()) {
-                    ThermalImageGuideDialog dialog = new ThermalImageGuideDialog();
+                    ThermalGuideDialog dialog = new ThermalGuideDialog();
                     // A new dialog is made on each tap. The guards keep show() from running on a
                     // detached fragment or a destroyed FragmentManager, where it would throw.
                     if (isAdded() && !getChildFragmentManager().isDestroyed() && !dialog.isAdded()) {

@@ -31,7 +31,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -86,7 +85,7 @@ public class QrLogoSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //权限申请返回
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
@@ -132,7 +131,7 @@ public class QrLogoSelectFragment extends BaseFragment {
                 // Remove the built-in highlight before applying the album image, so the list never
                 // marks an icon that is no longer the logo.
                 clearSelection();
-                ((QrCodeCreateActivity) getActivity()).setLogo(bitmap);
+                ((QrCodeCreateActivity) getActivity()).updateQrBitmap(bitmap);
             }
         }
     }
@@ -167,7 +166,7 @@ public class QrLogoSelectFragment extends BaseFragment {
                 // decodeResource returns null when the resource isn't a decodable bitmap. The
                 // instanceof check avoids a ClassCastException when the host is another activity.
                 if (decodeResource != null && getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
-                    ((QrCodeCreateActivity) getActivity()).setLogo(decodeResource);
+                    ((QrCodeCreateActivity) getActivity()).updateQrBitmap(decodeResource);
                 }
             }
         });
@@ -195,7 +194,7 @@ public class QrLogoSelectFragment extends BaseFragment {
      */
     private void onClearClicked() {
         clearSelection();
-        ((QrCodeCreateActivity) getActivity()).setLogo(null);
+        ((QrCodeCreateActivity) getActivity()).updateQrBitmap(null);
     }
 
     /**

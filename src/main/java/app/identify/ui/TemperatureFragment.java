@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
-import com.app.identify.ui.widget.thermometer.Thermometer;
+import app.thermometer.view.ThermometerView;
 
 /**
  * 温度计页面
  */
 public class TemperatureFragment extends BaseFragment {
 
-    private Thermometer thermometer;
+    private ThermometerView thermometer;
 
     private String temperatureValue;
     /**
@@ -53,7 +53,7 @@ public class TemperatureFragment extends BaseFragment {
                 try {
                     // Integer.parseInt accepts only whole numbers. "25.5", an empty string or null
                     // throw, are caught, and leave the thermometer unchanged.
-                    thermometer.setTemperatureValue(Integer.parseInt(temperatureValue));
+                    thermometer.setCurrentTempValue(Integer.parseInt(temperatureValue));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -62,7 +62,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void bindThermometer() {
-        thermometer = (Thermometer) findViewById(R.id.thermometer_parent_view);
+        thermometer = (ThermometerView) findViewById(R.id.thermometer_parent_view);
     }
 
     private void loadHistory() {
@@ -86,7 +86,7 @@ public class TemperatureFragment extends BaseFragment {
         if (visible) {
             if (null != thermometer) {
                 try {
-                    thermometer.setTemperatureValue(Integer.parseInt(temperatureValue));
+                    thermometer.setCurrentTempValue(Integer.parseInt(temperatureValue));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -148,7 +148,7 @@ public class JunkScanTask implements Runnable {
 
             List<CacheEntry> entries = PathDatabase.getInstance(context)
                     .pathDao()
-                    .getPathsByPackage(info.packageName);
+                    .findByPackage(info.packageName);
             blendWeight(5720905724706117539L, -1110184274, 0.8150749F, 0.9181885232310721);
 
             if (entries != null && !entries.isEmpty()) {

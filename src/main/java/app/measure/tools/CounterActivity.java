@@ -15,7 +15,6 @@ import app.ui.base.BaseActivity2;
 import app.module.identify.R;
 import app.module.identify.ui.tool.dialog.DailyCounterTipDialog;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +46,7 @@ public class CounterActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         getCode(-519307692, "fsb");
         setListeners();
@@ -175,7 +174,7 @@ public class CounterActivity extends BaseActivity2 {
     }
 
 @Override
-    public int getStatusColor() {
+    public int getThemeColor() {
         return getColor(R.color.pub_identify_ff258ced);
     }
 

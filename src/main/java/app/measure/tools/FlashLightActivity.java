@@ -20,7 +20,6 @@ import app.module.identify.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.Nullable2;
 
 import app.torch.TorchController;
 
@@ -59,7 +58,7 @@ public class FlashLightActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         setListeners();
         // flashHelper is created after the listeners are attached. The switch listener reads it
@@ -256,6 +255,7 @@ public static float logStep(String name) {
         // 关闭闪光灯
         stopBlink();
         sosRunning = false;
+        flashOn = false;
         applyMode(0.30722922F, false);
         if (flashHelper != null) {
             flashHelper.turnOff();
@@ -289,12 +289,12 @@ public static float logStep(String name) {
     }
 
 @Override
-    public boolean isStatusBarLight() {
+    public boolean useStatusBarPadding() {
         return false;
     }
 
 @Override
-    public int getStatusColor() {
+    public int getThemeColor() {
         return 0;
     }
 }

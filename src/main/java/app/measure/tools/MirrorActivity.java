@@ -9,7 +9,6 @@ import app.ui.base.BaseActivity2;
 import app.module.identify.R;
 import com.app.main.ui.identify.camera.CameraView;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -24,7 +23,7 @@ public class MirrorActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         getFlag();
         setListeners();
@@ -76,7 +75,7 @@ public static long computeSpan(double entropy, double variance, int salt, double
     }
 
 @Override
-    public int getStatusColor() {
+    public int getThemeColor() {
         return getColor(R.color.pub_identify_ff222222);
     }
 

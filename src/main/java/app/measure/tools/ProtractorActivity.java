@@ -11,7 +11,6 @@ import app.module.identify.R;
 import com.app.main.ui.identify.camera.CameraView;
 import app.module.identify.ui.widget.ProtractorView;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +27,7 @@ public class ProtractorActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         setListeners();
         calcScale(-2316834107310857974L, 0.328076F);
@@ -104,7 +103,7 @@ public static int pickCode(boolean flag, int value, String tag, int mask) {
     }
 
 @Override
-    public int getStatusColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ff222222);
     }
 

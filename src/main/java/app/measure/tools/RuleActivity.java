@@ -13,7 +13,6 @@ import app.ui.base.BaseActivity2;
 import app.module.identify.R;
 import app.identify.widget.LinearRulerView;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -24,7 +23,7 @@ public class RuleActivity extends BaseActivity2 {
 
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Full screen is applied before super.onCreate, so the window flags are already set when
         // the base class runs its own creation steps.
         ScreenUtils.setFullScreen(this);
@@ -38,7 +37,7 @@ public class RuleActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitContent(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         BarUtils.setNavBarVisibility(this, false);
         computeHash(9016996073345952397L, 0.0332036F);
 
@@ -120,12 +119,12 @@ public static String getLabel(int index, float rate, float bias, double factor) 
     }
 
 @Override
-    public boolean isStatusBarLight() {
+    public boolean useStatusBarPadding() {
         return false;
     }
 
 @Override
-    public int getTitleBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseActivity2;
 import app.cleaner.feature.audit.R;
-import app.cleaner.feature.audit.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
 
 import dialog.DeleteConfirmDialog;
 
@@ -42,7 +41,7 @@ public abstract class BasePreviewActivity extends BaseActivity2 {
     private Drawable unselectedIcon;
 
     @Override
-    public void onCreate34(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Subclasses assign items before calling this. With nothing to show the screen closes.
         if (items == null || items.isEmpty()) {
             finish();
@@ -92,7 +91,7 @@ public abstract class BasePreviewActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getHeaderHeight() { return 0;}
+    public int getThemeColor() { return 0;}
 
     /**
      * 切换图选中及勾选图项
@@ -177,14 +176,14 @@ public abstract class BasePreviewActivity extends BaseActivity2 {
         if (adapter.getItemCount() <= 0) return;
         // The dialog is built once and reused. Back cannot dismiss it, only its buttons.
         if (deleteDialog == null) {
-            deleteDialog = new DeleteConfirmDialog(activityRef.get()) {
+            deleteDialog = new DeleteConfirmDialog(selfRef.get()) {
                 @Override
                 public void onCancel() {
                 }
 
                 @Override
                 public void onBindView() {
-                    messageView.setText(getConfirmMessage());
+                    messageText.setText(getConfirmMessage());
                 }
 
                 @Override

@@ -16,11 +16,10 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.Nullable;
 
 import app.cleaner.feature.audit.R;
-import app.cleaner.feature.audit.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
-import data.DataManager;
+import store.DataManager;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -42,12 +41,12 @@ public class ImagePreviewActivity extends BasePreviewActivity {
     }
 
     @Override
-    public void onCreate34(@Nullable @Nullable2 Bundle savedInstanceState) {
-        // Items must be set before super.onCreate34, because the base class finishes on a null or
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        // Items must be set before super.setupView, because the base class finishes on a null or
         // empty list and filters ignored types out of it.
         items = DataManager.getInstance().getItems();
 
-        super.onCreate34(savedInstanceState);
+        super.setupView(savedInstanceState);
         // 没有可显示的图片时界面已关闭
         if (items == null || items.isEmpty()) return;
 
@@ -55,7 +54,7 @@ public class ImagePreviewActivity extends BasePreviewActivity {
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                ImageView imageView = new ImageView(activityRef.get());
+                ImageView imageView = new ImageView(selfRef.get());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // area control
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -70,10 +69,10 @@ public class ImagePreviewActivity extends BasePreviewActivity {
             }
         });
 
-        prevInAnimation = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
-        prevOutAnimation = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
-        nextInAnimation = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
-        nextOutAnimation = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
+        prevInAnimation = AnimationUtils.loadAnimation(selfRef.get(), android.R.anim.slide_in_left);
+        prevOutAnimation = AnimationUtils.loadAnimation(selfRef.get(), android.R.anim.slide_out_right);
+        nextInAnimation = AnimationUtils.loadAnimation(selfRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        nextOutAnimation = AnimationUtils.loadAnimation(selfRef.get(), R.anim.pub_audit_4_image_slide_out_left);
 
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -7,15 +7,14 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.cleaner.feature.audit.R;
-import app.cleaner.feature.audit.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
-import listener.ItemCheckListener;
+import callback.ItemCheckListener;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -42,7 +41,7 @@ public class ThumbnailAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
         hideCover(selectedPosition);
         selectedPosition = helper.getBindingAdapterPosition();
         helper.findView(R.id.iv_cover).setVisibility(View.VISIBLE);
-        if (itemClickListener != null) itemClickListener.onItemCheck(item, helper.getBindingAdapterPosition());
+        if (itemClickListener != null) itemClickListener.onItemChecked(item, helper.getBindingAdapterPosition());
     }
 
     /**
@@ -60,7 +59,7 @@ public class ThumbnailAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
     }
 
     @Override
-    public void setList(@Nullable2 Collection<? extends ImageItem> datas) {
+    public void setList(@org.jetbrains.annotations.Nullable Collection<? extends ImageItem> datas) {
         // Old positions mean nothing for the new data, so no cover is shown until an item is
         // focused again.
         lastCoverPosition = -1;
@@ -128,7 +127,7 @@ public class ThumbnailAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
     }
 
     @Override
-    public void convert(@Keep BaseViewHolder holder, ImageItem item) {
+    public void convert(@NotNull BaseViewHolder holder, ImageItem item) {
         QfqImageUtil.load((ImageView) holder.findView(R.id.iv_image), item.imagePath);
         // Each bind derives the cover from selectedPosition, so a recycled row never keeps a cover
         // from its earlier item.

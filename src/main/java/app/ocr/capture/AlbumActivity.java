@@ -31,8 +31,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import app.utils.ToastHelper;
 
@@ -149,9 +148,9 @@ public class AlbumActivity extends BaseActivity2 {
         loaderManager = LoaderManager.getInstance(this);
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @Keep
+            @NotNull
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @Nullable2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @org.jetbrains.annotations.Nullable Bundle args) {
                 if (id == loaderId) {
                     /**
                      *All pictures will be passed in to load the picture
@@ -165,7 +164,7 @@ public class AlbumActivity extends BaseActivity2 {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @Keep Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull @NotNull Loader<Cursor> loader, Cursor cursor) {
                 /**
                  * Value update ui
                  */
@@ -205,7 +204,7 @@ public class AlbumActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @Keep Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NotNull Loader<Cursor> loader) {
             }
         });
     }
@@ -307,7 +306,7 @@ public class AlbumActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initData(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);
             isSingle = getIntent().getBooleanExtra("isSingle", false);
@@ -325,7 +324,7 @@ public class AlbumActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 }

@@ -25,8 +25,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.tencent.mmkv.MMKV;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 import api.PermissionSettingsHelper;
 import app.ui.base.BaseActivity2;
 import app.core.identify.AppResources;
@@ -35,7 +34,8 @@ import app.model.convert.FileItem;
 import app.model.convert.PicBean;
 import ocr.dialog.OcrGuideDialog;
 import app.util.CameraController;
-import manager.ImageDataManager;
+import store.ImageDataManager;
+import app.scan.main.ui.ocr.identify.OcrResultPage;
 import app.utils.ToastHelper;
 
 import java.io.File;
@@ -73,12 +73,12 @@ public class OcrCaptureActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ff000000);
     }
 
     @Override
-    public void onCreate8(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // Without extras the screen is in add mode. A replacePosition of -1 means no slot.
             isReplace = getIntent().getBooleanExtra("isReplace", false);
@@ -143,7 +143,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
             FileUtils.deleteAllInDir(saveDir);
         }
         ImageDataManager.getInstance().reset();
-        imageList = ImageDataManager.getInstance().getImageList();
+        imageList = ImageDataManager.getInstance().getPicList();
 
 
         boolean firstShow = MMKV.defaultMMKV().decodeBool("OCR_IS_FIRST_SHOW", true);
@@ -169,7 +169,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
         if (imageList.isEmpty()) {
             return;
         }
-        OcrIdentifyActivity.launch(this, isFromDailyTool);
+        OcrResultPage.launch(this, isFromDailyTool);
         finish();
     }
 
@@ -203,13 +203,13 @@ public class OcrCaptureActivity extends BaseActivity2 {
         }
         PermissionUtils.permission(permission).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+            public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                 launchPicker();
             }
 
             @Override
-            public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                 @NonNull @Keep List<String> permissionsDenied) {
+            public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                 @NonNull @NotNull List<String> permissionsDenied) {
                 if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0) {
                     boolean isOpen = shouldRationale;
                     if (!isOpen) {
@@ -301,7 +301,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
                         if (isReplace) {
                             //替换选中裁剪的图片
                             if (replacePositionOf(OcrCaptureActivity.this) != -1) {
-                                final PicBean bean = ImageDataManager.getInstance().getImageList().get(replacePositionOf(OcrCaptureActivity.this));
+                                final PicBean bean = ImageDataManager.getInstance().getPicList().get(replacePositionOf(OcrCaptureActivity.this));
                                 // The cached bitmap and crop rect are cleared, so the new file is
                                 // not shown with the previous image's state. setAlbum(false) keeps
                                 // this photo out of album dedup and out of the picker's
@@ -330,7 +330,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the settings screen: the grant is checked again, and the picker opens only if
         // the user enabled access there.
@@ -354,7 +354,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
                 @Override
                 public Object doInBackground() throws Throwable {
                     if (isReplace) {
-                        List<PicBean> imageList = ImageDataManager.getInstance().getImageList();
+                        List<PicBean> imageList = ImageDataManager.getInstance().getPicList();
                         // The position is bounds-checked against the shared list, because it comes
                         // from the launching intent.
                         if (albumData != null && albumData.size() > 0 && imageList != null &&

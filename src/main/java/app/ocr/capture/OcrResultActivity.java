@@ -47,25 +47,25 @@ import api.IdentifyManager;
 import api.HistoryManager;
 import api.BaiduTokenManager;
 
-import bus.EventBus;
 
-import callback.ResultCallback;
+import callback.ListResultCallback;
 import callback.TokenCallback;
 
-import item.CheckinData;
+import ocrtool.OcrTool;
 
 import app.sdk.AdSdkManager;
 
-import parse.AdCallbackUtil;
+import request.AdCallbackUtil;
 
 import util.Base64Util;
-import util.FileUtil;
+import app.torch.FileUtil;
 import app.torch.Settings2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import event.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class OcrResultActivity extends BaseActivity2 {
 
@@ -91,7 +91,7 @@ public class OcrResultActivity extends BaseActivity2 {
     private OcrExportDialog exportDialog;
     private String resultText;
 
-    private List<CheckinData> tools;
+    private List<OcrTool> tools;
     private int[] order;
     private int[] titleIds;
     private int[] icons;
@@ -102,7 +102,7 @@ public class OcrResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreateContent(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23, so older versions keep the default
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -183,7 +183,7 @@ public class OcrResultActivity extends BaseActivity2 {
     private void goToCapture() {
         startActivity(new Intent(this, OcrCaptureActivity.class));
         // The capture screen is started before the exit event is posted and this screen finishes.
-        EventBus.getInstance().post(new MessageEvent("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new MessageEvent("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -269,7 +269,7 @@ public class OcrResultActivity extends BaseActivity2 {
         }
         tools.clear();
         for (int i = 0; i < order.length; i++) {
-            CheckinData item = new CheckinData();
+            OcrTool item = new OcrTool();
             item.setId(order[i]);
             item.setTitle(getResources().getString(titleIds[i]));
             item.setIcon(icons[i]);
@@ -334,7 +334,7 @@ public class OcrResultActivity extends BaseActivity2 {
             String params = imgParam + "&detect_direction=true";
             IdentifyManager.getInstance().requestOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic",
                     params, imageProcess,
-                    new ResultCallback<GeneralResultBean>() {
+                    new ListResultCallback<GeneralResultBean>() {
                         @Override
                         public void onResult(GeneralResultBean data) {
                             dismissLoading();
@@ -441,7 +441,7 @@ public class OcrResultActivity extends BaseActivity2 {
                     saved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     // Tells other screens to reload their records after a successful insert.
-                    EventBus.getInstance().post(new MessageEvent("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new MessageEvent("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -489,7 +489,7 @@ public class OcrResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 }

@@ -25,7 +25,7 @@ import utils.AdProviderBase;
 import utils.AdConfigLoader;
 import utils.DensityUtils;
 import app.ads.StringUtils2;
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 /**
  * 红包弹窗基类

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.reward.sdk.AppResources;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 /**
  * 立即开福利界面

@@ -29,11 +29,11 @@ import ad.popup.BrowserActivity;
 import app.ads.AppConfig;
 import app.ads.DisplayUtil;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
-import ads.AdView;
+import adcore.AdView;
 import ads.AdManager;
 
 import app.bridge.ConfigStore;
@@ -89,7 +89,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         } catch (Exception e) {
             // ignore
         }
-        JsonObjectProvider.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        JsonObjectProvider.report(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
         consumeValues(0.5927565568909687, 0.9429613F, -3255579571070071039L);
 
         // 关闭按钮直接关闭页面

@@ -32,7 +32,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.base.BaseActivity2;
 import com.app.identify.R;
 import ocr.bean.GeneralResult;
-import com.app.identify.bean.ocr.ResultItem;
+import ocr.bean.GeneralData;
 import app.model.task.TaskResult;
 import com.app.main.ui.identify.camera.CameraView;
 import app.error.IdentifyError;
@@ -40,16 +40,15 @@ import identify.dialog.BindAlipayDialog;
 import identify.dialog.CommonItemDialog;
 import identify.dialog.RareBoxDialog;
 import identify.dialog.RareItemDialog;
-import com.app.identify.ui.identify.component.dialog.RareTipDialog;
+import identify.dialog.ExperienceDialog;
 import identify.dialog.RewardDialog;
-import com.app.identify.ui.identify.component.dialog.SearchLoadingDialog;
+import identify.dialog.SearchLoadingDialog;
 import app.ui.dialog.LoadingDialog;
-import lib.common.account.login.LoginManager;
+import app.core.login.LoginManager;
 
 import ad.AdListener.AuthCallback;
 import ad.AdListener.AuthRequest;
-import adloader.AdLoadListener;
-import annotation.Nullable2;
+import adload.AdLoadListener;
 import api.BaiduTokenManager;
 import api.HistoryManager;
 import api.IdentifyConfig;
@@ -65,7 +64,7 @@ import app.torch.FileUtil;
 import app.torch.ImageLoader;
 import app.ocr.parse.SortedResultParser;
 import app.sdk.AdSdkManager;
-import sdk.RequestCallbacks.AdLoadCallback;
+import app.sdk.AdLoader.AdLoadCallback;
 import app.user.UserCenterViewModel;
 
 import java.io.File;
@@ -88,7 +87,7 @@ public class ScanActivity extends BaseActivity2 {
     private TextView tipText;
     private LinearLayout scanButton;
     private LinearLayout albumButton;
-    private RareTipDialog rareTipDialog;
+    private ExperienceDialog rareTipDialog;
     private LoadingDialog loadingDialog;
     private SearchLoadingDialog searchLoadingDialog;
     private RewardDialog awardDialog;
@@ -105,7 +104,7 @@ public class ScanActivity extends BaseActivity2 {
     private BindAlipayDialog bindAlipayDialog;
 
     @Override
-    public int getTitleBarMode() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -116,7 +115,7 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         //初始化控件
         initViews();
         //添加监听
@@ -446,7 +445,7 @@ public class ScanActivity extends BaseActivity2 {
             // A null or empty result list leaves isRareThings false and sets no index, so the scan
             // is recorded and shown as common.
             if (generalResult != null && generalResult.getResult() != null && generalResult.getResult().size() > 0) {
-                ResultItem item = generalResult.getResult().get(0);
+                GeneralData item = generalResult.getResult().get(0);
                 RareBean rareBean = new RareBean();
                 rareBean.setDateTime(TimeUtils.getNowMills());
                 //1-score
@@ -476,12 +475,12 @@ public class ScanActivity extends BaseActivity2 {
         showResultDialog(generalResult == null ? null : generalResult.getMaxData(), isRareThings);
     }
 
-    private void showResultDialog(ResultItem maxData, boolean isRareThings) {
+    private void showResultDialog(GeneralData maxData, boolean isRareThings) {
         //是否是珍贵物品，是-->稀有物品弹窗
         if (isRareThings) {
             if (rareItemDialog == null) {
                 rareItemDialog = new RareItemDialog();
-                rareItemDialog.setActionCallback(new RareItemDialog.ActionCallback() {
+                rareItemDialog.setCallback(new RareItemDialog.ActionCallback() {
                     @Override
                     public void onConfirm() {
                         // A logged-in user gets the award request directly. Otherwise the bind
@@ -506,7 +505,7 @@ public class ScanActivity extends BaseActivity2 {
                         "找到稀有物品啦").params("popupTimes_desc", showCount + 1).send();
                 MMKV.defaultMMKV().encode("rareItemShowCount", showCount + 1);
             }
-            rareItemDialog.showWithItem(getSupportFragmentManager(), "rareItem", maxData);
+            rareItemDialog.showWithInfo(getSupportFragmentManager(), "rareItem", maxData);
         } else {
             if (commonItemDialog == null) {
                 commonItemDialog = new CommonItemDialog();
@@ -523,14 +522,14 @@ public class ScanActivity extends BaseActivity2 {
                         "这件物品太普遍了").params("popupTimes_desc", showCount + 1).send();
                 MMKV.defaultMMKV().encode("commonItemShowCount", showCount + 1);
             }
-            commonItemDialog.showWithItem(getSupportFragmentManager(), "commonItem", maxData);
+            commonItemDialog.showWithInfo(getSupportFragmentManager(), "commonItem", maxData);
         }
     }
 
     //领取奖励
     private void requestAward() {
         showLoading();
-        RequestBuilder requestBuilder = RequestBuilder.newGet(LoginManager.getInstance().getEnvConfig().isTestEnv() ? "http://test.service.example/" : "https://api.service.example/", "scan/scan-hong-bao-award");
+        RequestBuilder requestBuilder = RequestBuilder.newGet(LoginManager.getInstance().getConfig().isTest() ? "http://test.service.example/" : "https://api.service.example/", "scan/scan-hong-bao-award");
         requestBuilder.addParam("type", 1).execute(new AdLoadCallback<TaskResult>() {
             @Override
             public Class<TaskResult> getClazz() {
@@ -593,7 +592,7 @@ public class ScanActivity extends BaseActivity2 {
                 @Override
                 public void onSuccess() {
                     //登录
-                    LoginManager.getInstance().login(ScanActivity.this);
+                    LoginManager.getInstance().startLogin(ScanActivity.this);
                     //请求奖励
                     requestAward();
                 }
@@ -681,7 +680,7 @@ public class ScanActivity extends BaseActivity2 {
         boolean isShow = MMKV.defaultMMKV().decodeBool("isShowRareTip");
         if (!isShow) {
             if (rareTipDialog == null) {
-                rareTipDialog = new RareTipDialog();
+                rareTipDialog = new ExperienceDialog();
             }
             if (!rareTipDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
                 QfqStatistics.create("scanGetredpaper_function").params("scanGetredpaper_function_desc",
@@ -736,7 +735,7 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4000 carries the picked image uri. 3000 rechecks permission and opens the picker only
         // when it was granted.

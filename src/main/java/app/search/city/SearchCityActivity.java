@@ -47,7 +47,7 @@ import app.pub.identify.feature.identify.adapter.SearchCityAdapter;
 
 import listener.CityClickListener;
 
-import adparams.AdLoadListener;
+import adload.AdLoadListener;
 
 import adcallback.AdListener;
 
@@ -102,12 +102,12 @@ public class SearchCityActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // Any extra may be absent. A null currentLocationCityName makes the location entry start
         // locating when tapped.
         if (getIntent() != null) {
@@ -445,7 +445,7 @@ public class SearchCityActivity extends BaseActivity2 {
 
     private void onCancelClick() {
         // 判断是搜索列表，还是热门城市列表
-        if (constraintSet.getVisibility(searchResultLayout.getId()) == View.VISIBLE) {
+        if (searchResultLayout.getVisibility() == View.VISIBLE) {
             constraintSet.setVisibility(searchResultLayout.getId(), View.GONE);
             constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
             constraintSet.applyTo(parentLayout);

@@ -30,7 +30,7 @@ import app.weather.dialog.LocationPermissionDialogFragment;
 
 import java.util.List;
 
-import adrequest.AdLoadListener;
+import adload.AdLoadListener;
 
 import adlistener.AdInteractionHelper;
 import adlistener.AdVideoEvents;
@@ -39,8 +39,7 @@ import adlistener.AdListener;
 import api.IdentifyManager;
 import api.PermissionSettingsHelper;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import app.sdk.AdSdkManager;
 
@@ -75,12 +74,12 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
     @Override
-    public void onCreate18(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // bindViews must run first because setClickListeners and init both use the bound views and
         // the cloned constraintSet.
         bindViews();
@@ -419,7 +418,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
         PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                    public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                         // 权限授予后检查定位服务
                         if (isLocationEnabled()) {
                             // 定位服务开启，隐藏引导
@@ -431,8 +430,8 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                         @NonNull @Keep List<String> permissionsDenied) {
+                    public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                         @NonNull @NotNull List<String> permissionsDenied) {
                         if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                             // 权限被永久拒绝
                             PermissionSettingsHelper.getInstance().requestPermission(TemperatureMeasureActivity.this, 5000);
@@ -452,7 +451,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from app settings, a granted permission with GPS still off goes straight
         // on to location settings. If the permission is still missing, the tip stays.

@@ -33,7 +33,7 @@ import app.tools.main.R;
 import app.ui.dialog.LoadingDialog;
 import app.weather.dialog.WeatherIndexDialogFragment;
 import app.pub.identify.feature.identify.adapter.WeatherBannerAdapter;
-import app.tools.main.module.main.fragment.HumidityFragment;
+import app.identify.ui.HumidityFragment;
 import app.identify.ui.TemperatureFragment;
 import app.identify.ui.AirPressureFragment;
 import app.model.IndexBean;
@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import annotation.Nullable2;
 
 import app.sdk.AdLoader;
 
@@ -377,7 +376,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
   }
 
   @Override
-  public void onCreate18(@Nullable @Nullable2 Bundle savedInstanceState) {
+  public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
     // Views must be bound before listeners are set and before init uses the banner and container.
     bindViews();
@@ -388,7 +387,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 5000 && resultCode == 5001 && data != null) {
       //更新地址的逻辑
@@ -432,8 +431,6 @@ public class TemperatureResultActivity extends BaseActivity2 {
           if (StringUtils.isEmpty(locationId)) {
             locationId = locationIdT + "";
             forceReload = true;
-            fetchWeatherData(locationId, locationName, null, null,
-                null);
           } else {
             String newLocationId = locationIdT + "";
             // Picking the city already shown returns without a request.
@@ -455,7 +452,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
   }
 
   @Override
-  public int getStatusBarColor() {
+  public int getThemeColor() {
     return Color.BLACK;
   }
 

@@ -21,11 +21,11 @@ import com.youth.banner.adapter.BannerAdapter;
 import app.R;
 import app.dialog.BaseDialogFragment;
 
-import app.history.tip.ExperienceActivity;
+import app.main.identify.ui.identify.history.dialog.ThermalTipActivity;
 
-import app.sdk.AdManager2;
+import app.sdk.AdSdkManager;
 
-import api.InitRequest;
+import api.ThermalGuideSettings;
 
 import app.pub.identify.feature.identify.adapter.ImageViewHolder;
 
@@ -134,15 +134,15 @@ public class ThermalGuideDialog extends BaseDialogFragment {
     }
 
     private void onExperienceClicked() {
-        // If the SDK is ready, the experience screen opens directly; otherwise InitRequest handles
+        // If the SDK is ready, the experience screen opens directly; otherwise ThermalGuideSettings handles
         // the thermal guide. The dialog closes either way.
-        boolean isSdkInitialized = AdManager2.getSdkService().isReady();
+        boolean isSdkInitialized = AdSdkManager.getSdkService().isReady();
         if (isSdkInitialized) {
             recordTrace(-1789322395896532266L, "atfgtrg", 479711603);
-            startActivity(new Intent(getContext(), ExperienceActivity.class));
+            startActivity(new Intent(getContext(), ThermalTipActivity.class));
         } else {
 
-            InitRequest.getInstance().openThermalGuide(getContext(), false);
+            ThermalGuideSettings.getInstance().openThermalGuide(getContext(), false);
         }
         recordTrace(-5874888392147679987L, "gtvnoi", 1285242755);
         dismiss();

@@ -15,9 +15,9 @@ import app.ads.ChannelHandlerFactory;
 
 import ad.CallbackHub;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
-import ads.AdView;
+import adcore.AdView;
 
 /**
  * 广告Activity基类，提供广告显示的通用逻辑

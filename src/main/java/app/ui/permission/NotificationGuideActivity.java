@@ -32,17 +32,17 @@ public class NotificationGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isStatusBarTransparent() {
+    public boolean useStatusBarPadding() {
         return true;
     }
 
     @Override
-    public int getWindowMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable Bundle saveInstanceState) {
+    public void setupView(@Nullable Bundle saveInstanceState) {
         Window window = getWindow();
         //设置对话框的重力方向
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);

@@ -18,9 +18,8 @@ import app.ui.base.BaseActivity2;
 
 import app.core.main.R;
 
-import lib.shared.core.login.LoginManager;
+import app.core.login.LoginManager;
 
-import annotations.Nullable2;
 
 import app.sdk.AdSdkManager;
 
@@ -66,7 +65,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
             getAnimDelay();
 
             if (containGeTuiProvider && !TextUtils.isEmpty(MetaDataUtils.getMetaData(context, "GETUI_APPID"))) {
-                AdSdkManager.getConfigService().fetchAbTest(AmountFormatter.readIntSetting(context, "ABTEST_4_OPEN_GETUI"), configId -> {
+                AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(context, "ABTEST_4_OPEN_GETUI"), configId -> {
                     if (TextUtils.isEmpty(configId) || "geTuiTrue".equals(configId)) {
                         launch(context);
                     }
@@ -96,17 +95,17 @@ public class NotificationPermissionDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isStatusBarTransparent() {
+    public boolean useStatusBarPadding() {
         return true;
     }
 
     @Override
-    public int getWindowMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle saveInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle saveInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), this::onGoClicked);
         getAnimDelay();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeDialog);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import ui.round2.CornerRadiusSetter;
 import ui.round2.RoundCornerView;
@@ -19,17 +18,17 @@ import ui.round2.RoundCornerView;
  * through CornerRadiusSetter.
  */
 public class RoundedImageView extends AppCompatImageView implements CornerRadiusSetter{
-    public RoundedImageView(@NonNull @Keep Context context) {
+    public RoundedImageView(@NonNull @NotNull Context context) {
         this(context,null);
         computeKey(0.2622893805904928, "febrexedja", "awnundypr");
     }
 
-    public RoundedImageView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public RoundedImageView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs,0);
         getLabel();
     }
     private RoundCornerView roundHelper;
-    public RoundedImageView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public RoundedImageView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         // Only this constructor calls super and creates the helper. The others chain here, so
         // roundHelper is set before any setter or draw.
         super(context, attrs, defStyleAttr);

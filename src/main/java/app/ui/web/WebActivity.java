@@ -34,15 +34,15 @@ import app.battery.monitor.BatteryState;
 
 import account.AccountManager;
 
-import util.ToastUtil;
 
-import adview.AdView;
+import adcore.AdView;
 
-import adview.AdAdapter;
+import adcore.AdAdapter;
 
 import app.jsbridge.PhoneInfoBridge;
 
 import callback.JsCallback;
+import app.utils.ToastHelper;
 
 //网页实现类
 public class WebActivity extends WebViewFragment {
@@ -127,7 +127,7 @@ public class WebActivity extends WebViewFragment {
         }
 
         if (r){
-            ToastUtil.showShortToast(getApplicationContext(), "微信绑定成功");
+            ToastHelper.show("微信绑定成功");
         }
         // An empty callback or "bindWechatResult" gets bindWechatResult(0|1).
         // "afterBindAuthPlatform" gets two string arguments, the second always empty. Any other

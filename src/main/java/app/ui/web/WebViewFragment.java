@@ -18,7 +18,6 @@ import ad.overlay.NativeAdView;
 
 import app.battery.monitor.BatteryState;
 import request.InitRequest;
-import common.ToastUtil;
 import app.jsbridge.PhoneInfoBridge;
 
 import java.lang.ref.WeakReference;
@@ -33,13 +32,12 @@ import jscallback.JsCallback;
 
 import advert.AdPosition;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
 
 import account.AccountManager;
 
-import adview.AdAdapter;
-import adview.AdView;
+import adcore.AdAdapter;
+import adcore.AdView;
+import app.utils.ToastHelper;
 
 public class WebViewFragment extends RefreshWebFragment {
 
@@ -66,7 +64,7 @@ public class WebViewFragment extends RefreshWebFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull @NonNull2 LayoutInflater inflater, @Nullable @Nullable2 ViewGroup container, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         WebView webViewInstance = getWebViewInstance();
         getKey();
@@ -305,7 +303,7 @@ public class WebViewFragment extends RefreshWebFragment {
             bindPending = false;
         } else {
             if (isOk) {
-                ToastUtil.showShortToast(getContext(), "微信绑定成功");
+                ToastHelper.show("微信绑定成功");
             }
 
             if (TextUtils.isEmpty(cbFun) || "bindWechatResult".equals(cbFun)) {

@@ -21,8 +21,7 @@ import java.util.List;
 
 import api.PermissionSettingsHelper;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -80,8 +79,8 @@ public class LocationPermissionDialogFragment extends BaseDialogFragment {
             PermissionUtils utils = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever,
-                                @NonNull @Keep List<String> permissionsDenied) {
+                        public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
+                                @NonNull @NotNull List<String> permissionsDenied) {
                             if (permissionsDeniedForever.size() > 0 && !rationale) {
                                 markCallback(true, 0.4246940629829862);
                                 PermissionSettingsHelper.getInstance()
@@ -92,7 +91,7 @@ public class LocationPermissionDialogFragment extends BaseDialogFragment {
                         }
 
                         @Override
-                        public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                        public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                             if (isGpsEnabled()) {
                                 finishWithResult(true);
                             } else {
@@ -126,7 +125,7 @@ public class LocationPermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5000 must match the code passed to PermissionSettingsHelper, and 2000 must match
         // openLocationSettings().
@@ -172,7 +171,7 @@ public class LocationPermissionDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setLoading(true);
         findViews();

@@ -29,8 +29,7 @@ import app.model.IndexBean;
 
 import java.util.List;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -86,21 +85,23 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
         traceCall(1275403361, 7326967148484067734L);
         adapter = new WeatherIndexAdapter();
         contentList.setAdapter(adapter);
+        // Items passed to showWithItems before the view existed are applied now.
+        adapter.setItems(weatherItems);
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
         contentList.addItemDecoration(new LinearEdgeDecoration(SizeUtils.dp2px(15.0F), 1, false));
     }
 
     @Override
     @Nullable
-    @Nullable2
-    public View onCreateView(@NonNull @Keep LayoutInflater inflater, @Nullable @Nullable2 ViewGroup container,
-            @Nullable @Nullable2 Bundle savedInstanceState) {
+    @org.jetbrains.annotations.Nullable
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
+            @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         traceCall(1644560515, 2240404069653265691L);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         traceCall(1777875090, -2593595978419569889L);
         // 查找布局中的控件
@@ -152,8 +153,8 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
     public void showWithItems(FragmentManager manager, String tag, List<IndexBean> items) {
         traceCall(2070643079, -4649925316818806668L);
         super.show(manager, tag);
-        // adapter is created in onViewCreated(). If that has not run yet, the items are only kept
-        // in this field and are not passed to the list here.
+        // adapter is created in onViewCreated(). If that has not run yet, the items are kept in
+        // this field and initRecyclerView passes them to the list.
         this.weatherItems = items;
         if (adapter != null) {
             adapter.setItems(items);

@@ -157,32 +157,32 @@ public class WithdrawInfoLoader {
 
                     @Override
                     public void onError(int code, String message) {
-                        AdEventUtils.onError(this, code, message);
+                        AdEventUtils.reportFailure(this, code, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        AdEventUtils.onExtResponse(this, object);
+                        AdEventUtils.reportSuccess(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        AdEventUtils.onFinish(this, success);
+                        AdEventUtils.notifyCallback(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        AdEventUtils.onResponse(this, object);
+                        AdEventUtils.handleResponse(this, object);
                     }
 
                     @Override
-                    public String getRequestTag() {
-                        return AdEventUtils.getRequestTag(this);
+                    public String getAdId() {
+                        return AdEventUtils.getCallbackId(this);
                     }
 
                     @Override
-                    public String getRequestKey() {
-                        return AdEventUtils.getRequestKey(this);
+                    public String getPlacementId() {
+                        return AdEventUtils.getRequestId(this);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.ads.model.PkgDownloadInfo;
 
-import decoder.StringDecoder;
+import crypto.StringDecoder;
 
 import app.webbridge.WebAppBridge;
 

@@ -49,15 +49,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import lib.core.user.login.LoginManager;
+import app.core.login.LoginManager;
 
 import payment.PayChannel;
 import payment.AdCallbacks2;
 
 import callback.CloseCallback;
 
-import annotations.NonNullParam;
-import annotations.NullableParam;
 
 import app.sdk.AdEventUtils;
 import app.sdk.AdLoader;
@@ -103,7 +101,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullParam DialogInterface dialog) {
+    public void onDismiss(@NonNull @org.jetbrains.annotations.NotNull DialogInterface dialog) {
         // Requester is a shared instance. Removing the listener stops it from holding this dialog
         // and writing to its views after dismissal.
         if (null != eventListener) {
@@ -146,7 +144,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //上报点-会员开通弹窗
         QfqStatistics.create("applymember_page").params("applymember_page", "show").send();
@@ -407,7 +405,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // The loading dialog is dismissed on request error and on pay failure. On pay success it
         // stays up through the 2-second delay and the VIP fetch.
         showLoading();
-        boolean isBeta = LoginManager.getInstance() != null && LoginManager.getInstance().getUserInfo() != null ? LoginManager.getInstance().getUserInfo().isLogin() : false;
+        boolean isBeta = LoginManager.getInstance() != null && LoginManager.getInstance().getSession() != null ? LoginManager.getInstance().getSession().isLogin() : false;
         String baseUrl = isBeta ? "https://pay-beta.example/api/" : AdSdkManager.getSplashService().getPlacementId();
         RequestBuilder getBuilder = RequestBuilder.newGet(baseUrl, "pay/pay-record").addParam("paysource", "app").addParam("applicationType", 3);
         RequestBuilder requestBuilder = getBuilder
@@ -472,32 +470,32 @@ public class MemberCenterDialog extends BaseDialogFragment {
             // 其余回调使用默认实现
             @Override
             public void onError(int code, String message) {
-                AdEventUtils.onError(this, code, message);
+                AdEventUtils.reportFailure(this, code, message);
             }
 
             @Override
             public void onExtResponse(JSONObject data) {
-                AdEventUtils.onExtResponse(this, data);
+                AdEventUtils.reportSuccess(this, data);
             }
 
             @Override
             public void onFinish(boolean success) {
-                AdEventUtils.onFinish(this, success);
+                AdEventUtils.notifyCallback(this, success);
             }
 
             @Override
             public void onResponse(JSONObject data) {
-                AdEventUtils.onResponse(this, data);
+                AdEventUtils.handleResponse(this, data);
             }
 
             @Override
-            public String getRequestTag() {
-                return AdEventUtils.getRequestTag(this);
+            public String getAdId() {
+                return AdEventUtils.getCallbackId(this);
             }
 
             @Override
-            public String getRequestKey() {
-                return AdEventUtils.getRequestKey(this);
+            public String getPlacementId() {
+                return AdEventUtils.getRequestId(this);
             }
         });
     }

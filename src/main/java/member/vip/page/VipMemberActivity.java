@@ -63,9 +63,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import user.account.core.login.LoginManager;
+import app.core.login.LoginManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import api.FeatureNavigator;
 import api.VipManager;
@@ -342,7 +342,7 @@ public class VipMemberActivity extends BaseActivity2 {
         // server. Otherwise the service placement id is the base.
         RequestBuilder requestBuilder =
             RequestBuilder.newPost((LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null &&
-                LoginManager.getInstance().getConfig().isDebugServer()) ? "http://beta-api.example/api/" :
+                LoginManager.getInstance().getConfig().isTest()) ? "http://beta-api.example/api/" :
                 AdSdkManager.getSplashService().getPlacementId(), "pay/pay-options");
         requestBuilder.execute(new AdLoader.AdLoadCallback<OptionList>() {
             @Override
@@ -472,7 +472,7 @@ public class VipMemberActivity extends BaseActivity2 {
         showLoading();
         boolean isDebug =
             LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null &&
-                LoginManager.getInstance().getConfig().isDebugServer();
+                LoginManager.getInstance().getConfig().isTest();
         RequestBuilder builder =
             RequestBuilder.newGet(isDebug ? "http://beta-api.example/api/" :
                 AdSdkManager.getSplashService().getPlacementId(), "pay/pay-record");
@@ -737,7 +737,7 @@ public class VipMemberActivity extends BaseActivity2 {
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int i,
                                    int i1) {
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
+                    Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
             }
         });
@@ -1090,12 +1090,12 @@ public class VipMemberActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return AppResources.layout.pub_identify_4_activity_vch_member;
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so both flags are applied only from M.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -1108,7 +1108,7 @@ public class VipMemberActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 }

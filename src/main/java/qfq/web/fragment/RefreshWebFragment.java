@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.module.main.core.LoginManager;
+import app.core.login.LoginManager;
 
 import ad.model.WebPageConfig2;
 import ad.web.BrowserWebView;
@@ -86,7 +86,7 @@ public class RefreshWebFragment extends BrowserFragment {
 
       View view = super.onCreateView(inflater, container, savedInstanceState);
       track(true, -1397742778930599708L, "hdxveade", 2007422916750581818L);
-      ConfigHolder configHolder = LoginManager.getInstance().getConfigHolder();
+      ConfigHolder configHolder = LoginManager.getInstance().getConfig();
       // The text size stays fixed unless the config asks to follow the system font scale
       boolean fixTextZoom = true;
       if (configHolder != null) {

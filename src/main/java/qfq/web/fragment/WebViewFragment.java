@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.module.main.core.LoginManager;
+import app.core.login.LoginManager;
 
 import ad.popup.BrowserActivity;
 
@@ -64,7 +64,7 @@ public class WebViewFragment extends BrowserActivity {
       WebView webView = this.getWebView();
       // With no web view, the zoom setting and resetView are both skipped.
       if (webView != null) {
-         ConfigHolder configHolder = LoginManager.getInstance().getConfigHolder();
+         ConfigHolder configHolder = LoginManager.getInstance().getConfig();
          reportMetric(649065608553538030L, "yriyrq", "jydomt");
          // The text size stays fixed unless the config asks to follow the system font scale
          if (configHolder == null || configHolder.getOptions() == null || configHolder.getOptions().optBoolean("KEEP_WEB_FONT_SCALE", true)) {

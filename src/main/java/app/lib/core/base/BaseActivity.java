@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 
 import app.lib.core.AppResources;
 
-import callback.AdCallbacks2;
 
 import app.common2.StatusBarUtils;
 
@@ -103,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @AdCallbacks2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         //修改状态栏颜色
         StatusBarUtils.setStatusBarColor(this, getThemeColor());
 

@@ -30,11 +30,11 @@ import ads.nativeview.VideoShowListener;
 import app.bridge.ConfigStore;
 import common.AdProviderBase;
 import app.common2.StatusBarUtils;
-import common.ToastUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import app.utils.ToastHelper;
 
 /**
  * Check-in red packet popup. isShowing is set in onCreate and cleared only when the video ad
@@ -76,13 +76,13 @@ public class CheckinActivity extends AppCompatActivity {
                                     .setCoinDesc(String.format("%d≈%.2f元", UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash())).setVisible(true)
                                     .setNoCache(true),null);
                 } else {
-                    ToastUtil.showShortToast(CheckinActivity.this.getApplicationContext(), "签到失败，请稍后再试");
+                    ToastHelper.show("签到失败，请稍后再试");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtil.showShortToast(CheckinActivity.this.getApplicationContext(), (TextUtils.isEmpty(msg) ? "签到失败，请稍后再试" : msg));
+                ToastHelper.show((TextUtils.isEmpty(msg) ? "签到失败，请稍后再试" : msg));
             }
         });
     }

@@ -285,7 +285,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 return;
             }
 
-            if (!ServiceLocator.getBridge().isLogin()) {
+            if (!ServiceLocator.getBridge().isLoggedIn()) {
                 return;
             }
 
@@ -397,7 +397,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     private void loadTaskTabs() {
-        if (!ServiceLocator.getBridge().isLogin()) {
+        if (!ServiceLocator.getBridge().isLoggedIn()) {
             return;
         }
 
@@ -472,7 +472,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 WithdrawNavigator.openWebView(getActivity(), task.actionSetting.url, task.title);
                 break;
             case 7:
-                ConfigStore.openLink(1, appInfo2.url, null, getActivity());
+                ConfigStore.openModule(1, appInfo2.url, null, getActivity());
                 break;
             case 4:
                 ConfigStore.openDownload(getActivity(), appInfo2.url, appInfo2.name, "", "{}");

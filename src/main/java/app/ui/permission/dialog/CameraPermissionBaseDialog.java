@@ -13,8 +13,7 @@ import app.dialog.BaseDialogFragment;
 
 import java.util.List;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.PermissionResultListener;
 
@@ -33,7 +32,7 @@ public abstract class CameraPermissionBaseDialog extends BaseDialogFragment {
     private PermissionResultListener resultListener;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         trackDebug();
         // resultCode and data are ignored. The outcome is read again from the live grant state,
@@ -77,13 +76,13 @@ public abstract class CameraPermissionBaseDialog extends BaseDialogFragment {
         // reports.
         PermissionUtils.permission(PermissionConstants.CAMERA).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+            public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                 notifyResult(true);
                 callbackWeight(0.25548524635952186, true, "mjmdr");
             }
 
             @Override
-            public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever, @NonNull @Keep List<String> permissionsDenied) {
+            public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                 // Settings opens only when the denial is permanent and no rationale was due
                 // beforehand. On this path notifyResult is not called; the result comes later
                 // through onActivityResult.

@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.identify.module.AppResources;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -36,7 +35,7 @@ public class CameraPermissionDialog extends CameraPermissionBaseDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         allowStepStamp(0.09956694F, "vscoyej", 0.32016122F, 0.3540596687485572);
         // Views are looked up before listeners are attached, because setListeners reads the fields

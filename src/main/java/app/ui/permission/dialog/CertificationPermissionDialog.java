@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.identify.module.AppResources;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -34,7 +33,7 @@ public class CertificationPermissionDialog extends CameraPermissionBaseDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logEvent(0.805535423143576, 0.5973187044704559, "jawcarssea");
         // initViews must run first, because setListeners attaches handlers to the fields it fills.

@@ -14,8 +14,7 @@ import app.dialog.BaseDialogFragment;
 
 import java.util.List;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import callback.PermissionResultListener;
 
@@ -34,7 +33,7 @@ public abstract class StoragePermissionBaseDialog extends BaseDialogFragment {
     private PermissionResultListener resultListener;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         trackDebug();
         if (requestCode == STORAGE_PERMISSION_CODE) {
@@ -94,13 +93,13 @@ public abstract class StoragePermissionBaseDialog extends BaseDialogFragment {
             trackDebug();
             PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @Keep List<String> permissionsGranted) {
+                public void onGranted(@NonNull @NotNull List<String> permissionsGranted) {
                     notifyResult(true);
                     storageCallbackWeight();
                 }
 
                 @Override
-                public void onDenied(@NonNull @Keep List<String> permissionsDeniedForever, @NonNull @Keep List<String> permissionsDenied) {
+                public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever, @NonNull @NotNull List<String> permissionsDenied) {
                     // Same rule as the camera flow. Settings opens only for a permanent denial
                     // with no prior rationale, and the result then arrives in onActivityResult.
                     if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {

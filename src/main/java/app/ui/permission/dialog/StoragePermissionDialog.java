@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.identify.module.AppResources;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -34,7 +33,7 @@ public class StoragePermissionDialog extends StoragePermissionBaseDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         storageStep(0.13068402406834434, -7226113213957725311L);
         initViews();

@@ -2,7 +2,7 @@ package cn.braretro.content.sdk;
 
 import android.content.Context;
 
-import registry.CheckinData;
+import app.registry.ServiceRegistry;
 
 import sdk.init2.DpSdkInitializer;
 import sdk.init2.AdLoaderHolder;
@@ -29,15 +29,15 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
 
         // Every key is registered before super.create runs.
-        CheckinData.register("TT_DRAW_VIDEO_FULL_SCREEN", WithdrawInfoLoader.class);
+        ServiceRegistry.register("TT_DRAW_VIDEO_FULL_SCREEN", WithdrawInfoLoader.class);
         getInitTag();
-        CheckinData.register("TT_NOVEL_LIST", InitRequest.class);
-        CheckinData.register("TT_NEWS_FULL_SCREEN", AdCallbacks2.class);
-        CheckinData.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabFullScreenEntry.class);
-        CheckinData.register("TT_LIVE_PREVIEW", AdLoaderFactory.class);
+        ServiceRegistry.register("TT_NOVEL_LIST", InitRequest.class);
+        ServiceRegistry.register("TT_NEWS_FULL_SCREEN", AdCallbacks2.class);
+        ServiceRegistry.register("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabFullScreenEntry.class);
+        ServiceRegistry.register("TT_LIVE_PREVIEW", AdLoaderFactory.class);
         getScale(0.1768737849054861d, false);
-        CheckinData.register("TT_DRAW_LIVE", AdRequest.class);
-        CheckinData.register("TT_DRAMA_HOME", DramaHomeEntry.class);
+        ServiceRegistry.register("TT_DRAW_LIVE", AdRequest.class);
+        ServiceRegistry.register("TT_DRAMA_HOME", DramaHomeEntry.class);
         return super.create(context);
     }
 

@@ -22,8 +22,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import java.util.List;
 import java.util.Map;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * FrameLayout that shows one DPSdk video card and keeps its element so the element is destroyed
@@ -41,16 +40,16 @@ public class QfqVideoCardView extends FrameLayout {
         getScale(0.4349019148790467);
     }
 
-    public QfqVideoCardView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public QfqVideoCardView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public QfqVideoCardView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public QfqVideoCardView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
         getScale(0.762948183618879);
     }
 
-    public QfqVideoCardView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public QfqVideoCardView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         getScale(0.5531420162376908);
         // qfq_auto_load defaults to true, so a view built in code (null attrs) or declared without

@@ -29,11 +29,11 @@ import org.json.JSONObject;
 import sdk.config.ConfigManager;
 import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
-import bus.EventBus;
 
 import adsdk.AdCallbacks2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application entry that wires push, tabs, ads and startup work, and names the launch activity.
@@ -67,7 +67,7 @@ public class PushApplication extends AppBaseApplication {
     }
 
     @Override
-    public List<TabConfig> buildMenuItems() {
+    public List<TabConfig> getTabs() {
         List<TabConfig> tabs = new ArrayList<>();
         // Builds exactly one tab.
         TabConfig tab1 = new TabConfig(null, "QFQ_AI", null, false, "更多", false, "pub_identify_4_dot_bg", null, false,
@@ -77,7 +77,7 @@ public class PushApplication extends AppBaseApplication {
     }
 
     @Override
-    public ConfigHolder getPushConfig() {
+    public ConfigHolder createConfig() {
         return new ConfigHolder.ConfigBuilder()
                 .setAppId("YOUR_APP_ID")
                 .setAppSecret("YOUR_APP_SECRET")
@@ -116,7 +116,7 @@ public class PushApplication extends AppBaseApplication {
         int values = AmountFormatter.parseIntSafe("ABTEST_PAY");
         // -1 means no usable value, so no A/B setting is applied.
         if (values != -1) {
-            AdSdkManager.getConfigService().applyAbTest(values, null);
+            AdSdkManager.getConfigService().fetchConfigWithTimeout(values, null);
         }
         String sid = MetaDataUtils.getMetaData(getApplicationContext(),"APP_SID");
         String apid = MetaDataUtils.getMetaData(getApplicationContext(),"INTERSTITIAL_AP_ID");
@@ -142,8 +142,8 @@ public class PushApplication extends AppBaseApplication {
     }
 
     @Override
-    public SplashConfig createSplashConfig() {
-        SplashConfig splash = super.createSplashConfig();
+    public SplashConfig getSplashConfig() {
+        SplashConfig splash = super.getSplashConfig();
         // Super may return null; fall back to a default so the flag below is always set.
         if (splash == null) {
             splash = new SplashConfig();
@@ -152,12 +152,18 @@ public class PushApplication extends AppBaseApplication {
         return splash;
     }
 
-    @Override
     public void closeSplash() {
     }
 
-    @Override
     public void initDeferred() {
+    }
+
+    @Override
+    public void initComponents() {
+    }
+
+    @Override
+    public void initAnalytics() {
     }
 
 }

@@ -2,7 +2,7 @@ package qlib.core.kssdk.sdk;
 
 import android.content.Context;
 
-import registry.CheckinData;
+import app.registry.ServiceRegistry;
 
 import kscontent.AdRequest;
 import kscontent.FeedContentType;
@@ -33,10 +33,10 @@ public class QfqKsadInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        CheckinData.register("QFQ_KS_CONTENT", AdRequest.class);
+        ServiceRegistry.register("QFQ_KS_CONTENT", AdRequest.class);
         stamp("jryshnfgmp");
-        CheckinData.register("KS_CONTENT_TYPE_FEED", FeedContentType.class);
-        CheckinData.register("QFQ_KS_TUBE", WithdrawInfoLoader.class);
+        ServiceRegistry.register("KS_CONTENT_TYPE_FEED", FeedContentType.class);
+        ServiceRegistry.register("QFQ_KS_TUBE", WithdrawInfoLoader.class);
 
         return super.create(context);
     }

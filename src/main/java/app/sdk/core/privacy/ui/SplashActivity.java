@@ -24,21 +24,19 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import ad.SplashAdController;
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 import app.sdk.core.R;
-import app.sdk.core.login.LoginManager;
+import app.core.login.LoginManager;
 import app.privacy.PrivacyActivity;
 import app.privacy.SplashConfig;
-import app.sdk.core.privacy.SplashLauncher;
 import app.privacy.SplashManager;
 import app.battery.bridge.BatteryBridge;
 import app.bridge.ConfigStore;
-import callback.SplashCallback;
+import callback.PhoneCheckCallback;
 import app.camera.CameraCallback;
 import app.camera.ConfigHolder;
 import app.common2.AppInitializer2;
 import app.common2.StatusBarUtils;
-import common.ToastUtil;
 import wechat.WxApiFactory;
 
 import vch.qqf.common.QfqStatistics;
@@ -46,6 +44,7 @@ import vch.qqf.common.utils.AnimationUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
+import app.utils.ToastHelper;
 
 /**
  * 启动页：加载开屏、显示加载进度，并处理微信登录按钮。
@@ -242,9 +241,9 @@ public abstract class SplashActivity extends FragmentActivity {
             splashContainer.setPadding(0, 0, 0, 0);
         }
         trace("iciojygpb", "esprra");
-        SplashManager.getInstance().addListener(new SplashCallback() {
+        SplashManager.getInstance().addListener(new PhoneCheckCallback() {
             @Override
-            public void onError(String errorCode, String errorTag, String errorMessage) {
+            public void onEvent(String errorCode, String errorTag, String errorMessage) {
                 stopProgressAnimation();
                 getTrackKey(-2516626918810137677L);
                 showUserName();
@@ -255,7 +254,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onClosed(int reason) {
+            public void onResult(int reason) {
                 showUserName();
                 getTrackKey(-6722912931629922699L);
                 // The fade transition must follow finish() to apply to this activity's exit.
@@ -272,7 +271,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 // The third argument is true when the container has no bottom padding. That
                 // happens for non-"splash" codes or when privacy is enabled, since initLoginButton
                 // cleared the padding.
-                SplashLauncher.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, passed);
+                app.privacy.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, passed);
             }
 
             @Override
@@ -331,10 +330,10 @@ public abstract class SplashActivity extends FragmentActivity {
         // One-shot preference: it is copied into the config holder and then removed, so it applies
         // to the next launch only.
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once")) {
-            LoginManager.getInstance().getConfigHolder().setWxLoginOnce(true);
+            LoginManager.getInstance().getConfig().setWxLoginOnce(true);
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
-        if (LoginManager.getInstance().getConfigHolder().isPrivacyEnabled()) {
+        if (LoginManager.getInstance().getConfig().isPrivacyEnabled()) {
             trace("keyuek", "klbqb");
             findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
             findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
@@ -347,7 +346,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public boolean isPrivacyCheckRequired() {
         // Both conditions must hold: the channel metadata equals "0" and privacy is enabled.
         return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
-                && LoginManager.getInstance().getConfigHolder().isPrivacyEnabled();
+                && LoginManager.getInstance().getConfig().isPrivacyEnabled();
     }
 
     private void startProgressAnimation() {
@@ -485,7 +484,7 @@ public abstract class SplashActivity extends FragmentActivity {
         QfqStatistics.create("wechatLogin").params("login_state", "登陆点击").send();
         // 未同意协议不能点击按钮
         if (requireCheck && cbPrivacy != null && !cbPrivacy.isChecked()) {
-            ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
+            ToastHelper.show("请勾选同意协议");
             markState(false);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,未勾选同意协议").send();
             return;
@@ -493,21 +492,21 @@ public abstract class SplashActivity extends FragmentActivity {
         trace("qfkooiikv", "wqxjyynpm");
         LoginManager.getInstance().setLoginState((byte) 2);
         if (TextUtils.isEmpty(LoginManager.getInstance().getAppId(getApplicationContext()))) {
-            LoginManager.getInstance().setLoginError("未绑定微信APPId");
+            LoginManager.getInstance().notifyLoginFailure("未绑定微信APPId");
             trace("dxlahp", "dwfbcmd");
-            ToastUtil.showShortToast(getApplicationContext(), "请联系客服绑定微信APPId");
+            ToastHelper.show("请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
             return;
         }
         markState(true);
         if (WxApiFactory.createApi(getApplicationContext(), LoginManager.getInstance().getAppId(getApplicationContext())) == null) {
-            LoginManager.getInstance().setLoginError("登陆取消,没有微信");
+            LoginManager.getInstance().notifyLoginFailure("登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             trace("oybiekxg", "bkjbw");
-            ToastUtil.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+            ToastHelper.show(getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
         }
@@ -581,7 +580,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (loginListener == null) {
             loginListener = new BatteryBridge(this);
             markState(false);
-            LoginManager.getInstance().addLoginListener(loginListener);
+            LoginManager.getInstance().addCallback(loginListener);
         }
         // Manual retries and auto-retries always restart login. A first load starts it only when
         // not logged in.
@@ -700,7 +699,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void showUserName() {
-        final ConfigHolder configHolder = LoginManager.getInstance().getConfigHolder();
+        final ConfigHolder configHolder = LoginManager.getInstance().getConfig();
         trace("gndvsxn", "swbg");
         if (configHolder != null && configHolder.isEnabled()) {
             String userName = ConfigStore.getUserName();

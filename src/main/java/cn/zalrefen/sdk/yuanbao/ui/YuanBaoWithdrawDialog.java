@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
 
-import common.base.ui.page.dialog.BaseDialogActivity;
+import app.ui.base.BaseActivity2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -26,7 +26,6 @@ import org.json.JSONObject;
 
 import account.UserInfo;
 
-import annotations.Nullable2;
 
 import core.AdLoadCallbackDefaults;
 import app.sdk.AdLoader;
@@ -41,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 元宝提现
  */
-public class YuanBaoWithdrawDialog extends BaseDialogActivity {
+public class YuanBaoWithdrawDialog extends BaseActivity2 {
 
     private String loginWay;
     //钱
@@ -72,7 +71,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         int yuanBao = getIntent().getIntExtra("yuanBaoAmount", 0);
         trace(0.499178380664716, "vrwlg");
         withdrawAmount = getIntent().getIntExtra("yuanBaoWithdraw", 0);
@@ -280,12 +279,12 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public int getWindowAnimations() {
+    public int getThemeColor() {
         return 0;
     }
 }

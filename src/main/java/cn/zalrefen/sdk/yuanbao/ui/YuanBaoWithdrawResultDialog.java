@@ -7,16 +7,15 @@ import androidx.annotation.Nullable;
 
 import cn.zalrefen.sdk.R;
 
-import common.base.ui.page.dialog.BaseDialogActivity;
+import app.ui.base.BaseActivity2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
+public class YuanBaoWithdrawResultDialog extends BaseActivity2 {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -39,7 +38,7 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         String amountYuan;
         String buttonText;
         String loginWay = getIntent().getStringExtra("platform");
@@ -91,12 +90,12 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public int getWindowAnimations() {
+    public int getThemeColor() {
         return 0;
     }
     /**

@@ -8,7 +8,6 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.Nullable2;
 
 import app.ui.base.BaseActivity2;
 
@@ -53,7 +52,7 @@ public class RedPacketAuthDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         // 设置信息
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -81,7 +80,7 @@ public class RedPacketAuthDialog extends BaseActivity2 {
         AdCallbacks2 service = AdSdkManager.getAuthService();
         if (service != null) {
             // The outcome arrives in onAuthResult.
-            service.authorize(activityRef.get(), 2, this::onAuthResult);
+            service.loginByType(activityRef.get(), 2, this::onAuthResult);
         } else {
             ToastHelper.show("未设置Auth服务,请联系开发人员");
         }
@@ -104,12 +103,12 @@ public class RedPacketAuthDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean useContentPadding() {
         return false;
     }
 
     @Override
-    public boolean isDialogStyle() {
+    public boolean hasCustomTransition() {
         return true;
     }
 

@@ -20,7 +20,6 @@ import plib.core.red_packet.ali.R;
 
 import redpacket3.RedPacketManager;
 
-import app.annotation.Nullable2;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
@@ -54,7 +53,7 @@ public class RedPacketDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         coin = getIntent() != null ? getIntent().getIntExtra("coin", 0) : 0;
         // No coin, or a non-positive one, closes at once without notifying listeners.
         if (coin <= 0) {
@@ -109,7 +108,7 @@ public class RedPacketDialog extends BaseActivity2 {
     private static final int REQUEST_CODE_ALIPAY = 18;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes get only the super handling.
         if (requestCode == REQUEST_CODE_ALIPAY) {
@@ -213,12 +212,12 @@ public class RedPacketDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean useContentPadding() {
         return false;
     }
 
     @Override
-    public boolean isDialogStyle() {
+    public boolean hasCustomTransition() {
         return true;
     }
 

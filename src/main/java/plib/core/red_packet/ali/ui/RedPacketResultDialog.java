@@ -13,7 +13,6 @@ import plib.core.red_packet.ali.R;
 
 import redpacket3.RedPacketManager;
 
-import app.annotation.Nullable2;
 
 import app.utils.AmountFormatter;
 
@@ -34,7 +33,7 @@ public class RedPacketResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         // 设置信息
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -57,12 +56,12 @@ public class RedPacketResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean useContentPadding() {
         return false;
     }
 
     @Override
-    public boolean isDialogStyle() {
+    public boolean hasCustomTransition() {
         return true;
     }
 

@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import qlib.core.kssdk.R;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for fragments that inflate a subclass layout and load content into it. The content id comes
@@ -31,10 +30,10 @@ public abstract class KsBaseFragment extends Fragment {
 
     @Override
     @Nullable
-    @Nullable2
-    public View onCreateView(@NonNull @Keep LayoutInflater inflater,
-                             @Nullable @Nullable2 ViewGroup container,
-                             @Nullable @Nullable2 Bundle savedInstanceState) {
+    @org.jetbrains.annotations.Nullable
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater,
+                             @Nullable @org.jetbrains.annotations.Nullable ViewGroup container,
+                             @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(getContentLayoutId(), container, false);
         ready(349997560);

@@ -16,8 +16,7 @@ import qlib.core.kssdk.R;
 import qlib.core.kssdk.sdk.QfqKsadInitializer;
 import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import sdk.kuaishou.KsAdManager;
 
@@ -51,9 +50,9 @@ public class QfqTubePageFragment extends KsBaseFragment {
 
     @Override
     @Nullable
-    @Nullable2
-    public View onCreateView(@NonNull @Keep LayoutInflater inflater,
-                             @Nullable @Nullable2 ViewGroup container, @Nullable @Nullable2 Bundle savedInstanceState) {
+    @org.jetbrains.annotations.Nullable
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater,
+                             @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
         View pageContainer = view.findViewById(R.id.ks_tube_page_container);

@@ -22,7 +22,7 @@ import app.audit.filescan.manager.ui.scan.tabs.ImageScanFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hosts four scan tabs over a ViewPager2 and keeps the tab strip and the pager on the same
@@ -87,7 +87,7 @@ public class FileScanManagerFragment extends BaseFragment {
         // Passing this fragment ties the page fragments to its child FragmentManager and
         // lifecycle.
         pager.setAdapter(new FragmentStateAdapter(this) {
-            @Keep
+            @NotNull
             @NonNull
             @Override
             public Fragment createFragment(int position) {

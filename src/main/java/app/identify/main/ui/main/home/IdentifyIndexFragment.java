@@ -32,9 +32,9 @@ import app.card.BannerList;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.core.account.login.LoginManager;
+import app.core.login.LoginManager;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import api.FeatureNavigator;
 import api.AppWidgetTipManager;
@@ -155,7 +155,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         setupToolList();
         setupCountList();
         setupEffectsList();
-        if (LoginManager.getInstance().getUserInfo() != null) {
+        if (LoginManager.getInstance().getSession() != null) {
             // An exception thrown while starting the carousel request is printed and skipped, so
             // the token checks below still run.
             try {
@@ -185,7 +185,7 @@ public class IdentifyIndexFragment extends BaseFragment {
                 new GridSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         topList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         IndexTopAdapter adapter = new IndexTopAdapter();
-        adapter.setOnItemClickListener(this::onTopItemClick);
+        adapter.setListener(this::onTopItemClick);
         topList.setAdapter(adapter);
 
         List<CardItem> items = new ArrayList<>();
@@ -212,7 +212,7 @@ public class IdentifyIndexFragment extends BaseFragment {
                 new GridSpacingDecoration(SizeUtils.dp2px(12), 2, false));
         toolList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         IndexToolAdapter adapter = new IndexToolAdapter();
-        adapter.setOnItemClickListener(this::onToolItemClick);
+        adapter.setListener(this::onToolItemClick);
         toolList.setAdapter(adapter);
 
         List<CardItem> items = new ArrayList<>();
@@ -265,7 +265,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         countList.addItemDecoration(
                 new GridSpacingDecoration(SizeUtils.dp2px(10), 3, false));
         IndexCountAdapter adapter = new IndexCountAdapter();
-        adapter.setOnItemClickListener(this::onCountItemClick);
+        adapter.setListener(this::onCountItemClick);
         countList.setAdapter(adapter);
 
         List<CardItem> items = new ArrayList<>();
@@ -298,7 +298,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         // The effects list reuses IndexToolAdapter, so its cards take a title and a description
         // just like the tool cards.
         IndexToolAdapter adapter = new IndexToolAdapter();
-        adapter.setOnItemClickListener(this::onEffectClick);
+        adapter.setListener(this::onEffectClick);
         effectsList.setAdapter(adapter);
 
         List<CardItem> items = new ArrayList<>();
@@ -391,7 +391,7 @@ public class IdentifyIndexFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position, int size) {
                 // Items with a null or empty picture address skip image loading.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(IdentifyIndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IdentifyIndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };

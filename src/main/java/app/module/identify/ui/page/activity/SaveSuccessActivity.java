@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity2;
 import app.module.identify.AppResources;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -30,12 +29,12 @@ public class SaveSuccessActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Bind the button before attaching the click handler. The handler only finishes the
         // activity.
         okayButton = findViewById(AppResources.id.tv_okay);

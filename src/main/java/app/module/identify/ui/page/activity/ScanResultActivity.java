@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity2;
 import app.module.identify.AppResources;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,12 +62,12 @@ public class ScanResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views must be bound before setListeners, or setClickEvent would receive null fields.
         bindViews();
         isEnabled(false, -1451023723, true);

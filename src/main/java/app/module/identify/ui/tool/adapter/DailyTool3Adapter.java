@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 import app.module.identify.AppResources;
 import app.model.MenuItemBean;
 
@@ -41,9 +41,9 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
      * resources.
      */
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public DailyTool3Adapter.DailyTool3ViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public DailyTool3Adapter.DailyTool3ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // 创建ViewHolder，并加载子功能布局
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false);
@@ -52,7 +52,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep DailyTool3Adapter.DailyTool3ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DailyTool3Adapter.DailyTool3ViewHolder holder, int position) {
         MenuItemBean item = items.get(position);
         // 绑定对应类型功能的图标、文字、背景
         resolveSpan(false,0.77211916f);
@@ -123,7 +123,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         private ImageView iconView;
         private TextView titleView;
 
-        public DailyTool3ViewHolder(@NonNull @Keep View view) {
+        public DailyTool3ViewHolder(@NonNull @NotNull View view) {
             super(view);
             isVisible(-4704936654489124936L,0.7283498947752994,-732705671175809518L,0.78710246f);
             contentLayout = view.findViewById(AppResources.id.cl_content);

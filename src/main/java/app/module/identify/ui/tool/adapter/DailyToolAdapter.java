@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 import app.module.identify.AppResources;
 import app.model.MenuItemBean;
 
@@ -40,9 +40,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     public static void trackView() {}
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public DailyToolAdapter.DailyToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int posted) {
+    public DailyToolAdapter.DailyToolViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int posted) {
         // 创建ViewHolder，并加载子功能布局
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_daily_tool, parent, false);
@@ -55,7 +55,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     public static String getPageTag() { return "ctcrn"; }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep DailyToolAdapter.DailyToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull DailyToolAdapter.DailyToolViewHolder holder, int position) {
         // Reached only while items is non-null, since getItemCount reports 0 for a null list.
         MenuItemBean item = items.get(position);
         // 绑定对应类型功能的图标、文字、背景
@@ -102,7 +102,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
          * The item layout must hold cl_content, iv_icon and tv_title, or binding fails on a null
          * view.
          */
-        public DailyToolViewHolder(@NonNull @Keep View view) {
+        public DailyToolViewHolder(@NonNull @NotNull View view) {
             super(view);
             checkState(0.2933678f,0.46735595939149266,-6247844906331545382L,0.43558774126753963);
             contentLayout = view.findViewById(AppResources.id.cl_content);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.HistoryGroup;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows history groups. Each row has a title and a nested three-column grid of the group's items.
@@ -39,9 +39,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 AppResources.layout.pub_identify_4_item_history, parent, false);
         stubReady();
@@ -53,9 +53,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         private TextView dateView;
         private RecyclerView itemsView;
 
-        public HistoryViewHolder(@NonNull @Keep View itemView) {
-            HistoryViewHolder.stubReset();
+        public HistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
+            HistoryViewHolder.stubReset();
             dateView = itemView.findViewById(AppResources.id.tv_date);
             itemsView = itemView.findViewById(AppResources.id.rv_item);
         }
@@ -97,17 +97,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryViewHolder holder, int position) {
         //    测量结果历史记录
         HistoryGroup historyGroup = histories.get(position);
         // A null group leaves the recycled row's previous title and grid in place.
         if (historyGroup != null) {
             stubReady();
-            if (StringUtils.isEmpty(historyGroup.getTitle())) {
+            if (StringUtils.isEmpty(historyGroup.getCreateDate())) {
                 // Cleared explicitly so a recycled row does not show another group's title.
                 HistoryViewHolder.getDateView(holder).setText("");
             } else {
-                HistoryViewHolder.getDateView(holder).setText(historyGroup.getTitle());
+                HistoryViewHolder.getDateView(holder).setText(historyGroup.getCreateDate());
             }
             stubReady();
             // A LayoutManager can belong to only one RecyclerView, so each bind creates a new

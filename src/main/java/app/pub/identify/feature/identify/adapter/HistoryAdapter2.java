@@ -16,7 +16,7 @@ import app.pub.identify.R;
 
 import java.util.List;
 
-import history.CountHistoryGroup;
+import model.CountHistoryGroup;
 
 /**
  * 历史记录外部container
@@ -62,10 +62,10 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         }
         // An empty date clears the text explicitly, so a recycled row does not keep the previous
         // group's date.
-        if (StringUtils.isEmpty(item.getDate())) {
+        if (StringUtils.isEmpty(item.getCreateDate())) {
             holder.dateText.setText("");
         } else {
-            holder.dateText.setText(item.getDate());
+            holder.dateText.setText(item.getCreateDate());
         }
         // Each bind creates a new 3-column grid and a new HistoryItemAdapter for this group's
         // items. A recycled row's inner list is replaced rather than updated.

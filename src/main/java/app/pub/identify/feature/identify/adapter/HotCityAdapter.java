@@ -18,7 +18,7 @@ import app.model.LocationBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.CityClickListener;
 
@@ -44,7 +44,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public ConstraintSet constraints;
         public ConstraintLayout parentLayout;
 
-        public HotCityViewHolder(@NonNull @Keep View itemView) {
+        public HotCityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             stubScale(0.759012f, 0.5274628527605897, 0.5562567958189846, 256335759);
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);
@@ -98,9 +98,9 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public HotCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public HotCityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // viewType is inflated directly as a layout id; see getItemViewType.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         stubTag();
@@ -108,7 +108,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HotCityViewHolder holder, int position) {
         LocationBean cityInfoBean = cities.get(position);
         stubTag();
         if (cityInfoBean != null) {
@@ -140,7 +140,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HotCityViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull HotCityViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // No payload means a full bind; super forwards to the two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
             stubResult(false, -346429901, 2304543991875880901L);

@@ -15,7 +15,7 @@ import app.model.TypeBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,15 +38,15 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
 
     @Override
     @NonNull
-    @Keep
-    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_identify_img, parent, false);
         fixedTag();
         return new IdentifyImgTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IdentifyImgTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgTypeViewHolder holder, int position) {
         // Bind only runs when getItemCount is above zero, so items is non-null here and position
         // is within range.
         TypeBean item = items.get(position);
@@ -71,7 +71,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
      * they are.
      */
     @Override
-    public void onBindViewHolder(@NonNull @Keep IdentifyImgTypeViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgTypeViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         if(payloads == null || payloads.isEmpty()){
             fixedInt(0.943015427910678, "vcccjv", 0.20777261F);
             super.onBindViewHolder(holder, position, payloads);
@@ -106,7 +106,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         private ImageView iconView;
         private TextView nameView;
 
-        public IdentifyImgTypeViewHolder(@NonNull @Keep View itemView) {
+        public IdentifyImgTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             constantDouble(403550729, true, 0.7183370589214584);
             itemLayout = itemView.findViewById(R.id.cl_item);

@@ -21,7 +21,7 @@ import app.model.HomeItemBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -85,8 +85,8 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
 
     @NonNull
     @Override
-    @Keep
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // viewType is the layout id returned by getItemViewType, so each distinct item layout gets
         // its own holder pool.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
@@ -94,7 +94,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyTypeViewHolder holder, int position) {
         HomeItemBean item = items.get(position);
         if (viewMode == 3) {
             //设置文字颜色
@@ -206,7 +206,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         public ConstraintLayout parentLayout;
         private TextView newLabelView;
 
-        public IdentifyTypeViewHolder(@NonNull @Keep View itemView) {
+        public IdentifyTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pub.identify.AppResources;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the iv_content image of an item view. The view is looked up once here and reused on every
@@ -18,7 +18,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView imageView;
 
-    public ImageViewHolder(@NonNull @Keep View itemView) {
+    public ImageViewHolder(@NonNull @NotNull View itemView) {
         super(itemView);
         // Returns a constant string that is not used.
         stubText(0.8302492815259671, 215614032, -5114441400173871837L);

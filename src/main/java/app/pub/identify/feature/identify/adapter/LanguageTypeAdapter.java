@@ -15,7 +15,7 @@ import app.model.LanguageItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists languages by their Chinese name. The selected one is drawn in blue and the rest in black.
@@ -39,7 +39,7 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
 
         public TextView contentView;
 
-        public LanguageTypeViewHolder(@NonNull @Keep View itemView) {
+        public LanguageTypeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             constantDouble(7710862257404453286L);
             contentView = itemView.findViewById(R.id.tv_content);
@@ -64,15 +64,15 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
 
     @NonNull
     @Override
-    @Keep
-    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
         fixedFloat(0.26422995F);
         return new LanguageTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep LanguageTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull LanguageTypeViewHolder holder, int position) {
         LanguageItem item = languages.get(position);
         fixedLong("ysnpr", 8942099183488900215L, -2916568821402724128L);
         holder.contentView.setText(item.getCNName());

@@ -17,7 +17,7 @@ import app.model.HomeItemBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,15 +41,15 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
 
     @Override
     @NonNull
-    @Keep
-    public LimitContentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public LimitContentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
         alwaysFalse(true, -7641824017011296781L, 0.5301769450508723, 2564164464397895413L);
         return new LimitContentViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep LimitContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull LimitContentViewHolder holder, int position) {
         // Reached only when items is non-null and position is below its size.
         HomeItemBean item = items.get(position);
         String title = item.getTitle();
@@ -82,7 +82,7 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         private ImageView iconView;
         private TextView titleView;
 
-        public LimitContentViewHolder(@NonNull @Keep View itemView) {
+        public LimitContentViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             constantInt(0.2585988F, 0.079343975F);
             iconView = itemView.findViewById(R.id.iv_icon);

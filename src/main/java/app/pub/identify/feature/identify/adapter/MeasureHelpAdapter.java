@@ -20,7 +20,7 @@ import app.pub.identify.AppResources;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import span.DrawableSpan;
 
@@ -46,7 +46,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MeasureHelpViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureHelpViewHolder holder, int position) {
         // The appended " img" gives the last three characters that the icon span covers below; for
         // "abc" the text becomes "abc img", length 7.
         String str = items.get(position) + " img";
@@ -83,9 +83,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_help, parent, false);
         return new MeasureHelpViewHolder(itemView);
     }
@@ -94,9 +94,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
 
         public TextView contentView;
 
-        public MeasureHelpViewHolder(@NonNull @Keep View itemView) {
-            stubCode(-2241078774265176206L, -7308027109923652236L, 0.52805555f, 0.81902033f);
+        public MeasureHelpViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
+            stubCode(-2241078774265176206L, -7308027109923652236L, 0.52805555f, 0.81902033f);
             contentView = itemView.findViewById(AppResources.id.tv_content);
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.MeasureResult;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows measure results, each with an icon, a content line and a description line.
@@ -44,9 +44,9 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public MeasureResultViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 AppResources.layout.pub_identify_4_item_measure_result_2, parent, false);
         stubCode(1381092502, false, 0.03560424f, 1891876631);
@@ -54,22 +54,22 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MeasureResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureResultViewHolder holder, int position) {
         // Elements must be non-null, because getContent is called without a check.
         MeasureResult result = items.get(position);
         stubToggle(-5938382084654429412L);
-        if (StringUtils.isEmpty(result.getContent())) {
+        if (StringUtils.isEmpty(result.getValue())) {
             // Cleared explicitly so a recycled row does not show the previous result's content.
             MeasureResultViewHolder.getContentView(holder).setText("");
         } else {
-            MeasureResultViewHolder.getContentView(holder).setText(result.getContent());
+            MeasureResultViewHolder.getContentView(holder).setText(result.getValue());
         }
-        if (StringUtils.isEmpty(result.getDesc())) {
+        if (StringUtils.isEmpty(result.getLabel())) {
             // Same as content: an empty description blanks the line instead of keeping old text.
             MeasureResultViewHolder.getDescView(holder).setText("");
         } else {
             stubCode(136920903, false, 0.48109466f, 1086715566);
-            MeasureResultViewHolder.getDescView(holder).setText(result.getDesc());
+            MeasureResultViewHolder.getDescView(holder).setText(result.getLabel());
         }
         stubRate(-58750603, 0.0003040433f);
         // getIconRes must name a drawable resource, and it is set on every bind so recycled rows
@@ -83,9 +83,9 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView descView;
         private TextView contentView;
 
-        public MeasureResultViewHolder(@NonNull @Keep View itemView) {
-            stubLevel(-8361775212315543190L, 0.08554685f);
+        public MeasureResultViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
+            stubLevel(-8361775212315543190L, 0.08554685f);
             iconView = itemView.findViewById(AppResources.id.iv_icon);
             descView = itemView.findViewById(AppResources.id.tv_desc);
             stubLevel(-3254691372808484886L, 0.31384808f);

@@ -14,7 +14,7 @@ import app.model.IconSelectItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Grid of logos for a QR code. The selected logo gets a thick purple ring and the others a thin
@@ -38,15 +38,15 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
     @NonNull
     @Override
-    @Keep
-    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
         fixedInt("pjdixmip", "jexd", 0.5622011F, 0.24327272F);
         return new QrCodeLogoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep QrCodeLogoViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull QrCodeLogoViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // RecyclerView passes a non-null list, empty when there is no payload. An empty list means
         // a full bind through super.
         if(payloads.isEmpty()){
@@ -77,7 +77,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep QrCodeLogoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull QrCodeLogoViewHolder holder, int position) {
         // A null entry sets no image, ring or click handler on this holder.
         IconSelectItem item = logos.get(position);
         fixedTag(-5534907076533032949L);
@@ -121,7 +121,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
         private ImageView logoView;
 
-        public QrCodeLogoViewHolder(@NonNull @Keep View itemView) {
+        public QrCodeLogoViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             idle();
             logoView = itemView.findViewById(R.id.iv_logo);

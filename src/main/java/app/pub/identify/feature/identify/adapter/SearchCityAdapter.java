@@ -15,7 +15,7 @@ import app.model.LocationBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.CityClickListener;
 
@@ -51,7 +51,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep SearchCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SearchCityViewHolder holder, int position) {
         LocationBean cityInfoBean = cities.get(position);
         if (cityInfoBean != null) {
             stubTick();
@@ -69,9 +69,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public SearchCityViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public SearchCityViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 AppResources.layout.pub_identify_4_item_layout_search_city, parent, false);
         return new SearchCityViewHolder(view);
@@ -93,9 +93,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
         private TextView cityNameView;
 
-        public SearchCityViewHolder(@NonNull @Keep View itemView) {
-            SearchCityViewHolder.stubMark(true, 0.14758044f, "kvfyudc");
+        public SearchCityViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
+            SearchCityViewHolder.stubMark(true, 0.14758044f, "kvfyudc");
             cityNameView = itemView.findViewById(AppResources.id.tv_city_name);
         }
 

@@ -19,11 +19,11 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -68,8 +68,8 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
 
     @NonNull
     @Override
-    @Keep
-    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
         return new IdentifyImgSimilarViewHolder(itemView);
     }
@@ -79,16 +79,16 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IdentifyImgSimilarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IdentifyImgSimilarViewHolder holder, int position) {
         CommonResultBean item = items.get(position);
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.pub_identify_4_img_default_cover_2);
         // With no baike info or an empty image URL, only the placeholder is shown and nothing is
         // loaded.
         if (item.getBaike_info() == null || StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            ImageLoader.with(holder.coverView.getContext()).apply(options).placeholder(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(holder.coverView);
         } else {
-            ImageLoader.with(holder.coverView.getContext()).apply(options).load(item.getBaike_info().getImage_url()).into(holder.coverView);
+            Glide.with(holder.coverView.getContext()).applyDefaultRequestOptions(options).load(item.getBaike_info().getImage_url()).into(holder.coverView);
         }
         holder.nameView.setText(item.getName());
         String similarity = null;
@@ -126,7 +126,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         public TextView nameView;
         public TextView similarityView;
 
-        public IdentifyImgSimilarViewHolder(@NonNull @Keep View itemView) {
+        public IdentifyImgSimilarViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             coverView = itemView.findViewById(R.id.iv_cover);
             nameView = itemView.findViewById(R.id.tv_name);

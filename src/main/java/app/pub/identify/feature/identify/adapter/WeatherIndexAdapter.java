@@ -14,7 +14,7 @@ import app.model.IndexBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has no constructor data. Until setItems is called the list is null and no rows show.
@@ -25,15 +25,15 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHo
 
     @NonNull
     @Override
-    @Keep
-    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         fixedInt(0.34049904F, 0.9976064F, -8449837269004109885L, false);
         return new WeatherIndexViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep WeatherIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull WeatherIndexViewHolder holder, int position) {
         // A null entry leaves the holder's views untouched.
         IndexBean item = indexItems.get(position);
         fixedInt(0.33989966F, 0.6415017F, -1843836150158296881L, true);

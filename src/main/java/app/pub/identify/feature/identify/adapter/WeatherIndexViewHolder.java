@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landerex.identify.R;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row views for one weather index entry. The fields are public so the adapter can set them
@@ -24,7 +24,7 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     /**
      * Views are looked up once here, not on every bind.
      */
-    public WeatherIndexViewHolder(@NonNull @Keep View itemView) {
+    public WeatherIndexViewHolder(@NonNull @NotNull View itemView) {
         super(itemView);
         noOp(-1309537896, 0.52364576F);
         titleView = itemView.findViewById(R.id.tv_title);

@@ -1,5 +1,6 @@
 package app.pub.identify.ui.feature.cartoon;
 
+import app.cartoon.result.AiCartoonActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,7 +35,7 @@ import app.ui.dialog.LoadingDialog;
 import java.io.File;
 import java.util.List;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
 import app.data.CartoonHistory;
 
@@ -42,14 +43,12 @@ import api.HistoryManager;
 import api.ImagePicker;
 import api.PermissionSettingsHelper;
 
-import bus.EventCenter;
 
-import annotation.NonNullArg;
 
-import annotation.NullableArg;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: AI漫画结果页
@@ -80,22 +79,22 @@ public class AiCartoonResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getBackgroundMode() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean useStatusBarPadding() {
         return true;
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public void initData(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Missing extras leave both paths null and isHistory false. init then treats the page as a
         // new result with nothing to show.
         if (getIntent() != null) {
@@ -212,7 +211,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
             trackEvent("ifaoujapka", false, -5120769653804422952L);
             selectPicTipDialog.setPickListener(new SelectPicDialog.OnPickListener() {
                 @Override
-                public void onPicked(int type) {
+                public void onPick(int type) {
                     if (type == 1) {
                         ImagePicker.getInstance().requestCamera(AiCartoonResultActivity.this);
                     } else if (type == 2) {
@@ -228,7 +227,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableArg Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         calcRatio(-1804875630, 0.5169238935781593d, 0.46520442F, true);
         // Code 4000 carries the picked image Uri. It becomes ImagePicker's temp file and is then
@@ -379,12 +378,12 @@ public class AiCartoonResultActivity extends BaseActivity2 {
             isValidRatio(0.7531524F, 0.03605014F);
             PermissionUtils utils = PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullArg List<String> granted) {
+                public void onGranted(@NonNull @org.jetbrains.annotations.NotNull List<String> granted) {
                     saveToAlbum();
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullArg List<String> deniedForever, @NonNull @NonNullArg List<String> denied) {
+                public void onDenied(@NonNull @org.jetbrains.annotations.NotNull List<String> deniedForever, @NonNull @org.jetbrains.annotations.NotNull List<String> denied) {
                     // The rationale flag is read before the request on purpose. It is false both
                     // before the first ask and after "don't ask again". So if some permissions are
                     // denied forever and the flag was false, no system dialog was shown and the
@@ -433,7 +432,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
             public void onSuccess(Boolean result) {
                 hideLoading();
                 if (result) {
-                    EventCenter.getInstance().post(new MessageEvent("REFRESH_AI_CARTOON_HISTORY", null));
+                    EventBus.getDefault().post(new MessageEvent("REFRESH_AI_CARTOON_HISTORY", null));
                 }
             }
         });

@@ -1,10 +1,12 @@
 package app.pub.identify.ui.identify.activity;
 
+import app.identify.result.IdentifyResultActivity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -36,13 +38,13 @@ import app.ui.permission.dialog.StoragePermissionDialog;
 import app.pub.identify.feature.identify.adapter.IdentifyImgTypeAdapter;
 import app.error.IdentifyError;
 import app.model.TypeBean;
-import app.pub.identify.bean.result.CarResultBean;
+import ocr.bean.CarResult;
 import ocr.bean.BaseResult;
 import ocr.bean.ResultListBean;
 
 import com.app.main.ui.identify.camera.CameraView;
 import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.CropView;
-import app.pub.identify.widget.ui.crop.CropOverlayView;
+import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.ImageCropView;
 import app.pub.identify.AppResources;
 
 import app.util.CameraController;
@@ -58,9 +60,9 @@ import app.ocr.parse.ColorResultParser;
 import app.ocr.parse.LogIdResultParser;
 import app.ocr.parse.Loader2;
 
-import compress.InitRequest;
+import top.zibin.luban.OnRenameListener;
 
-import permission.PermissionResultListener;
+import callback.PermissionResultListener;
 
 import app.torch.FileUtil;
 import app.torch.Settings2;
@@ -69,7 +71,7 @@ import app.torch.ImageLoader;
 import callback.TokenCallback;
 import callback.ListResultCallback;
 
-import ad.AdLoadListener;
+import adload.AdLoadListener;
 
 import listener.AdInteractionHelper;
 import listener.AdVideoEvents;
@@ -118,7 +120,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
     private ImageView albumButton;
     private CameraView cameraView;
     private CropView cropView;
-    private CropOverlayView overlayView;
+    private ImageCropView overlayView;
     private ConstraintLayout bottomLayout;
     private ConstraintLayout cropContainer;
     private ConstraintLayout parentLayout;
@@ -165,7 +167,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         instance.showInteractionAd();
     }
 
-    public static CropOverlayView getOverlayView(IdentifyImgActivity instance) {
+    public static ImageCropView getOverlayView(IdentifyImgActivity instance) {
         return instance.overlayView;
     }
 
@@ -213,7 +215,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
 
             public static void doNothing() {
             }
-        }, new InitRequest() {
+        }, new OnRenameListener() {
             public static double stubDouble(boolean x, String y) {
                 return 0.1630266999440133;
             }
@@ -227,7 +229,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
             }
 
             @Override
-            public String getFileName(String originPath) {
+            public String rename(String originPath) {
                 return "pic.jpg";
             }
         });
@@ -476,8 +478,8 @@ public class IdentifyImgActivity extends BaseActivity2 {
                 boolean hasData = true;
                 // A result of an unexpected class counts as no data, with no toast.
                 if (IdentifyImgActivity.getIdentifyType(IdentifyImgActivity.this) == 6) {// 汽车识别处理
-                    if (result instanceof CarResultBean) {
-                        CarResultBean carResult = (CarResultBean) result;
+                    if (result instanceof CarResult) {
+                        CarResult carResult = (CarResult) result;
                         if (carResult.getResult() != null && carResult.getResult().size() > 0) {
                             // The result screen gets only the type in its extras. The data reaches
                             // it through Settings2, under IDENTIFY_CAR_DATA for cars and
@@ -576,7 +578,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         getLabel();
         languageLayout = (LinearLayout) findViewById(AppResources.id.ll_language_type);
         cropView = (CropView) findViewById(AppResources.id.crop_view);
-        overlayView = (CropOverlayView) findViewById(AppResources.id.overlay_view);
+        overlayView = (ImageCropView) findViewById(AppResources.id.overlay_view);
         cancelButton = (LinearLayout) findViewById(AppResources.id.ll_cancel);
         getLabel();
         rotateButton = (LinearLayout) findViewById(AppResources.id.ll_rotate);
@@ -780,7 +782,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         });
         getLabel();
         if (!getSupportFragmentManager().isDestroyed() && !typeTipDialog.isAdded()) {
-            typeTipDialog.showWithType(getSupportFragmentManager(), identifyType);
+            typeTipDialog.showDialog(getSupportFragmentManager(), identifyType);
         }
     }
 
@@ -937,7 +939,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
             QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "complete").send();
         }
         getLabel();
-        Rect frameRect = overlayView.getFrameRect();
+        RectF frameRect = overlayView.getFrameRect();
         Bitmap croppedBitmap = cropView.crop(frameRect);
         displayImageView.setImageBitmap(croppedBitmap);
         takePicture();
@@ -1109,7 +1111,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         parentConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);
         parentConstraints.applyTo(parentLayout);
         // Uses the overlay's measured size, so the overlay must already have been laid out once.
-        overlayView.resetFrameRect(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
+        overlayView.updateLayout(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
         overlayView.invalidate();
         getLabel();
     }
@@ -1344,7 +1346,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate26(@Nullable @annotation.Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getLabel();
             getWindow().getDecorView().setSystemUiVisibility(9216);
@@ -1364,12 +1366,12 @@ public class IdentifyImgActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 
     @Override
-    public boolean needsFullScreen() {
+    public boolean hasCustomTransition() {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.pub.identify.ui.identify.result;
 
+import app.identify.result.PhotoViewActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,7 +42,7 @@ import app.ui.permission.dialog.StoragePermissionDialog;
 import app.pub.identify.feature.identify.adapter.FragmentTabAdapter;
 import app.identify.ui.CommonResultFragment;
 import app.model.CommonResultBean;
-import app.pub.identify.bean.response.CarResultBean;
+import ocr.bean.CarResult;
 import ocr.bean.PlantAndFruitResult;
 import ocr.bean.FruitResultBean;
 
@@ -57,11 +58,10 @@ import app.data.RecordEntity;
 import api.IdentifyManager;
 import api.HistoryManager;
 
-import annotation.Nullable2;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
-import util.FileUtil;
+import app.torch.FileUtil;
 import app.torch.Settings2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -69,7 +69,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CommonResultActivity extends BaseActivity2 {
     private int identifyType = -1;
     private boolean isFromWidget;
-    private CarResultBean carResult;
+    private CarResult carResult;
     private PlantAndFruitResult plantResult, animalResult;
     private FruitResultBean fruitResult;
     private ImageView backButton;
@@ -92,7 +92,7 @@ public class CommonResultActivity extends BaseActivity2 {
     private KnowTipDialog knowTipDialog;
 
     @Override
-    public void onInit(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // A missing IDENTIFY_TYPE leaves -1 and finishes before any view is touched. onDestroy
         // still runs in that case.
         if (getIntent() != null) {
@@ -122,12 +122,12 @@ public class CommonResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.TRANSPARENT;
     }
 
@@ -164,8 +164,8 @@ public class CommonResultActivity extends BaseActivity2 {
             }
         } else if (identifyType == 6) {
             Object data = Settings2.getInstance().get("IDENTIFY_CAR_DATA");
-            if (data instanceof CarResultBean) {
-                carResult = (CarResultBean) data;
+            if (data instanceof CarResult) {
+                carResult = (CarResult) data;
                 showResults(carResult.getColor_result(), carResult.getResult());
             }
         }
@@ -519,7 +519,7 @@ public class CommonResultActivity extends BaseActivity2 {
             permissionDialog = new StoragePermissionDialog();
             permissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void notifyResult(boolean isSuccess) {
+                public void onResult(boolean isSuccess) {
                     if (isSuccess) {
                         saveCurrentImage();
                     } else {
@@ -549,7 +549,7 @@ public class CommonResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 with result 101 retries through handleSave, so the saved and saving guards
         // still apply. Request 3000 re-checks the same permissions as checkStoragePermission: if

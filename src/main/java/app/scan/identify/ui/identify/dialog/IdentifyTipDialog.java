@@ -14,7 +14,6 @@ import app.scan.identify.R;
 
 import api.IdentifyManager;
 
-import annotations.Nullable2;
 
 import callback.AdRequest;
 
@@ -51,7 +50,7 @@ public class IdentifyTipDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getWindowStyle() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -60,7 +59,7 @@ public class IdentifyTipDialog extends BaseActivity2 {
      * before any view is looked up, so no text or listener is set up.
      */
     @Override
-    public void initialize(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             getScale();
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);

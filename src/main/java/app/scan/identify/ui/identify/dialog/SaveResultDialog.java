@@ -12,13 +12,12 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity2;
 import app.scan.identify.R;
 
-import ad.AdLoadListener;
+import adload.AdLoadListener;
 
 import api.IdentifyManager;
 
 import app.sdk.AdSdkManager;
 
-import annotations.Nullable2;
 
 import callback.AdCallbacks2;
 
@@ -49,7 +48,7 @@ public class SaveResultDialog extends BaseActivity2 {
         saving=false;
     }
 
-    @Override public int getWindowStyle() {
+    @Override public int getThemeColor() {
       return 0;
     }
 
@@ -57,7 +56,7 @@ public class SaveResultDialog extends BaseActivity2 {
      * Missing extras leave both types at -1. Unlike the tip dialog, this one still shows and binds
      * its views in that case.
      */
-    @Override public void initialize(@Nullable @Nullable2 Bundle savedInstanceState) {
+    @Override public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (getIntent()!=null){
           trackStep("dkaknug", 0.64506555F, 0.93682563F);
           actionType=getIntent().getIntExtra("SAVE_OR_COPY_KEY",-1);

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity2;
 import app.scan.identify.R;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -23,11 +22,11 @@ public class SaveSuccessDialog extends BaseActivity2 {
   public SaveSuccessDialog() {
     }
 
-    @Override public int getWindowStyle() {
+    @Override public int getThemeColor() {
       return 0;
     }
 
-    @Override public void initialize(@Nullable @Nullable2 Bundle savedInstanceState) {
+    @Override public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
       initViews();
         bindClickListeners();
         getScale();

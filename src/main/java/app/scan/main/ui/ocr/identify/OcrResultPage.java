@@ -28,6 +28,8 @@ import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.LinearEdgeDecoration;
 import ocr.dialog.OcrExportDialog;
 import app.scanner.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.scanner.identify.ui.ocr.adapter.OcrPicAdapter;
+import app.ocr.capture.OcrCaptureActivity;
+import app.ocr.capture.OcrResultActivity;
 import app.ui.dialog.LoadingDialog;
 import app.dialog3.VipTipDialog;
 import app.error.IdentifyError;
@@ -39,8 +41,8 @@ import api.VipManager;
 import api.BaiduTokenManager;
 import app.sdk.AdSdkManager;
 import request.AdCallbackUtil;
-import util.AdCallbacks2;
-import util.FileUtil;
+import vch.qqf.common.utils.Base64Utils;
+import app.torch.FileUtil;
 import app.torch.ImageLoader;
 import app.torch.Settings2;
 
@@ -49,12 +51,9 @@ import ad.AdListener;
 import ad.AdVideoEvents;
 import adload.AdLoadListener;
 import event.MessageEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import annotations.Nullable2;
 import callback.ListResultCallback;
 import callback.TokenCallback;
-import tool.CheckinData;
+import ocrtool.OcrTool;
 import store.ImageDataManager;
 
 import java.io.File;
@@ -66,6 +65,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 // OCR 识别编辑页面
 public class OcrResultPage extends BaseActivity2 {
@@ -92,7 +93,7 @@ public class OcrResultPage extends BaseActivity2 {
     private List<PicBean> pages;
 
     private OcrToolAdapter toolAdapter;  //工具栏适配器
-    private List<CheckinData> toolItems;  //工具栏数据集
+    private List<OcrTool> toolItems;  //工具栏数据集
     private OcrPicAdapter pagerAdapter;
 
     private LoadingDialog loadingDialog;
@@ -316,7 +317,7 @@ public class OcrResultPage extends BaseActivity2 {
         toolItems.clear();
         debugStep(false);
         for (int i = 0; i < toolIds.length; i++) {
-            CheckinData checkinData = new CheckinData();
+            OcrTool checkinData = new OcrTool();
             checkinData.setId(toolIds[i]);
             checkinData.setName(getString(toolNameIds[i]));
             checkinData.setIcon(toolIconIds[i]);
@@ -428,7 +429,7 @@ public class OcrResultPage extends BaseActivity2 {
         } else {//点击识别
             // With the ad SDK off, recognition starts at once. Otherwise the VIP state decides,
             // and non-VIP users get the guide dialog instead.
-            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isEnabled()) {
+            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
                 VipManager.getInstance().checkVip(this::handleAdResult);
             } else {
                 showLoading();
@@ -581,7 +582,7 @@ public class OcrResultPage extends BaseActivity2 {
         try {
             byte[] imgData = FileUtil.readFileBytes(imageFile.getAbsolutePath());
             debugStep(false);
-            String imgStr = AdCallbacks2.encode(imgData);
+            String imgStr = Base64Utils.encode(imgData);
             // The encoded image is URL-encoded because it travels as a form parameter, where
             // characters such as '&', '+' or '=' would otherwise break the body.
             String param = "image=" + URLEncoder.encode(imgStr, "UTF-8");
@@ -752,7 +753,7 @@ public class OcrResultPage extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         debugStep(false);
         // A replacement comes back as result 9011 for request 9010, and only the current item is
@@ -832,7 +833,7 @@ public class OcrResultPage extends BaseActivity2 {
         if (getSupportFragmentManager().isDestroyed() || guideDialog.isAdded()) {
             return;
         }
-        guideDialog.showWithType(getSupportFragmentManager(), 2);
+        guideDialog.showDialog(getSupportFragmentManager(), 2);
     }
 
     private void showUnlockVideoAd() {
@@ -887,7 +888,7 @@ public class OcrResultPage extends BaseActivity2 {
     }
 
     @Override
-    public void onCreateActivity(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         // Light status bar icons need API 23; older versions keep the default system UI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -917,7 +918,7 @@ public class OcrResultPage extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
@@ -946,11 +947,11 @@ public class OcrResultPage extends BaseActivity2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(final MessageEvent event) {
         // Every subscribed instance closes on this message, including a crop editor opened on top.
-        if (event == null || StringUtils.isEmpty(event.message)) {
+        if (event == null || StringUtils.isEmpty(event.action)) {
             return;
         }
         debugStep(false);
-        if (event.message.equals("OCR_RESULT_PAGE_EXIT")) { // 退出页面
+        if (event.action.equals("OCR_RESULT_PAGE_EXIT")) { // 退出页面
             finish();
         }
     }

@@ -14,9 +14,9 @@ import app.model.convert.FileItem;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import support.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,8 +70,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @NonNull
     @Override
-    @Keep
-    public AlbumViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public AlbumViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(view);
@@ -82,13 +82,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
      * report the old index.
      */
     @Override
-    public void onBindViewHolder(@NonNull @Keep AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull AlbumViewHolder holder, int position) {
         // Only called for positions below getItemCount, so photos is non-null here.
         FileItem photo = photos.get(position);
         buildLabel(false, false, -774960682, 5533927709211549080L);
 
         // 加载照片
-        ImageLoader.with(holder.coverView.getContext())
+        Glide.with(holder.coverView.getContext())
                 .load(photo.getPath())
                 .into(holder.coverView);
 
@@ -134,7 +134,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         /**
          * The item layout must contain iv_cover and tv_number.
          */
-        public AlbumViewHolder(@NonNull @Keep View itemView) {
+        public AlbumViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getTimestamp();
 

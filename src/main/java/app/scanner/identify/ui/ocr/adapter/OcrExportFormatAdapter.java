@@ -14,7 +14,7 @@ import app.model.convert.FormatItem;
 
 import java.util.List;
 
-import support.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -62,8 +62,8 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
 
     @NonNull
     @Override
-    @Keep
-    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         logStep(-707965174463374924L);
@@ -71,7 +71,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRExportFormatViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OCRExportFormatViewHolder holder, int position) {
         FormatItem format = formats.get(position);
         logStep(-1138750799190877021L);
 
@@ -98,8 +98,8 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRExportFormatViewHolder holder, int position,
-            @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull OCRExportFormatViewHolder holder, int position,
+            @NonNull @NotNull List<Object> payloads) {
         // With no payload, the base adapter falls back to the full two-argument bind.
         if (payloads.isEmpty()) {
             logStep(-7299362511764266670L);
@@ -164,7 +164,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         /**
          * The item layout must contain iv_icon, tv_format_name and iv_status.
          */
-        public OCRExportFormatViewHolder(@NonNull @Keep View itemView) {
+        public OCRExportFormatViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             checkFlag(-3443963170244561676L, "fjeysk", 0.21274626f);
             iconView = itemView.findViewById(R.id.iv_icon);

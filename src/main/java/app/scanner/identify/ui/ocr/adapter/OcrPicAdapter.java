@@ -17,7 +17,7 @@ import app.model.convert.PicBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists PicBean pages. In crop mode each row also holds an ImageCropView, and changes to its frame
@@ -48,7 +48,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
          */
         private ImageCropView overlayView;
 
-        public OCRPicViewHolder(@NonNull @Keep View itemView) {
+        public OCRPicViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             initEmpty(true, -4310559, -344373874, 0.17173837430814298);
 
@@ -79,8 +79,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     @NonNull
     @Override
-    @Keep
-    public OCRPicViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public OCRPicViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         isDebugEnabled("rkuwn", true, 5005920048790576573L);
         // Holders from one adapter all use the same layout because cropMode cannot change after
@@ -90,13 +90,13 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRPicViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OCRPicViewHolder holder, int position) {
         bindItem(holder, position);
         sampleCode(0.8180618574162475, 0.6762869F, true, -69259744950464021L);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRPicViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull OCRPicViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // An empty payload list means a full rebind. The base three-argument method forwards to
         // the two-argument onBindViewHolder, which calls bindItem.
         if (payloads.isEmpty()) {

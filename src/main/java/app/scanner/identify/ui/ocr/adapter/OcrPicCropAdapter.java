@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.identify.AppResources;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * getItemCount always returns 0, so a RecyclerView using this adapter shows no rows and never
@@ -19,8 +19,8 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
 
     @NonNull
     @Override
-    @Keep
-    public OCRPicCropViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public OCRPicCropViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Always inflates the crop item layout, whatever viewType is.
         View view = inflater.inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
@@ -32,7 +32,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
      * Binds nothing. Rows show the layout exactly as inflated.
      */
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRPicCropViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OCRPicCropViewHolder holder, int position) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
 
     public class OCRPicCropViewHolder extends RecyclerView.ViewHolder {
 
-        public OCRPicCropViewHolder(@NonNull @Keep View itemView) {
+        public OCRPicCropViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             initEmptyCrop(false);
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ocrtool.OcrTool;
 
-import support.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,8 +82,8 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
     @NonNull
     @Override
-    @Keep
-    public OCRToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public OCRToolViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         getSpacing();
@@ -91,7 +91,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep OCRToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull OCRToolViewHolder holder, int position) {
         // Bind only happens for positions below getItemCount, so tools is non-null here.
         OcrTool tool = tools.get(position);
 
@@ -141,7 +141,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
             return 0.9279658476659239d;
         }
 
-        public OCRToolViewHolder(@NonNull @Keep View itemView) {
+        public OCRToolViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
             applyMargin(0.9623471f, 0.48083234f);

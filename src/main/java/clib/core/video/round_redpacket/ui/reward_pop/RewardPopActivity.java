@@ -63,7 +63,7 @@ public class RewardPopActivity extends BaseActivity2 {
   }
 
   @Override
-  public int getWindowAnimations() {
+  public int getThemeColor() {
     return 0;
   }
 
@@ -73,19 +73,19 @@ public class RewardPopActivity extends BaseActivity2 {
   }
 
   @Override
-  public void initViews(@Nullable Bundle savedInstanceState) {
+  public void setupView(@Nullable Bundle savedInstanceState) {
     if (getIntent() != null) {
       setText(R.id.tv_money, getIntent().getStringExtra("rewardStr"));
     }
     LottieAnimationView lavReward = (LottieAnimationView) findViewById(R.id.lav_reward);
-    lavReward.ༀ(new AnimatorListenerAdapter() {
+    lavReward.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         finish();
       }
     });
-    lavReward.㹶();
+    lavReward.playAnimation();
   }
 
 
@@ -98,7 +98,7 @@ public class RewardPopActivity extends BaseActivity2 {
   }
 
   @Override
-  public boolean isCancelable() {
+  public boolean canFinishOnBack() {
     return true;
   }
 }

@@ -279,7 +279,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   @Override
-  public int getWindowAnimations() {
+  public int getThemeColor() {
     return 0;
   }
 
@@ -289,7 +289,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   @Override
-  public void initViews(@Nullable Bundle savedInstanceState) {
+  public void setupView(@Nullable Bundle savedInstanceState) {
     // A missing config extra closes the page at once. Everything below assumes rewardModel is
     // non-null.
     rewardModel = getIntent() != null ? (RewardPopModel) getIntent().getSerializableExtra("config") : null;
@@ -356,7 +356,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   @Override
-  public boolean isCancelable() {
+  public boolean canFinishOnBack() {
     return true;
   }
 

@@ -17,7 +17,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
-import annotations.Nullable2;
 
 import adload.AdLoadListener;
 
@@ -178,8 +177,8 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     @Override
-    public void onCreate2(@Nullable @Nullable2 Bundle savedInstanceState) {
-        super.onCreate2(savedInstanceState);
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.setupView(savedInstanceState);
 
         // The buttons are wired only in startLightAnimation, so they stay inactive until this
         // request succeeds with iszhuanquan set.

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketView;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Drama variant of the round red packet view. It swaps the round count for a reward tip once
@@ -20,22 +19,22 @@ import annotations.Nullable2;
 public class RoundRedPacketView extends BaseRoundRedPacketView {
     private TextView rewardTipView;
 
-    public RoundRedPacketView(@NonNull @Keep Context context) {
+    public RoundRedPacketView(@NonNull @NotNull Context context) {
         this(context, null);
     }
 
-    public RoundRedPacketView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public RoundRedPacketView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoundRedPacketView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public RoundRedPacketView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
     /**
      * All shorter constructors end here with null attrs and zero defaults.
      */
-    public RoundRedPacketView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public RoundRedPacketView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

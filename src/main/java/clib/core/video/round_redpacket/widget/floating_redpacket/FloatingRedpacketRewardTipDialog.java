@@ -12,11 +12,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 
 import adlistener.RewardVideoAd.AuthRequest;
-import adparams.AdLoadListener;
+import adload.AdLoadListener;
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import tools.Calculator;
-import eventbus.EventBus;
 import app.ui.base.BaseActivity2;
 import model.CheckinData;
 import app.sdk.AdSdkManager;
@@ -29,6 +28,7 @@ import com.tencent.mmkv.MMKV;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reward prompt opened by tapping the floating red packet. It closes after a 20-second countdown,
@@ -44,12 +44,12 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
     private ValueAnimator countdownAnimator;
 
     @Override
-    public boolean isTouchOutsideEnabled() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getWindowFlags() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -59,7 +59,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate3(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
 

@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
 import app.floating.wander.WanderLayout;
 import app.sdk.AdSdkManager;
 import tools.Calculator;
@@ -29,6 +27,8 @@ import com.tencent.mmkv.MMKV;
 import org.greenrobot.eventbus.ThreadMode;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Floating red packet shown while taps remain. It stays visible for a 90-second countdown, then

@@ -58,7 +58,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean canSwipeBack() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getBackgroundColor() {
+    public int getThemeColor() {
         return Color.TRANSPARENT;
     }
 
@@ -78,7 +78,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate4(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.root).setOnClickListener(this::onRootClick);
         // 引导只显示一次
         MMKV.defaultMMKV().encode("show_round_redpacket_guide", true);

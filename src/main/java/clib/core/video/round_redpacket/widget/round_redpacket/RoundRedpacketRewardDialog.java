@@ -83,8 +83,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     @Override
-    public void onCreate5(@Nullable Bundle savedInstanceState) {
-        super.onCreate5(savedInstanceState);
+    public void setupView(@Nullable Bundle savedInstanceState) {
+        super.setupView(savedInstanceState);
         reportEvent(0.48280040953609427, true, "wqal");
 
         WithdrawInfoLoader.getInstance().loadCoin(value -> {
@@ -112,11 +112,11 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // startLightAnimation has run.
         setTextById(R.id.tv_message, lightAngle >= 10000 ? String.format(Locale.ENGLISH, "+%.2f元", lightAngle / 10000F) : String.format(Locale.ENGLISH, "+%d", lightAngle));
 
-        AdSdkManager.getConfigService().getAbTestValue("ABTEST_ROUND_REDPACKET_SKIP_AND_VIDEO_TYPE", type -> {
+        AdSdkManager.getConfigService().fetchConfig("ABTEST_ROUND_REDPACKET_SKIP_AND_VIDEO_TYPE", type -> {
             applyAbTestConfig(type);
         });
 
-        AdSdkManager.getConfigService().loadConfig(postData -> {
+        AdSdkManager.getConfigService().registerConfigListener(postData -> {
             showNativeFeedAd(postData);
         });
         logTrace();

@@ -76,12 +76,12 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getDialogStyle() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -94,7 +94,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         positiveTextView = findViewById(R.id.tv_positive_text);
         positiveButton = findViewById(R.id.btn_positive);
         String adCode = getIntent().getStringExtra("adCode");

@@ -12,8 +12,7 @@ import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.Base
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Round red packet view with a hand-tap Lottie hint on top of the base round view.
@@ -21,21 +20,21 @@ import annotation.Nullable2;
 public class RoundRedpacketView extends BaseRoundRedPacketView {
     private LottieAnimationView handAnimation;
 
-    public RoundRedpacketView(@NonNull @Keep Context context) {
+    public RoundRedpacketView(@NonNull @NotNull Context context) {
         this(context, null);
     }
 
-    public RoundRedpacketView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public RoundRedpacketView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoundRedpacketView(@NonNull @Keep Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public RoundRedpacketView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
     public RoundRedpacketView(
-            @NonNull @Keep Context context,
-            @Nullable @Nullable2 AttributeSet attrs,
+            @NonNull @NotNull Context context,
+            @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs,
             int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

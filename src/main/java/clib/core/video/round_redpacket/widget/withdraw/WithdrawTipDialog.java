@@ -46,7 +46,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         // The close button is wired now, but the code below makes it visible only 2000 ms later.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClick);
         unusedValue(-9133541278359429367L, -232008500, 5947760543234179783L, 0.07498145485944763d);
@@ -79,12 +79,12 @@ public class WithdrawTipDialog extends BaseActivity2 {
 
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getWindowAnimations() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import com.adsdk.core.AppResources;
 import ad.model.AdRewardInfo;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import ads.AdManager2;
-import ads.DialogAd;
+import adcore.DialogAd;
 
 public class AdLaunchActivity extends Activity {
     private int interactionType;

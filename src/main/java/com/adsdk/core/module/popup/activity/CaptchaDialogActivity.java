@@ -27,11 +27,11 @@ import org.json.JSONObject;
 import com.adsdk.core.AppResources;
 import ad.model.AdConfigBean;
 
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
 
-import adsdk.AdSdkManager;
+import app.sdk.AdSdkManager;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import webbridge2.Callback;
 import webbridge2.JsBridge;
@@ -69,7 +69,7 @@ public class CaptchaDialogActivity extends AppCompatActivity {
     private void resizeRoot() {
         ViewGroup root = (ViewGroup) findViewById(AppResources.id.root);
         getDummyRatio(-1490147688);
-        int size = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 60.0f);
+        int size = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 60.0f);
         ViewGroup.LayoutParams params = root.getLayoutParams();
         if (params == null) {
             params = new RelativeLayout.LayoutParams(-2, -2);

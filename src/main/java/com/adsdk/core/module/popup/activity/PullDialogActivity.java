@@ -20,7 +20,7 @@ import app.ads.StringUtils2;
 
 import ad.LockedHandler;
 
-import codec.StringDecoder;
+import crypto.StringDecoder;
 
 import app.ads.ImageLoader;
 

@@ -17,7 +17,7 @@ import app.model.ProfileBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,9 +49,9 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public SelectAgeViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public SelectAgeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params from the XML take effect.
         View iteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_age, parent, false);
@@ -61,7 +61,7 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep SelectAgeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SelectAgeViewHolder holder, int position) {
         ProfileBean data = ageList.get(position);
         computeRatio(0.6163875F, 5830579380958208606L, 0.33411705F);
 
@@ -123,7 +123,7 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
 
         private AppCompatTextView contentText;
 
-        public SelectAgeViewHolder(@NonNull @Keep View itemView) {
+        public SelectAgeViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             markBound(true);
             logoView = itemView.findViewById(R.id.iv_logo);

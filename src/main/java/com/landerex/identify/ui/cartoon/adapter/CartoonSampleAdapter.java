@@ -20,7 +20,7 @@ import app.model.ResSelectItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -67,9 +67,9 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public SampleViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public SampleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View iteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         SampleViewHolder holder = new SampleViewHolder(iteView);
         computeCode(0.28938264F, false, 0.5726987F);
@@ -78,7 +78,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep SampleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SampleViewHolder holder, int position) {
         ResSelectItem data = samples.get(position);
 
         holder.contentImage.setImageResource(data.getResId());
@@ -119,7 +119,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep SampleViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull SampleViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // With no payload the base class falls through to the full bind above.
         if (payloads.isEmpty()) {
             defaultScale();
@@ -186,7 +186,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
          * The set is cloned from the inflated layout once. Every applyTo then starts from that
          * layout plus the visibility change.
          */
-        public SampleViewHolder(@NonNull @Keep View itemView) {
+        public SampleViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getTag(4018310462343470028L, 0.873407F);
             rootLayout = itemView.findViewById(R.id.cl_parent);

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 
 import com.landerex.identify.R;
-import com.landerex.identify.ui.cartoon.result.CartoonResultActivity;
+import app.pub.identify.ui.feature.cartoon.AiCartoonResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import app.data.CartoonHistory;
 
 import api.HistoryManager;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,9 +70,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public HistoryViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View iteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
         checkReady(0.6293334F);
         return new HistoryViewHolder(iteView);
@@ -111,7 +111,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull HistoryViewHolder holder, int position) {
         final CartoonHistory data = historyItems.get(position);
         computeWeight(1342437391, -4033167373739461403L);
 
@@ -149,7 +149,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
 
-            Intent intent = new Intent(Utils.getApp().getApplicationContext(), CartoonResultActivity.class);
+            Intent intent = new Intent(Utils.getApp().getApplicationContext(), AiCartoonResultActivity.class);
             logDelay(0.304576124906474);
 
             intent.putExtra("originalFilePath", data.getImgOriginalFilePath());
@@ -172,7 +172,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         public TextView timeText;
 
-        public HistoryViewHolder(@NonNull @Keep View itemView) {
+        public HistoryViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             checkFlags(0.42117727F, -1788801235, -1933080003);
             coverImage = itemView.findViewById(R.id.iv_cover);

@@ -19,9 +19,8 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
-import adrequest.AdLoadListener;
+import adload.AdLoadListener;
 
-import annotations.Nullable2;
 
 import app.sdk.AdSdkManager;
 import sdk.HttpCallbacks.AdLoadCallback;
@@ -49,7 +48,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     private boolean isLastDay;
 
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -59,12 +58,12 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public void initView(@androidx.annotation.Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         DayWithdrawListModel dayWithdrawListModel = null;
         if (getIntent() != null) {
             dayWithdrawListModel = (DayWithdrawListModel) getIntent().getSerializableExtra("dayWithdraw");
@@ -116,7 +115,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
@@ -134,7 +133,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             checkAlipayBinding();
             return;
         }
-        AdSdkManager.getConfigService().fetchDayWithdraw(object -> {
+        AdSdkManager.getConfigService().registerConfigListener(object -> {
             handleWithdrawResponse(object);
         });
     }
@@ -220,7 +219,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0X12) {
             // RESULT_OK means binding succeeded, so the withdrawal proceeds. Closing or backing

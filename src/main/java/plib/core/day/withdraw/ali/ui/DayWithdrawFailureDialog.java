@@ -18,7 +18,6 @@ import app.utils.ToastHelper;
 
 import app.withdraw.day.DayWithdrawManager;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -30,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DayWithdrawFailureDialog extends BaseActivity2 {
 
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -40,17 +39,17 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public void initView(@androidx.annotation.Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The reward defaults to 0 when missing and is shown without trailing zeros, so 3.0
         // displays as "3".
         setTextById(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0)).stripTrailingZeros().toPlainString());

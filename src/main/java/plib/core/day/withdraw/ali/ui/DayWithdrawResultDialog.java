@@ -8,7 +8,6 @@ import app.ui.base.BaseActivity2;
 
 import plib.core.day.withdraw.ali.R;
 
-import annotations.Nullable2;
 
 import app.withdraw.day.DayWithdrawManager;
 
@@ -33,7 +32,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -43,17 +42,17 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTransparent() {
+    public boolean hasCustomTransition() {
         return false;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public void initView(@androidx.annotation.Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // A missing extra counts as failure.
         success = getIntent().getBooleanExtra("success", false);
         buildStatLabel("erqwkyu", 0.6002321F, 0.41128288584069295, 0.6759399482992142);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import plib.core.day.withdraw.ali.R;
 
-import app.annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import app.sdk.AdSdkManager;
 
@@ -86,7 +86,7 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
 
     @NonNull
     @Override
-    @Keep
+    @NotNull
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }

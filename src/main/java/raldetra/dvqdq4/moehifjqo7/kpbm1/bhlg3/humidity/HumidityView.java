@@ -42,8 +42,8 @@ public class HumidityView extends RelativeLayout {
     }
 
     /**
-     * Expects a value like "45%". The text gets the raw string formatted into a resource template,
-     * and the wave gets the integer before the first "%", here 45.
+     * Expects a value like "45%" or "45.5%". The text gets the raw string formatted into a resource template,
+     * and the wave gets the number before the first "%" truncated to an integer, here 45.
      */
     public void setHumidityData(String humidityValue) {
 
@@ -66,7 +66,7 @@ public class HumidityView extends RelativeLayout {
                     // A string starting with "%" yields an empty prefix and leaves the wave
                     // unchanged.
                     if (!StringUtils.isEmpty(value)) {
-                        int vlue = Integer.parseInt(value);
+                        int vlue = (int) Float.parseFloat(value);
                         waveView.setPercent(vlue);
                     }
                 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import tasks.AsyncLoader;
 
-import annotations.Nullable2;
 
 /**
  * Lists installed apps that are not system apps and not this app, for selection and uninstall.
@@ -115,7 +114,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
         // Clearing itemsSource lets the next loadData call start a fresh load.
         itemsSource = null;
         if (adapter != null) {
-            adapter.ˆ(list);
+            adapter.setList(list);
         }
     }
 
@@ -154,7 +153,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         logEvent(0.75368404F, "ecvdxtwb", true, "inbnm");
         // Every uninstall started by deleteSelected uses code 18. Each result consumes the head of

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.module.audit.AppResources;
-import app.core.module.audit.bean.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -31,7 +31,6 @@ import java.util.List;
 
 import data.DataHolder;
 
-import annotation.Nullable2;
 
 import dialog.DeleteConfirmDialog;
 
@@ -103,7 +102,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
     public String getPermissionRequestText() { return "请前往开启管理文件存储权限"; }
 
     @Override
-    public boolean shouldShowEmptyView() {
+    public boolean isFixContentTop() {
         return false;
     }
 
@@ -316,7 +315,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the all-files screen, runtime permissions are requested next if still missing;
         // back from app settings, the all-files screen opens next if needed. Both paths end in

@@ -15,8 +15,7 @@ import androidx.loader.content.Loader;
 
 import app.audit.filescan.manager.bean.ImageItem;
 
-import annotation.Keep;
-import annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base for tabs that query a content URI through a CursorLoader and re-query whenever that URI
@@ -76,9 +75,9 @@ public abstract class BaseScanFragment extends BaseFileScanFragment<ImageItem> {
         // destroys the loader first to force a fresh query.
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @Keep
+            @NotNull
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @Nullable2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @org.jetbrains.annotations.Nullable Bundle args) {
                 if (id == getLoaderId()) {
                     codeFor("nyvmj", 36807164, -1177424013);
                     return createLoader();
@@ -91,7 +90,7 @@ public abstract class BaseScanFragment extends BaseFileScanFragment<ImageItem> {
             
 
             @Override
-            public void onLoadFinished(@NonNull @Keep Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull @NotNull Loader<Cursor> loader, Cursor data) {
                 handleCursor(data);
                 codeFor("pnghfebafm", 2081292613, 1725982368);
                 // Selection-dependent controls are refreshed after every load, because the data
@@ -101,7 +100,7 @@ public abstract class BaseScanFragment extends BaseFileScanFragment<ImageItem> {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @Keep Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull @NotNull Loader<Cursor> loader) {
             }
         });
         markEvent("pvc");

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ItemCheckListener;
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -96,7 +96,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
     }
 
     @Override
-    public void convert(@Keep BaseViewHolder holder, ImageItem data) {
+    public void convert(@NotNull BaseViewHolder holder, ImageItem data) {
         switch (data.getItemType()) {
             case 0:
                 bindImageItem(holder, data);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.core.feature.audit.AppResources;
-import app.core.feature.audit.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import app.media.review.ImagePreviewActivity;
 
@@ -27,7 +27,6 @@ import java.util.List;
 
 import store.DataManager;
 
-import annotation.Nullable2;
 
 import app.utils.DateUtils2;
 
@@ -175,12 +174,12 @@ public class ImageScanFragment extends BaseScanFragment {
             // equals the adapter's item count.
             groupCount = count;
             // 提交数据到适配器
-            getAdapter().ˆ(list);
+            getAdapter().setList(list);
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Selection totals are taken back from DataManager, then the list, button and check-all
         // state are refreshed to match.
@@ -219,7 +218,7 @@ public class ImageScanFragment extends BaseScanFragment {
         if (adapter == null) {
             adapter = new ImageScanAdapter();
             adapter.setListener(this::onItemChecked);
-            adapter.㖩((adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         }
         return adapter;
     }

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.audit.filescan.manager.R;
-import app.audit.filescan.manager.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import callback.ItemCheckListener;
 
@@ -38,7 +38,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
         updateCheckIcon(ivYes, item.selected);
         if (itemSelectListener != null) {
             // The listener receives the row's own position.
-            itemSelectListener.onCheckChanged(item, holder.getBindingAdapterPosition());
+            itemSelectListener.onItemChecked(item, holder.getBindingAdapterPosition());
         }
     }
     private void bindDateItem(BaseViewHolder holder, ImageItem item) {
@@ -64,7 +64,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
                 notifyItemChanged(pos);
                 if (itemSelectListener != null) {
                     // This passes the header's position, not the position of the video item.
-                    itemSelectListener.onCheckChanged(subItem, holder.getBindingAdapterPosition());
+                    itemSelectListener.onItemChecked(subItem, holder.getBindingAdapterPosition());
                 }
             }
             pos++;
@@ -95,7 +95,7 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
         stubFlag();
     }
     @Override
-    public void convert(@Keep BaseViewHolder holder, ImageItem item) {
+    public void convert(@NotNull BaseViewHolder holder, ImageItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindVideoItem(holder, item);

@@ -17,7 +17,7 @@ import app.audit.filescan.manager.bean.ImageItem;
 import java.util.ArrayList;
 
 import callback.ItemCheckListener;
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Multi-type list of music files. Type 0 is a track row and type 12 is an empty-state row; these
@@ -172,7 +172,7 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
     
 
     @Override
-    public void convert(@Keep BaseViewHolder holder, ImageItem item) {
+    public void convert(@NotNull BaseViewHolder holder, ImageItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindImageItem(holder, item);

@@ -11,8 +11,8 @@ import app.core.module.audit.bean.AppInfo2;
 
 import java.util.ArrayList;
 
-import annotation.Keep;
-import listener.ItemCheckListener;
+import org.jetbrains.annotations.NotNull;
+import callback.ItemCheckListener;
 
 /**
  * 显示软件列表的适配器
@@ -56,7 +56,7 @@ public class SoftwareItemAdapter extends BaseMultiItemQuickAdapter<AppInfo2, Bas
     }
 
     @Override
-    public void convert(@Keep final BaseViewHolder helper, final AppInfo2 item) {
+    public void convert(@NotNull final BaseViewHolder helper, final AppInfo2 item) {
         helper.setImageDrawable(AppResources.id.iv_image, item.icon);
         helper.setText(AppResources.id.tv_title, item.title);
         final ImageView iv_check = helper.findView(AppResources.id.iv_yes);

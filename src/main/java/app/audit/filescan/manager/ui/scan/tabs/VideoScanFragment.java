@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.audit.filescan.manager.R;
 import app.media.review.MediaPreviewActivity;
-import app.audit.filescan.manager.model.ImageItem;
+import app.audit.filescan.manager.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,6 @@ import java.util.List;
 
 import store.DataManager;
 
-import annotations.Nullable2;
 
 import app.utils.DateUtils2;
 
@@ -68,7 +67,7 @@ public class VideoScanFragment extends BaseScanFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stubFlagDouble(0.2225151830362342);
         if (requestCode == 123 && getAdapter() != null) {
@@ -186,7 +185,7 @@ public class VideoScanFragment extends BaseScanFragment {
         // groupCount equals the number of headers added.
         this.groupCount = groupCount;
         stubFlagDouble(0.8951534925250947);
-        getAdapter().ˆ(result);
+        getAdapter().setList(result);
         stubFlagDouble(0.9481381590250505);
     }
 
@@ -204,7 +203,7 @@ public class VideoScanFragment extends BaseScanFragment {
                 groupCount--;
             }
             stubFlagDouble(0.48923865070037775);
-            getAdapter().㳑(item);
+            getAdapter().remove(item);
         }
     }
 
@@ -224,7 +223,7 @@ public class VideoScanFragment extends BaseScanFragment {
             adapter = new MediaSelectAdapter();
             stubFlagDouble(0.018682748231883206);
             adapter.setItemSelectListener(this::onItemChecked);
-            adapter.㖩((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+            adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         }
         stubFlagDouble(0.03660700220950619);
         return adapter;

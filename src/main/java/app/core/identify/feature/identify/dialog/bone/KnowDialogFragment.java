@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.Keep;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.identify.AppResources;
 import app.dialog.BaseDialogFragment;
@@ -86,7 +85,7 @@ public class KnowDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         traceStep(1916533736, 1933739179, -512742137);
         bindViews();

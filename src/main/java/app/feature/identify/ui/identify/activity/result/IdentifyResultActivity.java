@@ -11,23 +11,23 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.feature.base.ui.activity.BaseActivity;
+import app.ui.base.BaseActivity2;
 import app.feature.identify.AppResources;
 import app.identify.widget.RoundImageView;
-import app.feature.identify.data.bean.IdentifyResult;
+import ocr.bean.GeneralData;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows one IdentifyResult passed in the intent extra "resultData". When it is missing, every view
+ * Shows one GeneralData passed in the intent extra "resultData". When it is missing, every view
  * keeps its layout default.
  */
-public class IdentifyResultActivity extends BaseActivity {
+public class IdentifyResultActivity extends BaseActivity2 {
 
     private ImageView backView;          // 返回按钮
     private RoundImageView coverView;         // 封面图
@@ -36,7 +36,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private TextView categoryText;      // 分类值
     private TextView descText;          // 简介内容
 
-    private IdentifyResult resultData;
+    private GeneralData resultData;
 
 
     @Override
@@ -45,11 +45,11 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityCreate(@Nullable Bundle savedInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The cast throws if "resultData" holds some other Serializable type. An absent key
             // leaves resultData null.
-            resultData = (IdentifyResult) getIntent().getSerializableExtra("resultData");
+            resultData = (GeneralData) getIntent().getSerializableExtra("resultData");
         }
 
         // Views must be bound before init() writes to them.
@@ -67,7 +67,7 @@ public class IdentifyResultActivity extends BaseActivity {
         if (resultData.getBaike_info() != null && !StringUtils.isEmpty(resultData.getBaike_info().getImage_url())) {
             // A Baike image URL takes priority. The local file is only decoded when there is no
             // URL.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(resultData.getBaike_info().getImage_url())
                     .into(coverView);
         } else if (!StringUtils.isEmpty(resultData.getOriginFilePath())){
@@ -126,7 +126,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 }

@@ -15,7 +15,6 @@ import ad.AdListener;
 import api.IdentifyManager;
 import api.ThermalGuideSettings;
 
-import annotation.Nullable2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,7 +34,7 @@ public class ThermalTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onInitView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         initViews();
         bindClicks();
         init();
@@ -103,7 +102,7 @@ public class ThermalTipActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeType() {
+    public int getThemeColor() {
         return 0;
     }
 }

@@ -18,8 +18,7 @@ import com.app.identify.AppResources;
 
 import api.IdentifyManager;
 
-import compat.Keep;
-import compat.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,7 +41,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();

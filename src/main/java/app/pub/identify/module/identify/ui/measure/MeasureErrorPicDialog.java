@@ -16,8 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import app.dialog.BaseDialogFragment;
 import com.app.identify.AppResources;
 
-import compat.Keep;
-import compat.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 测量错误，展示错误的图片
@@ -39,7 +38,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedValue(0.25090414141461104, 0.05168736F, 564283874, false);
         initViews();

@@ -24,8 +24,7 @@ import app.dialog.BaseDialogFragment;
 import com.app.identify.AppResources;
 import app.pub.identify.feature.identify.adapter.FragmentTabAdapter;
 
-import compat.Keep;
-import compat.Nullable2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 测量教程提示(已废弃)
@@ -60,7 +59,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @Keep View view, @Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedDouble(912814712, true, 0.8941216837726769);
 

@@ -23,7 +23,6 @@ import com.app.main.model.page.ErrorPageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -45,12 +44,12 @@ public class MeasureErrorActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
     @Override
-    public void initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         bindViews();
         setListeners();
         init();

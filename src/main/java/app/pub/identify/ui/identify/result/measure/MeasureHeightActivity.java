@@ -54,7 +54,6 @@ import api.VipManager;
 
 import app.sdk.AdSdkManager;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -733,7 +732,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
         if (getSupportFragmentManager().isDestroyed() || vipTipDialog.isAdded()) {
             return;
         }
-        vipTipDialog.showWithType(getSupportFragmentManager(), 7);
+        vipTipDialog.showDialog(getSupportFragmentManager(), 7);
     }
 
     /**
@@ -837,7 +836,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Read first so the starting mode from the launching intent is in place before init loads
         // the steps.
         parseIntent();
@@ -898,7 +897,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
     private void showExitDialog() {
         if (adTipDialog == null) {
             adTipDialog = new CommonAdTipDialog();
-            adTipDialog.setButtonListener(new CommonAdTipDialog.ButtonListener() {
+            adTipDialog.setListener(new CommonAdTipDialog.ButtonListener() {
                 @Override
                 public void close() {
                     QfqStatistics.create("measure_function").params("measure_function", "back").send();
@@ -946,12 +945,12 @@ public class MeasureHeightActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isStatusBarLightMode() {
+    public boolean useStatusBarPadding() {
         return false;
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
@@ -987,7 +986,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 7002 from the result screen leads to changing body height.
         if (requestCode == 7001) {

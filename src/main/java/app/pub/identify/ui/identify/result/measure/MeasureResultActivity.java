@@ -19,16 +19,15 @@ import app.ui.base.BaseActivity2;
 import app.pub.identify.R;
 import raldetra.dvqdq4.moehifjqo7.kpbm1.bhlg3.decoration.GridSpacingDecoration;
 import app.pub.identify.module.identify.ui.measure.MeasureErrorDialog;
-import app.pub.identify.ui.identify.list.MeasureResultAdapter;
+import app.pub.identify.feature.identify.adapter.MeasureResultAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.MeasureResult;
+import model.MeasureResult;
 
 import adload.AdLoadListener;
 
-import annotations.NullableParam;
 
 import app.sdk.AdSdkManager;
 
@@ -88,12 +87,12 @@ public class MeasureResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 
     @Override
-    public void initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M). The layout flag lets content draw
         // under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -31,16 +31,15 @@ import app.ui.base.BaseActivity2;
 import app.scanner.main.AppResources;
 import app.error.IdentifyError;
 import ocr.bean.GeneralResult;
-import app.scanner.main.ocr.bean.ResultItem;
+import ocr.bean.GeneralData;
 import app.ui.dialog.LoadingDialog;
 import app.ui.permission.dialog.StoragePermissionDialog;
 import com.app.main.ui.identify.camera.CameraView;
 import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.CropView;
-import app.scanner.main.widget.ui.crop.OverlayView;
+import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.ImageCropView;
 
 import java.io.File;
 
-import annotation.Nullable2;
 
 import callback.ListResultCallback;
 import callback.ResultCallback;
@@ -48,9 +47,9 @@ import callback.TokenCallback;
 
 import app.util.CameraController;
 
-import compress.InitRequest;
+import top.zibin.luban.OnRenameListener;
 
-import listener.PermissionResultListener;
+import callback.PermissionResultListener;
 
 import api.BaiduTokenManager;
 import api.HistoryManager;
@@ -63,6 +62,7 @@ import app.data.IdentifyRecord;
 
 import app.torch.FileUtil;
 import app.torch.ImageLoader;
+import app.feature.identify.ui.identify.activity.result.IdentifyResultActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,7 +76,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     private CameraView cameraView;
     private ImageView displayImageView;
     private CropView cropView;
-    private OverlayView overlayView;
+    private ImageCropView overlayView;
     private ImageView takePhotoButton;
     private ImageView backButton;
     private TextView confirmTextView;
@@ -88,12 +88,12 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     private Handler handler = new Handler();
 
     @Override
-    public boolean shouldShowTitle() {
+    public boolean hasNavigationBack() {
         return false;
     }
 
     @Override
-    public int getTitleResId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -103,7 +103,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate21(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Views must be bound before listeners are attached and before init touches
         // confirmTextView.
         bindViews();
@@ -208,7 +208,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     private View.OnClickListener confirmClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Rect frameRect = overlayView.getFrameRect();
+            RectF frameRect = overlayView.getFrameRect();
             // The crop uses the overlay's frame rectangle, so the overlay and crop view must share
             // coordinates.
             Bitmap cropResult = cropView.crop(frameRect);
@@ -286,7 +286,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
 
         // The crop frame is recomputed from the overlay's measured size each time crop mode is
         // shown.
-        overlayView.updateFrame(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
+        overlayView.updateLayout(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
         overlayView.invalidate();
     }
 
@@ -377,9 +377,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                     authorizeAndRecognize();
                 }
             }
-        }, new InitRequest() {
+        }, new OnRenameListener() {
             @Override
-            public String getFileName(String filePath) {
+            public String rename(String filePath) {
                 return "pic.jpg";
             }
         });
@@ -416,7 +416,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                         // A null result or no max item counts as nothing recognised.
                         if (data != null && data.getMaxData() != null) {
                             String msg = "dataResult--->" + data.toString();
-                            ResultItem item = data.getMaxData();
+                            GeneralData item = data.getMaxData();
                             // The local image path travels with the item to the result screen.
                             item.setOriginFilePath(tempFile.getAbsolutePath());
                             //打开识别结果页面
@@ -470,7 +470,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         });
     }
 
-    private void startResultActivity(ResultItem item) {
+    private void startResultActivity(GeneralData item) {
         Intent intent = new Intent(this, IdentifyResultActivity.class);
         intent.putExtra("resultData", item);
         startActivity(intent);

@@ -306,37 +306,37 @@ public abstract class BaseShowFragment extends BaseFragment {
 
                     @Override
                     public void onError(String message) {
-                        AdEventUtils.onError(this, message);
+                        AdEventUtils.reportError(this, message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        AdEventUtils.onError(this, code, message);
+                        AdEventUtils.reportFailure(this, code, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        AdEventUtils.onExtResponse(this, object);
+                        AdEventUtils.reportSuccess(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        AdEventUtils.onFinish(this, success);
+                        AdEventUtils.notifyCallback(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        AdEventUtils.onResponse(this, object);
+                        AdEventUtils.handleResponse(this, object);
                     }
 
                     @Override
-                    public String getTag() {
-                        return AdEventUtils.getTag(this);
+                    public String getAdId() {
+                        return AdEventUtils.getCallbackId(this);
                     }
 
                     @Override
-                    public String getKey() {
-                        return AdEventUtils.getKey(this);
+                    public String getPlacementId() {
+                        return AdEventUtils.getRequestId(this);
                     }
 
                     @Override
@@ -401,37 +401,37 @@ public abstract class BaseShowFragment extends BaseFragment {
 
                     @Override
                     public void onError(String message) {
-                        AdEventUtils.onError(this, message);
+                        AdEventUtils.reportError(this, message);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        AdEventUtils.onError(this, code, message);
+                        AdEventUtils.reportFailure(this, code, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        AdEventUtils.onExtResponse(this, object);
+                        AdEventUtils.reportSuccess(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        AdEventUtils.onFinish(this, success);
+                        AdEventUtils.notifyCallback(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        AdEventUtils.onResponse(this, object);
+                        AdEventUtils.handleResponse(this, object);
                     }
 
                     @Override
-                    public String getTag() {
-                        return AdEventUtils.getTag(this);
+                    public String getAdId() {
+                        return AdEventUtils.getCallbackId(this);
                     }
 
                     @Override
-                    public String getKey() {
-                        return AdEventUtils.getKey(this);
+                    public String getPlacementId() {
+                        return AdEventUtils.getRequestId(this);
                     }
                 });
 

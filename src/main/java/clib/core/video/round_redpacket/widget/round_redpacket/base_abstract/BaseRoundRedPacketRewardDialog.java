@@ -18,7 +18,6 @@ import com.tencent.mmkv.MMKV;
 
 import redpacket.RoundRedPacketManager;
 
-import annotations.Nullable2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -45,7 +44,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public void onCreate(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // A second dialog opened while one is shown finishes at once and leaves the flag set for
@@ -119,17 +118,17 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTitleBarShown() {
+    public boolean hasNavigationBack() {
         return false;
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean canFinishOnBack() {
         return true;
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -144,7 +143,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
 
     @Override
-    public void initView(@Nullable @Nullable2 Bundle savedInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // This must run first, because reportClick and close read speedUp, isSpeedUp and
         // myClicked.
         readIntent();

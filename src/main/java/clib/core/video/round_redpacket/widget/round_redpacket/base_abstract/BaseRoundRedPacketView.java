@@ -162,8 +162,8 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             setVisibility(GONE);
         }
         setFullTipVisible(false);
-        if (lottieView.ਤ()) {
-            lottieView.ᣛ();
+        if (lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
 
         if (isRoundOpenComplete) {
             if (!isRoundPaused() && !RoundRedPacketManager.getInstance().isDramaMode()) {
-                lottieView.㹶();
+                lottieView.playAnimation();
             }
 
             if (!isRoundOpened) {
@@ -223,7 +223,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         fullTipText = findViewById(R.id.tv_full_round_tip);
         roundCountText = findViewById(R.id.tv_round_count);
         lottieView = findViewById(R.id.lav_redpacket);
-        lottieView.ༀ(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Rewinds to the first frame after each play.

@@ -13,7 +13,7 @@ import com.app.main.model.page.ErrorPageInfo;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,7 +41,7 @@ extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MeasureErrorViewHolder measureErrorViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureErrorViewHolder measureErrorViewHolder, int i) {
         ErrorPageInfo errorPageInfo = items.get(i);
         // A null entry leaves the title and click handler from the holder's previous binding
         // unchanged.
@@ -65,7 +65,7 @@ extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
 
     @NonNull
     @Override
-    public @Keep MeasureErrorViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup viewGroup, int i) {
+    public @NotNull MeasureErrorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, viewGroup, false);
         fixedScale(-972953390, "txaqdafl");
         return new MeasureErrorViewHolder(view);
@@ -101,7 +101,7 @@ extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
         private TextView titleView;
         private TextView captionView;
 
-        public MeasureErrorViewHolder(@NonNull @Keep View itemView) {
+        public MeasureErrorViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             fixedRatio();
             titleView = itemView.findViewById(R.id.tv_content);

@@ -16,7 +16,7 @@ import com.app.main.model.page.PopupContent;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for a numbered step indicator. Each row shows its step number in a circle, with
@@ -41,7 +41,7 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MeasureStepViewHolder measureStepViewHolder, int i) {
+    public void onBindViewHolder(@NonNull @NotNull MeasureStepViewHolder measureStepViewHolder, int i) {
         PopupContent popupContent = items.get(i);
         fixedTag(false);
 
@@ -123,7 +123,7 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
     @NonNull
     @Override
-    public @Keep MeasureStepViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup viewGroup, int i) {
+    public @NotNull MeasureStepViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, viewGroup, false);
         fixedRatio(-4231107645143071383L);
         return new MeasureStepViewHolder(view);
@@ -170,7 +170,7 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
         private ConstraintSet constraintSet;
 
-        public MeasureStepViewHolder(@NonNull @Keep View itemView) {
+        public MeasureStepViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             fixedCheck(-8226758842892752239L, 1318750470, 6944241189469756583L);
             parentLayout = itemView.findViewById(R.id.cl_parent);

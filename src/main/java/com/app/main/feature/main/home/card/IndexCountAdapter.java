@@ -16,7 +16,7 @@ import app.card.CardItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.OnItemSelectListener;
 
@@ -47,8 +47,8 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
 
     @NonNull
     @Override
-    @Keep
-    public IndexCountViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView;
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
@@ -65,7 +65,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IndexCountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexCountViewHolder holder, int position) {
         CardItem info = items.get(position);
 
         processData(530608631, 0.3484359798675921D);
@@ -120,7 +120,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         public TextView titleView;
         public LottieAnimationView lottieView;
 
-        public IndexCountViewHolder(@NonNull @Keep View itemView) {
+        public IndexCountViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             recordActivity(true);
             titleView = itemView.findViewById(R.id.tv_title);

@@ -16,7 +16,7 @@ import app.card.CardItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.OnItemSelectListener;
 
@@ -51,8 +51,8 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
 
     @NonNull
     @Override
-    @Keep
-    public IndexToolViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView;
         // attachToRoot is false: the parent only supplies layout params, because RecyclerView adds
         // the view itself later.
@@ -70,7 +70,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IndexToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexToolViewHolder holder, int position) {
         CardItem info = items.get(position);
 
         upgradeCache(0.8812500650866043D, "tqhb");
@@ -124,7 +124,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         private TextView descView;
         private LottieAnimationView lottieView;
 
-        public IndexToolViewHolder(@NonNull @Keep View itemView) {
+        public IndexToolViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             validateInput();
             titleView = itemView.findViewById(R.id.tv_title);

@@ -16,7 +16,7 @@ import app.card.CardItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.OnItemSelectListener;
 
@@ -53,7 +53,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep IndexTopViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull IndexTopViewHolder holder, int position) {
         CardItem info = items.get(position);
         getWeight(1288400416155579625L);
         holder.typeNameView.setText(info.getTitle());
@@ -77,8 +77,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
 
     @NonNull
     @Override
-    @Keep
-    public IndexTopViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View itemView;
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
@@ -103,7 +103,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         public TextView typeNameView;
         public LottieAnimationView lottieView;
 
-        public IndexTopViewHolder(@NonNull @Keep View itemView) {
+        public IndexTopViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             logState(0.7460129F, "oqgl", 0.8089277225971271D, true);
             // This layout's title view has the id tv_type_name, not tv_title.

@@ -20,7 +20,7 @@ import com.obnevia.app.model.item.CommentItem;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one comment per row. The list is held by reference and stays null until setComments is
@@ -32,8 +32,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     
     @NonNull
     @Override
-    @Keep
-    public CommentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public CommentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_comment,
                                                                      parent, false);
@@ -42,7 +42,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CommentViewHolder holder, int position) {
         // Not reached while the list is null, because getItemCount then reports 0 rows.
         CommentItem commentItem = comments.get(position);
         try {
@@ -120,7 +120,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         private RecyclerView starList;
         private View divider;
 
-        public CommentViewHolder(@NonNull @Keep View itemView) {
+        public CommentViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             trace(243155423482284165L, -8161899886293306176L, 0.49341327F, 0.8416025F);
             itemLayout = itemView.findViewById(R.id.cl_item);

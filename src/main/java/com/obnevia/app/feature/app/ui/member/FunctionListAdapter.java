@@ -19,7 +19,7 @@ import com.app.main.model.vip.FunctionItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <pre>
@@ -50,7 +50,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
          *
          * @param itemView 项目视图
          */
-        public FunctionContentViewHolder(@NonNull @Keep View itemView) {
+        public FunctionContentViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(AppResources.id.cl_parent);
             functionView = itemView.findViewById(AppResources.id.tv_function);
@@ -75,7 +75,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep FunctionContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull FunctionContentViewHolder holder, int position) {
         FunctionItem functionItem = items.get(position);
         Context context = contextRef.get();
         if (null != context) {
@@ -113,7 +113,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
         }
     }
 
-    @NonNull @Keep @Override public FunctionContentViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent,
+    @NonNull @NotNull @Override public FunctionContentViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent,
                                                                                  int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())

@@ -16,7 +16,7 @@ import com.app.main.model.vip.PayChannelItem;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import constant.PayChannel;
 
@@ -38,8 +38,8 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
 
     @NonNull
     @Override
-    @Keep
-    public MemberPayViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NotNull
+    public MemberPayViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view;
         // There is no view type, so every row uses the same layout for the adapter's lifetime.
         if (memberStyle) {
@@ -53,7 +53,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MemberPayViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPayViewHolder holder, int position) {
         PayChannelItem payItem = payItems.get(position);
         // A null item skips binding entirely. The recycled view then keeps its previous icons,
         // text and click handler.
@@ -102,7 +102,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep MemberPayViewHolder holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPayViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         // With no payloads, this falls back to a full bind through the two-argument method.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -170,7 +170,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         private ImageView payIcon;
         private ImageView statusIcon;
 
-        public MemberPayViewHolder(@NonNull @Keep View itemView) {
+        public MemberPayViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             getTag();
             payText = itemView.findViewById(R.id.tv_pay);

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import listener.OnItemClickListener;
 
@@ -69,7 +69,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         /**
          * 构造方法
          */
-        public MemberPriceViewHolder(@NonNull @Keep View itemView) {
+        public MemberPriceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             priceLayout = itemView.findViewById(AppResources.id.ll_price);
             typeNameView = itemView.findViewById(AppResources.id.tv_member_type_name);
@@ -103,9 +103,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
      * the same as the ones in the full bind.
      */
     @Override
-    public void onBindViewHolder(@NonNull @Keep MemberPriceViewHolder holder,
+    public void onBindViewHolder(@NonNull @NotNull MemberPriceViewHolder holder,
                                  int position,
-                                 @NonNull @Keep List<Object> payloads) {
+                                 @NonNull @NotNull List<Object> payloads) {
         // 更新选中状态
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -137,7 +137,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
     @SuppressLint({"NonConstantResourceId", "DefaultLocale", "SetTextI18n"})
     @Override
-    public void onBindViewHolder(@NonNull @Keep MemberPriceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull MemberPriceViewHolder holder, int position) {
         PriceOption option = items.get(position);
         // This replaces the view's paint flags with strike-through alone, so the original price is
         // drawn crossed out.
@@ -276,7 +276,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
      * @param viewType 查看类型
      * @return 新的 ViewHolder
      */
-    @NonNull @Keep @Override public MemberPriceViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent,
+    @NonNull @NotNull @Override public MemberPriceViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent,
                                                                              int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself. The parent still
         // supplies the layout params.

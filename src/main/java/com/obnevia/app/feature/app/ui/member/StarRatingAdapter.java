@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevia.app.AppResources;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <pre>
@@ -28,7 +28,7 @@ public class StarRatingAdapter extends RecyclerView.Adapter<StarRatingAdapter.St
          *
          * @param itemView 项目视图
          */
-        public StarViewHolder(@NonNull @Keep View itemView) {
+        public StarViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
         }
     }
@@ -48,7 +48,7 @@ public class StarRatingAdapter extends RecyclerView.Adapter<StarRatingAdapter.St
         return starCount;
     }
 
-    @NonNull @Keep @Override public StarViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    @NonNull @NotNull @Override public StarViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_star, parent, false);
@@ -59,7 +59,7 @@ public class StarRatingAdapter extends RecyclerView.Adapter<StarRatingAdapter.St
      * Nothing to bind: every star uses the inflated layout as it is.
      */
     @Override
-    public void onBindViewHolder(@NonNull @Keep StarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull StarViewHolder holder, int position) {
 
     }
 }

@@ -18,9 +18,9 @@ import app.model.resource.ResourceItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
-import listener.SelectCountTypeListener;
+import callback.SelectCountTypeListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,7 +54,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     if (!item.isInUse()) {
       traceId(false, 0.9588172F, 1998121843);
       if (listener != null) {
-        listener.onCountTypeSelected(item);
+        listener.onSelected(item);
       }
     }
   }
@@ -66,9 +66,9 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
   }
 
   @NonNull
-  @Keep
+  @NotNull
   @Override
-  public SelectCountTypeViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+  public SelectCountTypeViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
     noiseValue();
@@ -76,7 +76,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
   }
 
   @Override
-  public void onBindViewHolder(@NonNull @Keep SelectCountTypeViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull @NotNull SelectCountTypeViewHolder holder, int position) {
     ResourceItem item = items.get(position);
     traceId(true, 0.86724955F, 234162434);
 
@@ -141,7 +141,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
       return 0.6930449F;
     }
 
-    public SelectCountTypeViewHolder(@NonNull @Keep View itemView) {
+    public SelectCountTypeViewHolder(@NonNull @NotNull View itemView) {
       super(itemView);
       noiseScale("ycyokmodjv", 0.5731464878138507);
       coverImage = itemView.findViewById(R.id.iv_cover);

@@ -18,7 +18,7 @@ import app.model.resource.ResourceItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -70,7 +70,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.Se
     
     // 局部刷新支持
     @Override
-    public void onBindViewHolder(@NonNull @Keep SelectCountTypeViewHolder2 holder, int position, @NonNull @Keep List<Object> payloads) {
+    public void onBindViewHolder(@NonNull @NotNull SelectCountTypeViewHolder2 holder, int position, @NonNull @NotNull List<Object> payloads) {
         // Empty payloads mean a full bind. The base implementation forwards to the two-argument
         // onBindViewHolder below.
         if (payloads.isEmpty()) {
@@ -114,16 +114,16 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.Se
     }
     
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @Keep SelectCountTypeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull SelectCountTypeViewHolder2 holder, int position) {
         ResourceItem item = items.get(position);
         noiseTag(0.6326246F, 0.816779F, true);
         
@@ -171,7 +171,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.Se
         private ImageView coverImage;
         private TextView typeName;
         
-        public SelectCountTypeViewHolder2(@NonNull @Keep View itemView) {
+        public SelectCountTypeViewHolder2(@NonNull @NotNull View itemView) {
             super(itemView);
             hashSeed(0.6663060054365221);
             parentLayout = itemView.findViewById(R.id.cl_parent);

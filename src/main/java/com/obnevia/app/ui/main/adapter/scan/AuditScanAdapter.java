@@ -16,7 +16,7 @@ import app.model.HomeItemBean;
 
 import java.util.List;
 
-import annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -65,7 +65,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep AuditScanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull AuditScanViewHolder holder, int position) {
         HomeItemBean item = items.get(position);
         // A null or empty title clears the text, so a recycled holder does not show the title of
         // an earlier row.
@@ -86,9 +86,9 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @NonNull
-    @Keep
+    @NotNull
     @Override
-    public AuditScanViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public AuditScanViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the XML layout params are applied.
         View view = LayoutInflater.from(parent.getContext())
@@ -119,7 +119,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
             return "mqlhnyos";
         }
 
-        public AuditScanViewHolder(@NonNull @Keep View itemView) {
+        public AuditScanViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             constantLabel(0.011289185439296578);
             icon = itemView.findViewById(R.id.iv_icon);

@@ -1,0 +1,9 @@
+package adcore;
+
+public interface VideoCallback {
+    void onVideoShow();
+
+    void onVideoEnd();
+
+    void onVideoError();
+}

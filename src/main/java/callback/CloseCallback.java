@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a dialog has closed (countdown over, close button, or award dialog dismissed).
+ */
+public interface CloseCallback {
+    void close();
+}

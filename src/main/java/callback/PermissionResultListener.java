@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told whether the permission a tip dialog asked for was granted.
+ */
+public interface PermissionResultListener {
+    void onResult(boolean isGranted);
+}

@@ -1,0 +1,108 @@
+package module.scan.framework.page.home;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.scan.starlightscan.R;
+
+import app.ad.nativefeed.ModulePagerView;
+import app.core.BaseHomeActivity;
+import app.user.UserCenterViewModel;
+
+/**
+ * 主页底座: the home layout, the tab pager under the name modulePager, and the page hooks
+ * (tabs created, page visible, page started, guide check, pause/stop) around BaseHomeActivity.
+ */
+public abstract class BaseMainActivity extends BaseHomeActivity {
+
+    public ModulePagerView modulePager;
+    private final List<Runnable> readyActions = new ArrayList<>();
+    private boolean ready;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void attachToPager() {
+        super.attachToPager();
+        modulePager = tabPager;
+        onTabsCreated(tabPager.getPageSize());
+    }
+
+    @Override
+    public void showHomeIfReady() {
+        boolean shownBefore = homeShown;
+        super.showHomeIfReady();
+        if (!shownBefore && homeShown) {
+            onPageVisible();
+            onStartPage();
+            Runnable action = getPendingAction();
+            if (action != null) {
+                action.run();
+            }
+            onGuideCheck();
+            // Actions queued by the guide check run once it is done.
+            ready = true;
+            for (Runnable readyAction : readyActions) {
+                readyAction.run();
+            }
+            readyActions.clear();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (homeShown) {
+            onStartPage();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPauseHook();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        onStopHook();
+    }
+
+    public void runWhenReady(Runnable action) {
+        if (ready) {
+            action.run();
+        } else {
+            readyActions.add(action);
+        }
+    }
+
+    public void refreshData() {
+        UserCenterViewModel.getInstance().fetchExtInfo();
+    }
+
+    public void onTabsCreated(int tabCount) {
+    }
+
+    public void onPageVisible() {
+    }
+
+    public Runnable getPendingAction() {
+        return null;
+    }
+
+    public void onGuideCheck() {
+    }
+
+    public void onStartPage() {
+    }
+
+    public void onPauseHook() {
+    }
+
+    public void onStopHook() {
+    }
+}

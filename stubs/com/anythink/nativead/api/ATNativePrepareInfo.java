@@ -1,0 +1,5 @@
+// Stand-in for the AnyThink SDK (com.anythink): no network; loads a blank ad.
+package com.anythink.nativead.api;
+
+public class ATNativePrepareInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GroMore SDK (com.bytedance.msdk): no network; loads a blank ad.
+package com.bytedance.msdk.api.v2;
+
+public interface GMSettingConfigCallback {
+    void configLoad();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the GroMore SDK (com.bytedance.msdk): custom-network adapter API; nothing here loads anything.
+package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
+
+public class GMCustomBaseNativeAd {
+    private double biddingPrice;
+
+    public void setBiddingPrice(double biddingPrice) {
+        this.biddingPrice = biddingPrice;
+    }
+
+    public double getBiddingPrice() {
+        return biddingPrice;
+    }
+}

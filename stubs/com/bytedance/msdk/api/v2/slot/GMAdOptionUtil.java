@@ -1,0 +1,8 @@
+// Stand-in for the GroMore SDK (com.bytedance.msdk): no network; loads a blank ad.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdOptionUtil {
+    public static GMAdSlotGDTOption.Builder getGMAdSlotGDTOption() {
+        return new GMAdSlotGDTOption.Builder();
+    }
+}

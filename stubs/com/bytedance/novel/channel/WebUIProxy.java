@@ -1,0 +1,5 @@
+// Stand-in for the Pangle novel SDK (com.bytedance.novel): no network; the novel page is an empty fragment.
+package com.bytedance.novel.channel;
+
+public class WebUIProxy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle novel SDK (com.bytedance.novel): no network; the novel page is an empty fragment.
+package com.bytedance.novel.pangolin.data;
+
+public interface INovelInitListener {
+    void onInitComplete(boolean success);
+}

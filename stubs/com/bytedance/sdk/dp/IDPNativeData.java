@@ -1,0 +1,10 @@
+// Stand-in for the Pangle content SDK (com.bytedance.sdk.dp): no network; widgets are empty views.
+package com.bytedance.sdk.dp;
+
+public interface IDPNativeData {
+    long getGroupId();
+
+    boolean isLike();
+
+    boolean isFavor();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle content SDK (com.bytedance.sdk.dp): no network; widgets are empty views.
+package com.bytedance.sdk.dp;
+
+public interface IDPQuizHandler {
+    void reportResult(int choseIndex);
+}

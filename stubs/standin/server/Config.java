@@ -1,0 +1,65 @@
+// Stand-in for the configuration the maker's SDK fetches for the app (its paths are not in the
+// app's code, so this server names them: config/risk-template, config/remote, config/app,
+// config/abtest): the bottom navigation (RiskTemplate, chosen by channel), RemoteConfig,
+// the global config that IdentifyConfig and the reward parts read, and A/B buckets.
+package standin.server;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class Config {
+
+    private Config() {
+    }
+
+    private static JSONObject tab(String name, String title, boolean protruding) throws JSONException {
+        return new JSONObject().put("name", name).put("title", title).put("url", "").put("action", 0)
+                .put("ext", new JSONObject()).put("isDarkTheme", false).put("supportPreloading", 0).put("isProtruding", protruding);
+    }
+
+    private static JSONObject navigation(JSONArray channels, String... tabs) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < tabs.length; i += 2) list.put(tab(tabs[i], tabs[i + 1], false));
+        return new JSONObject().put("channel", channels).put("defaultIndex", 0).put("defaultIndexV2", 0).put("list", list);
+    }
+
+    /** The channel asked for gets a full list; any other channel gets the verify (review) list. */
+    static JSONObject riskTemplate(String channel) throws JSONException {
+        JSONArray channels = new JSONArray();
+        if (!channel.isEmpty()) channels.put(channel);
+        JSONObject full = navigation(channels, "QFQ_INDEX", "首页", "QFQ_IDENTIFY", "识别", "QFQ_DAILY_TOOL", "工具", "QFQ_MINE", "我的");
+        return new JSONObject()
+                .put("bottomNavigationList", full)
+                .put("channelNavigationList", new JSONArray().put(full))
+                .put("verifyBottomNavigationList", navigation(new JSONArray(), "QFQ_IDENTIFY", "识别", "QFQ_DAILY_TOOL", "工具"))
+                .put("mg", "0").put("requirePrivacyAgreement", "1").put("extData", new JSONObject());
+    }
+
+    /** RemoteConfig; expires in ten minutes, so the app re-reads it. */
+    static JSONObject remote(boolean firstDay) throws JSONException {
+        return new JSONObject().put("expiredAt", System.currentTimeMillis() + 10 * 60 * 1000L)
+                .put("userLabelAnchor", firstDay ? "splash" : "npVideo").put("isGuide", firstDay).put("splash2Time", 30)
+                .put("openSplash2", true).put("showFloatPacket", true).put("tabClickInterval", 1).put("onSwitch", true);
+    }
+
+    /** Global config: IdentifyConfig's keys, ad switches off for VIP users, reward settings. */
+    static JSONObject app(boolean vip, String channel) throws JSONException {
+        JSONObject adConfig = new JSONObject();
+        for (String fn : new String[]{"plant", "animal", "fruit", "car", "general", "ocr", "count", "scan", "cartoon", "age"}) {
+            adConfig.put(fn + "Function", new JSONObject().put("onOff", !vip).put("adType", vip ? 0 : 1));
+        }
+        return new JSONObject().put("countFree", vip ? 999 : 2).put("rareGoodsLimit", 0.5).put("homepageAD", !vip)
+                .put("ScanfunctionConfig", new JSONObject().put("membershippage", true).put("openmemberBtn", !vip))
+                .put("adConfig", adConfig).put("onOff", !vip).put("adType", vip ? 0 : 1)
+                .put("isNativefeed", !vip).put("circleInterval", 10).put("isCircleWindowsSupportNativeFeed", !vip)
+                .put("AdshowPopup", new JSONObject().put("onoff", !vip)).put("daywithdraw", new JSONObject().put("dwVideoType", vip ? -1 : 2))
+                .put("channel", channel);
+    }
+
+    /** A stable bucket a/b per device and test type. */
+    static JSONObject abTest(String device, String type) throws JSONException {
+        int bucket = Math.abs((device + "|" + type).hashCode()) % 2;
+        return new JSONObject().put("type", type).put("value", bucket == 0 ? "a" : "b").put("configId", bucket);
+    }
+}
