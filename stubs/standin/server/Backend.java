@@ -286,12 +286,14 @@ public class Backend {
         JSONArray coins = new JSONArray();
         for (int c : CHECKIN_COINS) coins.put(c);
         boolean newcomer = !u.newcomerDone;
-        return new JSONObject().put("checkinIsOpen", true).put("checkinKeepDays", streak).put("ischeckin", u.checkedInToday())
+        // the app reads checkinKeepDays as today's 1-based place in the 7-day strip, checkinRemain as check-ins left today
+        int today = u.checkedInToday() ? (streak - 1) % CHECKIN_COINS.length + 1 : streak % CHECKIN_COINS.length + 1;
+        return new JSONObject().put("checkinIsOpen", true).put("checkinKeepDays", today).put("ischeckin", u.checkedInToday())
                 .put("checkinList", coins).put("checkinCoinList", coins).put("checkinTimes", u.checkinTimes)
-                .put("checkinRemain", CHECKIN_COINS.length - streak % CHECKIN_COINS.length)
+                .put("checkinRemain", u.checkedInToday() ? 0 : 1)
                 .put("checkinFromGeneral", 0).put("checkinCloseAble", 1).put("isAutoEjectWindow", !u.checkedInToday())
-                .put("isautocheckin", false).put("isAutoGetVideo", false).put("checkinCountdown", 3).put("countdown", 3)
-                .put("firstReward", NEWCOMER_COINS).put("firstStatus", newcomer ? 0 : 1).put("firstCountdown", 5)
+                .put("isautocheckin", !u.checkedInToday()).put("isAutoGetVideo", false).put("checkinCountdown", 3).put("countdown", 3)
+                .put("firstReward", NEWCOMER_COINS).put("firstStatus", newcomer ? 1 : 0).put("firstCountdown", 5)
                 .put("firstTitle", "新人现金礼").put("npCountdown", 5).put("npWithdraw", newcomer ? 0 : 1)
                 .put("isDoubleCheckin", true).put("unShowAfterNp", false).put("isNpCloseBtn", true)
                 .put("checkVideoType", 1).put("npVideoType", 1).put("dwVideoType", -1).put("isDisplayRPBtn", true)
@@ -404,7 +406,7 @@ public class Backend {
     private JSONObject videoIndex(User u) throws JSONException {
         int rounds = u.bump("round", 0);
         int floats = u.bump("float", 0);
-        return new JSONObject().put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", u.yuanbao).put("yuanbaodraw", u.yuanbao >= 1000))
+        return new JSONObject().put("yuanbaoEntity", new JSONObject().put("yuanBaoAmount", u.yuanbao).put("yuanbaodraw", 1000))
                 .put("floathongbaocount", Math.max(0, 10 - floats)).put("roundpercount", 5)
                 .put("hongbaodrawcount", Math.max(0, 20 - rounds)).put("roundtotal", 20).put("roundcount", rounds);
     }
@@ -424,7 +426,7 @@ public class Backend {
         u.yuanbao += yuanbao;
         String code = TencentFace.hex(bytes(8));
         u.multiples.put(code, coin);
-        return new JSONObject().put("coin", coin).put("yuanbao", yuanbao)
+        return new JSONObject().put("coin", coin).put("yuanbao", yuanbao).put("iszhuanquan", count < limit)
                 .put("multiple", new JSONObject().put("multiple", 3).put("multiplecode", code));
     }
 

@@ -1,10 +1,13 @@
 package account;
 
+import android.content.Context;
+
 import app.adconfig.AAConfigRequester;
 import app.ads.AdManager2;
 import app.bridge.AppInfoUtil;
 import app.core.login.LoginManager;
 import app.sdk.AdSdkInfo;
+import app.sdk.AdSdkManager;
 import app.sdk.SdkInfoUtils;
 import app.status.SdkState;
 
@@ -107,6 +110,17 @@ public class SdkInfo implements AdSdkInfo {
     }
 
     public static void noop() {}
+
+    @Override
+    public int getInstallDays() {
+        Context context = AdSdkManager.getInstance().getContext();
+        try {
+            long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+            return (int) ((System.currentTimeMillis() - installed) / 86400000L);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 
     @Override
     public String encode(String url) {

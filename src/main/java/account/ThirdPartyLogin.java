@@ -21,6 +21,7 @@ import app.sdk.AdCallbacks2;
 import app.sdk.AdSdkManager;
 import app.sdk.SdkStatus;
 import app.user.UserCenterViewModel;
+import app.bridge.ConfigStore;
 import app.utils.ToastHelper;
 import app.wechat.WxApiFactory;
 
@@ -243,7 +244,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
         try {
             WxApiFactory.openMiniProgram(activity, weChatAppId, "YOUR_MINI_PROGRAM_ID",
                     "pages/xnkad2/a?a=1&_token="
-                            + URLEncoder.encode(UserCenterViewModel.getInstance().getToken(), "UTF-8"));
+                            + URLEncoder.encode(ConfigStore.getToken(), "UTF-8"));
             noop();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

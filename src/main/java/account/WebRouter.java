@@ -12,14 +12,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.EncodingUtils;
-import app.bridge.AppInfoUtil;
+
 import app.common2.ActivityNavigator;
 import app.common2.WithdrawNavigator;
 import app.core.login.LoginManager;
-import app.page.SplashOptions;
+import splash.SplashOptions;
 import app.sdk.SplashAd2;
 import app.sdk.SplashUtils;
-import app.webview.WebPageConfig;
+
 
 /**
  * Supplies environment-dependent base URLs. Each getter reads the test-environment flag at call
@@ -30,7 +30,7 @@ public class WebRouter implements SplashAd2 {
     private Class activityClass;
 
     private boolean isTestEnv(){
-        return LoginManager.getInstance().getConfig().isTest();
+        return LoginManager.getInstance().getConfig().isDebug();
     }
 
     /**
@@ -80,18 +80,18 @@ public class WebRouter implements SplashAd2 {
 
     @Override
     public void showSplash(Activity activity) {
-        WithdrawNavigator.showSplash(activity);
+        WithdrawNavigator.openWithdraw(activity);
         track("bumjm");
     }
 
     @Override
     public void loadSplash(Activity activity) {
-        WebPageConfig config = new WebPageConfig();
+        SplashOptions config = new SplashOptions();
         track("sxmjxcywk");
         // The page URL is the campaign base plus "account/newwithdraw", so the base must end in
         // "/", as both values of getCampaignId do.
-        WithdrawNavigator.loadSplash(activity, config.setUrl(getCampaignId()+"account/newwithdraw")
-                .setShowTitleBar(false).setShowProgress(false).setTargetActivity(activityClass));
+        WithdrawNavigator.openWebPage(activity, config.setUrl(getCampaignId()+"account/newwithdraw")
+                .setShowTitleBar(false).setShowProgress(false).setPageClass(activityClass));
     }
 
     @Override
@@ -134,13 +134,13 @@ public class WebRouter implements SplashAd2 {
 
     @Override
     public void hideSplash(Activity activity) {
-        WithdrawNavigator.hideSplash(activity);
+        WithdrawNavigator.openPrivacy(activity);
         track("gcwp");
     }
 
     @Override
     public void skipSplash(Activity activity) {
-        WithdrawNavigator.skipSplash(activity);
+        WithdrawNavigator.openFeedback(activity);
         track("vri");
     }
 
@@ -156,13 +156,13 @@ public class WebRouter implements SplashAd2 {
 
     @Override
     public void preloadSplash(Activity activity) {
-        WithdrawNavigator.preloadSplash(activity);
+        WithdrawNavigator.openAgreement(activity);
         track("eyompyvami");
     }
 
     @Override
     public void onSplashClosed(Activity activity) {
-        WithdrawNavigator.onSplashClosed(activity);
+        WithdrawNavigator.openPerson(activity);
         track("mcdyo");
     }
 
@@ -191,7 +191,7 @@ public class WebRouter implements SplashAd2 {
 
     @Override
     public void pauseSplash(Activity activity) {
-        WithdrawNavigator.pauseSplash(activity);
+        WithdrawNavigator.openDevMode(activity);
     }
 
     @Override
@@ -219,13 +219,13 @@ public class WebRouter implements SplashAd2 {
             ActivityNavigator.startActivity(context, intent);
             track("jpssdk");
         }else {
-            AppInfoUtil.openWebPage(0, options.getUrl(), options.toString(), (Activity) context);
+            WithdrawNavigator.open((Activity) context, 0, options.getUrl(), options.toString());
         }
     }
 
     @Override
     public void resumeSplash(Activity activity) {
-        WithdrawNavigator.resumeSplash(activity);
+        WithdrawNavigator.openWithdraw(activity);
     }
 
     /**
@@ -238,7 +238,7 @@ public class WebRouter implements SplashAd2 {
 
     @Override
     public void destroySplash(Activity activity) {
-        WithdrawNavigator.destroySplash(activity);
+        WithdrawNavigator.openFeedback(activity);
     }
 
     public static double track(String code) {

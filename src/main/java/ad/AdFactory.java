@@ -26,7 +26,7 @@ import app.ads3.SplashAdProvider;
 import app.ads3.WaterfallAdLoader;
 
 import ads.AdManager2;
-import app.ads.AppGateway;
+import app.bridge.ConfigStore;
 import app.ads.StringUtils2;
 
 import app.sdk.AdSdkManager;
@@ -307,7 +307,7 @@ public class AdFactory {
         logDebug("");
         String key = null;
         if (StringUtils2.isValid(adInfo)) {
-            if (!AppGateway.isReady()) {
+            if (!ConfigStore.isReady()) {
                 key = AdManager2.getChannelKey(adInfo.getChannel());
             }
             trackEvent(-8708404534535553095L);

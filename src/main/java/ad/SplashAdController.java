@@ -9,8 +9,6 @@ import org.json.JSONObject;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 
-import adutil.AdInfoStore;
-
 import app.ads3.ErrorAdLoader;
 import app.ads3.SplashAdAdapter;
 
@@ -207,7 +205,7 @@ public class SplashAdController {
             reportShow(code, checkHotSplash);
             // 注册广告展示状态监听器
             AdBase finalAd = ad;
-            ((AdShowCallback) ad).setAdListener(new AdListener() {
+            ((AdShowCallback) ad).setListener(new AdListener() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (finalAd instanceof SplashAdAdapter) {
@@ -265,7 +263,7 @@ public class SplashAdController {
         placeholder();
         JSONObject json = new JSONObject();
         try {
-            AdInfo info = AdInfoStore.getAdInfo(code, 1);
+            AdInfo info = ads.AdManager2.getAdInfo(code, 1);
             if (info != null) {
                 placeholder();
                 json.put(StringDecoder.decode(new byte[]{},
@@ -303,7 +301,7 @@ public class SplashAdController {
         JSONObject json = new JSONObject();
         try {
             stubText(false, "", 0.38157529730420736);
-            AdInfo info = AdInfoStore.getAdInfo(adCode, 1);
+            AdInfo info = ads.AdManager2.getAdInfo(adCode, 1);
             if (info != null) {
                 json.put(StringDecoder.decode(new byte[]{},
                   new byte[]{}), adCode);

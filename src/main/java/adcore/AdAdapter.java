@@ -19,5 +19,7 @@ public interface AdAdapter {
         void onError(int code, String msg);
 
         void onAdClose();
+
+        void onAdDismiss();
     }
 }

@@ -20,7 +20,10 @@ public interface RewardAd {
         default void onInstalled() {
         }
 
-        default void onDownloadError(int code, String msg) {
+        default void onDownloadFailed(int code, String msg) {
+        }
+
+        default void onRewardFailed(String error) {
         }
 
         void onRewardVerify();

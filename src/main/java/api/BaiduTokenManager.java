@@ -31,7 +31,7 @@ public class BaiduTokenManager {
      */
     public void fetchToken(int type, TokenCallback callback){
         isDebug();
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getAuthBase(),"Baidu/GetAccessToken")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getAdUnitId(),"Baidu/GetAccessToken")
                 .addParam("type",type)
                 .execute(new AdLoader.AdLoadCallback<JSONObject>() {
                     @Override

@@ -21,7 +21,7 @@ import app.ui.permission.dialog.PermissionTipDialog;
 import app.card.BannerList;
 import callback.PermissionResultListener;
 import app.sdk.AdSdkManager;
-import app.splash.SplashOptions;
+import splash.SplashOptions;
 import app.torch.CategoryChecker;
 
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public class FeatureNavigator {
 
             // The member entry counts as unavailable if the SDK service is missing or not ready,
             // or if IdentifyConfig turns the member button off.
-            if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isReady() ||
+            if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isInitialized() ||
                     !IdentifyConfig.getInstance().isOpenMemberBtn()) {
                 //会员入口不可用时，移除指向会员中心的横幅
                 Iterator<BannerList.BannerItemData> iterator = list.iterator();
@@ -111,7 +111,7 @@ public class FeatureNavigator {
                     options.setCategory(category);
                     computeRate(-2061379301);
                     options.setShowAd(false);
-                    AdSdkManager.getSplashService().showSplash(activity, options);
+                    AdSdkManager.getSplashService().initSplash(activity, options);
                 }
                 break;
         }

@@ -38,7 +38,7 @@ import app.ocr.parse.Loader2;
 import callback.ListResultCallback;
 import app.torch.HttpClient;
 import app.torch.FileUtil;
-import util.Base64Util;
+import vch.qqf.common.utils.Base64Utils;
 import app.sdk.AdSdkManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -74,6 +74,7 @@ public class IdentifyManager {
     public static int[] defaultTypeIds = new int[]{4, 5};
 
     public static int[] cachedTypeIds = null;
+    private int[] lastTypeIds;
 
     public static int[] typeOrder = new int[]{5, 3, 4, 6};
 
@@ -109,7 +110,7 @@ public class IdentifyManager {
     private void checkFirstUse() {
         // First-use tracking runs only while the ad SDK service exists and is enabled; otherwise
         // neither flag nor time is touched.
-        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isInitialized()) {
             return;
         }
         // The isFirstUse flag is raised by startScanFlow. Consuming it here stamps firstUseTime
@@ -444,7 +445,7 @@ public class IdentifyManager {
             AdLoadListener adLoadListener = new AdLoadListener(activity);
             // The argument order matters: reward key first, fullscreen key second.
             adLoadListener.setButtonTexts(adKeys[0], adKeys[1]);
-            AdSdkManager.getRewardVideoService().showAd(adLoadListener, authRequest);
+            AdSdkManager.getRewardVideoService().showBanner(adLoadListener, authRequest);
         }
     }
 
@@ -458,10 +459,10 @@ public class IdentifyManager {
         // Once a scan has succeeded, firstUseTime is today, and further calls that day open
         // IdentifyTipDialog instead of scanning. On any other day the flag is raised and the scan
         // proceeds directly.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             // 首次免费逻辑
             if (TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"))) {
-                if (AdSdkManager.getSdkService().isEnabled()) {
+                if (AdSdkManager.getSdkService().isInitialized()) {
                     Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", function);
                     activity.startActivity(intent);
@@ -694,7 +695,7 @@ public class IdentifyManager {
      * @param type    类型
      */
     public void startIdentify(Context context, int type) {
-        startIdentifyActivity(context, type, null);
+        startIdentifyActivity(context, type, lastTypeIds);
     }
 
     /**
@@ -720,7 +721,8 @@ public class IdentifyManager {
      */
     public void startIdentifyActivity(Context context, int type, int[] typeIds) {
         // typeIds may be null; the extra is then stored as null. The close-count-limit event is
-        // posted after startActivity returns.
+        // posted after startActivity returns. The list is kept for startIdentify (re-identify).
+        lastTypeIds = typeIds;
         Intent intent = new Intent(context, IdentifyCameraActivity.class);
         intent.putExtra("IDENTIFY_TYPE", type);
         intent.putExtra("typeIds", typeIds);
@@ -897,7 +899,7 @@ public class IdentifyManager {
             // The image bytes are Base64-encoded and then URL-encoded, because the body is a form
             // whose values must escape '+', '/' and '='. Failure to read the file lands in the
             // catch below.
-            String speed = URLEncoder.encode(Base64Util.encode(FileUtil.readFileBytes(imagePath)),
+            String speed = URLEncoder.encode(Base64Utils.encode(FileUtil.readFileBytes(imagePath)),
                     "UTF-8");
             // Copies that are effectively final: urlString is reassigned above, so the anonymous
             // task cannot capture it directly.

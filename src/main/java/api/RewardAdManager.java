@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import app.common2.AppInfoHelper;
 import app.sdk.AdSdkManager;
 import adload.AdLoadListener;
-import listener.AdListener;
+import adlistener.AdListener;
 
 /**
  * 广告奖励 ad sid管理单例类

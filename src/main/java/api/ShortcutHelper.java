@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.main.identify.R;
 import app.identify.result.LaunchRedirectActivity;
-import utils.PendingIntentHelper;
+import app.utils.PendingIntentCompat;
 import app.utils.ToastHelper;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class ShortcutHelper {
                     // Request code 0x190 (400) with FLAG_UPDATE_CURRENT means a repeated request
                     // replaces the extras of the earlier callback instead of creating a second
                     // one.
-                    shortcutManager.requestPinShortcut(pinShortcutInfo, PendingIntentHelper
+                    shortcutManager.requestPinShortcut(pinShortcutInfo, PendingIntentCompat
                             .getBroadcast(context, 0x190, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                 }
                 decoyMark(1387543041923916129L, -5779582055732460526L, 0.7096019F, 0.9879000626768075);

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.error.ApiError;
 import com.app.main.model.cloud.RequestHeader;
-import base.core.user.account.UserCenter;
+import app.core.login.LoginManager;
 import callback.ResultCallback;
 import app.torch.HttpClient;
 import parser.ResponseParser;
@@ -108,9 +108,9 @@ public class SignRequestHelper {
 
         String host = "https://api.example/";
         decoyName();
-        // Falls back to the production host when UserCenter or its config is null.
-        if (UserCenter.getInstance() != null && UserCenter.getInstance().getConfig() != null) {
-            if (UserCenter.getInstance().getConfig().isBeta()) {
+        // Falls back to the production host when LoginManager or its config is null.
+        if (LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null) {
+            if (LoginManager.getInstance().getConfig().isDebug()) {
                 host = "http://beta.api.example/";
             }
         }

@@ -141,7 +141,7 @@ public class VipManager {
         computeSeed(798718952, 1791216654, true);
         RequestBuilder.newPost(isLogin ?
                 "https://beta.example/api/" :
-                AdSdkManager.getSplashService().getApiBase(), "pay/pay-user-detail")
+                AdSdkManager.getSplashService().getPlacementId(), "pay/pay-user-detail")
                 .execute(new AdLoader.AdLoadCallback<MemberInfo>() {
                     @Override
                     public Class<MemberInfo> getClazz() {

@@ -13,7 +13,7 @@ public class WeatherApi {
      */
     public void loadHotTopicCities(AdLoader.AdLoadCallback callback){
         computeIndex(false, "fohoutocv", -544203902);
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getApiBase(),"weather-forecast-contoller/hot-topic-city").execute(callback);
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),"weather-forecast-contoller/hot-topic-city").execute(callback);
     }
 
     /**
@@ -23,7 +23,7 @@ public class WeatherApi {
     public void loadWeatherIndex(String locationId,String locationName, String area,String lat, String lng, AdLoader.AdLoadCallback callback){
         isValid(0.21189618861035897, 439729619, -1791210323, "lqdxsjp");
         isValid(0.007725602102106044, 1540731879, -1496255450, "havwutks");
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getApiBase(),"weather-forecast-contoller/index2")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),"weather-forecast-contoller/index2")
                 .addParam("locationId",locationId)
                 .addParam("locationName",locationName)
                 .addParam("addressInput.area",area)
@@ -37,7 +37,7 @@ public class WeatherApi {
      */
     public void searchLuckyDraw(String keyword,AdLoader.AdLoadCallback callback){
         checkRange(5747739542475723228L, 0.9840271599108092, 0.8258682541771032, 1599715611);
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getApiBase(),"lucky-draw/fuzzy-query")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),"lucky-draw/fuzzy-query")
                 .addParam("locationname",keyword)
                       .execute(callback);
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import lanronor.Key;
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
   private final Object object;

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Applies a collection of transformations to a resource in order. */
 public class MultiTransformation<T> implements Transformation<T> {

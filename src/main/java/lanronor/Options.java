@@ -84,6 +84,6 @@ public final class Options implements Key {
     public void putAll(@NonNull Options other) {
         // Entries from other replace entries here that have an equal option key, and this instance
         // is changed in place.
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 }

@@ -36,18 +36,18 @@ public class AdCallbackUtil {
         // A view tagged with the "all" type takes precedence over the requested mode. The returned
         // mode then becomes that tag, so every later lookup and the type_all checks in the bind
         // methods use it instead of the mode passed in.
-        View adView = adContainer.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all));
+        View adView = adContainer.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_type_all));
         if (adView != null) {
             mode = AppResources.string.qfq_tag_gm_native_type_all;
         } else {
-            adView = adContainer.findViewWithTag(AppHolder.context.getResources().getString(mode));
+            adView = adContainer.findViewWithTag(AppHolder.instance.getResources().getString(mode));
         }
 
         if (adView == null) {
             adContainer.removeAllViews();
             // The inflated layout must itself carry the tag for mode. Otherwise the bind methods
             // get null from findViewWithTag on the returned mode.
-            View surfaceView = LayoutInflater.from(AppHolder.context).inflate(layout, adContainer, false);
+            View surfaceView = LayoutInflater.from(AppHolder.instance).inflate(layout, adContainer, false);
             adContainer.addView(surfaceView);
         } else {//将已有的广告布局嵌套到TTNativeAdView中
             if (!(adView instanceof TTNativeAdView)) {
@@ -64,7 +64,7 @@ public class AdCallbackUtil {
                 // findViewWithTag returns the wrapper, which registerView receives as a ViewGroup.
                 TTNativeAdView ttNativeAdView = new TTNativeAdView(activity);
                 ttNativeAdView.addView(adView);
-                ttNativeAdView.setTag(AppHolder.context.getResources().getString(mode));
+                ttNativeAdView.setTag(AppHolder.instance.getResources().getString(mode));
                 adContainer.addView(ttNativeAdView);
             }
         }
@@ -152,7 +152,7 @@ public class AdCallbackUtil {
 
         // This finds the same tagged view ensureAdLayout prepared, so tagID must be the value it
         // returned.
-        View adView = rootView.findViewWithTag(AppHolder.context.getResources().getString(tagID));
+        View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
         adView.setVisibility(View.VISIBLE);
         // The whole container and the listed parts all register as click targets. Only the
         // call-to-action view is registered as a creative view.
@@ -260,23 +260,23 @@ public class AdCallbackUtil {
      */
     private static void bindPicAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
         PicViewHolder viewHolder = new PicViewHolder();
-        View adView = rootView.findViewWithTag(AppHolder.context.getResources().getString(tagID));
-        viewHolder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        viewHolder.iconImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
+        viewHolder.titleView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        viewHolder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
-        View groupImageContainer = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupImageContainer = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
         // A reused layout may still show the group or video parts from an earlier ad, so they are
         // hidden here.
         if (groupImageContainer != null) {
             groupImageContainer.setVisibility(View.GONE);
         }
-        View mediaView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View mediaView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
         if (mediaView != null) {
             mediaView.setVisibility(View.GONE);
         }
@@ -335,13 +335,13 @@ public class AdCallbackUtil {
     private static void bindVideoAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
         VideoViewHolder viewHolder = new VideoViewHolder();
 
-        View adView = rootView.findViewWithTag(AppHolder.context.getResources().getString(tagID));
-        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
 
-        View groupImageContainer = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View groupImageContainer = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
         if (groupImageContainer != null) {
             groupImageContainer.setVisibility(View.GONE);
         }
@@ -349,9 +349,9 @@ public class AdCallbackUtil {
         // Only the shared "all" layout gets a media view inserted at runtime, and only while it
         // has no video-tagged view. Once one is found on a later call, nothing more is added.
         if (AppResources.string.qfq_tag_gm_native_type_all == tagID
-                && adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
-            ViewGroup mainContainer = (ViewGroup) adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
-            TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.context).inflate(AppResources.layout.qfq_ad_tt_video, mainContainer, false);
+                && adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
+            ViewGroup mainContainer = (ViewGroup) adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+            TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.instance).inflate(AppResources.layout.qfq_ad_tt_video, mainContainer, false);
             // The computed width only sets the height, at half of it. For example, a 1080 px
             // screen at density 3 gives 1080 - 228 = 852 px wide and 426 px high. The width itself
             // is set to MATCH_PARENT.
@@ -368,16 +368,16 @@ public class AdCallbackUtil {
 
             mainContainer.addView(mediaView);
         }
-        viewHolder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.iconImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        viewHolder.titleView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
         // This lookup runs after the insertion above, so the inserted media view is found here
         // only if its layout carries the video tag.
-        viewHolder.videoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        viewHolder.videoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layout);
         if (viewHolder.titleView != null) {
@@ -421,33 +421,33 @@ public class AdCallbackUtil {
      */
     private static void bindGroupAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
         GroupViewHolder viewHolder = new GroupViewHolder();
-        View adView = rootView.findViewWithTag(AppHolder.context.getResources().getString(tagID));
+        View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
         // The "all" layout may have hidden the group content for an earlier picture or video ad,
         // so it is shown again here. That layout must contain it.
         if (AppResources.string.qfq_tag_gm_native_type_all == tagID) {
-            View group = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+            View group = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
             group.setVisibility(View.VISIBLE);
         }
-        View mainImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View mainImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
         if (mainImage != null) {
             mainImage.setVisibility(View.GONE);
         }
 
-        View videoImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View videoImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
         if (videoImage != null) {
             videoImage.setVisibility(View.GONE);
         }
 
-        viewHolder.titleView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.iconImage = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        viewHolder.groupImage1 = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        viewHolder.groupImage2 = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        viewHolder.groupImage3 = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.context.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        viewHolder.titleView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.iconImage = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        viewHolder.groupImage1 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
+        viewHolder.groupImage2 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
+        viewHolder.groupImage3 = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
+        viewHolder.dislikeView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layout);
         if (viewHolder.titleView != null) {

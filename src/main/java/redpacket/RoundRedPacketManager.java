@@ -29,8 +29,8 @@ import app.utils.LazyValue;
 
 import app.utils.RequestBuilder;
 
-import model.CheckinData;
-import model.AdRequest;
+import reward.RewardConfig;
+import video.VideoIndexResponse;
 
 /**
  * Singleton that runs a repeating 0 to 100 progress loop, counts finished loops as rounds, asks
@@ -90,15 +90,15 @@ public class RoundRedPacketManager {
     }
 
     public void refreshRound() {
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getSdkService(), "video/index")
-                .execute(new AdLoader.AdLoadCallback<AdRequest>() {
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getAdType(), "video/index")
+                .execute(new AdLoader.AdLoadCallback<VideoIndexResponse>() {
                     @Override
-                    public Class<AdRequest> getClazz() {
-                        return AdRequest.class;
+                    public Class<VideoIndexResponse> getClazz() {
+                        return VideoIndexResponse.class;
                     }
 
                     @Override
-                    public void onSuccess(AdRequest roundRewardInfo) {
+                    public void onSuccess(VideoIndexResponse roundRewardInfo) {
                         // retryCount is shared with the award request, so a successful refresh
                         // also clears its failures.
                         if (retryCount > 0) {
@@ -476,16 +476,16 @@ public class RoundRedPacketManager {
             }
             startProgress();
         } else {
-            RequestBuilder.newGet(AdSdkManager.getSplashService().getSdkService(), "video/award-coin")
+            RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "video/award-coin")
                     .addParam("type", 2)
-                    .execute(new AdLoader.AdLoadCallback<CheckinData>() {
+                    .execute(new AdLoader.AdLoadCallback<RewardConfig>() {
                         @Override
-                        public Class<CheckinData> getClazz() {
-                            return CheckinData.class;
+                        public Class<RewardConfig> getClazz() {
+                            return RewardConfig.class;
                         }
 
                         @Override
-                        public void onSuccess(CheckinData data) {
+                        public void onSuccess(RewardConfig data) {
                             retryCount = 0;
                             // A null response counts as success.
                             boolean success = data == null || data.isSuccess();

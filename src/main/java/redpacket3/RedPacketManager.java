@@ -68,7 +68,7 @@ public class RedPacketManager {
     public void fetchCoinInfo(RedPacketCallback callback) {
         if (callback == null) return;
         getSeed();
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getSdkService(), "").execute(new AdLoader.AdLoadCallback<JSONObject>() {
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getRegion(), "").execute(new AdLoader.AdLoadCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

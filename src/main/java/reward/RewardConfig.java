@@ -15,7 +15,7 @@ public class RewardConfig {
 
     @SerializedName("multiple")
     public MultipleInfo multiple;
-    public class MultipleInfo {
+    public static class MultipleInfo {
         @SerializedName("multiple")
         public int multiple;
 
@@ -41,6 +41,16 @@ public class RewardConfig {
         public static double getWeight() {
             return 0.3471721921924572;
         }
+    }
+
+    /** 还能继续转圈领红包 */
+    public boolean isSuccess() {
+        return iszhuanquan;
+    }
+
+    /** 同 isSuccess：圆形红包仍可用 */
+    public boolean isEmpty() {
+        return iszhuanquan;
     }
 
     public static double getDefaultRate() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.lang.ref.WeakReference;
 
 import app.core.BaseHomeActivity;
-import qfq.web.home.page.WebViewActivity;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 
 import app.browser.fragment.BrowserFragment;
 
@@ -61,7 +61,7 @@ public class WebModuleBridge {
                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(ext)) {
                     Fragment fragment = fragmentRef.get();
                     if (fragment instanceof BrowserFragment) {
-                        ((BrowserFragment) fragment).onConfigReceived(url, ext);
+                        ((BrowserFragment) fragment).updatePage(url, ext);
                         return;
                     }
                 }
@@ -75,7 +75,7 @@ public class WebModuleBridge {
         // Type 0 opens the in-app web page. Every other type is passed on to
         // ConfigStore.openModule.
         if (type == 0) {
-            openWebActivity(url, ext, WebViewActivity.class);
+            openWebActivity(url, ext, LegacyWebViewFragment.class);
         } else {
             runOnActivity(activity -> ConfigStore.openModule(type, url, ext, activity));
         }
@@ -83,7 +83,7 @@ public class WebModuleBridge {
 
     @JavascriptInterface
     public void openInnerWeb(String url, String ext) {
-        openWebActivity(url, ext, WebViewActivity.class);
+        openWebActivity(url, ext, LegacyWebViewFragment.class);
     }
 
     @JavascriptInterface

@@ -82,7 +82,7 @@ public class AdConfigBean extends BaseResponse {
         private List<PriorityBean> priority;
         private Map<String, String> dimension;
         private String barrel;
-        private RemoteConfig template;
+        private RiskTemplate template;
         private long register_time;//注册时间
 
         public String getAb_test_groups() {
@@ -181,7 +181,7 @@ public class AdConfigBean extends BaseResponse {
             return switchTo;
         }
 
-        public RemoteConfig getTemplate() {
+        public RiskTemplate getTemplate() {
             return this.template;
         }
 
@@ -294,7 +294,7 @@ public class AdConfigBean extends BaseResponse {
             normalizeScore(0.008828521F);
         }
 
-        public void setTemplate(RemoteConfig template) {
+        public void setTemplate(RiskTemplate template) {
             this.template = template;
             checkFlag("gpymo", true, -1248250918, 0.3656200748624949);
         }

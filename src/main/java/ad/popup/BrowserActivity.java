@@ -47,23 +47,23 @@ import org.json.JSONObject;
 import app.sdk.core.R;
 import app.ads.model.AdDialogInfo;
 import app.ads.model.AdResponse;
-import app.sdk.core.feature.model.ad.LoginCallback;
+import app.sdk.core.module.model.ad.AdHolder;
 import ad.model.WebPageConfig;
 import ad.model.WebPageConfig2;
 import app.ui.base2.OrientationFixActivity;
 import com.adsdk.core.module.popup.activity.PullDialogActivity;
 import com.adsdk.core.module.popup.activity.InterstitialAdActivity;
-import app.sdk.core.feature.web.NetErrorView;
+import ad.web.NetErrorView;
 import ad.web.AdWebView;
 import content.receiver.webshare.WebViewLoader;
 
 import app.ads.EncodingUtils;
 import app.ads.UsageStatsHelper;
 import app.ads.StringUtils2;
-import app.ads.ToastUtils2;
+import app.utils.ToastHelper;
 import app.ads.GsonUtil;
 
-import drawable.AdCallbacks2;
+import graphics.LoadingDrawable;
 
 import ad.CallbackHub;
 import ad.LockedHandler;
@@ -91,7 +91,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     private  LockedHandler uiHandler;
 
     private Context context;
-    private LoginCallback loginCallback;
+    private AdHolder loginCallback;
 
     private RelativeLayout toolbarLayout;
 
@@ -111,7 +111,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     private WebViewJsBridge jsBridge;
     private WebAppBridge jsInterface;
 
-    private AdCallbacks2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
     private WebPageConfig2 config;
 
@@ -134,7 +134,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     public static void startActivity(Activity activity, WebPageConfig pageConfig) {
         Intent intent = new Intent();
         WebPageConfig.Builder builder = new WebPageConfig.Builder();
-        builder.title(GsonUtil.isEmpty(pageConfig.getTitle()) ? "" : pageConfig.getTitle())
+        builder.title(StringUtils2.isEmpty(pageConfig.getTitle()) ? "" : pageConfig.getTitle())
                 .url(pageConfig.getUrl())
                 .orientation(1).hasRefresh(false).hasBack(true).hasClose(false)
                 .toolbarStatus(1)
@@ -181,7 +181,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
 
     private void registerReceivers() {
 
-        WebViewLoader loader = new WebViewLoader(webView, jsBridge);
+        WebViewLoader loader = new WebViewLoader(webView, jsInterface);
         downloadReceiver = loader.new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
         downloadFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,13 +247,13 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void onJsReady() {
-        ReportHelper.reportReady(webView);
+    public void onAdFailed() {
+        ReportHelper.reportPreset(webView);
     }
 
     @Override
-    public void onJsFinish() {
-        ReportHelper.reportFinish(webView);
+    public void onRewardStateChanged() {
+        ReportHelper.reportPresetAndProbe(webView);
     }
 
     private void initViews() {
@@ -355,7 +355,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                 } else {
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtils2.showToast(BrowserActivity.this,StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
@@ -468,7 +468,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
             loadingIv.setVisibility(visibility);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AdCallbacks2(BrowserActivity.this.getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(BrowserActivity.this.getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -623,18 +623,18 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void attachLoginHandler(LoginCallback handler) {
+    public void attachLoginHandler(AdHolder handler) {
         this.loginCallback = handler;
         UsageStatsHelper.handleUsageQuery(handler, this);
     }
 
     @Override
-    public void setJsCallbackState(boolean state, String key) {
+    public void onCaptchaResult(boolean state, String key) {
         ReportHelper.reportFlag(webView, state, key);
     }
 
     @Override
-    public void evaluateJsCallback(String key, String json) {
+    public void deliverResult(String key, String json) {
         ReportHelper.reportPair(webView, key, json);
     }
 
@@ -657,7 +657,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void loadPendingPage() {
+    public void onReady() {
         if (!pendingReload) {
             pendingReload = true;
             runOnUiThread(new Runnable() {
@@ -671,7 +671,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void onShowAd(int type, String json) {
+    public void playVideo(int type, String json) {
         if (type == 1) {
             if (!StringUtils2.isEmpty(json)) {
                 try {
@@ -687,7 +687,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            WebAppBridge bridge = getJsInterface(BrowserActivity.this);
+                            WebViewJsBridge bridge = BrowserActivity.this.jsBridge;
                             AdDialogInfo.AdConfig adConfig = info.adConfig;
                             bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -710,7 +710,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        WebAppBridge bridge = getJsInterface(BrowserActivity.this);
+                        WebViewJsBridge bridge = BrowserActivity.this.jsBridge;
                         AdResponse.AdConfig adConfig = info.adConfig;
                         bridge.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                     }

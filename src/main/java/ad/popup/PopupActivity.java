@@ -33,7 +33,7 @@ import app.ads.StringUtils2;
 
 import app.util2.CenteredImageSpan;
 
-import account.UserManager;
+import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
@@ -103,9 +103,9 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
             SpannableString spanString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheConfig.coinDesc);
             spanString.setSpan(imageSpan, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardText.setText(spanString);
-        } else if (UserManager.getUserInfo() != null && UserManager.getUserInfo().getCheckinData() != null) {
+        } else if (AdSdkManager.getUserService() != null && AdSdkManager.getUserService().getUser() != null) {
             CenteredImageSpan imageSpan = new CenteredImageSpan(PopupActivity.this, R.mipmap.qfq_pop_scoin);
-            SpannableString spanString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + UserManager.getUserInfo().getCheckinData().getCoin());
+            SpannableString spanString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getUserService().getUser().coin);
             spanString.setSpan(imageSpan, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardText.setText(spanString);
         } else {

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import com.adsdk.app.AppResources;
 import app.ads.model.AdDialogInfo;
 import app.ads.model.AdResponse;
-import com.adsdk.app.module.model.ad.BackAction;
+import app.sdk.core.module.model.ad.AdHolder;
 import ad.model.WebPageConfig;
 import ad.model.WebPageConfig2;
 import app.ui.base2.OrientationFixActivity;
@@ -57,10 +57,10 @@ import content.receiver.webshare.WebViewLoader;
 import app.ads.EncodingUtils;
 import app.ads.UsageStatsHelper;
 import app.ads.StringUtils2;
-import app.ads.ToastUtils2;
+import app.utils.ToastHelper;
 import app.ads.GsonUtil;
 
-import widget.AdCallbacks2;
+import graphics.LoadingDrawable;
 
 import ad.CallbackHub;
 import ad.LockedHandler;
@@ -75,11 +75,11 @@ import app.webbridge.WebViewJsBridge;
 
 import app.bridge.ConfigStore;
 
-import listener.WebCallback;
+import callback.HostCallbacks;
 
 import app.sdk.AdSdkManager;
 
-public class WebViewActivity extends OrientationFixActivity implements BridgeHost, WebCallback {
+public class WebViewActivity extends OrientationFixActivity implements BridgeHost, HostCallbacks {
 
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
@@ -111,10 +111,10 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
     private LockedHandler handler;
 
-    private AdCallbacks2 loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
 
-    private BackAction backAction;
+    private AdHolder backAction;
 
     private boolean jsDisabled = false;
 
@@ -265,13 +265,13 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
 
 
-        webView.netErrorView = findViewById(AppResources.id.netErrorView);
+        webView.errorView = findViewById(AppResources.id.netErrorView);
 
 
         backView.setOnClickListener(getBackClickListener());
         closeView.setOnClickListener(getCloseClickListener());
         refreshView.setOnClickListener(getRefreshClickListener());
-        webView.netErrorView.reloadButton.setOnClickListener(getNetErrorClickListener());
+        webView.errorView.reloadButton.setOnClickListener(getNetErrorClickListener());
 
 
 
@@ -294,7 +294,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 setLoadingVisibility(WebViewActivity.this, View.VISIBLE);
-                getWebView(WebViewActivity.this).netErrorView.setVisibility(View.GONE);
+                getWebView(WebViewActivity.this).errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -302,7 +302,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                getWebView(WebViewActivity.this).showError(WebViewActivity.getContextOf(WebViewActivity.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+                getWebView(WebViewActivity.this).showNetError(WebViewActivity.getContextOf(WebViewActivity.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
 
 
             }
@@ -310,7 +310,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
-                getWebView(WebViewActivity.this).showError(WebViewActivity.getContextOf(WebViewActivity.this), errorCode, failingUrl);
+                getWebView(WebViewActivity.this).showNetError(WebViewActivity.getContextOf(WebViewActivity.this), errorCode, failingUrl);
             }
 
             @Nullable
@@ -341,7 +341,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                 } else {
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtils2.showToast(WebViewActivity.this,StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
@@ -509,7 +509,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AdCallbacks2(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -629,7 +629,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void callJs(String js, int param) {
+    public void callJsMethod(String js, int param) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + js + StringDecoder.decode(new byte[]{}, new byte[]{}) + param + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
@@ -639,7 +639,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         });
     }
 
-    public void setBackAction(BackAction backAction) {
+    public void setBackAction(AdHolder backAction) {
         this.backAction = backAction;
         UsageStatsHelper.handleUsageQuery(backAction, this);
     }
@@ -682,27 +682,27 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void reportFlag(boolean b, String message) {
+    public void onCaptchaResult(boolean b, String message) {
         ReportHelper.reportFlag(webView, b, message);
     }
 
     @Override
-    public void reportPair(String key, String value) {
+    public void deliverResult(String key, String value) {
         ReportHelper.reportPair(webView, key, value);
     }
 
     @Override
-    public void reportDone() {
-        ReportHelper.reportDone(webView);
+    public void onRewardStateChanged() {
+        ReportHelper.reportPresetAndProbe(webView);
     }
 
     @Override
-    public void reportNoData() {
-        ReportHelper.reportNoData(webView);
+    public void onAdFailed() {
+        ReportHelper.reportPreset(webView);
     }
 
     @Override
-    public void updateConfig(String config) {
+    public void onConfigReceived(String config) {
 
         if (StringUtils2.isEmpty(config)) {
             return;
@@ -719,7 +719,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void requestReload() {
+    public void onReady() {
         if (needReload == false) {
             needReload = true;
             runOnUiThread(new Runnable() {
@@ -733,7 +733,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
 
     @Override
-    public void onAdAction(int action, String data) {
+    public void playVideo(int action, String data) {
         switch (action) {
             case 1:
                 if (StringUtils2.isEmpty(data))

@@ -1,6 +1,6 @@
 package ads.nativeview;
 
-import adcore.InteractionAd.AdInteractionListener;
+import adcore.AdView.AdInteractionListener;
 
 /**
  * Forwards interaction callbacks to an optional AdEventListener. When the delegate is null, each

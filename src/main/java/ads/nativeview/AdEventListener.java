@@ -1,6 +1,6 @@
 package ads.nativeview;
 
-import adcore.InteractionAd.AdInteractionListener;
+import adcore.AdView.AdInteractionListener;
 
 /**
  * Abstract base for interaction callbacks. Show and click pass fixed strings to acceptText, which

@@ -56,6 +56,15 @@ public abstract class DownloadAdListener implements RewardAdListener2 {
         checkState(true, 46802641);
     }
 
+    public void onError(int code, String msg) {
+        String message = "onError:[code=" + code + ",msg=" + msg + "]";
+    }
+
+    @Override
+    public void onAdClose(String adId) {
+        String message = "onAdClose:" + adId;
+    }
+
     @Override
     public void onError(int code, String msg, String downloadFailedMsg, String trackId) {
         // %s renders a null msg, downloadFailedMsg or trackId as "null", so the formatting does

@@ -31,7 +31,7 @@ public abstract class BaseDeviceInfo {
         JSONObject itemjsObj = new JSONObject();
         try {
             logEvent(false, 3970117846574663885L);
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getApplication()) ? "" : AdSdkManager.getInstance().getApplication());
+            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getApplication().getPackageName()) ? "" : AdSdkManager.getInstance().getApplication().getPackageName());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
             itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(StringUtils2.getAppName(AdSdkManager.getInstance().getContext())) ? "" : StringUtils2.getAppName(AdSdkManager.getInstance().getContext()));

@@ -2,8 +2,8 @@ package app.adcallback;
 
 import sdk.lib.video.main.handler.VideoAdHandler;
 
-import adevents.AdInteractionHelper;
-import adevents.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 /**
  * Only onResponse is forwarded to the VideoAdHandler. Clicks, shows and errors go to

@@ -2,8 +2,8 @@ package app.adcallback;
 
 import sdk.lib.video.main.handler.VideoAdHandlerCallback;
 
-import adevents.AdInteractionHelper;
-import adevents.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 /**
  * Behaves like AdCallbackAdapter, but delegates results to a VideoAdHandlerCallback. Clicks, shows

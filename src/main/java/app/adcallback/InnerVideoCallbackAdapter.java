@@ -2,8 +2,8 @@ package app.adcallback;
 
 import sdk.lib.video.main.handler.VideoAdHandlerCallback;
 
-import adevents.AdListener;
-import adevents.AdVideoEvents;
+import adlistener.AdListener;
+import ad.AdVideoEvents;
 
 /**
  * Mirrors VideoCallbackAdapter for a VideoAdHandlerCallback. Only onResponse reaches the delegate,
@@ -21,8 +21,8 @@ public final class InnerVideoCallbackAdapter implements AdListener.AuthRequest {
         delegate.handleResponse(complete, extra);
     }
 
-    @Override public void onVideoSkip()      { AdVideoEvents.videoSkip(this); }
-    @Override public void onAdVideoBarClick(){ AdVideoEvents.videoBarClick(this); }
-    @Override public void onVideoShow(String slotId){ AdVideoEvents.videoShow(this, slotId); }
-    @Override public void onRewardVerify()   { AdVideoEvents.rewardVerify(this); }
+    @Override public void onVideoSkip()      { AdVideoEvents.handleVideoSkip(this); }
+    @Override public void onAdVideoBarClick(){ AdVideoEvents.handleBarClick(this); }
+    @Override public void onVideoShow(String slotId){ AdVideoEvents.handleVideoShow(this, slotId); }
+    @Override public void onRewardVerify()   { AdVideoEvents.handleRewardVerify(this); }
 }

@@ -2,8 +2,8 @@ package app.adcallback;
 
 import sdk.lib.video.main.handler.VideoAdHandler;
 
-import adevents.AdListener;
-import adevents.AdVideoEvents;
+import adlistener.AdListener;
+import ad.AdVideoEvents;
 
 /**
  * Adapts AuthRequest events onto a VideoAdHandler. Only onResponse reaches the delegate, and the
@@ -20,9 +20,9 @@ public final class VideoCallbackAdapter implements AdListener.AuthRequest {
     public final void onResponse(boolean success, String extra) {
         delegate.handleResponse(success, extra);
     }
-    @Override public void onRewardVerify() { AdVideoEvents.rewardVerify(this); }
-    @Override public void onVideoSkip() { AdVideoEvents.videoSkip(this); }
-    @Override public void onAdVideoBarClick() { AdVideoEvents.videoBarClick(this); }
-    @Override public void onVideoShow(String slotId ) { AdVideoEvents.videoShow(this, slotId);
+    @Override public void onRewardVerify() { AdVideoEvents.handleRewardVerify(this); }
+    @Override public void onVideoSkip() { AdVideoEvents.handleVideoSkip(this); }
+    @Override public void onAdVideoBarClick() { AdVideoEvents.handleBarClick(this); }
+    @Override public void onVideoShow(String slotId ) { AdVideoEvents.handleVideoShow(this, slotId);
     }
 }

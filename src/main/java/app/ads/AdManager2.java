@@ -7,8 +7,10 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import ad.model.AdConfigBean;
 import app.oaid.OaidCallback;
 import app.oaid.OaidHelper;
+import app.sdk.AdSdkManager;
 import crypto.StringDecoder;
 
 public class AdManager2 {
@@ -138,5 +140,26 @@ public class AdManager2 {
 
     public interface IdCallback {
         void onResult(String oaid);
+    }
+
+    /** 最近一次展示的广告类型 (广告适配器展示时设置) */
+    private static volatile int status;
+
+    public static void setStatus(int adType) {
+        status = adType;
+    }
+
+    /** 广告配置中某个渠道 (按渠道名) 的媒体 id；没有时为 null */
+    public static String resolveKey(String channel) {
+        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        if (config == null || config.getPlatform() == null || channel == null) {
+            return null;
+        }
+        for (AdConfigBean.PlatformBean platform : config.getPlatform()) {
+            if (platform != null && channel.equals(platform.getChannel())) {
+                return platform.getId();
+            }
+        }
+        return null;
     }
 }

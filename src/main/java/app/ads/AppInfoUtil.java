@@ -3,7 +3,7 @@ package app.ads;
 import com.blankj.utilcode.util.ThreadUtils;
 
 /**
- * Runs work off the calling thread on the shared IO pool.
+ * Runs work off the calling thread on the shared IO pool, or on the main thread.
  */
 public final class AppInfoUtil {
 
@@ -12,5 +12,9 @@ public final class AppInfoUtil {
 
     public static void runAsync(Runnable task) {
         ThreadUtils.getIoPool().execute(task);
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        ThreadUtils.runOnUiThread(task);
     }
 }

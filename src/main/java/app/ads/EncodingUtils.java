@@ -53,6 +53,14 @@ public final class EncodingUtils {
         putIfAbsent(params, "ts", String.valueOf(System.currentTimeMillis()));
     }
 
+    /** 公共参数的 JSON 文本（WebRouter 拼页面查询串用）：extra 之外补公共参数和登录令牌 _token */
+    public static String buildParamsJson(JSONObject extra) {
+        JSONObject params = extra == null ? new JSONObject() : extra;
+        addCommonParams(params);
+        putIfAbsent(params, "_token", app.bridge.ConfigStore.getToken());
+        return params.toString();
+    }
+
     /** 请求体发出前的整理：补公共参数 */
     public static void normalizeParams(JSONObject params) {
         addCommonParams(params);

@@ -1,7 +1,9 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -9,19 +11,25 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
 import ad.model.AdInfo;
+import app.bridge.ConfigStore;
 import app.sdk.AdSdkManager;
 
 /**
@@ -205,6 +213,44 @@ public final class StringUtils2 {
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else if (!isEmpty(color)) {
             StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(color), 0);
+        }
+    }
+
+    /** 重新安装: 下载安装包 (下载完成后拉起安装); result 0 已开始, -1 没有页面或地址 */
+    public static void installApk(Activity activity, String apkUrl, ConfigStore.InstallCallback callback) {
+        if (activity == null || isEmpty(apkUrl)) {
+            callback.onResult(-1);
+            return;
+        }
+        ConfigStore.openDownload(activity, apkUrl, null, null, null);
+        callback.onResult(0);
+    }
+
+    /** 用系统打开文件 (安装包交给安装器); mimeType 为空时按扩展名取 */
+    public static void openFile(Context context, String path, String mimeType) {
+        File file = new File(path);
+        if (context == null || !file.exists()) {
+            return;
+        }
+        String type = mimeType;
+        if (isEmpty(type)) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= 24) {
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".component.fileprovider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(uri, type);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import adcontracts.TrackerService;
+import adcore.TrackerService;
 import crypto.StringDecoder;
 import ad.popup.PopupAdActivity;
 

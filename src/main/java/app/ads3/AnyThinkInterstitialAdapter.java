@@ -23,6 +23,7 @@ import ad.model.EventBuilder;
 import app.ads.Logger;
 import app.ads.AdManager2;
 import crypto.StringDecoder;
+import report.AdReporter;
 
 public class AnyThinkInterstitialAdapter extends AdController implements InterstitialAd, AdShowCallback, AdSlotLoader.AdProvider<ATInterstitial, InterstitialAd.InterstitialAdListener> {
 
@@ -152,7 +153,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
             interstitial.show(getActivity());
         } else {
             reportStat(0.06628333237375084, "", 0.26701253427136995);
-            notifyError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), showListener);
+            fail(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), showListener);
         }
     }
 
@@ -180,7 +181,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
                 String adId = bid.getShowId();
                 String platform = StringUtils2.normalizeFirmId(bid.getNetworkFirmId());
                 String uuid = getOrCreateUuid(platform, adId);
-                ReportUtils.AdReporter.getInstance().reportClick(uuid, 1, platform);
+                AdReporter.getInstance().reportClick(uuid, 1, platform);
                 tick();
             }
 
@@ -212,10 +213,10 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
                 String platform = StringUtils2.normalizeFirmId(bid.getNetworkFirmId());
                 fillAdInfoOuter(AnyThinkInterstitialAdapter.this, bid);
                 String uuid = getOrCreateUuid(platform, adId);
-                ReportUtils.AdReporter.getInstance().reportShow(uuid, 1, ecpm, platform);
+                AdReporter.getInstance().reportShow(uuid, 1, ecpm, platform);
                 check(-828133687);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
-                AdManager2.recordShow(5);
+                AdManager2.setStatus(5);
                 if (listener != null) {
                     double price = 0;
                     try {
@@ -235,7 +236,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 check(-1924784018);
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                notifyError(12500, errorMsg, listener);
+                fail(12500, errorMsg, listener);
                 check(433103706);
             }
 
@@ -291,7 +292,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
     }
 
     @Override
-    public void notifyError(int code, String msg, InterstitialAd.InterstitialAdListener listener) {
+    public void fail(int code, String msg, InterstitialAd.InterstitialAdListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStat(0.867742889943594, "", 0.17810535577440556);
         release();

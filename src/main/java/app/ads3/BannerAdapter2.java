@@ -73,7 +73,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
         bannerAd = new GMBannerAd(getActivity(), getSource().getAdId());
 
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(AdPlatformHelper.baiduOption(eventBuilder.getType()))
+                .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
                 // 通过setImageAdSize设置宽高
                 .setBannerSize(6)
                 .setImageAdSize(600, 90)
@@ -117,7 +117,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "", requestId);
-                AdPlatformHelper.reportEcpm(eventBuilder.getType(), adn, ecpm);
+                AdPlatformHelper.reportPlatform(eventBuilder.getType(), adn, ecpm);
                 listener.onAdShow();
             }
 

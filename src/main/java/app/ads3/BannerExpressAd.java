@@ -18,7 +18,7 @@ import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import app.sdk.AdSdkManager;
-import app.adapter.AdAdapter;
+import adcore.AdAdapter;
 import app.ads.DensityUtils;
 import crypto.StringDecoder;
 
@@ -151,7 +151,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
                 stamp(false);
                 AdAdapter.BannerAdListener listener = listener1;
                 if (listener != null) {
-                    listener.onClose();
+                    listener.onAdClose();
                 }
                 stamp(true);
             }

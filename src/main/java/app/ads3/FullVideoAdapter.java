@@ -20,11 +20,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import java.util.Map;
 
-import app.ads3.AdStateListener;
 import adcore.InterstitialAd;
 import adcore.AdCallbacks.AdListener;
 import app.sdk.AdSdkManager;
-import app.lifecycle.ActivityTracker;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
@@ -33,7 +31,8 @@ import ad.AdPlatformHelper;
 import ad.BiddingTracker;
 import ad.OverlayManager;
 import report.AdReporter;
-import utils.ShowTracker;
+import app.ads.AdManager2;
+import app.ads.DensityUtils;
 import app.ads.StringUtils2;
 
 public class FullVideoAdapter extends AdController implements InterstitialAd, AdShowCallback , AdSlotLoader.AdProvider<GMFullVideoAd, InterstitialAd.InterstitialAdListener>{
@@ -74,7 +73,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void loadAd(AdSlotLoader.LoadCallback<GMFullVideoAd> callback) {
+    public void load(AdSlotLoader.LoadCallback<GMFullVideoAd> callback) {
 
         GMFullVideoAd mGMFullVideoAd = new GMFullVideoAd(getActivity(),
                 getSource().getAdId());
@@ -84,7 +83,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
         GMAdSlotFullVideo.Builder adSlotBuilder = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(AdPlatformHelper.buildBaiduOption(eventBuilder.getType()))
+                .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingTracker.forAd(mGMFullVideoAd).getParams())
                 .setUserID(deviceId)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm()
@@ -124,7 +123,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
     }
 
     @Override
-    public void showAd(GMFullVideoAd fullVideoAd, InterstitialAd.InterstitialAdListener listener) {
+    public void succeed(GMFullVideoAd fullVideoAd, InterstitialAd.InterstitialAdListener listener) {
 
         releaseAd();
 
@@ -134,7 +133,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
             fullVideoAd.setFullVideoAdListener(createListener(fullVideoAd, listener));
             fullVideoAd.showFullAd(getActivity());
         } else {
-            reportError(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(11500, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
 
 
@@ -165,7 +164,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
 
     @Override
-    public void reportError(final int errCode, final String errMsg, final InterstitialAd.InterstitialAdListener listener) {
+    public void fail(final int errCode, final String errMsg, final InterstitialAd.InterstitialAdListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
 
         releaseAd();
@@ -219,7 +218,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
                 }
 
                 Map<String, Object> bundle =
-                        OverlayManager.buildParams(ActivityTracker.getInstance().getTopActivity(), eventBuilder.getPlatform());
+                        OverlayManager.buildParams(DensityUtils.getTopActivity(), eventBuilder.getPlatform());
 
                 eventBuilder.collectInfo(bundle);
 
@@ -232,7 +231,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
 
-                ShowTracker.trackShow(5);
+                AdManager2.setStatus(5);
 
                 AdPlatformHelper.reportPlatform(eventBuilder.getType(), platform, ecpmAmount);
 
@@ -280,7 +279,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
                 String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                reportError(11500, errMsg, listener);
+                fail(11500, errMsg, listener);
 
             }
 
@@ -289,7 +288,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
                 String errMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.code, adError.message);
 
-                reportError(11500, errMsg, listener);
+                fail(11500, errMsg, listener);
             }
 
             @Override

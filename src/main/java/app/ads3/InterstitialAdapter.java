@@ -24,11 +24,10 @@ import ad.model.EventBuilder;
 import app.ads.Logger;
 import app.ads.StringUtils2;
 
-import app.ads3.AdStateListener;
-import app.ads3.ExpressAdContract;
-import app.ads3.ExpressAdContract.ExpressAdCallback;
+import adcore.DialogAd;
+import adcore.DialogAd.DialogAdListener;
 
-import reporting.AdReporter;
+import report.AdReporter;
 import crypto.StringDecoder;
 
 public class InterstitialAdapter extends AdController
@@ -216,7 +215,7 @@ public class InterstitialAdapter extends AdController
                         new byte[]{}), error.getCode(), error.getFullErrorInfo());
 
                 trackStep();
-                reportLoadError(12300, msg, callback);
+                fail(12300, msg, callback);
                 trackStep();
             }
 
@@ -272,9 +271,9 @@ public class InterstitialAdapter extends AdController
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitialAd, DialogAd.DialogAdListener callback) {
+    public void succeed(ATInterstitial interstitialAd, DialogAd.DialogAdListener callback) {
         if (interstitialAd == null || !interstitialAd.isAdReady()) {
-            reportLoadError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
         recordEvent(-241708657, "", "", 0.34346753F);
@@ -282,7 +281,7 @@ public class InterstitialAdapter extends AdController
         interstitialAd.show( getActivity());
     }
     @Override
-    public void reportLoadError(int code, String msg, DialogAd.DialogAdListener callback) {
+    public void fail(int code, String msg, DialogAd.DialogAdListener callback) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         recordEvent(886524385, "", "", 0.89165056F);
         if (callback != null) {

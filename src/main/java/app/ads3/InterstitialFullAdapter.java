@@ -25,7 +25,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
+import ad.AdPlatformHelper;
+import ad.BiddingTracker;
 import crypto.StringDecoder;
+import report.AdReporter;
 
 public class InterstitialFullAdapter extends AdController
         implements DialogAd,
@@ -45,13 +48,13 @@ public class InterstitialFullAdapter extends AdController
 
     private GMAdSlotInterstitialFull buildAdSlot(GMInterstitialFullAd ad) {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder()
-                .setGMAdSlotBaiduOption(NetworkHub.AdPlatformHelper.baiduOption(eventBuilder.getType()))
+                .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build());
         builder.setImageAdSize(600, 600)
                 .setVolume(0.5f)
                 .setOrientation(1)
                 .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        NetworkHub.BiddingTracker.forAd(ad).getParams())
+                        BiddingTracker.forAd(ad).getParams())
                 .setBidNotify(true)
                 .setUserID(AdSdkManager.getInstance().getDeviceId());
         if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
@@ -86,12 +89,12 @@ public class InterstitialFullAdapter extends AdController
                     eventBuilder.ecpm(preEcpm);
                 }
                 String uuid = getOrCreateUuid(platformName, requestId);
-                AdReports.AdReporter.getInstance()
+                AdReporter.getInstance()
                         .reportShow(uuid, 2, preEcpm, platformName);
-                NetworkHub.BiddingTracker.forAd(ad).reportLoss(preEcpm);
+                BiddingTracker.forAd(ad).reportLoss(preEcpm);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
-                NetworkHub.AdPlatformHelper.reportPlatform(eventBuilder.getType(), platformName, preEcpm);
+                AdPlatformHelper.reportPlatform(eventBuilder.getType(), platformName, preEcpm);
                 if (callback != null) {
                     callback.onAdShow();
                 }
@@ -115,7 +118,7 @@ public class InterstitialFullAdapter extends AdController
                             ecpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String uuid = getOrCreateUuid(platformName, requestId);
-                AdReports.AdReporter.getInstance().reportClick(uuid, 2, platformName);
+                AdReporter.getInstance().reportClick(uuid, 2, platformName);
                 AdSdkManager.getInstance().onAdEvent(platformName, 3);
                 if (callback != null) {
                     callback.onAdClicked();
@@ -144,13 +147,13 @@ public class InterstitialFullAdapter extends AdController
             public void onInterstitialFullShowFail(@NonNull AdError error) {
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         error.code, error.message);
-                notifyError(11300, msg, callback);
+                fail(11300, msg, callback);
             }
 
             @Override
             public void onVideoError() {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                notifyError(11300, msg, callback);
+                fail(11300, msg, callback);
             }
 
             @Override
@@ -206,14 +209,14 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void showAd(GMInterstitialFullAd ad, DialogAd.DialogAdListener callback) {
+    public void succeed(GMInterstitialFullAd ad, DialogAd.DialogAdListener callback) {
         if (ad != null && ad.isReady()) {
-            NetworkHub.BiddingTracker.forAd(ad)
+            BiddingTracker.forAd(ad)
                     .updateFromEcpm(ad.getBestEcpm(), ad.getCacheList());
             ad.setAdInterstitialFullListener(createListener(ad, callback));
             ad.showAd(getActivity());
         } else {
-            notifyError(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(11300, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
@@ -234,7 +237,7 @@ public class InterstitialFullAdapter extends AdController
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg,
+    public void fail(int errorCode, String errorMsg,
                             DialogAd.DialogAdListener callback) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);

@@ -31,7 +31,10 @@ import java.util.List;
 import ad.model.EventBuilder;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
+import ad.AdPlatformHelper;
+import ad.BiddingTracker;
 import crypto.StringDecoder;
+import report.AdReporter;
 
 public class NativeAdAdapter extends AdController
         implements AdView,
@@ -70,7 +73,7 @@ public class NativeAdAdapter extends AdController
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getSource().getAdId());
         logState("", false, true, false);
         GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(NetworkHub.AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
+                .setGMAdSlotBaiduOption(AdPlatformHelper.getBaiduOption(eventBuilder.getType()))
                 .setImageAdSize(DensityUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), 0);
         logState("", true, false, true);
         int dlType = AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1;
@@ -79,7 +82,7 @@ public class NativeAdAdapter extends AdController
         GMAdSlotNative slot = builder.setDownloadType(dlType)
                 .setAdCount(1)
                 .setBidNotify(true)
-                .setExtraObject(extra, NetworkHub.BiddingTracker.forAd(nativeAd).getParams())
+                .setExtraObject(extra, BiddingTracker.forAd(nativeAd).getParams())
                 .build();
         nativeAd.loadAd(slot, new GMNativeAdLoadCallback() {
             @Override
@@ -97,7 +100,7 @@ public class NativeAdAdapter extends AdController
                     padInt(-7569426968467076779L);
                     if (callback != null) {
                         GMNativeAd nativeAd1 = ads.get(0);
-                        NetworkHub.BiddingTracker.putAd(nativeAd1, nativeAd);
+                        BiddingTracker.putAd(nativeAd1, nativeAd);
                         callback.onAdLoaded(NativeAdAdapter.this.getSource().getAdId(), nativeAd1);
                         padString();
                     }
@@ -115,12 +118,12 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, AdView.AdInteractionListener listener) {
-        GMBaseAd adData = NetworkHub.BiddingTracker.getAd(ad);
+    public void succeed(GMNativeAd ad, AdView.AdInteractionListener listener) {
+        GMBaseAd adData = BiddingTracker.getAd(ad);
         getDelayRatio();
         if (adData instanceof GMUnifiedNativeAd) {
             GMUnifiedNativeAd unifiedAd = (GMUnifiedNativeAd) adData;
-            NetworkHub.BiddingTracker.forAd(unifiedAd).updateFromEcpm(ad.getBestEcpm(), unifiedAd.getCacheList());
+            BiddingTracker.forAd(unifiedAd).updateFromEcpm(ad.getBestEcpm(), unifiedAd.getCacheList());
         }
         bindAdListener(ad, listener);
         buildTag(8513751743979393361L, -717103292542505778L, 0.32900047F);
@@ -141,7 +144,7 @@ public class NativeAdAdapter extends AdController
                 }
                 pl(-684509498, 0.12329323302884054, "");
                 String name = getOrCreateUuid(sdkName, requestId);
-                AdReports.AdReporter.getInstance().reportClick(name, 5, sdkName);
+                AdReporter.getInstance().reportClick(name, 5, sdkName);
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(sdkName, 0);
                 pl(-320204667, 0.9272484671268395, "");
@@ -172,15 +175,15 @@ public class NativeAdAdapter extends AdController
                 }
                 String name = getOrCreateUuid(sdkName, requestId);
                 pl(744385964, 0.558641604904543, "");
-                AdReports.AdReporter.getInstance().reportShow(name, 5, priceLevel, sdkName);
+                AdReporter.getInstance().reportShow(name, 5, priceLevel, sdkName);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", name);
-                NetworkHub.AdPlatformHelper.report(NativeAdAdapter.this.eventBuilder.getType(), sdkName, priceLevel);
-                GMBaseAd adData = NetworkHub.BiddingTracker.getAd(ad);
+                AdPlatformHelper.reportPlatform(NativeAdAdapter.this.eventBuilder.getType(), sdkName, priceLevel);
+                GMBaseAd adData = BiddingTracker.getAd(ad);
                 if (adData != null) {
                     pl(-964569619, 0.6010848909988435, "");
-                    NetworkHub.BiddingTracker.forAd(adData).reportLoss(priceLevel);
+                    BiddingTracker.forAd(adData).reportLoss(priceLevel);
                 }
-                NetworkHub.BiddingTracker.removeAd(ad);
+                BiddingTracker.removeAd(ad);
                 pl(204448965, 0.2884918465963199, "");
                 if (listener != null) {
                     listener.onAdShow();
@@ -202,7 +205,7 @@ public class NativeAdAdapter extends AdController
             public void onRenderFail(View view, String reason, int code) {
                 String error = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, reason);
                 pl(-1514996453, 0.679388380997872, "");
-                reportError(11000, error, listener);
+                fail(11000, error, listener);
             }
 
             public static double pl(int a1, double a2, String a3) {
@@ -315,7 +318,7 @@ public class NativeAdAdapter extends AdController
     }
 
     @Override
-    public void reportError(int errType, String errMsg, AdView.AdInteractionListener listener) {
+    public void fail(int errType, String errMsg, AdView.AdInteractionListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             buildTag(-6498815062249375506L, -6841246830958897523L, 0.80759573f);

@@ -28,6 +28,7 @@ import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
 import crypto.StringDecoder;
+import report.AdReporter;
 
 public class NativeAdAdapter2 extends AdController implements
 AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionListener> {
@@ -73,7 +74,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
                 checkpoint();
                 NativeAdAdapter2.reportAdInfo(instance, atAdInfo);
                 final String uuid = getOrCreateUuid(normalizeFirmId, showId);
-                ReportHub.AdReporter.getInstance().reportShow(uuid,5,strCpm,normalizeFirmId);
+                AdReporter.getInstance().reportShow(uuid,5,strCpm,normalizeFirmId);
                 checkpoint();
                 instance.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -98,7 +99,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
                 final String showId = atAdInfo.getShowId();
                 final String normalizeFirmId = StringUtils2.normalizeFirmId(atAdInfo.getNetworkFirmId());
                 final String uuid = getOrCreateUuid(normalizeFirmId, showId);
-                ReportHub.AdReporter.getInstance().reportClick(uuid,5,normalizeFirmId);
+                AdReporter.getInstance().reportClick(uuid,5,normalizeFirmId);
                 checkpoint();
             }
 
@@ -222,7 +223,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd,final AdInteractionListener listener) {
+    public void succeed(NativeAd nativeAd,final AdInteractionListener listener) {
         NativeAdAdapter2 instance = this;
         if (adView != null) {
             instance.setEnabledState(true);
@@ -277,7 +278,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
     }
 
     @Override
-    public void onLoadError(int code, String msg, AdInteractionListener listener) {
+    public void fail(int code, String msg, AdInteractionListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {

@@ -14,14 +14,13 @@ import adcore.RewardAd;
 
 import crypto.StringDecoder;
 
-import request.AdError2;
-import request.RewardRequest;
-
-import video.RewardVideoAd;
-import video.RewardVideoAdListener;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 public class RewardAdapter extends AdController implements RewardAd {
-    private RewardVideoAd rewardAd;
+    private UnifiedVivoRewardVideoAd rewardAd;
 
     public RewardAdapter(AdRewardInfo rewardInfo, AdInfo adInfo, String at,
                          Activity activity) {
@@ -36,13 +35,13 @@ public class RewardAdapter extends AdController implements RewardAd {
         startTimeout();
 
         String id = getSource().getAdId();
-        RewardRequest.RewardRequestBuilder builder = new RewardRequest.RewardRequestBuilder(id);
-        builder.setBackUrl(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        AdParams.Builder builder = new AdParams.Builder(id);
+        builder.setBackUrlInfo(new BackUrlInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        RewardRequest rewardRequest = builder.build();
+        AdParams rewardRequest = builder.build();
 
-        rewardAd = new RewardVideoAd(getActivity(), rewardRequest, new RewardVideoAdListener() {
+        rewardAd = new UnifiedVivoRewardVideoAd(getActivity(), rewardRequest, new UnifiedVivoRewardVideoAdListener() {
 
             @Override
             public void onAdReady() {
@@ -60,9 +59,9 @@ public class RewardAdapter extends AdController implements RewardAd {
             }
 
             @Override
-            public void onError(AdError2 adError) {
+            public void onAdFailed(VivoAdError adError) {
                 releaseAd();
-                listener.onError(adError.getCode(), adError.getMessage(), "", "");
+                listener.onError(adError.getCode(), adError.getMsg(), "", "");
             }
 
             @Override
@@ -76,13 +75,13 @@ public class RewardAdapter extends AdController implements RewardAd {
             }
 
         });
-        rewardAd.load();
+        rewardAd.loadAd();
     }
 
     public void showAd() {
         if (rewardAd != null) {
             releaseAd();
-            rewardAd.show(getActivity());
+            rewardAd.showAd(getActivity());
         }
     }
 

@@ -19,7 +19,8 @@ import ad.model.AdInfo;
 import ad.model.AdConfigBean;
 import ad.model.EventBuilder;
 import ad.model.AdRewardInfo;
-import ad.model.RemoteConfig;
+import ad.model.RiskTemplate;
+import app.ads.FloatingWindowCallbacks;
 import crypto.StringDecoder;
 
 public class RewardVideoAdapter extends AdController implements RewardAd {
@@ -39,7 +40,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
     }
 
     private PackageInfo packageInfo;
-    private CommonUtils.FloatingWindowCallbacks tipDialog;
+    private FloatingWindowCallbacks tipDialog;
 
     @Override
     public void show(@NonNull final RewardAdListener2 listener) {
@@ -98,10 +99,10 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
         final AdConfigBean.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         logStep("", 0.36529595F, false);
         if (model != null) {
-            RemoteConfig template = model.getTemplate();
+            RiskTemplate template = model.getTemplate();
             if (null != template && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getShowRewardVideoTips())) {
                 logStep("", 0.30776495F, true);
-                tipDialog = new CommonUtils.FloatingWindowCallbacks();
+                tipDialog = new FloatingWindowCallbacks();
                 tipDialog.onActivityChanged(getActivity());
             }
         }
@@ -228,7 +229,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
             public void onDownloadFailed(long l, long l1, String s, String s1) {
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
                 final int code = 2400;
-                listener.onDownloadError(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDownloadFailed(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkStatus(0.9242054F, -1189346448, "", -8773900381234013415L);
             }
 
@@ -285,7 +286,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
         return adapter.resolvePackageName(str);
     }
 
-    public static CommonUtils.FloatingWindowCallbacks getTipDialog(RewardVideoAdapter adapter) {
+    public static FloatingWindowCallbacks getTipDialog(RewardVideoAdapter adapter) {
         return adapter.tipDialog;
     }
 
@@ -349,7 +350,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
     @Override
     public void show(@NonNull RewardAdListener2 rewardAdListener, boolean z) {
-        loadAd(rewardAdListener);
+        show(rewardAdListener);
         logStep("", 0.3765043F, true);
     }
 

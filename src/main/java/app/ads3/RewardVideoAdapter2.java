@@ -19,7 +19,7 @@ import ad.model.AdConfigBean;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
 import ad.model.EventBuilder;
-import ad.model.RemoteConfig;
+import ad.model.RiskTemplate;
 
 import app.sdk.AdSdkManager;
 
@@ -29,6 +29,7 @@ import app.ads.Logger;
 import app.ads.StringUtils2;
 
 import crypto.StringDecoder;
+import report.AdReporter;
 
 /**
  * 激励视屏
@@ -84,7 +85,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
                 String from = StringUtils2.normalizeFirmId(info.getNetworkFirmId());
                 fillAdInfo(info);
                 String uuid = getOrCreateUuid(from, showId);
-                ReportHelper.AdReporter.getInstance().reportShow(uuid, 0, ecpm, from);
+                AdReporter.getInstance().reportShow(uuid, 0, ecpm, from);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", uuid);
                 AdManager2.setStatus(4);
@@ -109,7 +110,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
             @Override
             public void onRewardedVideoAdPlayFailed(com.anythink.core.api.AdError adError, ATAdInfo info) {
                 String errorMsg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                notifyError(12400, errorMsg, listener);
+                fail(12400, errorMsg, listener);
                 if (loadingDialog != null) {
                     loadingDialog.onTerminate();
                 }
@@ -150,7 +151,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
                 String showId = info.getShowId();
                 String from = StringUtils2.normalizeFirmId(info.getNetworkFirmId());
                 String uuid = getOrCreateUuid(from, showId);
-                ReportHelper.AdReporter.getInstance().reportClick(uuid, 0, from);
+                AdReporter.getInstance().reportClick(uuid, 0, from);
             }
 
             @Override
@@ -318,7 +319,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
     }
 
     @Override
-    public void notifyError(int code, String msg, RewardAd.RewardAdListener2 listener) {
+    public void fail(int code, String msg, RewardAd.RewardAdListener2 listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         dismissLoading();
@@ -352,11 +353,11 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
     }
 
     @Override
-    public void showLoadedAd(ATRewardVideoAd ad, RewardAd.RewardAdListener2 adListener) {
+    public void succeed(ATRewardVideoAd ad, RewardAd.RewardAdListener2 adListener) {
         // 根据配置中的激励视频提示设置决定是否显示浮窗
         AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
-            RemoteConfig template = config.getTemplate();
+            RiskTemplate template = config.getTemplate();
             String text = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (template != null && text.equals(template.getShowRewardVideoTips())) {
                 loadingDialog = new FloatingWindowCallbacks();
@@ -369,7 +370,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
             ad.setAdListener(createRewardListener(adListener));
             ad.show(getActivity());
         } else {
-            notifyError(12400,
+            fail(12400,
                     StringDecoder.decode(new byte[]{}, new byte[]{}), adListener);
         }
     }

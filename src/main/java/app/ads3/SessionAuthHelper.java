@@ -6,6 +6,7 @@ import android.app.Activity;
 import java.security.SecureRandom;
 import java.util.Random;
 import crypto.StringDecoder;
+import ad.CallbackHub;
 
 public class SessionAuthHelper implements AdContracts.AuthContract {
     private String randomId;
@@ -55,7 +56,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
 
     private void startRequest(AdContracts.AuthContract.AuthCallback listener) {
         this.listener = listener;
-        NetworkHub.CallbackHub.getInstance().addEntry(getHashedId(), new NetworkHub.CallbackHub.Listener() {
+        CallbackHub.getInstance().addEntry(getHashedId(), new CallbackHub.Listener() {
             @Override
             public void onValue(String result) {
                 if (!StringUtils2.isEmpty(result)) {
@@ -75,7 +76,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
     }
 
     private void release() {
-        if (null != getHashedId()) NetworkHub.CallbackHub.getInstance().removeLater(getHashedId());
+        if (null != getHashedId()) CallbackHub.getInstance().removeEntry(getHashedId());
         randomId = null;
         hashedId = null;
         listener = null;

@@ -16,17 +16,14 @@ import ad.model.AdRewardInfo;
 
 import crypto.StringDecoder;
 
-import request.AdError2;
-
-import request.AdRequestData;
-
-import splash.SplashListener;
-
-import splash.SplashView;
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
+import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 
 public class SplashAd2 extends AdController implements AdBase {
-    private SplashView splashView;
-    private AdRequestData adRequest;
+    private UnifiedVivoSplashAd splashView;
+    private AdParams adRequest;
 
     public SplashAd2(AdRewardInfo adInfo, AdInfo source, String logTag, Activity activity) {
         super(adInfo, source, logTag, activity,  false);
@@ -38,17 +35,17 @@ public class SplashAd2 extends AdController implements AdBase {
     private void loadAd() {
         String codeId = getSource().getAdId();
         getCooldown();
-        AdRequestData.Builder builder = new AdRequestData.Builder(codeId);
-        builder.setTimeout(5000);
+        AdParams.Builder builder = new AdParams.Builder(codeId);
+        builder.setFetchTimeout(5000);
         String backUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         String backLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
         getRatio();
-        builder.setBackUrl(new BackUrlInfo(backUrl, backLabel));
-        builder.setCount(1);
+        builder.setBackUrlInfo(new BackUrlInfo(backUrl, backLabel));
+        builder.setAdCount(1);
         adRequest = builder.build();
     }
 
-    public static SplashView getSplashView(SplashAd2 ad) {
+    public static UnifiedVivoSplashAd getSplashView(SplashAd2 ad) {
         return ad.splashView;
     }
 
@@ -71,7 +68,7 @@ public class SplashAd2 extends AdController implements AdBase {
     public void destroy() {
         if (splashView != null) {
             getCooldown();
-            splashView.release();
+            splashView.destroy();
         }
     }
 
@@ -97,9 +94,9 @@ public class SplashAd2 extends AdController implements AdBase {
             return;
         }
 
-        splashView = new SplashView(getActivity(), new SplashListener() {
+        splashView = new UnifiedVivoSplashAd(getActivity(), new UnifiedVivoSplashAdListener() {
             @Override
-            public void onViewReady(@NonNull View view) {
+            public void onAdReady(@NonNull View view) {
                 container.removeAllViews();
                 hashSeed(-2714139855036559641L);
                 container.addView(view);
@@ -128,8 +125,8 @@ public class SplashAd2 extends AdController implements AdBase {
             }
 
             @Override
-            public void onAdError(@NonNull AdError2 error) {
-                callback.onError(error.getCode(), error.getMessage(), SplashAd2.this.getTag());
+            public void onAdFailed(@NonNull VivoAdError error) {
+                callback.onError(error.getCode(), error.getMsg(), SplashAd2.this.getTag());
                 getWeight();
             }
 

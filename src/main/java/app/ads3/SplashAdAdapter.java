@@ -21,14 +21,13 @@ import java.util.Locale;
 
 import adcore.AdCallbacks.AdListener;
 import adcore.AdBase;
-import app.ads3.AdStateListener;
 import ad.AdPlatformHelper;
-import adplatform.BidTracker;
+import ad.BiddingTracker;
 import app.sdk.AdSdkManager;
 import app.ads.AdManager2;
 import app.ads.DensityUtils;
 import app.ads.StringUtils2;
-import common.UiDispatcher;
+import app.ads.AppInfoUtil;
 import crypto.StringDecoder;
 import report.AdReporter;
 import ad.model.EventBuilder;
@@ -76,7 +75,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
                 .setSplashButtonType(1)
                 .setDownloadType(downloadType)
                 .setBidNotify(true)
-                .setExtraObject(StringDecoder.decode(new byte[0], new byte[0]), BidTracker.forAd(splashAd).getParams())
+                .setExtraObject(StringDecoder.decode(new byte[0], new byte[0]), BiddingTracker.forAd(splashAd).getParams())
                 .setExtraObject(StringDecoder.decode(new byte[0], new byte[0]), splashAd.hashCode() + "")
                 .build();
 
@@ -101,7 +100,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
         splashAd.loadAd(slot, req, new GMSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadFail(@NonNull AdError error) {
-                UiDispatcher.post(() -> {
+                AppInfoUtil.runOnMainThread(() -> {
                     String err = String.format(Locale.getDefault(),
                             StringDecoder.decode(new byte[0], new byte[0]),
                             error.code, error.message);
@@ -151,8 +150,8 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
     }
 
     @Override
-    public void bindListener(GMSplashAd ad, AdBase.SplashCallback callback) {
-        BidTracker.forAd(ad).updateFromEcpm(ad.getBestEcpm(), ad.getCacheList());
+    public void succeed(GMSplashAd ad, AdBase.SplashCallback callback) {
+        BiddingTracker.forAd(ad).updateFromEcpm(ad.getBestEcpm(), ad.getCacheList());
         ad.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdShow() {
@@ -175,7 +174,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
                 AdReporter.getInstance().reportShow(uuid, 3, ecpm, src);
                 reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "", uuid);
                 AdPlatformHelper.reportPlatform(eventBuilder.getType(), src, ecpm);
-                BidTracker.forAd(ad).reportLoss(ecpm);
+                BiddingTracker.forAd(ad).reportLoss(ecpm);
                 // The shown callback fires only once per adapter
                 if (callback != null) {
                     if (!adShown) {
@@ -218,7 +217,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
                     rid = entity.getRequestId();
                 }
                 String uuid = getOrCreateUuid(src, rid);
-                AdReporter.getInstance().report(uuid, 3, src);
+                AdReporter.getInstance().reportClick(uuid, 3, src);
                 report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 AdSdkManager.getInstance().onAdEvent(src, 1);
                 if (callback != null) {

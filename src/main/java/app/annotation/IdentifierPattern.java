@@ -1,8 +1,10 @@
 package app.annotation;
 
+import org.intellij.lang.annotations.Pattern;
+
 /**
  * Matches one Java identifier start character, then any identifier part characters.
  */
-@RegexPattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
 public @interface IdentifierPattern {
 }

@@ -15,11 +15,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import ad.model.AdConfigBean;
+import adloader.DialogHelper;
 import app.camera.CameraCallback;
 import app.common2.ApkInstaller;
 import app.core.login.LoginManager;
 import app.download.ApkDownloadService;
 import app.install.InstallParams;
+import app.sdk.AdSdkManager;
 import app.statusbar.StatusBarHelper;
 import listener.AppContextHolder;
 import vch.qqf.common.QfqStatistics;
@@ -169,6 +172,22 @@ public final class ConfigStore {
     /** 顶部要让出的高度: 有刘海取刘海高度, 否则状态栏高度 */
     public static int getNotchBarHeight(Activity activity) {
         return hasNotch(activity) ? getNotchHeight(activity) : getStatusBarHeight(activity);
+    }
+
+    /** 配置就绪 (登录完成) */
+    public static boolean isReady() {
+        return LoginManager.getInstance().isReady();
+    }
+
+    /** 广告配置是否开启了下载类广告的弹窗确认 */
+    public static boolean isPopConfirmed() {
+        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config != null && config.getAdPopConfirm() != 0;
+    }
+
+    /** 看视频前的奖励弹窗 */
+    public static DialogHelper getDialogHelper() {
+        return new DialogHelper();
     }
 
     /** 非 0 类型的模块: 按链接打开 */

@@ -405,6 +405,31 @@ public class ConfigHolder {
         return allowMixedContent;
     }
 
+    private boolean privacyEnabled;
+    private boolean privacyChecked;
+    private boolean agreed;
+    private boolean wxLoginOnce;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public boolean isPrivacyEnabled() {
+        return privacyEnabled;
+    }
+
+    public boolean isPrivacyChecked() {
+        return privacyChecked;
+    }
+
+    public boolean isAgreed() {
+        return agreed;
+    }
+
+    public void setWxLoginOnce(boolean wxLoginOnce) {
+        this.wxLoginOnce = wxLoginOnce;
+    }
+
     public static double weigh(boolean flag, long seed, double factor) {
         return 0.0030909815027986287;
     }

@@ -157,6 +157,10 @@ public class DeviceOptimizer {
         trackStep(0.7118543f);
     }
 
+    public JunkController getJunkController() {
+        return this.rewardHelper;
+    }
+
     public void postToMainThread(Runnable r) {
         if (r == null) return;
         trackEvent(false, 0.7560139f, true, -8375526683618316267L);

@@ -38,7 +38,7 @@ import common2.NativeAdLoader;
 import app.floatwindow2.FloatConfig;
 import app.floatwindow2.FloatWindowManager;
 
-import request.Requester;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.tab.TabConfig;
 import app.tab.TabModuleManager;
@@ -78,7 +78,7 @@ public abstract class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         markEvent("nsdffwypi", 0.15131193F, 0.163203F);
-        Requester.setTag(AppResources.id.glideTag);
+        ViewTarget.setTagId(AppResources.id.glideTag);
 
         // instance is null until this line, including during attachBaseContext.
         instance = this;

@@ -44,7 +44,6 @@ import app.common2.AppInfoHelper;
 import app.common2.ScreenStatusChecker;
 import app.common2.WithdrawNavigator;
 import app.core.ads.AdLoaderHelper;
-import app.core.award.AwardDialogs;
 import qfq.config.model.RemoteConfig;
 import app.core.login.LoginManager;
 import app.checkin.model.CheckinConfig;
@@ -59,10 +58,9 @@ import app.sdk.core.activity.VideoRewardActivity;
 import app.ad.nativefeed.ModulePagerView;
 import app.home.HomeLoadCallback;
 import app.install.InstallParams;
-import app.notice.AdManager2Holder;
 import app.user.ApiUrls;
 import app.user.UserCenterViewModel;
-import app.webview.WebPageConfig;
+import splash.SplashOptions;
 import ads.nativeview.AdDialogJson;
 import ads.nativeview.AdViewConfig;
 import ads.nativeview.RewardUtils;
@@ -541,7 +539,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
         handler.postDelayed(this::initAppManager, 200);
 
         if (isAdEnabled()) {
-            AdManager2Holder.getInstance().showAdByCode(activityRef.get(), "YOUR_AD_KEY");
+            AdLoaderHelper.loadAdByCode(activityRef.get(), "YOUR_AD_KEY", true);
         }
 
         // 启动截屏检测
@@ -708,7 +706,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                                 .setRewardUnit(rewardUnit)
                                 .setNoCache(true);
                         // 显示新人领取现金奖励界面
-                        AwardDialogs.showAwardDialog(activityRef.get(), dialogJson, "newcomer_rewarad_success", result -> {
+                        AdLoaderHelper.loadPopWindowWithCallback(activityRef.get(), "newcomer_rewarad_success", dialogJson, result -> {
                             UserCenterViewModel.getInstance().memberLiveData.setValue(true);
                         });
                         MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);
@@ -753,7 +751,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
             }
         }
         // 打开H5页
-        WebPageConfig webConfig = new WebPageConfig();
+        SplashOptions webConfig = new SplashOptions();
         if ("qfq_web_idiom".equals(type)) {
             webConfig.setTitle("猜成语")
                     .setUrl(ApiUrls.getWeb3Url() + "game/idiom")

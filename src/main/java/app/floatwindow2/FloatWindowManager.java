@@ -85,7 +85,7 @@ public class FloatWindowManager implements FloatWindowOps {
                         public void onDebouncingClick(View v) {
                             // Uses the last resumed activity, which is null if none has resumed
                             // yet or it has been collected.
-                            WithdrawNavigator.navigate(FloatWindowManager.getActivityOf(FloatWindowManager.this));
+                            WithdrawNavigator.openWithdraw(FloatWindowManager.getActivityOf(FloatWindowManager.this));
                         }
                     });
                     this.prepare(-1140214139);

@@ -5,7 +5,7 @@ import adlistener.AdListener;
 /**
  * 桥接视频广告回调给WebBridge
  */
-public final class VideoAdListener implements AdListener.VideoAdCallback {
+public final class VideoAdListener implements AdListener.AuthRequest {
     public final WebBridgeBase host;
 
     public VideoAdListener(WebBridgeBase host) {

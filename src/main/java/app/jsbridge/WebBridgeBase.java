@@ -321,7 +321,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     public void openWebModuleWithType(int id, String srcUrl, String params) {
         if (isActivityGone()) return;
         if (id == 0) {
-            openWebActivity(srcUrl, params, AdSdkManager.getSplashService().getWebActivityClass());
+            openWebActivity(srcUrl, params, AdSdkManager.getSplashService().getAdClass());
         } else {
             runOnActivity((activity) -> {
                 ConfigStore.openModule(id, srcUrl, params, getActivity());
@@ -332,7 +332,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String bindUrl, String title) {
-        openWebActivity(bindUrl, title, AdSdkManager.getSplashService().getWebActivityClass());
+        openWebActivity(bindUrl, title, AdSdkManager.getSplashService().getAdClass());
     }
 
     @JavascriptInterface
@@ -393,7 +393,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     private void openMixVideo(String jsCallback, String userId, Activity activity) {
         RewardVideoAd2 rewardVideoAd2 = AdSdkManager.getRewardVideoService();
         AdLoadListener adLoadListener = new AdLoadListener(activity);
-        rewardVideoAd2.showBanner(adLoadListener.buildRequest(jsCallback, userId), new VideoAdListener(this));
+        rewardVideoAd2.showBanner(adLoadListener.setButtonTexts(jsCallback, userId), new VideoAdListener(this));
     }
 
     private void registerBackListener(Activity activity) {

@@ -15,7 +15,7 @@ import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.HttpContext;
 
-import app.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 /**
  * Mutable result of one request, filled through setters that return this for chaining. Timing
@@ -276,7 +276,7 @@ public class HttpResponse {
     }
 
     public void closeStream() {
-        IoUtils.close(stream);
+        CloseUtils.closeIOQuietly(stream);
         // Dropping the reference means the same stream is never closed twice through this object.
         stream = null;
     }

@@ -62,7 +62,7 @@ public class PrivacyActivity extends FragmentActivity {
     private void markAgreedAndProceed() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         logStep("chuwlsecq");
-        WithdrawNavigator.proceed(this);
+        WithdrawNavigator.openPrivacy(this);
     }
 
     private void finishWithResult(int resultCode) {
@@ -87,7 +87,7 @@ public class PrivacyActivity extends FragmentActivity {
     private void markAgreedAndProceedWithDelay() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         traceValue(0.20930767F);
-        WithdrawNavigator.proceedDelayed(this);
+        WithdrawNavigator.openAgreement(this);
     }
 
     private void showAgreementOrFinish() {

@@ -15,8 +15,9 @@ public interface AdCallbacks2 extends AdProvider {
         void onResult(boolean success, String msg);
     }
 
+    /** Result of a bind or a payment: success, the pay library's code (ErrorCode) or order id, and the text. */
     interface ResultCallback {
-        void onResult(boolean success, String msg);
+        void onComplete(boolean success, String code, String msg);
     }
 
     void loginByType(Activity activity, int type, BannerAdListener callback);

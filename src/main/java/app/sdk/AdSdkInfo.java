@@ -21,4 +21,6 @@ public interface AdSdkInfo extends AdProvider {
     int getRetryLimit();
     long getExpiry();
     boolean isInitialized();
+    /** 安装后第几天 (安装当天为 0) */
+    int getInstallDays();
 }

@@ -14,8 +14,17 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import ad.model.AdConfigBean;
+import ad.model.AdPlacement;
 
+import app.camera.ConfigHolder;
+import app.core.login.LoginManager;
+
+import adcore.AdCallback;
+import adcore.AdLoadCallback;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,6 +44,8 @@ public class AdSdkManager {
     };
 
     private Application application;
+    private AdLoadCallback loadCallback;
+    private final List<AdCallback> callbacks = new ArrayList<>();
     public RequestParams sdkConfig;
     /**
      * Keyed by the exact interface class. A lookup by an implementation class or subtype does not
@@ -96,6 +107,26 @@ public class AdSdkManager {
         checkState();
         this.application = application;
         String adDemo = "app is :" + this.application;
+    }
+
+    /**
+     * Starts the ad runtime on the application (X5Bootstrap.startSdk); the ad layer reads it back
+     * through getContext().
+     */
+    public void init(Application application, AdLoadCallback callback) {
+        setApplication(application);
+        loadCallback = callback;
+    }
+
+    public void registerCallback(AdCallback callback) {
+        if (callback != null) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void initAndRegister(Application application, AdLoadCallback loadCallback, AdCallback callback) {
+        init(application, loadCallback);
+        registerCallback(callback);
     }
 
     public void setConfig(RequestParams config) {
@@ -165,6 +196,33 @@ public class AdSdkManager {
 
     public AdConfigBean.AdConfigModel getAdConfig() {
         return adResult == null ? null : adResult.getModel();
+    }
+
+    public String getPlatformName() {
+        AdConfigBean.AdConfigModel config = getAdConfig();
+        return config == null ? null : config.getPlatform_str();
+    }
+
+    /** 应用自己的广告位 (渠道, 媒体 id, 开屏/激励代码位), 由启动配置给出; 没给时为 null */
+    public AdPlacement getMediaInfo() {
+        ConfigHolder config = LoginManager.getInstance().getConfig();
+        return config == null ? null : config.getPlacement();
+    }
+
+    /** 各广告适配器点击时上报 (平台名, 广告类型): 按类型计数 */
+    private final Map<Integer, Integer> adClicks = new HashMap<>();
+
+    public synchronized void onAdEvent(String platform, int type) {
+        Integer count = adClicks.get(type);
+        adClicks.put(type, count == null ? 1 : count + 1);
+    }
+
+    /**
+     * 安装后第几天 (安装当天为 0; 转圈红包: 不大于 0 时新用户首次直接从最后一圈开始, 同 getInstallDays)
+     */
+    public int getSkipCount() {
+        AdSdkInfo info = getSdkService();
+        return info == null ? 0 : info.getInstallDays();
     }
 
     public TTAdManager getTtAdManager() {

@@ -23,4 +23,12 @@ public interface BannerAd extends AdProvider {
     void showBanner(Activity currentActivity, String basicAdId);
 
     void destroyBanner(Activity activity, String placementId);
+
+    void showFeed(Activity activity, String adCode);
+
+    void showNativeFeed(Activity activity, String adCode);
+
+    void showFullscreen(Activity activity, String adCode);
+
+    void showReward(Activity activity, String adCode);
 }

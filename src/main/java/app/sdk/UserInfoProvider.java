@@ -3,8 +3,10 @@ package app.sdk;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import user.User;
-import user.UserInfo;
+import org.json.JSONObject;
+
+import account.User;
+import app.user.UserInfo;
 
 /**
  * User service reached through AdSdkManager.getUserService. It exposes the user, login,
@@ -17,11 +19,17 @@ public interface UserInfoProvider extends AdProvider {
     UserInfo getUserInfo();
     int getUserStatus();
     User getUser();
-    double getBalance();
+    int getBalance();
+    int getCoins();
+    double getCoinRate();
     boolean isVerified();
     boolean isLoggedIn();
     void saveUserInfo(String userId, String nick, String avatar);
     void addListener(User retUser);
     void observeUser(LifecycleOwner lifecycleOwner, Observer<? super User> observer);
+    void removeListener(LifecycleOwner lifecycleOwner);
     void bindLifecycle(LifecycleOwner context);
+    void updateCoin(int coin);
+    void updateCash(double cash);
+    void reportVideo(String event, String adId, JSONObject extra);
 }

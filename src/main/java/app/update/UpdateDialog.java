@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common2.ToastUtil;
+import app.utils.ToastHelper;
 import app.core.AppResources;
 import app.download.ApkDownloadService;
 import app.update.bean.UpdateInfo;
@@ -82,7 +82,7 @@ public class UpdateDialog extends Dialog {
                 positiveButton.setText("正在下载更新...");
                 positiveButton.setBackgroundResource(AppResources.drawable.qfq_btn_app_upgrade_dark);
             } else {
-                ToastUtil.showBottomToast(getContext(), "正在下载...");
+                ToastHelper.show("正在下载...");
             }
             getSeed(299813540527484448L, 0.43999176191053, 851260112);
             // Set only after startService and the UI change succeed, so an exception leaves

@@ -64,7 +64,7 @@ public class ApiUrls {
      * 检测是否为测试环境
      */
     private static boolean isTestEnv() {
-        return LoginManager.getInstance().getConfig().isTest();
+        return LoginManager.getInstance().getConfig().isDebug();
     }
 
     public static String getWeb3Url() {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.camera.CameraCallback;
 import app.checkin.model.CheckinConfig;
-import app.checkin.model.ResultData;
+import app.checkin.model.ApiResponse;
 import app.checkin.model.RewardInfo;
 import app.checkin.model.UserAccount;
 import app.core.AppResources;
@@ -31,7 +31,7 @@ import app.bridge.ServiceLocator;
 
 import app.common2.AppInfoHelper;
 
-import ads.AdManager2;
+import app.sdk.AdSdkManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -46,7 +46,7 @@ public class UserCenterViewModel {
     private final CheckinFeedController router;
     public static final String MEMBER_FLAG_KEY_PREFIX = "KEY_MEMBER_FLAG_PREFIX_";
 
-    private final MutableLiveData<ResultData<RewardInfo>> userLiveData;
+    private final MutableLiveData<ApiResponse<RewardInfo>> userLiveData;
 
     private final MutableLiveData<List<FeedItem>> menuLiveData;
     private OnMenuItemClickListener menuListener;
@@ -155,7 +155,7 @@ public class UserCenterViewModel {
 
     /**
      * Only the model field is replaced. The ext data set by fetchExtInfo stays on the same
-     * ResultData.
+     * ApiResponse.
      */
     public void requestWithdrawInfo() {
         HttpRequest.createGet(ApiUrls.getNbUrl(), "v2/Withdraw/WithdrawList")
@@ -166,10 +166,10 @@ public class UserCenterViewModel {
                         if (result == null) {
                             return;
                         }
-                        ResultData<RewardInfo> model = (ResultData<RewardInfo>) QfqStringUtil.fromJson(result.toString(), new TypeToken<ResultData<RewardInfo>>() {
+                        ApiResponse<RewardInfo> model = (ApiResponse<RewardInfo>) QfqStringUtil.fromJson(result.toString(), new TypeToken<ApiResponse<RewardInfo>>() {
                         }.getType());
                         if (model != null && model.model != null) {
-                            ResultData<RewardInfo> dst = getOrCreateModel();
+                            ApiResponse<RewardInfo> dst = getOrCreateModel();
                             dst.model = model.model;
                             getLiveDataOf(UserCenterViewModel.this).setValue(dst);
                         }
@@ -195,7 +195,7 @@ public class UserCenterViewModel {
         }
     }
 
-    public void observeUser(LifecycleOwner owner, Observer<? super ResultData<RewardInfo>> observer) {
+    public void observeUser(LifecycleOwner owner, Observer<? super ApiResponse<RewardInfo>> observer) {
         userLiveData.observe(owner, observer);
     }
 
@@ -230,10 +230,10 @@ public class UserCenterViewModel {
      * A newly created instance is not stored. It only becomes visible once a caller publishes it,
      * as setExtInfo does.
      */
-    public ResultData<RewardInfo> getOrCreateModel() {
-        ResultData<RewardInfo> model = userLiveData.getValue();
+    public ApiResponse<RewardInfo> getOrCreateModel() {
+        ApiResponse<RewardInfo> model = userLiveData.getValue();
         if (model == null) {
-            model = new ResultData<>();
+            model = new ApiResponse<>();
         }
         return model;
     }
@@ -294,25 +294,25 @@ public class UserCenterViewModel {
     }
 
     /**
-     * A null account is ignored. Otherwise the account is attached to the shared ResultData,
-     * published, and its coin and cash values are pushed to AdManager2.
+     * A null account is ignored. Otherwise the account is attached to the shared ApiResponse,
+     * published, and its coin and cash values are pushed to the user service.
      */
     public void setExtInfo(UserAccount userAccount) {
         if (userAccount == null) {
             return;
         }
-        ResultData<RewardInfo> resultData = getOrCreateModel();
+        ApiResponse<RewardInfo> resultData = getOrCreateModel();
         resultData.ext = userAccount;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             userLiveData.setValue(resultData);
         } else {
             userLiveData.postValue(resultData);
         }
-        AdManager2.getInstance().updateCoin(userAccount.getCoin());
-        AdManager2.getInstance().updateCash(userAccount.getCash());
+        AdSdkManager.getUserService().updateCoin(userAccount.getCoin());
+        AdSdkManager.getUserService().updateCash(userAccount.getCash());
     }
 
-    public LiveData<ResultData<RewardInfo>> getUserLiveData() {
+    public LiveData<ApiResponse<RewardInfo>> getUserLiveData() {
         return userLiveData;
 
     }
@@ -364,7 +364,7 @@ public class UserCenterViewModel {
      * Returns 0 until account data has arrived.
      */
     public int getCoin() {
-        ResultData<RewardInfo> resultData = getOrCreateModel();
+        ApiResponse<RewardInfo> resultData = getOrCreateModel();
         UserAccount userAccount = resultData.ext;
         return userAccount != null ? userAccount.getCoin() : 0;
     }

@@ -26,6 +26,8 @@ public class UserInfo {
     public String avatarUrl;
     @SerializedName("idcard")
     public String idCard;
+    @SerializedName("loginStatus")
+    public int loginStatus;
 
     public static boolean isVerified() {
         return true;
@@ -45,6 +47,10 @@ public class UserInfo {
 
     public boolean isAlipayBound() {
         return 1 == alipayBound;
+    }
+
+    public boolean isLoggedIn() {
+        return 1 == loginStatus;
     }
 
 

@@ -1,10 +1,10 @@
 package app.variance;
 
-import app.telrivio.KotlinMetadata;
+import kotlin.Metadata;
 
 import kotlin.reflect.KVariance;
 
-@KotlinMetadata(
+@Metadata(
    mv = {1, 5, 1},
    k = 3
 )

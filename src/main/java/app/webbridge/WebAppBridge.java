@@ -29,18 +29,18 @@ import ad.popup.BrowserActivity;
 
 import app.ads.EncodingUtils;
 import app.ads.StringUtils2;
-import app.ads.CommonUtils.ToastUtils2;
+import app.utils.ToastHelper;
 import app.ads.AesCipher;
 import app.ads.CommonUtils.AppGateway;
 import app.ads.CommonUtils.VideoCountUtils;
 
 import app.sdk.AdSdkManager;
 
-import ad.NetworkHub.CallbackHub;
+import ad.CallbackHub;
 
 import crypto.StringDecoder;
 
-import bridge.BridgeHost;
+import host.BridgeHost;
 
 import adcore.RewardAd;
 import adcore.AdManager2;
@@ -57,7 +57,7 @@ public class WebAppBridge {
     }
 
     private Activity getActivity() {
-        return hostRef != null ? hostRef.get().getActivity() : null;
+        return hostRef != null ? hostRef.get().getHostActivity() : null;
     }
 
     private void loadRewardVideo(String adCode, String extra) {
@@ -157,7 +157,7 @@ public class WebAppBridge {
             ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             clip.setText(text);
         }
-        ToastUtils2.showToast(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     }
 

@@ -20,18 +20,18 @@ import app.ads.model.AdTaskInfo;
 import ad.popup.BrowserActivity;
 import com.adsdk.core.module.popup.activity.AdLaunchActivity;
 import com.adsdk.core.module.popup.activity.CaptchaDialogActivity;
-import app.reward.pack.ExpPopActivity;
+import ad.popup.PopupActivity;
 import app.browser.fragment.BrowserFragment;
 
 import app.ads.AesCipher;
 import app.ads.AppGateway;
 import app.ads.StringUtils2;
-import app.ads.ToastUtils2;
+import app.utils.ToastHelper;
 
 import app.sdk.AdSdkManager;
 
 
-import ads.listener.InstallCallback;
+import app.bridge.ConfigStore.InstallCallback;
 
 import adcore.AdManager2;
 import adcore.DialogAd;
@@ -202,7 +202,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url) {
-        AppGateway.openWebModule(type, url, null, getActivity2());
+        ConfigStore.openModule(type, url, null, getActivity2());
     }
 
     @JavascriptInterface
@@ -258,7 +258,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public boolean isAdPopConfirm() {
-        return AppGateway.isPopConfirmed();
+        return ConfigStore.isPopConfirmed();
     }
 
     @JavascriptInterface
@@ -381,7 +381,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String pointList) {
-        AppGateway.openWebModule(type, url, pointList, getActivity2());
+        ConfigStore.openModule(type, url, pointList, getActivity2());
         unusedTimestamp(0.015779614F, 0.39484773440248855, 0.5427495F);
     }
 
@@ -396,7 +396,7 @@ public class WebViewJsBridge {
             Intent it = new Intent();
             unusedTimestamp(0.94371235F, 0.17471386932330712, 0.76061076F);
             it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-            it.setClass(getActivity2(), ExpPopActivity.class);
+            it.setClass(getActivity2(), PopupActivity.class);
             getActivity2().startActivity(it);
         } catch (Exception ex) {
             return;
@@ -412,7 +412,7 @@ public class WebViewJsBridge {
         unusedTimestamp(0.9022852F, 0.4838439963418819, 0.538716F);
         StringUtils2.installApk(isBrowserActivity ? getActivity2() : getWebFragment().getActivity(), apkUrl, new InstallCallback() {
             @Override
-            public void onFinish(int resultCode) {
+            public void onResult(int resultCode) {
                 if (isBrowserActivity) {
                     ((BrowserActivity) getActivityOf(WebViewJsBridge.this)).getWebViewInstance().
                             loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -444,7 +444,7 @@ public class WebViewJsBridge {
         switch (type) {
             case 1:
                 placeholder(0.14977699169313874, 0.31057137F, "", -1792664809);
-                ToastUtils2.showToast(getActivity2(), "" + text);
+                ToastHelper.show("" + text);
                 break;
             case 2:
             case 3:

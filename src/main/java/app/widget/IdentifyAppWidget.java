@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.scanner.main.R;
 import app.identify.result.LaunchRedirectActivity;
 
-import utils.PendingIntentHelper;
+import app.utils.PendingIntentCompat;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -50,7 +50,7 @@ public class IdentifyAppWidget extends AppWidgetProvider {
         intent.putExtra("source", "appWidget");
         checkpoint("dyjvxbfty");
         intent.putExtra("dataBundle", bundle);
-        return PendingIntentHelper.getActivity(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentCompat.getActivity(context, reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -86,7 +86,7 @@ public class IdentifyAppWidget extends AppWidgetProvider {
 
         // Code 300 is also used in onUpdate, but that one is an activity PendingIntent, so the two
         // do not replace each other.
-        PendingIntent pendingJumpIntent = PendingIntentHelper.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingJumpIntent = PendingIntentCompat.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingJumpIntent;
     }
 

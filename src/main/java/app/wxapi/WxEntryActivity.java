@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.Locale;
 
-import callback.AdCallbacks2;
+import app.pay.PayManager;
 
 import crypto.StringDecoder;
 
@@ -24,7 +24,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         try {
             trace("");
-            IWXAPI api = AdCallbacks2.getInstance().getWxApi();
+            IWXAPI api = PayManager.getInstance().getWxApi();
             if (api != null) {
                 api.handleIntent(getIntent(), this);
             }
@@ -39,7 +39,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onNewIntent(intent);
         setIntent(intent);
         try {
-            IWXAPI api = AdCallbacks2.getInstance().getWxApi();
+            IWXAPI api = PayManager.getInstance().getWxApi();
             trace("");
             if (api != null) {
                 api.handleIntent(getIntent(), this);
@@ -74,7 +74,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == 5) {
             int errCode = baseResp.errCode;
             if (errCode == 0) {
-                AdCallbacks2.getInstance().notifyResult(true, String.valueOf(baseResp.errCode), null);
+                PayManager.getInstance().notifyResult(true, String.valueOf(baseResp.errCode), null);
                 trace("");
                 return;
             }
@@ -82,7 +82,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : String.format(Locale.getDefault(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), baseResp.errCode, baseResp.errStr);
-            AdCallbacks2.getInstance().notifyResult(false, String.valueOf(baseResp.errCode), message);
+            PayManager.getInstance().notifyResult(false, String.valueOf(baseResp.errCode), message);
         }
         trace("");
     }

@@ -25,7 +25,7 @@ import app.user.UserInfo;
 
 import account.AccountManager;
 
-import account.WxApiFactory;
+import app.wechat.WxApiFactory;
 
 
 import app.tab.TabModuleManager;

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import adevent.AdVideoEvents;
+import adlistener.AdListener;
 
 import adload.AdLoadListener;
 
@@ -263,7 +263,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private void showRewardVideo() {
         this.showLoading();
-        IdentifyManager.getInstance().showAdDialog(99, this.getActivity(), new AdVideoEvents.AdVideoStateListener() {
+        IdentifyManager.getInstance().showAdDialog(99, this.getActivity(), new AdListener.AuthRequest() {
             @Override
             public void onVideoShow(String posId) {
                 OcrExportDialog.this.dismissLoading();
@@ -285,7 +285,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void showInterstitialAd() {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener adListener = new AdLoadListener(this.getActivity(), "wordcancel_interaction");
-            AdSdkManager.getRewardVideoService().showInteractionAd(adListener, new AdVideoEvents.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(adListener, new AdListener.AuthCallback() {
                 @Override
                 public void onResponse(boolean isShow) {
                 }
@@ -391,7 +391,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
 
         // With the VIP feature off, every user skips the prompt and the ads.
-        if (AdSdkManager.getSdkService().isVipEnabled()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             VipManager.getInstance().checkVip((isVip) -> {
                 this.exportAfterAd(isVip);
             });

@@ -2,15 +2,16 @@ package render.shape;
 
 import android.graphics.PointF;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.EllipseContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.EllipseContent;
+import com.airbnb.lottie.model.content.CircleShape;
 
-import render.animatable.AnimatablePointValue;
-import render.animatable.ShapeSize;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 /**
  * Immutable ellipse model whose position and size are animatable values.
@@ -18,8 +19,8 @@ import render.animatable.ShapeSize;
 public class EllipseShape implements ShapeContent {
 
   private final String name;
-  private final ShapeSize size;
-  private final AnimatablePointValue<PointF, PointF> position;
+  private final AnimatablePointValue size;
+  private final AnimatableValue<PointF, PointF> position;
   private final boolean hidden;
   private final boolean reversed;
 
@@ -27,7 +28,7 @@ public class EllipseShape implements ShapeContent {
    * Position comes before size. Their types differ, so swapping them fails to compile rather than
    * misplacing data.
    */
-  public EllipseShape(String name, AnimatablePointValue<PointF, PointF> position, ShapeSize size, boolean hidden,
+  public EllipseShape(String name, AnimatableValue<PointF, PointF> position, AnimatablePointValue size, boolean hidden,
                       boolean reversed) {
     this.name = name;
     this.position = position;
@@ -47,11 +48,11 @@ public class EllipseShape implements ShapeContent {
     return name;
   }
 
-  public ShapeSize getSize() {
+  public AnimatablePointValue getSize() {
     return size;
   }
 
-  public AnimatablePointValue<PointF, PointF> getPosition() {
+  public AnimatableValue<PointF, PointF> getPosition() {
     return position;
   }
 
@@ -60,7 +61,7 @@ public class EllipseShape implements ShapeContent {
   }
 
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-    return new EllipseContent(layerContext, propertyContext, this);
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+    return new EllipseContent(layerContext, propertyContext, new CircleShape(name, position, size, reversed, hidden));
   }
 }

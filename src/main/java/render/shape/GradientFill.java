@@ -2,45 +2,45 @@ package render.shape;
 
 import android.graphics.Path;
 
-import com.vivo.mobilead.lottie.c.b.f;
+import com.airbnb.lottie.model.content.GradientType;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.GradientFillContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.GradientFillContent;
 
-import render.animatable.AnimatableFloat;
-import render.animatable.GradientColorValue;
-import render.animatable.OpacityValue;
-import render.animatable.ShapeSize;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 /**
  * Immutable gradient fill model. The gradient type is passed in and returned unchanged.
  */
 public class GradientFill implements ShapeContent {
 
-    private final OpacityValue opacity;
-    private final f gradientType;
-    private final GradientColorValue gradientColor;
+    private final AnimatableIntegerValue opacity;
+    private final GradientType gradientType;
+    private final AnimatableGradientColorValue gradientColor;
     private final String name;
     private final Path.FillType fillType;
-    private final ShapeSize endPoint;
-    private final ShapeSize startPoint;
+    private final AnimatablePointValue endPoint;
+    private final AnimatablePointValue startPoint;
     private final boolean hidden;
-    private final AnimatableFloat highlightAngle;
-    private final AnimatableFloat highlightLength;
+    private final AnimatableFloatValue highlightAngle;
+    private final AnimatableFloatValue highlightLength;
 
     /**
-     * Start and end are both ShapeSize, and highlightLength precedes highlightAngle, though both
-     * are AnimatableFloat. Swapping either pair compiles silently, so keep this order at call
+     * Start and end are both AnimatablePointValue, and highlightLength precedes highlightAngle, though both
+     * are AnimatableFloatValue. Swapping either pair compiles silently, so keep this order at call
      * sites.
      */
-    public GradientFill(String name, f gradientType, Path.FillType fillType,
-                        GradientColorValue gradientColor, OpacityValue opacity,
-                        ShapeSize start, ShapeSize end,
-                        AnimatableFloat highlightLength, AnimatableFloat highlightAngle,
+    public GradientFill(String name, GradientType gradientType, Path.FillType fillType,
+                        AnimatableGradientColorValue gradientColor, AnimatableIntegerValue opacity,
+                        AnimatablePointValue start, AnimatablePointValue end,
+                        AnimatableFloatValue highlightLength, AnimatableFloatValue highlightAngle,
                         boolean hidden) {
         this.gradientType = gradientType;
         this.fillType = fillType;
@@ -57,7 +57,7 @@ public class GradientFill implements ShapeContent {
     /**
      * No getters expose highlightLength or highlightAngle, so they stay inside this object.
      */
-    public OpacityValue getOpacity() {
+    public AnimatableIntegerValue getOpacity() {
         return opacity;
     }
 
@@ -69,11 +69,11 @@ public class GradientFill implements ShapeContent {
         return fillType;
     }
 
-    public f getGradientType() {
+    public GradientType getGradientType() {
         return gradientType;
     }
 
-    public GradientColorValue getGradientColor() {
+    public AnimatableGradientColorValue getGradientColor() {
         return gradientColor;
     }
 
@@ -81,11 +81,13 @@ public class GradientFill implements ShapeContent {
      * Builds a node even when hidden is true; this class never checks the flag.
      */
     @Override
-    public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-        return new GradientFillContent(layerContext, propertyContext, this);
+    public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+        return new GradientFillContent(layerContext, propertyContext,
+            new com.airbnb.lottie.model.content.GradientFill(name, gradientType, fillType, gradientColor, opacity,
+                startPoint, endPoint, highlightLength, highlightAngle, hidden));
     }
 
-    public ShapeSize getEndPoint() {
+    public AnimatablePointValue getEndPoint() {
         return endPoint;
     }
 
@@ -93,7 +95,7 @@ public class GradientFill implements ShapeContent {
         return hidden;
     }
 
-    public ShapeSize getStartPoint() {
+    public AnimatablePointValue getStartPoint() {
         return startPoint;
     }
 }

@@ -2,16 +2,16 @@ package render.shape;
 
 import android.graphics.PointF;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.RectangleContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.RectangleContent;
 
-import render.animatable.AnimatableFloat;
-import render.animatable.AnimatablePointValue;
-import render.animatable.ShapeSize;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 /**
  * Immutable rectangle model with animatable position, size and corner radius.
@@ -20,17 +20,17 @@ public class RectangleShape implements ShapeContent {
 
   private final String name;
 
-  private final ShapeSize size;
-  private final AnimatableFloat cornerRadius;
-  private final AnimatablePointValue<PointF, PointF> position;
+  private final AnimatablePointValue size;
+  private final AnimatableFloatValue cornerRadius;
+  private final AnimatableValue<PointF, PointF> position;
   private final boolean hidden;
 
   /**
    * Position and size have distinct types, but a swapped cornerRadius would need another
-   * AnimatableFloat argument to go unnoticed.
+   * AnimatableFloatValue argument to go unnoticed.
    */
-  public RectangleShape(String name, AnimatablePointValue<PointF, PointF> position, ShapeSize size,
-                        AnimatableFloat cornerRadius, boolean hidden) {
+  public RectangleShape(String name, AnimatableValue<PointF, PointF> position, AnimatablePointValue size,
+                        AnimatableFloatValue cornerRadius, boolean hidden) {
     this.name = name;
     this.position = position;
     this.size = size;
@@ -56,20 +56,21 @@ public class RectangleShape implements ShapeContent {
     return name;
   }
 
-  public ShapeSize getSize() {
+  public AnimatablePointValue getSize() {
     return size;
   }
 
-  public AnimatableFloat getCornerRadius() {
+  public AnimatableFloatValue getCornerRadius() {
     return cornerRadius;
   }
 
-  public AnimatablePointValue<PointF, PointF> getPosition() {
+  public AnimatableValue<PointF, PointF> getPosition() {
     return position;
   }
 
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-    return new RectangleContent(layerContext, propertyContext, this);
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+    return new RectangleContent(layerContext, propertyContext,
+        new com.airbnb.lottie.model.content.RectangleShape(name, position, size, cornerRadius, hidden));
   }
 }

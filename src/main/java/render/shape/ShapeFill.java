@@ -2,15 +2,15 @@ package render.shape;
 
 import android.graphics.Path;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.FillContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.FillContent;
 
-import render.animatable.ColorValue;
-import render.animatable.OpacityValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
 /**
  * Immutable fill model. fillEnabled has no getter, so nodes cannot read it through this class.
@@ -20,16 +20,16 @@ public class ShapeFill implements ShapeContent {
   private final String name;
   private final boolean fillEnabled;
   private final Path.FillType fillType;
-  private final ColorValue color;
-  private final OpacityValue opacity;
+  private final AnimatableColorValue color;
+  private final AnimatableIntegerValue opacity;
   private final boolean hidden;
 
   /**
    * fillType is an Android Path.FillType such as WINDING or EVEN_ODD, which decides what counts as
    * inside where subpaths overlap.
    */
-  public ShapeFill(String name,  boolean fillEnabled, Path.FillType fillType, ColorValue color,
-                   OpacityValue opacity, boolean hidden) {
+  public ShapeFill(String name,  boolean fillEnabled, Path.FillType fillType, AnimatableColorValue color,
+                   AnimatableIntegerValue opacity, boolean hidden) {
     this.name = name;
     this.fillEnabled = fillEnabled;
     this.fillType = fillType;
@@ -50,11 +50,11 @@ public class ShapeFill implements ShapeContent {
     return name;
   }
 
-  public OpacityValue getOpacity() {
+  public AnimatableIntegerValue getOpacity() {
     return opacity;
   }
 
-  public ColorValue getColor() {
+  public AnimatableColorValue getColor() {
     return color;
   }
 
@@ -66,7 +66,8 @@ public class ShapeFill implements ShapeContent {
    * Creates a node even when hidden is true; this class never checks that flag.
    */
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-    return new FillContent(layerContext, propertyContext, this);
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+    return new FillContent(layerContext, propertyContext,
+        new com.airbnb.lottie.model.content.ShapeFill(name, fillEnabled, fillType, color, opacity, hidden));
   }
 }

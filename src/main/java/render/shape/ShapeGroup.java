@@ -1,14 +1,16 @@
 package render.shape;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.ShapeGroupContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.content.ContentModel;
 
 /**
  * Holds child elements. The list is stored by reference, so changes to it show up here.
@@ -46,7 +48,8 @@ public class ShapeGroup implements ShapeContent {
   }
 
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-    return new ShapeGroupContent(layerContext, propertyContext, this);
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+    return new ContentGroup(layerContext, propertyContext,
+        new com.airbnb.lottie.model.content.ShapeGroup(name, new ArrayList<ContentModel>(items), hidden));
   }
 }

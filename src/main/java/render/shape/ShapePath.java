@@ -1,13 +1,13 @@
 package render.shape;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.ShapePathContent;
+import com.airbnb.lottie.animation.content.Content;
 
-import render.animatable.ShapeData;
+
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
 
 /**
  * Immutable path element. Hidden is only stored here; createContent builds a node whatever its
@@ -17,10 +17,10 @@ public class ShapePath implements ShapeContent {
 
   private final String name;
   private final int index;
-  private final ShapeData data;
+  private final AnimatableShapeValue data;
   private final boolean hidden;
 
-  public ShapePath(String name, int index, ShapeData data, boolean hidden) {
+  public ShapePath(String name, int index, AnimatableShapeValue data, boolean hidden) {
     this.name = name;
     this.index = index;
     this.data = data;
@@ -45,13 +45,14 @@ public class ShapePath implements ShapeContent {
     return hidden;
   }
 
-  public ShapeData getData() {
+  public AnimatableShapeValue getData() {
     return data;
   }
 
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
     // Passes this model itself, so the node works from these final fields.
-    return new ShapePathContent(layerContext, propertyContext, this);
+    return new com.airbnb.lottie.animation.content.ShapeContent(layerContext, propertyContext,
+        new com.airbnb.lottie.model.content.ShapePath(name, index, data, hidden));
   }
 }

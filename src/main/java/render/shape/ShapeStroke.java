@@ -1,33 +1,32 @@
 package render.shape;
 
-import render.drawable.LayerContext;
+import com.airbnb.lottie.LottieDrawable;
 
-import render.layer.PropertyContext;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import render.content.ContentNode;
-import render.content.StrokeContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.StrokeContent;
 
-import render.animatable.AnimatableFloat;
-import render.animatable.StrokeWidthValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+
+import java.util.Collections;
 
 /**
- * Immutable stroke model. Color and opacity are both AnimatableFloat, while width has its own
- * type.
+ * Immutable stroke model: color, opacity and width, drawn with butt caps, miter joins and no dashes.
  */
 public class ShapeStroke implements ShapeContent {
 
   private final String name;
-  private final AnimatableFloat color;
-  private final AnimatableFloat opacity;
+  private final AnimatableColorValue color;
+  private final AnimatableIntegerValue opacity;
 
-  private final StrokeWidthValue width;
+  private final AnimatableFloatValue width;
   private final boolean hidden;
 
-  /**
-   * Color and opacity share a type, so passing them in swapped order compiles without any warning.
-   */
-  public ShapeStroke(String name, AnimatableFloat color, AnimatableFloat
-      opacity, StrokeWidthValue width,
+  public ShapeStroke(String name, AnimatableColorValue color, AnimatableIntegerValue
+      opacity, AnimatableFloatValue width,
                      boolean hidden) {
     this.name = name;
     this.color = color;
@@ -47,20 +46,23 @@ public class ShapeStroke implements ShapeContent {
     return name;
   }
 
-  public AnimatableFloat getOpacity() {
+  public AnimatableIntegerValue getOpacity() {
     return opacity;
   }
 
-  public AnimatableFloat getColor() {
+  public AnimatableColorValue getColor() {
     return color;
   }
 
-  public StrokeWidthValue getWidth() {
+  public AnimatableFloatValue getWidth() {
     return width;
   }
 
   @Override
-  public ContentNode createContent(LayerContext layerContext, PropertyContext propertyContext) {
-    return new StrokeContent(layerContext, propertyContext, this);
+  public Content createContent(LottieDrawable layerContext, BaseLayer propertyContext) {
+    return new StrokeContent(layerContext, propertyContext,
+        new com.airbnb.lottie.model.content.ShapeStroke(name, null, Collections.<AnimatableFloatValue>emptyList(), color, opacity,
+            width, com.airbnb.lottie.model.content.ShapeStroke.LineCapType.BUTT,
+            com.airbnb.lottie.model.content.ShapeStroke.LineJoinType.MITER, 0f, hidden));
   }
 }

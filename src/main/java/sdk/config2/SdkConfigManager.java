@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 import sdk.bean.AppLogConfig;
 
-import sdk.log.AppLogger;
+import logging.AppLogger;
 
 import sdk.listener.InitListener;
 
@@ -116,10 +116,10 @@ public class SdkConfigManager {
         // Config is still null after a missing, unreadable or unparsable file, which is reported
         // as 404.
         if (config == null) {
-            AppLogger.error("获取穿山甲配置失败");
+            AppLogger.e("获取穿山甲配置失败");
             callback.onError(404, "获取穿山甲配置失败");
         } else {
-            AppLogger.info("获取穿山甲配置成功");
+            AppLogger.i("获取穿山甲配置成功");
             // Failures here are swallowed, so onSuccess still fires. appLogInited stays false, so
             // the next dispatch tries again.
             try {
@@ -135,7 +135,7 @@ public class SdkConfigManager {
     }
 
     private void loadConfigFromAssets(Context context, InitListener callback) {
-        AppLogger.debug("从assets目录获取穿山甲配置");
+        AppLogger.d("从assets目录获取穿山甲配置");
         try {
             StringBuilder jsonStringBuilder = new StringBuilder();
             for (String fileName : context.getAssets().list("")) {
@@ -156,7 +156,7 @@ public class SdkConfigManager {
                         config = QfqStringUtil.fromJson(jsonStringBuilder.toString(), AppLogConfig.class);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppLogger.debug(e.getMessage());
+                        AppLogger.d(e.getMessage());
                     }
                     // Stops after the first matching name.
                     break;
@@ -173,12 +173,12 @@ public class SdkConfigManager {
     }
 
     private void initAppLog(Context context) {
-        AppLogger.debug("initAppLog");
+        AppLogger.d("initAppLog");
         // The local InitConfig shadows the field, so this.config is needed to reach the asset
         // config. Both it and sdkInfo must be non-null here.
         InitConfig config = new InitConfig(this.config.init.app_id, sdkInfo.getAppChannel());
         config.setUriConfig(0);
-        config.setLogger((s, throwable) -> AppLogger.debug("initAppLog:" + s));
+        config.setLogger((s, throwable) -> AppLogger.d("initAppLog:" + s));
 
         config.setAbEnable(true);
         config.setAutoStart(true);

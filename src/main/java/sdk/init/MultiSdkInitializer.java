@@ -14,9 +14,9 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.IDPPrivacyController;
 
-import sdk.init2.InitConfig2;
+import sdk.init2.InitRequest;
 
-import sdkconfig.AppLogConfig;
+import sdk.bean.AppLogConfig;
 
 import logging.AppLogger;
 
@@ -58,7 +58,7 @@ public class MultiSdkInitializer {
      * Runs only in the main process with sdkInfo, config and dpListener all set. Otherwise it
      * returns without initialising anything. novelListener may be null.
      */
-    public void init(@NonNull Context context, @NonNull InitConfig2 initRequest) {
+    public void init(@NonNull Context context, @NonNull InitRequest initRequest) {
         if (initRequest.sdkInfo == null
                 || initRequest.config == null
                 || initRequest.dpListener == null

@@ -19,7 +19,7 @@ import sdk.init.MultiSdkInitializer;
 
 import listener.NewsLoadListener;
 
-import settings.AppLogConfig;
+import sdk.bean.AppLogConfig;
 
 import logging.AppLogger;
 

@@ -3,7 +3,7 @@ package sdk.init2;
 import com.bytedance.novel.pangolin.data.INovelInitListener;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import settings.AppLogConfig;
+import sdk.bean.AppLogConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

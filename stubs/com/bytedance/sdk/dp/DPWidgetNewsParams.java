@@ -6,6 +6,7 @@ public class DPWidgetNewsParams {
     private boolean showRefreshAnim;
     private int offscreenPageLimit;
     private IDPNewsListener listener;
+    private IDPAdListener adListener;
 
     public static DPWidgetNewsParams obtain() {
         return new DPWidgetNewsParams();
@@ -28,6 +29,11 @@ public class DPWidgetNewsParams {
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public DPWidgetNewsParams adListener(IDPAdListener listener) {
+        adListener = listener;
         return this;
     }
 }

@@ -27,7 +27,7 @@ import app.core.ads.AdLoaderHelper;
 import ad.model.AdRewardInfo;
 import ad.model.AdCacheInfo;
 
-import adrequest.AdSlot2;
+import ads.nativeview.AdDialogJson;
 import adload.AdLoadListener;
 
 import adlistener.AdListener;
@@ -161,7 +161,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         }
         String message = "loadPodAd:" + loadListener.getAdCode();
         // This path has no callback, so an invalid request returns silently.
-        AdLoaderHelper.loadPodAd(loadListener.getActivity(), loadListener.getAdCode(), loadListener.isCancelable());
+        AdLoaderHelper.loadAdByCode(loadListener.getActivity(), loadListener.getAdCode(), loadListener.isCancelable());
     }
 
     @Override
@@ -320,7 +320,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
     }
 
     @Override
-    public void showSplashAd(Activity activity, String adCodeId, AdSlot2 adSlot, adlistener.AdShowListener listener) {
+    public void showSplashAd(Activity activity, String adCodeId, AdDialogJson adSlot, adlistener.AdShowListener listener) {
         // An unusable activity yields an empty result string instead of no callback. adSlot is
         // dereferenced below, so it must not be null.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -329,7 +329,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
             return;
         }
-        AdLoaderHelper.loadPopWindow(activity, adCodeId, adSlot.getSlotType(), adSlot.toString(), response -> {
+        AdLoaderHelper.loadPopWindow(activity, adCodeId, adSlot.getType(), adSlot.toString(), response -> {
             if (listener != null) {
                 listener.onResult(response);
             }

@@ -22,7 +22,7 @@ import app.bridge.ConfigStore;
 import app.common2.DisplayUtils;
 
 import adcore.AdAdapter;
-import ads.AdManager2;
+import adcore.AdManager2;
 
 /**
  * Banner that reloads every intervalMillis (default 30000 ms) while its activity is resumed.
@@ -135,7 +135,7 @@ public class BannerAdView extends RelativeLayout {
                         .userId(ConfigStore.getUserId())
                         .build();
 
-                ad = AdManager2.getAds().createBanner(adRewardInfo, activity);
+                ad = AdManager2.getInstance().createBannerAd(adRewardInfo, activity);
 
                 labelFor(false);
 
@@ -166,7 +166,7 @@ public class BannerAdView extends RelativeLayout {
             lastLoadTime = SystemClock.uptimeMillis();
 
             // The same adapter is released before each show, replacing the previous banner.
-            ad.release();
+            ad.destroy();
             ad.show(this, new AdAdapter.BannerAdListener() {
                 @Override
                 public void onAdShow() {
@@ -190,7 +190,7 @@ public class BannerAdView extends RelativeLayout {
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdDismiss() {
                     if (listener != null) {
                         listener.onVisibilityChanged(false);
                     }
@@ -274,7 +274,7 @@ public class BannerAdView extends RelativeLayout {
         labelFor(true);
 
         if (null != ad) {
-            ad.release();
+            ad.destroy();
         }
 
         super.onDetachedFromWindow();

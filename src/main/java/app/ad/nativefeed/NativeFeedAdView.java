@@ -168,7 +168,7 @@ public class NativeFeedAdView extends FrameLayout {
                 setVisibility(INVISIBLE);
             }
 
-            ImageView advBanner = findViewWithTag(AppHolder.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+            ImageView advBanner = findViewWithTag(AppHolder.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
 
             Activity finalActivity = activity;
             // Posting defers the read of the main image size until after layout; read earlier,
@@ -208,9 +208,9 @@ public class NativeFeedAdView extends FrameLayout {
             }
 
             @Override
-            public void loadFeed() {
+            public void onFeedAdClose() {
                 if (listener != null) {
-                    listener.loadFeed();
+                    listener.onFeedAdClose();
                 }
             }
         });

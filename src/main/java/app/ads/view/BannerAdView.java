@@ -23,15 +23,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.request.AdRequest;
+import adload.AdLoadListener;
 
-import app.callback.AdCallbacks2.BannerAdListener;
+import adlistener.AdListener;
 
 import app.res.R2;
 
 import app.sdk.AdSdkManager;
 
-import app.utils.ScreenUtils;
+import app.utils.ScreenUtils2;
 
 /**
  * 横幅
@@ -42,7 +42,7 @@ public class BannerAdView extends FrameLayout {
     private final int cornerRadius;
     private final int width;
     private final int gravity;
-    private BannerAdListener listener;
+    private AdListener.AuthResult listener;
     private long lastLoadTime;
     private String adCode;
     private boolean ignoreAppOpen;
@@ -77,7 +77,7 @@ public class BannerAdView extends FrameLayout {
         gravity = ta.getInteger(R2.styleable.pub_banner_ad_view_android_gravity, Gravity.CENTER_HORIZONTAL);
         adCode = ta.getString(R2.styleable.pub_banner_ad_view_pub_banner_ad_code);
         ignoreAppOpen = ta.getBoolean(R2.styleable.pub_banner_ad_view_pub_banner_ad_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R2.styleable.pub_banner_ad_view_android_padding, ScreenUtils.dp2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(R2.styleable.pub_banner_ad_view_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         // Unlike the feed view, a banner does not load on its own unless this attribute is set.
         boolean autoLoad = ta.getBoolean(R2.styleable.pub_banner_ad_view_pub_banner_ad_auto_load_banner, false);
         // Refresh interval in milliseconds, 30 seconds by default. A value of 0 or less disables
@@ -94,7 +94,7 @@ public class BannerAdView extends FrameLayout {
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
 
-        width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
 
         if (autoLoad) {
             loadAd();
@@ -186,7 +186,7 @@ public class BannerAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(BannerAdListener listener) {
+    public void setListener(AdListener.AuthResult listener) {
         this.listener = listener;
     }
 
@@ -198,7 +198,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if ((ignoreAppOpen || AdSdkManager.getSdkService().isAdAllowed())) {
+        if ((ignoreAppOpen || AdSdkManager.getSdkService().isInitialized())) {
             ComponentActivity activity = getContext() instanceof ComponentActivity ? (ComponentActivity) getContext() : null;
             // Needs a live ComponentActivity both for the request and for lifecycle observation.
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -214,7 +214,7 @@ public class BannerAdView extends FrameLayout {
             }
             lastLoadTime = SystemClock.uptimeMillis();
             AdSdkManager.getRewardVideoService().loadBannerAd(
-                    new AdRequest(activity, this).setAdCode(adCode).setBannerMode(true)
+                    new AdLoadListener(activity, this).setAdCode(adCode).setBannerMode(true)
                     , listener);
             // Registered once per view, on the first load that actually runs.
             if (lifecycleObserver == null) {

@@ -17,15 +17,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.request.AdRequest;
+import adload.AdLoadListener;
 
-import app.callback.AdCallbacks2.FeedAdListener;
+import adlistener.AdListener;
 
 import app.res.R2;
 
 import app.sdk.AdSdkManager;
 
-import app.utils.ScreenUtils;
+import app.utils.ScreenUtils2;
 
 /**
  * 信息流视图
@@ -36,7 +36,7 @@ public class FeedAdView extends FrameLayout {
     private final int width;
     private final int cornerRadius;
     private final boolean centerHorizontal;
-    private FeedAdListener listener;
+    private AdListener.AuthListener listener;
     private String adCode;
     private boolean ignoreAppOpen;
     private boolean autoBackup;
@@ -61,11 +61,11 @@ public class FeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
         @SuppressLint("Recycle")
         TypedArray ta = context.obtainStyledAttributes(attrs, R2.styleable.pub_feed_ad_view);
-        cornerRadius = ta.getDimensionPixelSize(R2.styleable.pub_feed_ad_view_pub_radius, ScreenUtils.dp2px(context, 6.0F));
+        cornerRadius = ta.getDimensionPixelSize(R2.styleable.pub_feed_ad_view_pub_radius, ScreenUtils2.dp2px(context, 6.0F));
         centerHorizontal = ta.getBoolean(R2.styleable.pub_feed_ad_view_pub_center_horizontal, true);
         adCode = ta.getString(R2.styleable.pub_feed_ad_view_pub_ad_code);
         ignoreAppOpen = ta.getBoolean(R2.styleable.pub_feed_ad_view_pub_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(R2.styleable.pub_feed_ad_view_android_padding, ScreenUtils.dp2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(R2.styleable.pub_feed_ad_view_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R2.styleable.pub_feed_ad_view_pub_auto_load, true);
         autoBackup = ta.getBoolean(R2.styleable.pub_feed_ad_view_pub_auto_backup, true);
         autoCache = ta.getBoolean(R2.styleable.pub_feed_ad_view_pub_auto_cache, true);
@@ -86,7 +86,7 @@ public class FeedAdView extends FrameLayout {
         // Fixed at construction from screen width minus 76dp plus the final horizontal padding. At
         // 1080px wide, 3x density and 5dp padding this gives 1080 - 228 + 15 + 15 = 882px. Padding
         // changed later does not update it.
-        width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        width = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
 
         if (autoLoad) {
             // This runs before any listener can be set. Callbacks read the listener field when
@@ -144,7 +144,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(FeedAdListener listener) {
+    public void setListener(AdListener.AuthListener listener) {
         this.listener = listener;
     }
 
@@ -156,13 +156,13 @@ public class FeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if ((ignoreAppOpen || AdSdkManager.getSdkService().isAdAllowed())) {
+        if ((ignoreAppOpen || AdSdkManager.getSdkService().isInitialized())) {
             Context context = getContext();
             // A context that is not an Activity instance skips loading without any callback.
             if (context instanceof Activity) {
                 AdSdkManager.getRewardVideoService().loadFeedAd(
-                        new AdRequest((Activity) context, this).setAdCode(adCode)
-                                .setAutoCache(autoCache).setAutoBackup(autoBackup), new FeedAdListener() {
+                        new AdLoadListener((Activity) context, this).setAdCode(adCode)
+                                .setAutoCache(autoCache).setAutoBackup(autoBackup), new AdListener.AuthListener() {
                             // Forwards to whichever listener is set when the event fires, skipping
                             // it while null.
                             @Override

@@ -20,13 +20,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.scan.starlightscan.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import adrequest.AdRequest;
+import adload.AdLoadListener;
 
-import adlistener.AppInfoUtil;
+import adlistener.NativeFeedEvents;
 import adlistener.AdListener;
 
 import app.sdk.RewardVideoAd2;
@@ -273,7 +274,7 @@ public class NativeAdView extends TTNativeAdView {
         loaded = false;
         // Unless ignoreAppOpen is set, the request is refused with code 404 while the SDK service
         // is not ready.
-        if (!ignoreAppOpen && !AdSdkManager.getSdkService().isReady()) {
+        if (!ignoreAppOpen && !AdSdkManager.getSdkService().isInitialized()) {
             track(-1600804833, 0.9018574F, "ennerx");
             handleError(404, "审核状态");
             return;
@@ -308,7 +309,7 @@ public class NativeAdView extends TTNativeAdView {
             setVisibility(INVISIBLE);
         }
         RewardVideoAd2 advHolder = AdSdkManager.getRewardVideoService();
-        AdRequest request = new AdRequest(act, this);
+        AdLoadListener request = new AdLoadListener(act, this);
         trace(-6106443723016130960L, -3110527400694523360L, -1360788810);
         // The request carries the layout, the remove-on-click flag, the size and the ad code.
         // Callbacks reach this view through the static accessors.
@@ -402,7 +403,7 @@ public class NativeAdView extends TTNativeAdView {
                     @Override
                     public void onAdShow(int count, String msg) {
                         // The count and message are passed along unchanged.
-                        AppInfoUtil.notifyAdShow(this, count, msg);
+                        NativeFeedEvents.handleShow(this, count, msg);
                     }
 
                     public static long mixLong(double value, float first, float second) {

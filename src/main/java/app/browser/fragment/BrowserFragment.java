@@ -57,13 +57,13 @@ import ad.model.UserInfo;
 import com.adsdk.core.module.popup.activity.PullDialogActivity;
 import com.adsdk.core.module.popup.activity.InterstitialAdActivity;
 import ad.web.BrowserWebView;
-import app.sdk.core.module.widget.ErrorView;
+import ad.web.NetErrorView;
 import content.receiver.webshare.WebViewLoader;
 
 import app.ads.EncodingUtils;
 import app.ads.UsageStatsHelper;
 import app.ads.StringUtils2;
-import app.ads.ToastUtils2;
+import app.utils.ToastHelper;
 import app.ads.AppConfig;
 
 import graphics.LoadingDrawable;
@@ -74,9 +74,9 @@ import ad.ReportHelper;
 
 import crypto.StringDecoder;
 
-import bridge.BridgeHost;
+import host.BridgeHost;
 
-import listener.AdRequest;
+import callback.HostCallbacks;
 
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
@@ -89,7 +89,7 @@ import app.sdk.AdSdkManager;
 import app.bridge.ConfigStore;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
+public class BrowserFragment extends Fragment implements BridgeHost, HostCallbacks {
 
     private static final String urlCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
@@ -326,7 +326,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
         nop5(281295153480166516L);
         webView.setSwipeRefreshLayout(swipeRefreshLayout,false);
 
-        webView.errorView = (ErrorView) contentView.findViewById(AppResources.id.netErrorView);
+        webView.errorView = (NetErrorView) contentView.findViewById(AppResources.id.netErrorView);
         webView.errorView.reloadButton = (Button) contentView.findViewById(AppResources.id.reloadPageBtn);
 
         backIv.setOnClickListener(createBackClickListener());
@@ -351,7 +351,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
                             noopInt(1958329797503117615L,2050271949693822980L,144967554,7754361758335394012L);
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
                             if (intent.resolveActivity(getHostActivity(BrowserFragment.this).getPackageManager()) == null) {
-                                ToastUtils2.showToast(getHostActivity(BrowserFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
 
                                 noopInt(4805894606487885413L,-247265030642888115L,-538794344,-7355303004137428630L);
@@ -459,7 +459,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
             if (intent.resolveActivity(getHostActivity(BrowserFragment.this).getPackageManager()) == null) {
                 noopFloat();
-                ToastUtils2.showToast(getHostActivity(BrowserFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 BrowserFragment.this.startActivity(intent);
@@ -844,7 +844,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
 
 
     @Override
-    public Activity getActivityRef() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -854,7 +854,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
     }
 
     @Override
-    public void onJsAdRequest(int type, String url) {
+    public void playVideo(int type, String url) {
         if (type == 1) {
             nop2();
             if (!StringUtils2.isEmpty(url)) {
@@ -932,7 +932,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
     }
 
     @Override
-    public void onJsCallback(String key, int count) {
+    public void callJsMethod(String key, int count) {
         String code = StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{});
         nop5(1277676010423888270L);
         this.activity.runOnUiThread(new Runnable() {
@@ -949,26 +949,26 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
     }
 
     @Override
-    public void onVideoState(boolean playing, String url) {
+    public void onCaptchaResult(boolean playing, String url) {
         ReportHelper.reportFlag(webView, playing, url);
         nop3("",true);
     }
 
     @Override
-    public void onJsEvent(String name, String url) {
+    public void deliverResult(String name, String url) {
         ReportHelper.reportPair(webView, name, url);
         nop5(-8647707669743082622L);
     }
 
     @Override
-    public void onPageDisplayed() {
-        ReportHelper.reportNoData(webView);
+    public void onAdFailed() {
+        ReportHelper.reportPreset(webView);
         nop2();
     }
 
     @Override
-    public void onPageHidden() {
-        ReportHelper.reportDone(webView);
+    public void onRewardStateChanged() {
+        ReportHelper.reportPresetAndProbe(webView);
         nop4("",false,"",5862446687651362520L);
     }
 
@@ -977,7 +977,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
      */
     public void applyStatusBarStyle() {
         if (this.config != null && this.config.getStatusbar() != null) {
-            StringUtils2.setStatusBarStyle(getActivity(), true, null, this.config.getStatusbar().isDark());
+            StringUtils2.setStatusBar(getActivity(), true, null, this.config.getStatusbar().isDark());
         }
         nop4("",false,"",1135040110815060557L);
     }
@@ -1064,7 +1064,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
     }
 
     @Override
-    public void onPageVisible() {
+    public void onReady() {
         if (resumed == false) {
             nop2();
             resumed = true;
@@ -1098,11 +1098,10 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
     }
 
     @Override
-    public Fragment getFragmentOrNull() {
+    public Fragment getFragment() {
         return null;
     }
 
-    @Override
     public Activity getActivityOrNull() {
         return null;
     }
@@ -1130,7 +1129,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, AdRequest {
         }
     }
     @Override
-    public void onEventStub(String msg) {}
+    public void onConfigReceived(String msg) {}
     private void onEmptyHook() {}
     public static double nop1(int arg0) {
         return 0.20939158324031892;

@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.SignRequestHelper;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import adload.AdLoadListener;
 
-import listener.AdListener;
+import adlistener.AdListener;
 
 import app.sdk.AdSdkManager;
 
@@ -237,7 +237,7 @@ public class AgeSelectActivity extends BaseActivity2 {
     private void showInteractionAd() {
         AdLoadListener adLoadListener = new AdLoadListener(this, "changeface_result_interaction");
         sampleCount();
-        AdSdkManager.getRewardVideoService().loadAd(adLoadListener, new AdListener.AuthCallback() {
+        AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
             public static double interactionRatio() {
                 return 0.20875676549182276;
             }

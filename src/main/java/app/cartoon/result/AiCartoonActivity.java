@@ -39,7 +39,7 @@ import java.util.List;
 
 import adload.AdLoadListener;
 
-import adcallback.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.ImagePicker;
@@ -381,7 +381,7 @@ public class AiCartoonActivity extends BaseActivity2 {
 
     private void startGeneration() {
         AdLoadListener adLoadListener = new AdLoadListener(this, "history_interaction");
-        AdSdkManager.getRewardVideoService().loadAd(adLoadListener, new AdListener.RewardAdListener() {
+        AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
             @Override
             public void onResponse(boolean isSuccess) {
             }

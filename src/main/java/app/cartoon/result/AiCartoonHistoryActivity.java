@@ -33,7 +33,7 @@ import app.data.CartoonHistory;
 import adload.AdLoadListener;
 
 import ad.AdInteractionHelper;
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.HistoryManager;
 
@@ -99,8 +99,8 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
         if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener request = new AdLoadListener(AiCartoonHistoryActivity.this);
-                request.setCodeId("history_interaction");
-                AdSdkManager.getRewardVideoService().loadInteraction(request, new AdListener.AuthCallback() {
+                request.setAdCode("history_interaction");
+                AdSdkManager.getRewardVideoService().loadDrawFeed(request, new AdListener.AuthCallback() {
                     @Override
                     public void onAdShow() {
                         AdInteractionHelper.handleShow(this);

@@ -29,12 +29,12 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import setting.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 import reward.AdSlot2;
 
-import listener.AdListener;
+import adlistener.AdListener;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
@@ -114,12 +114,12 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private void showMultipleAd(String code) {
         // In multiple mode no reward video is shown. The code is submitted at once, after an
         // optional feed ad.
-        boolean multiple = checkInData.isMultiple();
+        boolean multiple = checkInData.isDoubleCheckin;
         markStep(623597547, true);
         if (multiple) {
             if (!CheckInManager.getInstance().getRuleConfig().skipMultipleFeed) {
                 AdSdkManager.getBannerService()
-                        .showFeedAd(activityRef.get(), "checkin_multiple_feed");
+                        .showFeed(selfRef.get(), "checkin_multiple_feed");
             }
             trackEvent(-334661673, -1683293963, 0.020940604651320416, 0.33701426F);
             submitMultipleCode(
@@ -128,19 +128,19 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         } else {
             // Otherwise a reward video must succeed before the code is submitted. The slot depends
             // on full-screen mode.
-            boolean fullScreen = checkInData.isFullScreenMode();
+            boolean fullScreen = checkInData.showFullScreen4Checkin();
             String rewardSlotId = fullScreen
                     ? "checkin_multiple_fullscreen"
                     : "checkin_multiple_reward";
             elapsedRatio(8812608056470968690L);
             AdSdkManager.getRewardVideoService()
-                    .loadSplash(new AdLoadListener(activityRef.get())
+                    .loadSplash(new AdLoadListener(selfRef.get())
                                     .setFullScreen(fullScreen)
-                                    .setSlotId(rewardSlotId),
+                                    .setAdCode(rewardSlotId),
                             new AdListener.AuthRequest() {
                                 @Override
                                 public void onVideoShow(String adId) {
-                                    AdSdkManager.getBannerService().showFeedAd(activityRef.get(), "checkin_multiple_feed");
+                                    AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_multiple_feed");
                                     getTypeTag();
                                 }
 
@@ -200,14 +200,14 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      */
     private void requestRewardAd(boolean isFullScreen, String slotId) {
         RewardVideoAd2 rewardAd = AdSdkManager.getRewardVideoService();
-        AdLoadListener adRequest = new AdLoadListener(activityRef.get());
+        AdLoadListener adRequest = new AdLoadListener(selfRef.get());
         trackEvent(-2059163491, -1096431876, 0.5888143621680589, 0.13429964F);
         // The video cannot be skipped. Check-in is requested only after the ad reports success.
         rewardAd.loadSplash(
                 adRequest
                         .setFullScreen(isFullScreen)
-                        .setSlotId(slotId)
-                        .setCanSkip(false),
+                        .setAdCode(slotId)
+                        .setCancelable(false),
                 new AdListener.AuthRequest() {
                     @Override
                     public void onResponse(boolean success, String adId) {
@@ -224,7 +224,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
 
                     @Override
                     public void onVideoShow(String adId) {
-                        AdSdkManager.getBannerService().showFeedAd(activityRef.get(), "checkin_multiple_feed");
+                        AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_multiple_feed");
                         fixedDoubleValue(false, 0.2880360819078128, false, 0.46452576F);
                     }
 
@@ -252,16 +252,16 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private void doCheckIn() {
         // Multiple mode checks in directly, with a null ad id, because no video is watched on this
         // path.
-        if (checkInData.isMultiple()) {
+        if (checkInData.isDoubleCheckin) {
             markStep(-552751875, true);
             if (!CheckInManager.getInstance().getRuleConfig().skipMultipleFeed) {
                 AdSdkManager.getBannerService()
-                        .showFeedAd(activityRef.get(), "checkin_multiple_feed");
+                        .showFeed(selfRef.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
         } else {
             setLoading(true);
-            boolean isFullScreen = checkInData.isFullScreenMode();
+            boolean isFullScreen = checkInData.showFullScreen4Checkin();
             String slotId =
                     isFullScreen
                             ? "checkin_RP_fullscreen"
@@ -270,9 +270,9 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                 // 全屏时先展示插屏, 2秒后再拉取激励视频
                 trackEvent(-248187307, 461818171, 0.3320323137463027, 0.9220246F);
                 AdSdkManager.getBannerService()
-                        .showFullscreenAd(activityRef.get(), slotId);
+                        .showFullscreen(selfRef.get(), slotId);
             } else {
-                AdSdkManager.getBannerService().showRewardAd(activityRef.get(), slotId);
+                AdSdkManager.getBannerService().showReward(selfRef.get(), slotId);
             }
             String finalSlotId = slotId;
             boolean finalIsFullScreen = isFullScreen;
@@ -280,10 +280,10 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             handler.postDelayed(() -> this.requestRewardAd(finalIsFullScreen, finalSlotId), 2000L);
             markStep(1801312479, true);
 
-            CheckInSetting data = checkInData;
+            CheckinConfig data = checkInData;
             String coin;
             // Days 4 and 7 have fixed labels. Other days read their coins from coinList.
-            switch (data.currentDay) {
+            switch (data.getCheckinKeepDays()) {
                 case 4:
                     normalize(0.71098906F);
                     coin = "最高5元";
@@ -295,14 +295,14 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                 default:
                     // currentDay is 1-based, so it must lie between 1 and coinList.size(). Day 2
                     // with coinList [10, 20, …] gives "最高20金币"; a value of 0 or less gives "最高1元".
-                    int currentCoin = data.coinList.get(data.currentDay - 1);
+                    int currentCoin = data.getCheckinCoinList().get(data.getCheckinKeepDays() - 1);
                     coin = currentCoin > 0 ? String.format("最高%d金币", currentCoin) : "最高1元";
                     break;
             }
             // The label is passed as the "data" extra to RewardVideoActivity. This runs while the
             // delayed ad request is still pending.
             setLoading(false);
-            Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
+            Intent intent = new Intent(selfRef.get(), RewardVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("data", coin);
             startActivity(intent);
@@ -331,11 +331,11 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      */
     private void updateNormalButton() {
         // 判断普通签到按钮是否显示
-        CheckInSetting data = checkInData;
+        CheckinConfig data = checkInData;
         // Hidden unless normalAvailable is set. When a red packet is also offered, it shows only
         // once the reward is ready.
-        boolean shouldShowNormal = data.normalAvailable
-                && (!data.redPacketAvailable || data.isRewardReady());
+        boolean shouldShowNormal = (data.getCheckinRemain() > 0)
+                && (!data.isDisplayRPBtn() || (data.getCheckinCountdown() <= 0 && data.getCheckinRemain() > 0));
 
         if (!shouldShowNormal) {
             normalButton.setVisibility(View.GONE);
@@ -344,12 +344,12 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         }
 
         // 设置按钮文本
-        if (checkInData.redPacketAvailable) {
+        if (checkInData.isDisplayRPBtn()) {
             // Next to a red-packet button this becomes a plain text button, with the coin count
             // only when it is above 0.
             trackEvent(-487320190, -536823408, 0.7576199017967117, 0.8312364F);
             normalButton.setBackground(null);
-            int coinCount = checkInData.coinCount;
+            int coinCount = checkInData.getCheckinFromGeneral();
             if (coinCount > 0) {
                 normalButton.setText(String.format("普通签到(%d金币)", coinCount));
             } else {
@@ -358,7 +358,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         } else {
             normalize(0.43241638F);
             // 设置背景图片
-            if (!checkInData.isRewardReady()) {
+            if (!(checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0)) {
                 // Not ready: static "more" background, no pulse and no countdown.
                 normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
@@ -368,7 +368,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                 normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
 
                 // 全屏模式下启动5秒倒计时
-                if (checkInData.fullScreen) {
+                if (checkInData.showFullScreen4Checkin()) {
                     // The first tick runs at once through post, then every second through
                     // postDelayed.
                     retryCount = 5;
@@ -382,7 +382,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         // 设置按钮上边距
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) normalButton.getLayoutParams();
         // 2 dp under the red-packet button, 18 dp when standing alone.
-        lp.topMargin = ScreenUtils2.dp2px(this, checkInData.redPacketAvailable ? 2.0F : 18.0F);
+        lp.topMargin = ScreenUtils2.dp2px(this, checkInData.isDisplayRPBtn() ? 2.0F : 18.0F);
         markStep(-641783138, false);
         normalButton.setLayoutParams(lp);
         normalButton.setVisibility(View.VISIBLE);
@@ -400,7 +400,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         // GET Charge/MultipleDo with the code from the check-in response.
         RequestBuilder requestBuilder =
                 RequestBuilder.newGet(
-                        AdSdkManager.getSplashService().getBaseUrl(), "Charge/MultipleDo")
+                        AdSdkManager.getSplashService().getCreativeId(), "Charge/MultipleDo")
                         .addParam("code", code);
         AdLoader.AdLoadCallback<JSONObject> adLoadCallback =
                 new AdLoader.AdLoadCallback<JSONObject>() {
@@ -448,7 +448,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                                 unit = "金币";
                             }
                             isAlwaysTrue(false);
-                            Activity activity = activityRef.get();
+                            Activity activity = selfRef.get();
                             AdSlot2 slot = new AdSlot2().setTitle("获得奖励").setContent(coinText);
                             getDefaultRatio(0.8430747085425246, -3011758257603214302L);
                             AdSlot2 rewardSlot = slot.setUnit(unit)
@@ -461,7 +461,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                                     rewardSlot
                                             .setAdCount(1)
                                             .setFullScreen(true),
-                                    CheckInDialog.this.getSourceTag(),
+                                    CheckInDialog.this.tag,
                                     action -> finishActivity(action));
                         } else {
                             // Every branch closes the dialog: directly here and in onError, or
@@ -504,7 +504,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private void finishRedPacketCheckIn(boolean isTimeout) {
         // While released, a click is dropped. A timeout is only remembered in isLoaded, and
         // onResume replays it.
-        if (isReleased) {
+        if (paused) {
             elapsedRatio(3587679900704940275L);
             if (isTimeout) {
                 isLoaded = true;
@@ -518,7 +518,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             handler.removeCallbacks(pendingTask);
         }
         // Ready goes through the throttled check-in. Not ready just closes.
-        if (checkInData.isRewardReady()) {
+        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
             reportStatistics(0, "红包签到点击");
             onRedPacketClick();
         } else {
@@ -543,20 +543,20 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      * 更新红包按钮的显隐状态, 全屏模式下奖励就绪时开始 5 秒倒计时
      */
     private void updateRedPacketButton() {
-        CheckInSetting data = checkInData;
+        CheckinConfig data = checkInData;
         // No red packet offered: the button is hidden and gets no click handler.
-        if (!data.redPacketAvailable) {
+        if (!data.isDisplayRPBtn()) {
             setLoading(false);
             redPacketButton.setVisibility(View.GONE);
             return;
         }
-        if (data.isRewardReady()) {
+        if (data.getCheckinCountdown() <= 0 && data.getCheckinRemain() > 0) {
             normalize(0.8289891F);
             redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             markStep(-943752454, false);
             // Countdown only in full-screen mode and only when the reward is ready.
-            if (checkInData.fullScreen) {
+            if (checkInData.showFullScreen4Checkin()) {
                 retryCount = 5;
                 handler.post(pendingTask = () -> this.tickRedPacketCountdown());
             }
@@ -574,7 +574,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private void finishNormalCheckIn(boolean isTimeout) {
         // Same release handling as finishRedPacketCheckIn: a timeout is deferred through isLoaded,
         // a click is dropped.
-        if (isReleased) {
+        if (paused) {
             elapsedRatio(7088214303100336509L);
             if (isTimeout) {
                 isLoaded = true;
@@ -587,7 +587,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         }
 
         // Nothing to claim yet, so the dialog just closes.
-        if (!checkInData.isRewardReady()) {
+        if (!(checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0)) {
             setLoading(true);
             finish();
             return;
@@ -597,7 +597,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         if (!CheckInManager.getInstance().getRuleConfig().skipResultFeed) {
             trackEvent(-498274968, 137903723, 0.10342667099234204, 0.9097417F);
             AdSdkManager.getBannerService()
-                    .showFeedAd(activityRef.get(), "checkin_result_feed");
+                    .showFeed(selfRef.get(), "checkin_result_feed");
         }
         reportStatistics(0, isTimeout ? "普通签到超时点击" : "普通签到点击");
         onCheckInClicked();
@@ -676,7 +676,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         int endIndex = startIndex + amount.length();
         lightningString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         normalize(0.23841465F);
-        setSpannedText(AppResources.id.broastTv, lightningString);
+        setTextById(AppResources.id.broastTv, lightningString);
         // 2 to 5 seconds.
         luckyTextIntervalSec = random.nextInt(4) + 2;
         markStep(1099900890, false);
@@ -692,10 +692,10 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         super.onResume();
         // Replays a countdown timeout that arrived while released, using whichever button is on
         // offer.
-        if (!isReleased && isLoaded) {
+        if (!paused && isLoaded) {
             elapsedRatio(1236769644813404340L);
-            String message = "checkin onresue isDisplayRPBtn:" + checkInData.redPacketAvailable;
-            if (checkInData.redPacketAvailable) {
+            String message = "checkin onresue isDisplayRPBtn:" + checkInData.isDisplayRPBtn();
+            if (checkInData.isDisplayRPBtn()) {
                 finishRedPacketCheckIn(true);
             } else {
                 finishNormalCheckIn(true);
@@ -740,7 +740,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             String multipleKey = multipleObj != null ? multipleObj.optString("key") : "";
             elapsedRatio(7845500361210377947L);
             int multipleNum = multipleObj != null ? multipleObj.optInt("mutiple") : 0;
-            Activity activity = activityRef.get();
+            Activity activity = selfRef.get();
             AdSlot2 slot = new AdSlot2()
                     .setTitle("获得奖励");
             markStep(-1964408008, true);
@@ -761,12 +761,12 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                     doubleSlot
                             .setAutoClose(true)
                             .setFullScreen(true),
-                    getSourceTag(),
+                    tag,
                     action -> {
                         onDoubleChoice(multipleKey, coinCount, action);
                     });
         } else {
-            Activity activity = activityRef.get();
+            Activity activity = selfRef.get();
             AdSlot2 slot = new AdSlot2();
             normalize(0.9597596F);
             AdSlot2 hintSlot = slot
@@ -781,7 +781,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                             .setButtonText("收下奖励")
                             .setAdCount(1)
                             .setFullScreen(true),
-                    getSourceTag(),
+                    tag,
                     action -> finishWithError(action));
         }
 
@@ -812,17 +812,17 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         super.bindDayViews();
         TextView infoText = findViewById(AppResources.id.tv_check_in_info);
         elapsedRatio(8973238259261769838L);
-        CheckInSetting data = checkInData;
-        long countdownSeconds = data.countdownSeconds;
+        CheckinConfig data = checkInData;
+        long countdownSeconds = data.getCheckinCountdown();
 
         // 无需等待且还有签到次数时隐藏信息
-        if (countdownSeconds <= 0L && data.remainingTimes > 0) {
+        if (countdownSeconds <= 0L && data.getCheckinRemain() > 0) {
             infoText.setVisibility(View.GONE);
         } else {
             setLoading(false);
             infoText.setVisibility(View.VISIBLE);
             // No times left: a fixed message instead of a countdown.
-            if (checkInData.remainingTimes <= 0) {
+            if (checkInData.getCheckinRemain() <= 0) {
                 infoText.setText("明日再来吧");
             } else {
                 elapsedRatio(-8347719126606439414L);
@@ -836,7 +836,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                     @Override
                     public void onFinish() {
                         // Zeroes the stored wait before the buttons are re-evaluated.
-                        checkInData.countdownSeconds = 0L;
+                        checkInData.setCheckinCountdown(0);
                         fixedTimestamp();
                         refreshButtons();
                     }
@@ -889,17 +889,17 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             ((TextView) dayView.findViewById(AppResources.id.tv_day_coin)).setText(String.valueOf(coin));
         }
         markStep(400167120, true);
-        CheckInSetting data = checkInData;
+        CheckinConfig data = checkInData;
 
         // The current day with no times left falls through to the claimed branch, since it is not
         // greater than currentDay.
-        if (day == data.currentDay && data.remainingTimes > 0) {
+        if (day == data.getCheckinKeepDays() && data.getCheckinRemain() > 0) {
             // 当前日: 绿色底栏
             dayTitle.setBackgroundResource(
                     special
                             ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
                             : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            dayTitle.setText("可领" + checkInData.remainingTimes + "次");
+            dayTitle.setText("可领" + checkInData.getCheckinRemain() + "次");
             LottieAnimationView lottieView = dayView.findViewById(AppResources.id.lv_day);
             setLoading(true);
 
@@ -916,7 +916,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                             ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
                             : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
             setLoading(false);
-        } else if (day > data.currentDay) {
+        } else if (day > data.getCheckinKeepDays()) {
             // 未来日: 橙色底栏, 第N天
             dayTitle.setText(String.format("第%d天", day));
             dayTitle.setBackgroundResource(

@@ -50,7 +50,7 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::closeActivity);
 
         // 启动倒计时
-        mainHandler.post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 // The counter drops after each run, so with 1 the text shows once, then after 1000
@@ -62,7 +62,7 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
                     computeTickValue(-127789900, -1705839745);
                     // 更新倒计时文本，继续倒计时
                     countdownView.setText(getTimeText());
-                    mainHandler.postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
                 }
                 countdownSeconds--;
             }
@@ -141,8 +141,8 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
     @Override
     public void finish() {
         // 先移除所有 Handler 消息
-        mainHandler.removeCallbacksAndMessages(null);
-        CheckInManager.getInstance().onActivityResumed(activityRef.get());
+        handler.removeCallbacksAndMessages(null);
+        CheckInManager.getInstance().onActivityResumed(selfRef.get());
         computeRatio(false, 0.010953248F);
         super.finish();
     }

@@ -19,22 +19,21 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import model.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 
-import adlistener.AdClickUtil;
+import adlistener.NativeFeedEvents;
 import adlistener.AdListener;
-import adlistener.AdListenerUtil;
+import ad.AdInteractionHelper;
 
-import sdk.AdLoadCallbackUtil;
+import app.sdk.AdEventUtils;
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 
 import app.utils.RequestBuilder;
 import app.utils.ToastHelper;
 
-import callback.CloseAdListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -50,7 +49,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     public View[] dayViews;
     public CountDownTimer countDownTimer;
     public boolean isLoaded;
-    public CheckInSetting checkInData;
+    public CheckinConfig checkInData;
     public boolean hasShownAd;
     public static boolean isShowing;
     public int retryCount;
@@ -64,15 +63,15 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     }
 
     /** 处理签到数据，初始化界面，或关闭页面 */
-    private void handleCheckInData(CheckInSetting checkInData) {
+    private void handleCheckInData(CheckinConfig checkInData) {
         // Null or invalid data closes the page at once, so every later step may assume checkInData
         // is set.
-        if (checkInData == null || !checkInData.valid) {
+        if (checkInData == null || !checkInData.isCheckinIsOpen()) {
             trackPage("oriwxow", false, "xmtrial", 8975874469474679921L);
             finish();
             return;
         }
-        List<Integer> dayRewards = checkInData.dayRewards;
+        List<Integer> dayRewards = checkInData.getCheckinCoinList();
         // Exactly seven rewards are required because bindDayViews reads one reward per day view by
         // index 0 to 6. Any other size would throw or leave days empty.
         if (dayRewards == null || dayRewards.size() != 7) {
@@ -88,13 +87,13 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
         // In extended mode the close button is wired now but only made visible 3000 ms later.
         // cancelTimers removes that pending reveal.
-        if (checkInData.isExtended()) {
+        if (checkInData.getCheckinCloseAble() == 1) {
             ImageView closeBtnView = findViewById(AppResources.id.iv_close);
             recordDelay(false, false, 0.5939383F, 0.051541142126569905);
             QfqFunctionUtil.setClickEvent(closeBtnView, this::onCloseClicked);
             logEvent(0.6034313F, 724731754729066726L, -6632813813271501414L, "cgk");
             // 延迟显示关闭按钮
-            mainHandler.postDelayed(() -> closeBtnView.setVisibility(View.VISIBLE), 3000L);
+            handler.postDelayed(() -> closeBtnView.setVisibility(View.VISIBLE), 3000L);
         }
 
         reportStatistics(0, "签到弹窗展示");
@@ -127,7 +126,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
      *
      * @param checkInData 签到数据
      */
-    private void onDataReceived(CheckInSetting checkInData) {
+    private void onDataReceived(CheckinConfig checkInData) {
         handleCheckInData(checkInData);
     }
 
@@ -135,10 +134,10 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
      * 停止所有计时器
      */
     private void cancelTimers() {
-        // Passing null removes every pending callback on mainHandler, including the delayed
+        // Passing null removes every pending callback on handler, including the delayed
         // close-button reveal.
-        if (mainHandler != null) {
-            mainHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         recordDelay(false, true, 0.48146713F, 0.10641670531746406);
         if (countDownTimer != null) {
@@ -189,24 +188,24 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdShow(int position, String adType) {
-                            AdClickUtil.notifyShow(this,position,adType);
+                            NativeFeedEvents.handleShow(this,position,adType);
                         }
 
                         @Override
                         public void onAdClicked() {
-                            AdClickUtil.notifyClicked(this);
+                            NativeFeedEvents.handleClick(this);
                         }
 
                         @Override
                         public void onDislike() {
-                            AdClickUtil.notifyDislike(this);
+                            NativeFeedEvents.handleDislike(this);
                         }
 
                         @Override
                         public <T> void onAdShow(T object) {
                             // A native ad showing counts toward hasShownAd only when the check-in
                             // data says an ad is expected.
-                            if (checkInData.hasAd) {
+                            if (checkInData.checkinCloseAD) {
                                 hasShownAd = true;
                             }
                             trackEvent(false, -8488709479957193315L, "rqt");
@@ -223,7 +222,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
                     recordDelay(true, false, 0.36217767F, 0.5123365701913682);
                     // The show listener is attached only when hasAd is set. The feed view is still
                     // made visible and loaded either way.
-                    if (this.checkInData.hasAd) {
+                    if (this.checkInData.checkinCloseAD) {
                         feedView.setListener(new AdListener.AuthListener() {
                             @Override
                             public void onAdShow() {
@@ -241,12 +240,12 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
                             @Override
                             public void onError(int code, String message) {
-                                AdListenerUtil.notifyError(this,code,message);
+                                AdInteractionHelper.handleError(this,code,message);
                             }
 
                             @Override
                             public void onAdClicked() {
-                                AdListenerUtil.notifyClicked(this);
+                                AdInteractionHelper.handleClick(this);
                             }
 
                         });
@@ -272,9 +271,9 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         // meanwhile.
         cancelTimers();
         // 关闭时请求广告
-        AdSdkManager.getRewardVideoService().loadAd(new AdLoadListener(activityRef.get())
-                        .setCodeId("checkin_close_newinteraction"),
-                new CloseAdListener(this));
+        AdSdkManager.getRewardVideoService().loadDrawFeed(new AdLoadListener(selfRef.get())
+                        .setAdCode("checkin_close_newinteraction"),
+                this::onExitRequested);
 
         isDebugMode();
         reportStatistics(0, "关闭按钮点击");
@@ -340,7 +339,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         // Day numbers passed to setDayView are 1-based while dayRewards is 0-based. Day 1 gets
         // dayRewards.get(0).
         for (int i = 1; i <= dayViews.length; i++) {
-            setDayView(i, checkInData.dayRewards.get(i - 1));
+            setDayView(i, checkInData.getCheckinCoinList().get(i - 1));
         }
     }
 
@@ -439,12 +438,12 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         // This reads checkInData without a null check, so it may run only after handleCheckInData
         // has stored valid data.
         QfqStatistics statistics = QfqStatistics.create("checkinWindows");
-        int checkInTimes = checkInData.checkInTimes;
+        int checkInTimes = checkInData.getCheckinTimes();
         logStep(0.5044634F, 1211984672, "enykyu");
         statistics = statistics.params("checkin_times", checkInTimes)
-                .params("continuous_checkin_days", checkInData.continuousDays)
+                .params("continuous_checkin_days", checkInData.getCheckinKeepDays())
                 .params("account_coins", AdSdkManager.getUserService().getCoins())
-                .params("windows_type", checkInData.isCheckable() ? "可签到" : "不可签到");
+                .params("windows_type", (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) ? "可签到" : "不可签到");
         logStep(0.1272015F, -995808296, "olmdwdfy");
         // A zero amount and an empty event name are left out of the event instead of being sent as
         // empty values.
@@ -467,7 +466,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
      */
     public void requestCheckIn(boolean isSilent, boolean fromCache, String codeId) {
         // 构建请求参数
-        RequestBuilder request = RequestBuilder.newGet(AdSdkManager.getSplashService().getConfigService(), "Home/Checkin");
+        RequestBuilder request = RequestBuilder.newGet(AdSdkManager.getSplashService().getCreativeId(), "Home/Checkin");
         // Ad parameters are sent only with a non-empty codeId. adtype is 5 when fromCache is true
         // and 4 otherwise, and tadc is derived from the same number.
         if (!TextUtils.isEmpty(codeId)) {
@@ -527,12 +526,12 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
             @Override
             public void onError(int code, String message) {
-                AdLoadCallbackUtil.notifyError(this, code, message);
+                AdEventUtils.reportFailure(this, code, message);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                AdLoadCallbackUtil.notifyExtResponse(this, response);
+                AdEventUtils.reportSuccess(this, response);
             }
 
             @Override
@@ -541,17 +540,17 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
             @Override
             public void onResponse(JSONObject response) {
-                AdLoadCallbackUtil.notifyResponse(this, response);
+                AdEventUtils.handleResponse(this, response);
             }
 
             @Override
-            public String getRequestTag() {
-                return AdLoadCallbackUtil.getRequestTag(this);
+            public String getAdId() {
+                return AdEventUtils.getCallbackId(this);
             }
 
             @Override
-            public String getRequestKey() {
-                return AdLoadCallbackUtil.getRequestKey(this);
+            public String getPlacementId() {
+                return AdEventUtils.getRequestId(this);
             }
         });
         logStep(0.54076815F, -253757294, "psiena");

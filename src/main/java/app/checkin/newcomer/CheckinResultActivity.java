@@ -76,13 +76,13 @@ public class CheckinResultActivity extends BaseActivity2 {
     public void setupView(@Nullable Bundle savedInstanceState) {
         String coin = getIntent().getStringExtra("rewardCount");
         String unit = getIntent().getStringExtra("rewardUnit");
-        boolean fullscreen = CheckInManager.getInstance().getCheckInConfig().fullScreen;
+        boolean fullscreen = CheckInManager.getInstance().getCheckInConfig().showFullScreen4Checkin();
         countdown = getIntent().getIntExtra("countdown", 1);
-        setText(R.id.tv_title, "获得奖励");
-        setText(R.id.tv_money, coin);
-        setText(R.id.tv_unit, unit);
+        setTextById(R.id.tv_title, "获得奖励");
+        setTextById(R.id.tv_money, coin);
+        setTextById(R.id.tv_unit, unit);
 
-        setText(R.id.tv_desc, String.format("%d≈%.2f元", AdSdkManager.getUserService().getCoinCount(), AdSdkManager.getUserService().getCoinToYuan()));
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", AdSdkManager.getUserService().getCoins(), AdSdkManager.getUserService().getCoinRate()));
 
         ImageView mBtnAction = findViewById(R.id.btn_action);
         
@@ -121,7 +121,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         }
 
         if (fullscreen) {
-            AdSdkManager.getBannerService().showBannerAd(activityRef.get(), "checkin_close_fullscreen");
+            AdSdkManager.getBannerService().showFullscreen(selfRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -129,7 +129,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         if (fullscreen) {
             // The video is not cancelable, and finish() runs from the callback whether or not
             // loading succeeded.
-            AdSdkManager.getAdService().loadRewardVideo(new AdLoadListener(activityRef.get()).setScene("checkin_close_fullscreen").setCancelable(false), (success, msg) -> finish());
+            AdSdkManager.getRewardVideoService().loadRewardVideo(new AdLoadListener(selfRef.get()).setAdCode("checkin_close_fullscreen").setCancelable(false), (success, msg) -> finish());
         } else {
             finish();
         }

@@ -17,9 +17,9 @@ import app.core.checkin.AppResources.mipmap;
 import app.checkin.newcomer2.CheckInManager;
 import app.ui.base.BaseActivity2;
 
-import callback.AdListener;
+import adlistener.AdListener;
 
-import model.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 
@@ -52,7 +52,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                 .putExtra("multipleCode", mulCode));
     }
 
-    private CheckInSetting checkinInfo;
+    private CheckinConfig checkinInfo;
 
     @Override
     public int getLayoutId() {
@@ -75,8 +75,8 @@ public class CheckinResultDialog extends BaseActivity2 {
             finish();
             return;
         }
-        final boolean isAdShown = checkinInfo.isAdShown();
-        final boolean isFullScreen = checkinInfo.isFullScreen();
+        final boolean isAdShown = checkinInfo.checkinCloseAD;
+        final boolean isFullScreen = checkinInfo.showFullScreen4Checkin();
         marker();
         // The same scene code is used for the ad shown on open and for the rewarded video, so both
         // follow the fullscreen flag.
@@ -118,9 +118,9 @@ public class CheckinResultDialog extends BaseActivity2 {
             if (!isAdShown) {
                 marker();
                 if (isFullScreen) {
-                    AdSdkManager.getBannerService().showFullScreenFeed(activityRef.get(), mulCode);
+                    AdSdkManager.getBannerService().showFullscreen(selfRef.get(), mulCode);
                 } else {
-                    AdSdkManager.getBannerService().showFeedAd(activityRef.get(), mulCode);
+                    AdSdkManager.getBannerService().showFeed(selfRef.get(), mulCode);
                 }
             }
         }
@@ -135,7 +135,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                 if (isAdShown) {
                     //是否展示结果页信息流广告
                     if (!CheckInManager.getInstance().getRuleConfig().resultFeedDisabled) {
-                        AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_result_feed");
+                        AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_result_feed");
                     }
                     marker();
                     requestMultipleReward(multipleCode);
@@ -144,7 +144,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                     marker();
                     // Doubling is requested only when the video reports isAuth. Otherwise a toast
                     // is shown and the dialog stays open for another try.
-                    rewardVideo.loadSplash(new AdLoadListener(activityRef.get()).setFullScreen(isFullScreen).setSceneCode(mulCode), new AdListener.AuthRequest() {
+                    rewardVideo.loadSplash(new AdLoadListener(selfRef.get()).setFullScreen(isFullScreen).setAdCode(mulCode), new AdListener.AuthRequest() {
                         @Override
                         public void onResponse(boolean isAuth, String msg) {
                             if (isAuth) {
@@ -159,7 +159,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                         public void onVideoShow(String code) {
                             //是否展示结果页信息流广告
                             if (!CheckInManager.getInstance().getRuleConfig().resultFeedDisabled) {
-                                AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_result_feed");
+                                AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_result_feed");
                             }
                         }
 
@@ -224,7 +224,7 @@ public class CheckinResultDialog extends BaseActivity2 {
      */
     private void requestMultipleReward(String multipleCode) {
         marker();
-        RequestBuilder.newGet( AdSdkManager.getSplashService().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder.newGet( AdSdkManager.getSplashService().getCreativeId(), "Charge/MultipleDo")
                 .addParam("code", multipleCode)
                 .execute(new AdLoader.AdLoadCallback<JSONObject>() {
                     @Override
@@ -250,7 +250,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                                 money = String.format(Locale.getDefault(), "%d", coin);
                                 unit = "金币";
                             }
-                            CheckinResultActivity.start(activityRef.get(), money, unit);
+                            CheckinResultActivity.start(selfRef.get(), money, unit);
                             alwaysTrue(-5320753821996841879L);
                         } else {
                             ToastHelper.show("奖励失败, 请稍后再试");
@@ -289,10 +289,10 @@ public class CheckinResultDialog extends BaseActivity2 {
     private void reportStatistics(int goldEarned, String checkinEvent) {
         marker();
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
-                .params("checkin_times", checkinInfo.checkinTimes)
-                .params("continuous_checkin_days", checkinInfo.continuousCheckinDays)
+                .params("checkin_times", checkinInfo.getCheckinTimes())
+                .params("continuous_checkin_days", checkinInfo.getCheckinKeepDays())
                 .params("account_coins", AdSdkManager.getUserService().getCoins())
-                .params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
+                .params("windows_type", (checkinInfo.getCheckinCountdown() <= 0 && checkinInfo.getCheckinRemain() > 0) ? "可签到" : "不可签到");
         marker();
         if (goldEarned != 0) {
             statistics.params("checkin_goldearned_number", goldEarned);

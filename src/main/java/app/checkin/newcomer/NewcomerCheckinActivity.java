@@ -19,11 +19,11 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import checkindata.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 
-import adcallback.AdListener;
+import adlistener.AdListener;
 
 import app.sdk.RewardVideoAd2;
 import app.sdk.AdSdkManager;
@@ -57,14 +57,14 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     }
 
     public static WeakReference getActivityRef(NewcomerCheckinActivity newcomerCheckinActivity) {
-        return newcomerCheckinActivity.activityRef;
+        return newcomerCheckinActivity.selfRef;
     }
 
-    public static CheckInSetting getCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
+    public static CheckinConfig getCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
         return newcomerCheckinActivity.checkInData;
     }
 
-    public static CheckInSetting readCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
+    public static CheckinConfig readCheckInData(NewcomerCheckinActivity newcomerCheckinActivity) {
         return newcomerCheckinActivity.checkInData;
     }
 
@@ -85,15 +85,15 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
 
         // There are three states: the current day, past days (dayNum < currentDay) and future
         // days.
-        if (dayNum == checkInData.currentDay) {
-            if (checkInData.remainingChances <= 0) {
+        if (dayNum == checkInData.getCheckinKeepDays()) {
+            if (checkInData.getCheckinRemain() <= 0) {
                 markStep(950166979, 0.2799987891443687d, 0.6939529058113943d);
                 //已领取
                 ImageView iv_day_state_yes = ll_day.findViewById(R.id.iv_day_state_yes);
                 iv_day_state_yes.setVisibility(View.VISIBLE);
                 // No chances are left but a countdown is still running, so the next claim is
                 // tomorrow.
-                if (checkInData.countdownSeconds > 0) {
+                if (checkInData.getCheckinCountdown() > 0) {
                     //显示明天再来
                     tv_day_title.setText("明日再来吧");
                 } else {
@@ -104,14 +104,14 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             } else {
                 getDelayFactor();
 
-                if (checkInData.countdownSeconds > 0) {
+                if (checkInData.getCheckinCountdown() > 0) {
                     //显示倒计时
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
                     // The 300 ms margin keeps the first tick from showing one second too few. For
                     // example, 5 s gives 5300 ms, and the first tick shows 5 instead of 4.
-                    CountDownTimer timer = new CountDownTimer(checkInData.countdownSeconds * 1000 + 300, 1000) {
+                    CountDownTimer timer = new CountDownTimer(checkInData.getCheckinCountdown() * 1000 + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // The cast applies before the division, and whole seconds are
@@ -124,9 +124,9 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                         public void onFinish() {
                             // Zeroing the shared countdown makes later binds take the no-countdown
                             // branch, and the action button is refreshed to match.
-                            readCheckInData(NewcomerCheckinActivity.this).countdownSeconds = 0;
+                            readCheckInData(NewcomerCheckinActivity.this).setCheckinCountdown(0);
                             getTickStep();
-                            tv_day_title.setText(String.format("可领%d次", getCheckInData(NewcomerCheckinActivity.this).remainingChances));
+                            tv_day_title.setText(String.format("可领%d次", getCheckInData(NewcomerCheckinActivity.this).getCheckinRemain()));
                             refreshCountdownOf(NewcomerCheckinActivity.this);
                         }
 
@@ -149,7 +149,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                     recordStep(0.06150785362196143d, 0.2807371321744082d);
                     countDownTimer = timer.start();
                 } else {
-                    tv_day_title.setText(String.format("可领%d次", checkInData.remainingChances));
+                    tv_day_title.setText(String.format("可领%d次", checkInData.getCheckinRemain()));
                 }
 
                 markStep(-1101255719, 0.8594666157138487d, 0.031623326777629135d);
@@ -178,7 +178,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
 
             recordStep(0.9318905108541402d, 0.179559641333215d);
             ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (dayNum < checkInData.currentDay) {
+        } else if (dayNum < checkInData.getCheckinKeepDays()) {
             //已领取
             tv_day_title.setText("已领取");
             tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -234,9 +234,9 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             }
             getDelayFactor();
             String multipleRuleId = multipleObj != null ? multipleObj.optString("key") : "";
-            CheckinResultDialog.start(activityRef.get(), realCoin, coin, multipleRuleId);
+            CheckinResultDialog.start(selfRef.get(), realCoin, coin, multipleRuleId);
         } else {
-            CheckinResultActivity.startWithCoin(activityRef.get(), String.valueOf(realCoin));
+            CheckinResultActivity.startWithCoin(selfRef.get(), String.valueOf(realCoin));
         }
         // Close the check-in screen once the result screen or dialog has been launched.
         finish();
@@ -253,7 +253,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         recordStep(0.2794731480936937d, 0.8362189042293182d);
         // isLoaded is set when an auto check-in arrived while a request was running. That deferred
         // check-in is retried here on resume.
-        if (!isRequesting && isLoaded) {
+        if (!paused && isLoaded) {
             tryCheckIn(true);
         }
         getDelayFactor();
@@ -268,24 +268,24 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
 
     @Override
     public void refreshViews() {
-        if (checkInData.isVideoMode) {
+        if (!checkInData.noVideo4Checkin()) {
             getDelayFactor();
-            if (!checkInData.isCheckedIn()) {
+            if (!checkInData.isIscheckin()) {
                 // isRefreshing records whether the fullscreen ad is used. doCheckIn reads it later
                 // for autoplay and the scene key, so both calls agree.
-                isRefreshing = checkInData.isFullscreenAd();
+                isRefreshing = checkInData.showFullScreen4Checkin();
                 if (isRefreshing) {
                     AdSdkManager.getBannerService()
-                            .showFullscreenReward(activityRef.get(), getFullscreenSceneKey());
+                            .showFullscreen(selfRef.get(), getFullscreenSceneKey());
                 } else {
                     AdSdkManager.getBannerService()
-                            .showReward(activityRef.get(), getRewardSceneKey());
+                            .showReward(selfRef.get(), getRewardSceneKey());
                 }
             }
         } else {
             recordStep(0.9068107983478967d, 0.8980495460015482d);
             if (!CheckInManager.getInstance().getRuleConfig().showMultipleFeed) {
-                AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -299,15 +299,15 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         markStep(1148205675, 0.3774174999520469d, 0.7405921758156166d);
         // A claimable state shows the claim button. Otherwise the button offers to earn more
         // coins.
-        if (checkInData.canClaim()) {
+        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
             // Drop any pending tick first so only one countdown chain runs.
             if (pendingTask != null) {
                 handler.removeCallbacks(pendingTask);
             }
-            if (checkInData.isVideoMode) {
+            if (!checkInData.noVideo4Checkin()) {
                 findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
-            if (checkInData.canReceive) {
+            if (checkInData.isAutoGetVideo()) {
                 getDelayFactor();
                 // Starting at 3, the label reads 3s, 2s, 1s about a second apart, then the auto
                 // check-in fires.
@@ -348,7 +348,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         markStep(1101520540, 0.9143556091997112d, 0.9689046769001095d);
         // While a request is in flight, a manual call is dropped. An auto call only sets isLoaded,
         // so onResume retries it.
-        if (isRequesting) {
+        if (paused) {
             if (isAuto) {
                 isLoaded = true;
             }
@@ -374,8 +374,8 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     private void performCheckIn(boolean isAuto) {
         // Not claimable means the button read "earn more coins". Clicking it clears the cached
         // check-in state and closes the screen.
-        if (checkInData.canClaim()) {
-            if (checkInData.isVideoMode) {
+        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
+            if (!checkInData.noVideo4Checkin()) {
                 recordStep(0.3520618141413029d, 0.05404330268533253d);
                 // Auto and manual clicks are reported under different labels.
                 reportStatistics(0, isAuto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
@@ -398,10 +398,10 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         markStep(-280574610, 0.8466763881738171d, 0.22554478750670925d);
         // Already checked in: show the result feed if its flag is off, then request check-in with
         // no ad data.
-        if (checkInData.isCheckedIn()) {
+        if (checkInData.isIscheckin()) {
             boolean adEnabled = CheckInManager.getInstance().getRuleConfig().showResultFeed;
             if (!adEnabled) {
-                AdSdkManager.getBannerService().showFeed(activityRef.get(), "checkin_result_feed");
+                AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_result_feed");
             }
             markStep(-1042608590, 0.757933945238404d, 0.30565737428347495d);
             requestCheckIn(false, false, "");
@@ -409,12 +409,12 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             // Not yet checked in: the reward video must load first. Check-in is only requested if
             // the load succeeds.
             RewardVideoAd2 rewardVideoService = AdSdkManager.getRewardVideoService();
-            AdLoadListener loadListener = new AdLoadListener(activityRef.get())
-                    .withAutoPlay(isRefreshing);
+            AdLoadListener loadListener = new AdLoadListener(selfRef.get())
+                    .setFullScreen(isRefreshing);
             markStep(1891888986, 0.26242615760699084d, 0.4249294097315227d);
             // The scene key follows isRefreshing as set in refreshViews.
-            rewardVideoService.loadSplash(loadListener.withScene(isRefreshing ? getFullscreenSceneKey() : getRewardSceneKey()),
-                    new AdListener.VideoAdListener() {
+            rewardVideoService.loadSplash(loadListener.setAdCode(isRefreshing ? getFullscreenSceneKey() : getRewardSceneKey()),
+                    new AdListener.AuthRequest() {
                         @Override
                         public void onResponse(boolean result, String adJson) {
                             if (result) {

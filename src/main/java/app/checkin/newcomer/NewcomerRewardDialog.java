@@ -22,14 +22,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import config.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 
 import listener.AdFeedEvents;
-import listener.AdListener;
-import listener.AdVideoEvents;
-import listener.NativeFeedEvents;
+import adlistener.AdListener;
+import ad.AdVideoEvents;
+import adlistener.NativeFeedEvents;
 
 import callback.CloseListener;
 
@@ -54,7 +54,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class NewcomerRewardDialog extends BaseActivity2 {
 
     private int countdown;
-    private CheckInSetting rewardInfo;
+    private CheckinConfig rewardInfo;
     private boolean firstTime;
     private boolean rewardGiven;
     private LinearLayout countdownLayout;
@@ -107,7 +107,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             return;
         }
 
-        int coins = rewardInfo.coins;
+        int coins = rewardInfo.getFirstReward();
         // The flag is read before it is cleared, so only the first showing reports
         // first_time=true. Later showings report false.
         firstTime = MMKV.defaultMMKV().decodeBool("is_first_show_newcomer_reward_dialog", true);
@@ -141,13 +141,13 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // claim the same values.
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClicked(coins, rewardAmount, displayUnit));
 
-        findViewById(AppResources.id.iv_countdown_video).setVisibility(rewardInfo.isVideoReward() ? View.GONE : View.VISIBLE);
+        findViewById(AppResources.id.iv_countdown_video).setVisibility(rewardInfo.isNoVideo4NewCommer() ? View.GONE : View.VISIBLE);
 
         // Each tick shows the seconds left, then decrements and reposts itself. With 3 seconds it
         // shows 3, 2 and 1, and about 3 s later it shows 0 and starts the video. rewardGiven, set
         // when a feed ad shows, ends the countdown early and shows the seconds still left.
-        if (rewardInfo.countdownEnabled) {
-            countdown = rewardInfo.getCountdownSeconds();
+        if (rewardInfo.getFirstCountdown() > 0) {
+            countdown = rewardInfo.getCountdown();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -167,7 +167,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             setTextById(AppResources.id.tv_countdown, "领取奖励");
         }
 
-        if (rewardInfo.closeEnabled) {
+        if (rewardInfo.isNpCloseBtn) {
             closeButton = (ImageView) findViewById(AppResources.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClicked());
             // The close button appears after 2 s. Clearing the handler before then also cancels
@@ -181,7 +181,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void onCountdownClicked(int coins, float rewardAmount, String rewardType) {
         // When the countdown is enabled and has already run out, the encoded event name is sent
         // instead of the manual-click name.
-        String event = rewardInfo.countdownEnabled && countdown <= 0
+        String event = (rewardInfo.getFirstCountdown() > 0) && countdown <= 0
                 ? new String(Base64Utils.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R"))
                 : "新人礼按钮点击";
         sendStatistics(coins, event);
@@ -192,7 +192,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // Stops the countdown so it cannot start the reward video after the user chose to close.
         handler.removeCallbacksAndMessages(null);
         AdSdkManager.getRewardVideoService()
-                .load(new AdLoadListener(hostRef.get()).setPlacement("np_close_newinteraction"),
+                .loadDrawFeed(new AdLoadListener(selfRef.get()).setAdCode("np_close_newinteraction"),
                         new CloseListener(this));
     }
 
@@ -228,9 +228,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     }
 
     private void loadRewardAd(float rewardAmount, String rewardType) {
-        boolean fullscreen = rewardInfo.isFullscreen();
-        AdSdkManager.getRewardVideoService().loadVideo(
-                new AdLoadListener(hostRef.get()).setPlacement(fullscreen ? "np_fullscreen" : "np_reward").setFullscreen(fullscreen).setAutoClose(false),
+        boolean fullscreen = rewardInfo.isShowFullScreenVideo();
+        AdSdkManager.getRewardVideoService().loadSplash(
+                new AdLoadListener(selfRef.get()).setAdCode(fullscreen ? "np_fullscreen" : "np_reward").setFullScreen(fullscreen).setCancelable(false),
                 new AdListener.AuthRequest() {
                     @Override
                     public void onResponse(boolean z, String id) {
@@ -242,33 +242,33 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdVideoEvents.adVideoBarClick(this);
+                        AdVideoEvents.handleBarClick(this);
                     }
 
                     @Override
                     public void onVideoShow(String requestId) {
                         if (!CheckInManager.getInstance().getRuleConfig().abTestDisabled) {
-                            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(selfRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                                     result -> onFeedResult(result));
                         }
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdVideoEvents.adRewardVerify(this);
+                        AdVideoEvents.handleRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdVideoEvents.adVideoSkip(this);
+                        AdVideoEvents.handleVideoSkip(this);
                     }
 
                     private void onFeedResult(String flag) {
                         // Only flag "b" suppresses the award feed. Any other value, null included,
                         // shows it when the SDK is enabled.
                         if (!"b".equals(flag)) {
-                            if (AdSdkManager.getSdkService().isEnabled()) {
-                                AdSdkManager.getBannerService().showFeed(hostRef.get(), "np_award_feed");
+                            if (AdSdkManager.getSdkService().isInitialized()) {
+                                AdSdkManager.getBannerService().showFeed(selfRef.get(), "np_award_feed");
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         if (!z) {
             CheckInManager.getInstance().scheduleBgAlarm();
         }
-        CheckInManager.getInstance().onActivityResumed(hostRef.get());
+        CheckInManager.getInstance().onActivityResumed(selfRef.get());
     }
 
     /**
@@ -295,10 +295,10 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             if (resp != null && resp.optBoolean("isNativefeed")) {
                 NativeAdView nativeAdView = findViewById(AppResources.id.qfq_native_feed);
                 if (nativeAdView != null) {
-                    nativeAdView.setListener(new AdListener.NativeFeedListener() {
+                    nativeAdView.setListener(new AdListener.AuthSession() {
                         @Override
                         public <T> void onAdShow(T ad) {
-                            if (rewardInfo.countdownEnabled) {
+                            if (rewardInfo.getFirstCountdown() > 0) {
                                 rewardGiven = true;
                             }
                         }
@@ -310,17 +310,17 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdClicked() {
-                            NativeFeedEvents.onAdClicked(this);
+                            NativeFeedEvents.handleClick(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            NativeFeedEvents.onAdShow(this, code, message);
+                            NativeFeedEvents.handleShow(this, code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            NativeFeedEvents.onDislike(this);
+                            NativeFeedEvents.handleDislike(this);
                         }
                     });
                     nativeAdView.bindMainImage();
@@ -330,7 +330,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 if (feedAdView != null) {
                     // The regular feed gets a listener only when the countdown is enabled, because
                     // the listener only matters for setting rewardGiven.
-                    if (rewardInfo.countdownEnabled) {
+                    if (rewardInfo.getFirstCountdown() > 0) {
                         feedAdView.setListener(new AdListener.AuthListener() {
                             @Override
                             public void onAdShow() {
@@ -358,15 +358,15 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
         // The result-screen ads are prepared here only for the video-reward mode, gated by the AB
         // test unless that is disabled.
-        if (rewardInfo.isVideoReward()) {
+        if (rewardInfo.isNoVideo4NewCommer()) {
             if (!CheckInManager.getInstance().getRuleConfig().abTestDisabled) {
-                AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(hostRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
+                AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(selfRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"),
                         flag -> onAwardFeedLoaded(flag));
             } else {
-                if (rewardInfo.isFullscreen()) {
-                    AdSdkManager.getBannerService().showFullscreen(hostRef.get(), "np_fullscreen");
+                if (rewardInfo.isShowFullScreenVideo()) {
+                    AdSdkManager.getBannerService().showFullscreen(selfRef.get(), "np_fullscreen");
                 } else {
-                    AdSdkManager.getBannerService().showReward(hostRef.get(), "np_reward");
+                    AdSdkManager.getBannerService().showReward(selfRef.get(), "np_reward");
                 }
             }
         }
@@ -374,8 +374,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void onAwardFeedLoaded(String flag) {
         if (!"b".equals(flag)) {
-            if (AdSdkManager.getSdkService().isEnabled()) {
-                AdSdkManager.getBannerService().showFeed(hostRef.get(), "np_award_feed");
+            if (AdSdkManager.getSdkService().isInitialized()) {
+                AdSdkManager.getBannerService().showFeed(selfRef.get(), "np_award_feed");
             }
         }
     }
@@ -390,7 +390,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
         // In video-reward mode the claim succeeds at once. Otherwise the overlay runs while the ad
         // loads after 2 s, matching the overlay's 2 s spin.
-        if (rewardInfo.isVideoReward()) {
+        if (rewardInfo.isNoVideo4NewCommer()) {
             claimReward(true, rewardAmount, rewardType);
         } else {
             handler.postDelayed(() -> loadRewardAd(rewardAmount, rewardType), 2000);
@@ -405,9 +405,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void openCheckinFeed(JSONObject resp) {
         if (resp != null && resp.optBoolean("isNativefeed")) {
-            AdSdkManager.getBannerService().showNativeFeed(hostRef.get(), "checkin_nativiefeed");
+            AdSdkManager.getBannerService().showNativeFeed(selfRef.get(), "checkin_nativiefeed");
         } else {
-            AdSdkManager.getBannerService().showFeed(hostRef.get(), "checkin_newfeed");
+            AdSdkManager.getBannerService().showFeed(selfRef.get(), "checkin_newfeed");
         }
     }
 
@@ -416,7 +416,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         AdSdkManager.getConfigService().registerConfigListener(this::openCheckinFeed);
 
         if (success) {
-            RequestBuilder.newGet(AdSdkManager.getSplashService().getConfigService(), "Home/DoFirst")
+            RequestBuilder.newGet(AdSdkManager.getSplashService().getCreativeId(), "Home/DoFirst")
                     .execute(new AdLoader.AdLoadCallback<JSONObject>() {
 
                         @Override
@@ -450,9 +450,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         public void onSuccess(JSONObject data) {
                             Intent intent;
                             if (CheckInManager.getInstance().isNewStyle()) {
-                                intent = new Intent(hostRef.get(), RewardResultDialog.class);
+                                intent = new Intent(selfRef.get(), RewardResultDialog.class);
                             } else {
-                                intent = new Intent(hostRef.get(), RedPacketResultActivity.class);
+                                intent = new Intent(selfRef.get(), RedPacketResultActivity.class);
                             }
                             // Always one decimal, so 500 coins is shown as "500.0".
                             intent.putExtra("coin", String.format(Locale.getDefault(), "%.1f", rewardAmount));

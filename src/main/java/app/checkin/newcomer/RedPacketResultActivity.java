@@ -23,7 +23,7 @@ public class RedPacketResultActivity extends CountdownBaseActivity {
     public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The base class runs first so the countdown is set up before the click and feed setup
         // below.
-        super.onCreateView(savedInstanceState);
+        super.setupView(savedInstanceState);
         codeOf(0.33972532F, 0.14147978028491415);
 
         QfqFunctionUtil.setClickEvent(findViewById(id.btn_action), () -> closeActivity());
@@ -33,7 +33,7 @@ public class RedPacketResultActivity extends CountdownBaseActivity {
         if (!CheckInManager.getInstance().getRuleConfig().rewardResultFeedDisabled) {
             // The feed is loaded only when the rule allows it and the setting result is anything
             // other than "b".
-            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), result -> onFeedCallback(result));
+            AdSdkManager.getConfigService().fetchConfigWithTimeout(AmountFormatter.readIntSetting(selfRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), result -> onFeedCallback(result));
         }
         codeOf(0.3272426F, 0.05523724316954026);
     }

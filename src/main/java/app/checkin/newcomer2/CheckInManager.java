@@ -29,18 +29,18 @@ import callback.AdRequest;
 
 import rule.CheckinData;
 
-import setting.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 
 import app.utils.DateUtils2;
 import app.utils.FileUtils2;
-import utils.PendingIntentHelper;
+import app.utils.PendingIntentCompat;
 import app.utils.RequestBuilder;
 import app.utils.ToastHelper;
 
-import app.withdraw.day.DayWithdrawManager;
+import app.withdraw.day.WithdrawInfoLoader;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -63,7 +63,7 @@ public class CheckInManager {
     private Activity activity;
     private boolean nativePopupShown; // 是否弹过原生弹窗
     final private String logTag = getClass().getSimpleName();
-    private MutableLiveData<CheckInSetting> checkInLiveData = new MutableLiveData<>();
+    private MutableLiveData<CheckinConfig> checkInLiveData = new MutableLiveData<>();
 
     /**
      * Both alarm times are SystemClock.elapsedRealtime() values; 0 means nothing is pending.
@@ -101,7 +101,7 @@ public class CheckInManager {
 
         fetchCheckInSetting(config -> {
             if (config != null) {
-                if (config.isRewardEnabled()) {
+                if (config.getFirstStatus() == 1) {
                     if (!getInstance().getRuleConfig().nativeFeedShown) {
                         AdSdkManager.getConfigService().registerConfigListener(result -> {
                             if (result != null && result.optBoolean("isNativefeed")) {
@@ -112,7 +112,7 @@ public class CheckInManager {
                         });
                     }
                 } else {
-                    if (config.enabled && config.delayType > 0) {
+                    if (config.isCheckinIsOpen() && config.isAutoEjectWindow()) {
                         // 延时签到时，提前展示信息流广告
                         if (!getInstance().getRuleConfig().checkInFeedShown) {
                             AdSdkManager.getConfigService().registerConfigListener(result -> {
@@ -194,30 +194,30 @@ public class CheckInManager {
     }
 
     // 处理签到状态
-    private void handleCheckInState(Activity activity, AdRequest callback, CheckInSetting config) {
+    private void handleCheckInState(Activity activity, AdRequest callback, CheckinConfig config) {
         if (config != null) {
             // The reward dialog opens only when no background alarm is pending or the pending one
             // has expired.
-            if (config.isRewardEnabled() && (bgAlarmTime == 0 || SystemClock.elapsedRealtime() >= bgAlarmTime)) {
+            if ((config.getFirstStatus() == 1) && (bgAlarmTime == 0 || SystemClock.elapsedRealtime() >= bgAlarmTime)) {
                 Intent intent = new Intent(activity, NewcomerRewardDialog.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
-            } else if (config.nativePopup && !nativePopupShown) {
+            } else if ((config.npWithdraw == 1) && !nativePopupShown) {
                 showNativePopup(activity);
-            } else if (!checkFirstUnshown(config.isRewardEnabled(), config.showAfterNative)) {
-                if (config.enabled && config.autoCheckIn) {
+            } else if (!checkFirstUnshown((config.getFirstStatus() == 1), config.unShowAfterNp)) {
+                if (config.isCheckinIsOpen() && config.isIsautocheckin()) {
                     if (checkInAlarmTime == 0 || SystemClock.elapsedRealtime() >= checkInAlarmTime) {
-                        if (config.delayType > 0) {
-                            if (config.delaySeconds <= 0) {
+                        if (config.isAutoEjectWindow()) {
+                            if (config.getCheckinCountdown() <= 0) {
                                 if (isNewStyle()) {
                                     CheckInDialog.start2(activity, true);
                                 } else {
                                     NewcomerCheckinActivity.start(activity, true);
                                 }
                             } else {
-                                String.format("%d秒后自动打开签到弹窗", config.delaySeconds);
+                                String.format("%d秒后自动打开签到弹窗", config.getCheckinCountdown());
                                 // For example, delaySeconds 30 gives an alarm 30000 ms after now.
-                                checkInAlarmTime = SystemClock.elapsedRealtime() + config.delaySeconds * 1000L;
+                                checkInAlarmTime = SystemClock.elapsedRealtime() + config.getCheckinCountdown() * 1000L;
                                 scheduleAlarm(checkInAlarmTime, buildCheckInIntent());
                             }
                         } else {
@@ -249,8 +249,8 @@ public class CheckInManager {
 
     // 签到回调处理
     private void onCheckInResult(Activity act, boolean isGet, int money, String title) {
-        CheckInSetting config = getInstance().getCheckInConfig();
-        boolean showAfterNative = config != null && config.showAfterNative;
+        CheckinConfig config = getInstance().getCheckInConfig();
+        boolean showAfterNative = config != null && config.unShowAfterNp;
         tryShowCheckIn(act, showAfterNative);
     }
 
@@ -285,7 +285,7 @@ public class CheckInManager {
         intent.setAction("NewcomerService_newcomer");
         // Request code 17 and this action identify the background PendingIntent; cancelAlarm
         // rebuilds the same one so that the cancel matches it.
-        return PendingIntentHelper.getService(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getService(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     private PendingIntent buildCheckInIntent() {
@@ -294,7 +294,7 @@ public class CheckInManager {
         Intent intent = new Intent(activity, NewcomerService.class);
         intent.setAction("NewcomerService_check_in");
         // Request code 18 keeps the check-in PendingIntent separate from the background one.
-        return PendingIntentHelper.getService(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntentCompat.getService(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     private void cancelBackgroundAlarm() {
@@ -314,8 +314,8 @@ public class CheckInManager {
         // Cleared first so onForeground will not fire this same alarm again. A null config still
         // opens check-in; only an explicit disabled setting blocks it.
         checkInAlarmTime = 0; //无论是否开启，需要清空再次打开时间
-        CheckInSetting setting = getCheckInConfig();
-        if (setting != null && !setting.enabled) {
+        CheckinConfig setting = getCheckInConfig();
+        if (setting != null && !setting.isCheckinIsOpen()) {
             ToastHelper.show("暂不支持签到功能");
         } else {
             if (isNewStyle()) {
@@ -352,7 +352,7 @@ public class CheckInManager {
     /**
      * 当前签到配置
      */
-    public CheckInSetting getCheckInConfig() {
+    public CheckinConfig getCheckInConfig() {
         return checkInLiveData.getValue();
     }
 
@@ -367,7 +367,7 @@ public class CheckInManager {
             return;
         }
 
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getConfigService(), "Home/GetCheckinSetting")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getCreativeId(), "Home/GetCheckinSetting")
                 .execute(new AdLoader.AdLoadCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -385,7 +385,7 @@ public class CheckInManager {
                     public void onSuccess(JSONObject data) {
                         // On null data or a failed parse, the callback gets null and the LiveData
                         // keeps its previous value.
-                        CheckInSetting setting = data == null ? null : QfqStringUtil.fromJson(data.toString(), CheckInSetting.class);
+                        CheckinConfig setting = data == null ? null : QfqStringUtil.fromJson(data.toString(), CheckinConfig.class);
                         if (setting != null) {
                             // setValue is allowed only on the main thread. After postValue,
                             // getCheckInConfig() may still return the old value when the callback
@@ -412,26 +412,26 @@ public class CheckInManager {
     }
 
     public void onActivityResumed(Activity activity) {
-        CheckInSetting config = getCheckInConfig();
-        if (!nativePopupShown && config != null && config.nativePopup) {
+        CheckinConfig config = getCheckInConfig();
+        if (!nativePopupShown && config != null && (config.npWithdraw == 1)) {
             showNativePopup(activity);
             cancelBackgroundAlarm();
         } else {
-            tryShowCheckIn(activity, config != null && config.showAfterNative);
+            tryShowCheckIn(activity, config != null && config.unShowAfterNp);
         }
     }
 
     public void tryShowCheckIn(Activity activity, boolean showAfterNative) {
-        CheckInSetting config = getCheckInConfig();
+        CheckinConfig config = getCheckInConfig();
         // Runs only when no check-in alarm is pending, so a scheduled check-in is not opened
         // early.
-        if (checkInAlarmTime == 0 && config != null && config.enabled) {
-            if (checkFirstUnshown(config.isRewardEnabled(), config.showAfterNative)) {
+        if (checkInAlarmTime == 0 && config != null && config.isCheckinIsOpen()) {
+            if (checkFirstUnshown((config.getFirstStatus() == 1), config.unShowAfterNp)) {
                 return;
             }
             checkInAlarmTime = 0;
             cancelAlarm(buildCheckInIntent());
-            if (config.isPopupStyle()) {
+            if (config.isAutoEjectWindow()) {
                 if (showAfterNative) {
                     // 先展示信息流，稍后再唤醒签到
                     AdSdkManager.getConfigService().registerConfigListener(result -> {
@@ -463,20 +463,20 @@ public class CheckInManager {
     }
 
     public void scheduleNextCheckIn() {
-        CheckInSetting config = getCheckInConfig();
+        CheckinConfig config = getCheckInConfig();
         cancelAlarm(buildCheckInIntent());
         checkInAlarmTime = 0; //无论是否开启，需要清空再次打开时间
-        if (config != null && config.autoCheckIn) {
+        if (config != null && config.isIsautocheckin()) {
             // This holds milliseconds, not seconds, and is at least checkInInterval. For example,
             // delaySeconds 120 gives max(120000, 600000) = 600000.
-            long delaySeconds = Math.max(config.delaySeconds * 1000L, checkInInterval);
+            long delaySeconds = Math.max(config.getCheckinCountdown() * 1000L, checkInInterval);
             // dt is a wall-clock duration added to the elapsedRealtime base. For example, at 23:55
             // dt is about 300000, so 600000 is used instead.
-            if (config.cycleDays < 7 && config.delayType <= 0) {
+            if (config.getCheckinKeepDays() < 7 && !config.isAutoEjectWindow()) {
                 // 至少等到今天结束
                 long dt = DateUtils2.getTodayEndMillis() - System.currentTimeMillis();
                 scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + (dt > delaySeconds ? dt : delaySeconds), buildCheckInIntent());
-            } else if (config.delayType > 0) {
+            } else if (config.isAutoEjectWindow()) {
                 scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + delaySeconds, buildCheckInIntent());
             }
         }
@@ -508,7 +508,7 @@ public class CheckInManager {
         // Set before the fetch so that repeated onActivityResumed calls do not show the popup
         // twice.
         nativePopupShown = true;
-        DayWithdrawManager.getInstance().addCallbackAndFetch(activity, (isGet, money, title) -> onCheckInResult(activity, isGet, money, title));
+        WithdrawInfoLoader.getInstance().addCallbackAndFetch(activity, (isGet, money, title) -> onCheckInResult(activity, isGet, money, title));
     }
 
     public CheckinData getRuleConfig() {

@@ -39,7 +39,7 @@ import ads.nativeview.BaseAdListener;
 import ads.nativeview.DownloadAdListener;
 import ads.nativeview.FeedAdListenerBase;
 import ads.nativeview.MessageHandler;
-import ads.nativeview.NativeAdBinder;
+import nativeview.AdCallbackUtil;
 import ads.nativeview.VideoResponseListener;
 import ads.nativeview.VideoShowListener;
 import ads.nativeview.VideoShowStringListener;
@@ -49,7 +49,7 @@ import adcore.AdBase;
 import adcore.AdManager2;
 import adcore.AdView;
 import adcore.DialogAd;
-import ads.loader.DialogHelper;
+import adloader.DialogHelper;
 import adcore.InterstitialAd;
 import ads.loader.NativeAdLoader;
 import ads.loader.PopWindowAd;
@@ -210,8 +210,8 @@ public class AdLoaderHelper {
             // Only a completed video counts as success. A skip is reported separately through
             // onVideoSkip, and that is not treated as failure.
             @Override
-            public void onVideoComplete(String adCode) {
-                super.onVideoComplete(adCode);
+            public void onAdClose(String adCode) {
+                super.onAdClose(adCode);
                 if (videoResponseListener != null) {
                     videoResponseListener.onResponse(true, adCode);
                 }
@@ -744,7 +744,7 @@ public class AdLoaderHelper {
             }
             return;
         }
-        fullScreenVideoAd.load(container, bannerAdListener);
+        fullScreenVideoAd.show(container, bannerAdListener);
         // The banner is destroyed when the activity is destroyed. Only ComponentActivity hosts get
         // this cleanup.
         if (activity instanceof ComponentActivity) {
@@ -1076,7 +1076,7 @@ public class AdLoaderHelper {
                     if (container.getVisibility() != View.VISIBLE) {
                         container.setVisibility(View.VISIBLE);
                     }
-                    NativeAdBinder.bindNativeAd(activity, layoutId, container, (GMNativeAd) adView, callback);
+                    AdCallbackUtil.bindNativeAd(activity, layoutId, container, (GMNativeAd) adView, callback);
                     callback.onAdShow();
                     if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                         ((QfqAdLoader.QfqNativeFeedCallback)callback).onAdShow(adView);
@@ -1091,7 +1091,7 @@ public class AdLoaderHelper {
                         container.removeAllViews();
                     }
                     if (callback instanceof FeedAdListenerBase) {
-                        ((FeedAdListenerBase) callback).loadFeed();
+                        ((FeedAdListenerBase) callback).onFeedAdClose();
                     }
                 }
 

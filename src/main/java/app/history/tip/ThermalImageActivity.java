@@ -27,8 +27,8 @@ import app.thermal.dialog.SavePicDialog;
 
 import adload.AdLoadListener;
 
-import listener.AdInteractionHelper;
-import listener.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 import app.filter.EglShaderFilter;
 import camera.AdCallbacks2;
@@ -145,7 +145,7 @@ public class ThermalImageActivity extends BaseActivity2 {
 
         // The interstitial needs both the enabled SDK and the caller's request. A missing extra
         // counts as false.
-        if (AdSdkManager.getSdkService().isEnabled() && needLoadInterAd) {
+        if (AdSdkManager.getSdkService().isInitialized() && needLoadInterAd) {
             showInterstitialAd();
         }
     }
@@ -345,8 +345,8 @@ public class ThermalImageActivity extends BaseActivity2 {
     private void showInterstitialAd() {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener listener = new AdLoadListener(this);
-            listener.setPlacementId("thermalimage_interaction");
-            AdSdkManager.getRewardVideoService().showAd(listener, new AdListener.AuthCallback() {
+            listener.setAdCode("thermalimage_interaction");
+            AdSdkManager.getRewardVideoService().loadDrawFeed(listener, new AdListener.AuthCallback() {
                 @Override
                 public void onResponse(boolean authed) { }
 

@@ -19,7 +19,7 @@ import module.scan.framework.page.home.BaseMainActivity;
 import app.ocr.capture.OcrCaptureActivity;
 import app.pub.identify.ui.identify.result.measure.MeasureHeightActivity;
 import app.search.city.TemperatureMeasureActivity;
-import module.scan.feature.page.feature.identify.IdentifyActivity;
+import app.identify.result.IdentifyCameraActivity;
 import member.vip.page.VipMemberActivity;
 import app.identify.count.CountIdentifyActivity;
 
@@ -41,13 +41,14 @@ import api.IdentifyManager;
 import api.IdentifyConfig;
 import api.VipManager;
 import api.AppWidgetTipManager;
+import api.ShortcutHelper;
 
-import checkin.CheckInSetting;
+import app.checkin.model.CheckinConfig;
 
 import event.MessageEvent;
 
-import bus.MessageBus;
-import bus.HandleEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 
 import app.sdk.AdSdkManager;
@@ -134,7 +135,7 @@ public class HomeActivity extends BaseMainActivity {
         return indexPosition == 0 && isReady;
     }
 
-    private void onAccountEvent(CheckInSetting checkInSetting) {
+    private void onAccountEvent(CheckinConfig checkInSetting) {
         AdRequest.getInstance().setCheckInState(true);
         checkFlag(false, -110957401, 0.7488799902233044, 0.7183274f);
         refreshData();
@@ -259,7 +260,7 @@ public class HomeActivity extends BaseMainActivity {
                                 if (identifyType == 2) {
                                     OcrCaptureActivity.startFromAppWidget(this);
                                 } else {
-                                    Intent countIntent = new Intent(this, IdentifyActivity.class);
+                                    Intent countIntent = new Intent(this, IdentifyCameraActivity.class);
                                     countIntent.putExtra("dataBundle", bundle);
                                     trace();
                                     countIntent.putExtra("source", source);
@@ -346,9 +347,11 @@ public class HomeActivity extends BaseMainActivity {
         checkFlag(true, 36161624, 0.9259533283100898, 0.70732355f);
 
         super.onCreate(savedInstanceState);
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
+        // The launcher publishes the dynamic shortcuts whose launches handleLaunchIntent reads.
+        ShortcutHelper.getInstance().pushDynamicShortcuts(this);
         recordTiming(false, 0.14381955475179764, 0.6633367969097632);
     }
 
@@ -376,8 +379,8 @@ public class HomeActivity extends BaseMainActivity {
             e.printStackTrace();
         }
 
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         HomeActivity.trace();
@@ -393,7 +396,7 @@ public class HomeActivity extends BaseMainActivity {
         }
     }
 
-    @HandleEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageEvent(MessageEvent messageEvent) {
         // Only "REFRESH_RED_DOT" with a Boolean payload is handled. Until the dot tab's index is
         // known, the event is dropped.
@@ -503,7 +506,7 @@ public class HomeActivity extends BaseMainActivity {
             if (modulePager.getBottomTabView() != null) {
                 if (dotTabIndex == -1) {
                     String url;
-                    if (LoginManager.getInstance().getConfig().isTest()) {
+                    if (LoginManager.getInstance().getConfig().isDebug()) {
                         url = "http://test-chat.example/luckygroup/chat/list2";
                     } else {
                         recordTiming(false, 0.3501833062066412, 0.630883608065457);

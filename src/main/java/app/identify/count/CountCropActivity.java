@@ -234,7 +234,7 @@ public class CountCropActivity extends BaseActivity2 {
             trackEvent(-1206543966);
             // The VIP check only runs when the ad SDK reports ready; otherwise cropping starts
             // straight away.
-            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
                 VipManager.getInstance().checkVip(this::onAdCheckResult);
             } else {
                 trackEvent(-254414897);
@@ -565,7 +565,7 @@ public class CountCropActivity extends BaseActivity2 {
     private void showInteractionAd() {
         AdLoadListener listener = new AdLoadListener(this, "countcance_interaction");
         trackStep("ktibtd");
-        AdSdkManager.getRewardVideoService().loadInteractionAd(listener, new AdListener.AuthCallback() {
+        AdSdkManager.getRewardVideoService().loadDrawFeed(listener, new AdListener.AuthCallback() {
             @Override
             public void onResponse(boolean isSuccess) {
 

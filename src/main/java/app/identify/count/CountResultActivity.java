@@ -50,10 +50,10 @@ import app.ocr.parse.GsonResultParser;
 
 import event.MessageEvent;
 
-import ad.AdRequest;
+import adload.AdLoadListener;
 
-import interaction.AdInteractionHelper;
-import interaction.InteractionAdLoader;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 
 
@@ -361,26 +361,26 @@ public class CountResultActivity extends BaseActivity2 {
         if (StringUtils.isEmpty(adPosId)) {
             return;
         }
-        if (AdSdkManager.getAdConfig() != null && AdSdkManager.getAdConfig().isEnabled()) {
-            if (AdSdkManager.getAdLoader() != null) {
-                AdRequest adRequest = new AdRequest(this);
-                adRequest.setAdPosId(adPosId);
-                AdSdkManager.getAdLoader().loadInteractionAd(adRequest, new InteractionAdLoader.AdListener() {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().isEnabled()) {
+            if (AdSdkManager.getRewardVideoService() != null) {
+                AdLoadListener adRequest = new AdLoadListener(this);
+                adRequest.setAdCode(adPosId);
+                AdSdkManager.getRewardVideoService().loadDrawFeed(adRequest, new AdListener.AuthCallback() {
                     @Override
                     public void onAdClicked() {
                         // Inside the anonymous listener, this is the listener itself, not the
                         // activity.
-                        AdInteractionHelper.onAdClicked(this);
+                        AdInteractionHelper.handleClick(this);
                     }
 
                     @Override
                     public void onAdShow() {
-                        AdInteractionHelper.onAdShow(this);
+                        AdInteractionHelper.handleShow(this);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        AdInteractionHelper.onError(this, code, message);
+                        AdInteractionHelper.handleError(this, code, message);
                     }
 
                     @Override

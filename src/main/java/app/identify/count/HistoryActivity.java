@@ -27,10 +27,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.AdRequest;
+import adload.AdLoadListener;
 
-import listener.AdInteractionHelper;
-import listener.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 import model.CountHistoryGroup;
 import history.DeleteEvent;
@@ -112,23 +112,23 @@ public class HistoryActivity extends BaseActivity2 {
 
     private void loadInteractionAd() {
         if (AdSdkManager.getRewardVideoService() != null) {
-            AdRequest request = new AdRequest(this);
-            request.setPlacementKey("historyCount_interaction");
-            AdSdkManager.getRewardVideoService().loadInteractionAd(request, new AdListener.InteractionListener() {
+            AdLoadListener request = new AdLoadListener(this);
+            request.setAdCode("historyCount_interaction");
+            AdSdkManager.getRewardVideoService().loadDrawFeed(request, new AdListener.AuthCallback() {
                 // Inside these callbacks this is the anonymous listener, not the activity.
                 @Override
                 public void onAdClicked() {
-                    AdInteractionHelper.onAdClicked(this);
+                    AdInteractionHelper.handleClick(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdInteractionHelper.onAdShow(this);
+                    AdInteractionHelper.handleShow(this);
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    AdInteractionHelper.onError(this, code, message);
+                    AdInteractionHelper.handleError(this, code, message);
                 }
 
                 @Override

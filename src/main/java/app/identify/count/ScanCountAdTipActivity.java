@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity2;
 import app.identify.AppResources;
 
-import app.ad.callback.AdListener;
-import app.ad.callback.AdVideoEvents;
+import adlistener.AdListener;
+import ad.AdVideoEvents;
 
 import api.IdentifyManager;
 

@@ -51,7 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.ImagePicker;
@@ -1137,10 +1137,10 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         //激励视频鉴权
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener listener = new AdLoadListener(this);
-            listener.setSceneName("view_results_interaction");
+            listener.setAdCode("view_results_interaction");
             showLoading();
             // 调用激励视频鉴权接口
-            AdSdkManager.getRewardVideoService().requestAuth(listener, new AdListener.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(listener, new AdListener.AuthCallback() {
                 // Recognition starts whatever isGranted says. The loading dialog closes when the
                 // ad shows and opens again in saveCropAndIdentify.
                 @Override
@@ -1161,7 +1161,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     private void updateAdTipVisibility() {
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isAdEnabled()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             // The visibility is set on the ConstraintSet cloned in bindViews and then applied.
             // applyTo writes that whole set back onto bottomLayout, so bindViews must have run
             // first.

@@ -14,8 +14,8 @@ import app.identify.AppResources;
 
 import adload.AdLoadListener;
 
-import app.ad.callback.AdInteractionHelper;
-import app.ad.callback.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 
@@ -113,8 +113,8 @@ public class BodyScanResultActivity extends BaseActivity2 {
     private void continueScan() {
         if (null != AdSdkManager.getRewardVideoService()) {
             AdLoadListener adLoadListener = new AdLoadListener(this);
-            adLoadListener.setSlotId("continueScan_interaction");
-            AdSdkManager.getRewardVideoService().loadAd(adLoadListener, new AdListener.AuthCallback() {
+            adLoadListener.setAdCode("continueScan_interaction");
+            AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
                 @Override
                 public void onResponse(boolean success) {
                     // The screen closes once the ad load reports back, whether or not it

@@ -28,7 +28,7 @@ import app.ui.dialog.TextContentDialog;
 import app.core.identify.feature.identify.dialog.bone.KnowDialogFragment;
 import app.core.identify.feature.identify.dialog.bone.HandHelpDialogFragment;
 
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 
@@ -103,7 +103,7 @@ public class ScanBodyActivity extends BaseActivity2 {
         constraintSet.applyTo(rootLayout);
 
         // 设置广告tip是否展示
-        if (AdSdkManager.getSdkService().isAdEnabled()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);
@@ -301,7 +301,7 @@ public class ScanBodyActivity extends BaseActivity2 {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isAdEnabled()) {
+                if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
                     loadRewardAd();
                 } else {
                     openResultPage();

@@ -15,8 +15,8 @@ import app.identify.AppResources;
 
 import adload.AdLoadListener;
 
-import app.ad.callback.AdInteractionHelper;
-import app.ad.callback.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 
@@ -53,12 +53,12 @@ public class SelectBodyPartActivity extends BaseActivity2 {
     private void init() {
         // The ad is requested only when the SDK reports itself available and a reward video
         // service exists. Otherwise the screen works without it.
-        if (AdSdkManager.getSdkService().isAvailable()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             if (null != AdSdkManager.getRewardVideoService()) {
                 AdLoadListener param =
                         new AdLoadListener(this);
-                param.setSlotId("selectposition_interaction");
-                AdSdkManager.getRewardVideoService().loadAd(param,
+                param.setAdCode("selectposition_interaction");
+                AdSdkManager.getRewardVideoService().loadDrawFeed(param,
                         new AdListener.AuthCallback() {
                             @Override
                             public void onResponse(boolean success) {

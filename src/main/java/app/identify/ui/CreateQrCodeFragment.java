@@ -24,7 +24,7 @@ import adload.AdLoadListener;
 
 import ad.AdInteractionHelper;
 import ad.AdVideoEvents;
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.VipManager;
@@ -102,7 +102,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         if (AdSdkManager.getRewardVideoService() != null) {
             // Runs only after the VIP tip dialog is closed.
             AdLoadListener loadRequest = new AdLoadListener(getActivity(), "qrcode_interaction");
-            AdSdkManager.getRewardVideoService().loadInsertAd(loadRequest, new AdListener.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(loadRequest, new AdListener.AuthCallback() {
                 @Override
                 public void onResponse(boolean isVip) {
 
@@ -141,7 +141,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     private void onScanClick() {
         // The VIP/quota check applies only while the ad SDK service is ready. Otherwise scanning
         // starts without it.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             //判断是否是VIP用户
             VipManager.getInstance().checkVip(this::onCameraResult);
         } else {
@@ -223,7 +223,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
             return;
         }
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             VipManager.getInstance().checkVip(this::onContentCheck);
         } else {
             openQrResult();
@@ -285,7 +285,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         // getActivity. It is cleared in onDestroy.
         IdentifyManager.getInstance().setActivity(getActivity());
         boolean isGranted = PermissionUtils.isGranted("CAMERA");
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             //二维码扫描页面-调用扫码页面接口
             if (isGranted) {
                 IdentifyManager.getInstance().startMlkitScan(IdentifyManager.getInstance().getActivity(), false);
@@ -317,22 +317,22 @@ public class CreateQrCodeFragment extends BaseFragment {
         IdentifyManager.getInstance().showAdDialog(1, getActivity(), new AdListener.AuthRequest() {
             @Override
             public void onAdVideoBarClick() {
-                AdVideoEvents.barClick(this);
+                AdVideoEvents.handleBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdVideoEvents.rewardVerify(this);
+                AdVideoEvents.handleRewardVerify(this);
             }
 
             @Override
             public void onVideoShow(String explicitReason) {
-                AdVideoEvents.videoShow(this, explicitReason);
+                AdVideoEvents.handleVideoShow(this, explicitReason);
             }
 
             @Override
             public void onVideoSkip() {
-                AdVideoEvents.videoSkip(this);
+                AdVideoEvents.handleVideoSkip(this);
             }
 
             @Override

@@ -312,7 +312,7 @@ public class IdentifyAiFragment extends BaseFragment {
      * callback, a failed request leaves the banner as it is.
      */
     private void loadBannerData(int pos) {
-        RequestBuilder request = RequestBuilder.newPost(AdSdkManager.getSplashService().getSdkService(),
+        RequestBuilder request = RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),
                 "application/carousel-chart-list");
         constantRatio(324005290);
         request.addParam("position", pos)

@@ -297,7 +297,7 @@ public class IdentifyFragment2 extends BaseFragment {
         }
         // No tip in the AI module, when the ad SDK service is missing or disabled, or on Vivo and
         // Xiaomi ROMs.
-        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isInitialized()) {
             return;
         }
         if (RomUtils.isVivo() || RomUtils.isXiaomi()) {

@@ -5,7 +5,7 @@ package app.junk.scan;
  */
 public interface DeleteCallback {
 
-    void onStart();
+    void onDeleteStart();
 
     void onFinish();
 }

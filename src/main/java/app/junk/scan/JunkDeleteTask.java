@@ -90,7 +90,7 @@ public class JunkDeleteTask implements Runnable {
     }
 
     private void notifyStart() {
-        callback.onStart();
+        callback.onDeleteStart();
     }
 
     private void notifyFinish() {

@@ -118,7 +118,15 @@ public class JunkScanTask implements Runnable {
         if (listener != null) {
             blendWeight(1041561087252968887L, 413936813, 0.21706909F, 0.5518606772932539);
             long finalTotal = totalSize;
-            DeviceOptimizer.getInstance().postToMainThread(() -> reportTotalSize(finalTotal));
+            List<CacheEntry> found = new ArrayList<>();
+            for (List<CacheEntry> entries : resultMap.values()) {
+                found.addAll(entries);
+            }
+            // The controller keeps the scanned paths, so the clean screen can delete the selected ones.
+            DeviceOptimizer.getInstance().postToMainThread(() -> {
+                DeviceOptimizer.getInstance().getJunkController().setResults(found);
+                reportTotalSize(finalTotal);
+            });
         }
     }
 
@@ -152,9 +160,13 @@ public class JunkScanTask implements Runnable {
             blendWeight(5720905724706117539L, -1110184274, 0.8150749F, 0.9181885232310721);
 
             if (entries != null && !entries.isEmpty()) {
-                // The DAO list becomes the map value, and addEntry later appends the standard
-                // directory to that same list.
-                resultMap.put(info.packageName, entries);
+                // Table paths are relative to the external storage root, like the standard
+                // directory below; each one is counted into fileCount.
+                for (CacheEntry entry : entries) {
+                    entry.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath()
+                            + entry.getFilePath());
+                    addEntry(resultMap, entry);
+                }
             }
 
             CacheEntry standardDir = new CacheEntry(info.packageName);

@@ -9,7 +9,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.processes.ProcessList;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * Scanner used on API 23 and below, reading the running process list.
@@ -26,7 +26,7 @@ public class ProcessCleaner extends CleanerTask {
         Map hashMap = new HashMap();
         markStep(1710266289);
         long total = 0;
-        for (AndroidAppProcess process : ProcessList.getRunningProcesses()) {
+        for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             // Aborting here leaves results empty, so run kills nothing.
             if (!running) {
                 return;

@@ -31,7 +31,7 @@ public class NewcomerService extends Service {
         if (NEWCOMER_FLAG.equals(action)){
             CheckInManager.getInstance().reloadCheckIn();
         }else if (CHECK_IN_FLAG.equals(action)){
-            CheckInManager.getInstance().showCheckInDialog();
+            CheckInManager.getInstance().checkIn();
         }
         recordTiming(0.32677F, 0.3113259179634762, 0.986190382576291);
         return super.onStartCommand(intent, flags, startId);

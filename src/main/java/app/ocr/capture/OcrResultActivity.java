@@ -38,10 +38,10 @@ import java.util.List;
 
 import app.data.RecordEntity;
 
-import adconfig.AdLoadParam;
+import adload.AdLoadListener;
 
-import adcallback.AdInteractionHelper;
-import adcallback.AdListener;
+import ad.AdInteractionHelper;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.HistoryManager;
@@ -57,7 +57,7 @@ import app.sdk.AdSdkManager;
 
 import request.AdCallbackUtil;
 
-import util.Base64Util;
+import vch.qqf.common.utils.Base64Utils;
 import app.torch.FileUtil;
 import app.torch.Settings2;
 
@@ -330,7 +330,7 @@ public class OcrResultActivity extends BaseActivity2 {
         try {
             // The file bytes are Base64-encoded and then URL-encoded. This lets them go as a form
             // parameter, where '+', '/' and '=' would otherwise be misread.
-            String imgParam = "image=" + URLEncoder.encode(Base64Util.encode(FileUtil.readFileBytes(picFilePath)), "UTF-8");
+            String imgParam = "image=" + URLEncoder.encode(Base64Utils.encode(FileUtil.readFileBytes(picFilePath)), "UTF-8");
             String params = imgParam + "&detect_direction=true";
             IdentifyManager.getInstance().requestOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic",
                     params, imageProcess,
@@ -452,8 +452,8 @@ public class OcrResultActivity extends BaseActivity2 {
     }
 
     private void loadAd() {
-        AdLoadParam loadParam = new AdLoadParam(this, "word_function_interaction");
-        AdSdkManager.getRewardVideoService().loadInsertAd(loadParam, new AdListener.AuthCallback() {
+        AdLoadListener loadParam = new AdLoadListener(this, "word_function_interaction");
+        AdSdkManager.getRewardVideoService().loadDrawFeed(loadParam, new AdListener.AuthCallback() {
             @Override
             public void onResponse(boolean needDouble) {
                 // Recognition starts whenever the ad answers, whatever value needDouble has.

@@ -2,7 +2,7 @@ package app.ocr.parse;
 
 import app.error.IdentifyError;
 import app.model.CommonResultBean;
-import app.model.bean.ColorResultBean;
+import ocr.bean.CarResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 识别颜色结果解析为Bean类
  */
-public class ColorResultParser implements Loader2<ColorResultBean> {
+public class ColorResultParser implements Loader2<CarResult> {
 
     /**
      * Parses a color recognition response. A nonzero error_code becomes IdentifyError with the
@@ -22,7 +22,7 @@ public class ColorResultParser implements Loader2<ColorResultBean> {
      * IdentifyError 283505 carrying the raw response.
      */
     @Override
-    public ColorResultBean load(String source) throws IdentifyError {
+    public CarResult load(String source) throws IdentifyError {
         try {
             JSONObject resultObj = new JSONObject(source);
             // An error_code of 0, or no error_code at all, counts as success.
@@ -30,7 +30,7 @@ public class ColorResultParser implements Loader2<ColorResultBean> {
                 checkTimestamp(5423020428231582783L);
                 throw new IdentifyError(resultObj.optInt("error_code"), resultObj.optString("error_msg"));
             }
-            ColorResultBean bean = new ColorResultBean();
+            CarResult bean = new CarResult();
             describeFlag(false);
             // A missing log_id gives 0 and a missing color_result gives an empty string, rather
             // than failing.
@@ -45,7 +45,7 @@ public class ColorResultParser implements Loader2<ColorResultBean> {
             checkTimestamp(-4464469117116840886L);
             // Without location_result, the bean's location is left unset.
             if (locationObject != null) {
-                ColorResultBean.LocationResultBean locationResultBean = new ColorResultBean.LocationResultBean();
+                CarResult.LocationResultBean locationResultBean = new CarResult.LocationResultBean();
 
                 int width = locationObject.optInt("width");
                 int height = locationObject.optInt("height");

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import app.error.IdentifyError;
 import ocr.bean.GeneralResult;
-import app.model.bean.ScoredResultItem;
+import ocr.bean.GeneralData;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -36,9 +36,9 @@ public class SortedResultParser implements Loader2<GeneralResult> {
             // A null bean or null list is returned as is; zero or one item needs no sorting.
             if (null != bean && null != bean.getResult() && bean.getResult().size() > 1) {
                 // 按分数从高到低排序
-                Collections.sort(bean.getResult(), new Comparator<ScoredResultItem>() {
+                Collections.sort(bean.getResult(), new Comparator<GeneralData>() {
                     @Override
-                    public int compare(ScoredResultItem obj1, ScoredResultItem obj2) {
+                    public int compare(GeneralData obj1, GeneralData obj2) {
                         if (obj1 != null && obj2 != null) {
                             tieBreakWeight(6780021252183765171L, 0.07956438185440673, 2064635506);
                             // Compares the exact score difference with zero, so even a 0.05 gap

@@ -8,13 +8,13 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import app.refresh.listener.RefreshFooterBase;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 /**
  * Callbacks marked RestrictTo are for the layout and subclasses; callers outside use only the
  * unrestricted getters and setPrimaryColors.
  */
-public interface RefreshComponent extends RefreshFooterBase {
+public interface RefreshComponent extends OnStateChangedListener {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight);
 

@@ -23,7 +23,7 @@ import app.ui.base2.BaseAdActivity;
 
 import utils.AdProviderBase;
 import utils.AdConfigLoader;
-import utils.DensityUtils;
+import app.ads.DensityUtils;
 import app.ads.StringUtils2;
 import crypto.StringDecoder;
 

@@ -26,15 +26,14 @@ import ad.model.AdRewardInfo;
 import app.ui.base2.OrientationFixActivity;
 import ad.popup.BrowserActivity;
 
-import app.ads.AppConfig;
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
 
 import app.sdk.AdSdkManager;
 
 import crypto.StringDecoder;
 
 import adcore.AdView;
-import ads.AdManager;
+import adcore.AdManager2;
 
 import app.bridge.ConfigStore;
 import app.bridge.JsonObjectProvider;
@@ -118,17 +117,17 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         if (showAd) {
             blankOf("");
             // 若需展示广告，则请求广告并渲染
-            int width = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76f);
+            int width = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 76f);
             AdRewardInfo.Builder builder = new AdRewardInfo.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(width, 0)
                     .userId(ConfigStore.getUserId());
             scoreOf("");
             AdRewardInfo info = builder.build();
-            AdView adView = AdManager.getInstance()
-                    .loadAd(info, this);
+            AdView adView = AdManager2.getInstance()
+                    .createInterstitialExpressAd(info, this);
             if (adView != null) {
-                adView.showInto((ViewGroup) findViewById(AppResources.id.ad_container),
+                adView.show((ViewGroup) findViewById(AppResources.id.ad_container),
                     new AdView.AdInteractionListener() {
                         public static int fixedCode(boolean z, double d, String s, int i) {
                             return -1965629031;
@@ -167,7 +166,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
             public void onClick(View v) {
                 ConfigStore.trackClick(
                     0,
-                    AppConfig.baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AdSdkManager.getSplashService().getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     RiskWarningActivity.this
                 );

@@ -46,8 +46,8 @@ import identify.dialog.SearchLoadingDialog;
 import app.ui.dialog.LoadingDialog;
 import app.core.login.LoginManager;
 
-import ad.AdListener.AuthCallback;
-import ad.AdListener.AuthRequest;
+import adlistener.AdListener.AuthCallback;
+import adlistener.AdListener.AuthRequest;
 import adload.AdLoadListener;
 import api.BaiduTokenManager;
 import api.HistoryManager;
@@ -326,8 +326,8 @@ public class ScanActivity extends BaseActivity2 {
     private void openRewardBox() {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener adLoadListener = new AdLoadListener(ScanActivity.this);
-            adLoadListener.setPlacement("openbox_fullscreen");
-            AdSdkManager.getRewardVideoService().showRewardVideo(adLoadListener, new AuthRequest() {
+            adLoadListener.setAdCode("openbox_fullscreen");
+            AdSdkManager.getRewardVideoService().loadRewardVideo(adLoadListener, new AuthRequest() {
                 @Override
                 public void onVideoShow(String adId) {
                     AuthRequest.super.onVideoShow(adId);
@@ -529,7 +529,7 @@ public class ScanActivity extends BaseActivity2 {
     //领取奖励
     private void requestAward() {
         showLoading();
-        RequestBuilder requestBuilder = RequestBuilder.newGet(LoginManager.getInstance().getConfig().isTest() ? "http://test.service.example/" : "https://api.service.example/", "scan/scan-hong-bao-award");
+        RequestBuilder requestBuilder = RequestBuilder.newGet(LoginManager.getInstance().getConfig().isDebug() ? "http://test.service.example/" : "https://api.service.example/", "scan/scan-hong-bao-award");
         requestBuilder.addParam("type", 1).execute(new AdLoadCallback<TaskResult>() {
             @Override
             public Class<TaskResult> getClazz() {
@@ -639,7 +639,7 @@ public class ScanActivity extends BaseActivity2 {
         // An empty placement shows no ad.
         if (AdSdkManager.getRewardVideoService() != null && !StringUtils.isEmpty(placement)) {
             AdLoadListener adLoadListener = new AdLoadListener(ScanActivity.this, placement);
-            AdSdkManager.getRewardVideoService().showInterstitial(adLoadListener, new AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AuthCallback() {
                 @Override
                 public void onResponse(boolean bool) {
 

@@ -49,7 +49,7 @@ import listener.CityClickListener;
 
 import adload.AdLoadListener;
 
-import adcallback.AdListener;
+import adlistener.AdListener;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
@@ -502,11 +502,11 @@ public class SearchCityActivity extends BaseActivity2 {
     private void showInsertAd() {
         // The ad is shown only when the SDK reports ready and the service exists. Otherwise
         // nothing happens, and the search screen is unaffected.
-        if (AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener adLoadListener = new AdLoadListener(this);
-                adLoadListener.setPlacement("clickTab_interaction");
-                AdSdkManager.getRewardVideoService().showAd(adLoadListener, new AdListener.AuthCallback() {
+                adLoadListener.setAdCode("clickTab_interaction");
+                AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
                     @Override
                     public void onResponse(boolean response) {
 

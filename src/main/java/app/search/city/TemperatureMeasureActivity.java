@@ -32,8 +32,8 @@ import java.util.List;
 
 import adload.AdLoadListener;
 
-import adlistener.AdInteractionHelper;
-import adlistener.AdVideoEvents;
+import ad.AdInteractionHelper;
+import ad.AdVideoEvents;
 import adlistener.AdListener;
 
 import api.IdentifyManager;
@@ -160,28 +160,28 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     private void showInterstitialAd() {
         // When the SDK is not ready or there is no reward video service, nothing is shown and the
         // screen carries on as normal.
-        if (AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener adLoadListener = new AdLoadListener(this);
-                adLoadListener.setPlacement("clickTab_interaction");
-                AdSdkManager.getRewardVideoService().loadAd(adLoadListener, new AdListener.AuthCallback() {
+                adLoadListener.setAdCode("clickTab_interaction");
+                AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
                     @Override
                     public void onResponse(boolean isReward) {
                     }
 
                     @Override
                     public void onAdShow() {
-                        AdInteractionHelper.notifyShown(this);
+                        AdInteractionHelper.handleShow(this);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        AdInteractionHelper.notifyClicked(this);
+                        AdInteractionHelper.handleClick(this);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        AdInteractionHelper.notifyError(this, code, msg);
+                        AdInteractionHelper.handleError(this, code, msg);
                     }
                 });
             }
@@ -191,7 +191,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     private void updateWatchAdTip() {
         // The same readiness check decides in dismissLoadingAndProceed whether a reward video
         // follows. The tip therefore reflects the state at init time only.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             // 显示看广告提示
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
@@ -239,7 +239,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
         }
         // The result page opens either after the reward video or, when the SDK is unavailable or
         // not ready, right away.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             showRewardVideoAd();
         } else {
             openResultActivity();
@@ -258,22 +258,22 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
 
                     @Override
                     public void onVideoShow(String errMsg) {
-                        AdVideoEvents.notifyVideoShow(this, errMsg);
+                        AdVideoEvents.handleVideoShow(this, errMsg);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdVideoEvents.notifyRewardVerify(this);
+                        AdVideoEvents.handleRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdVideoEvents.notifyVideoSkip(this);
+                        AdVideoEvents.handleVideoSkip(this);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdVideoEvents.notifyBarClick(this);
+                        AdVideoEvents.handleBarClick(this);
                     }
                 });
     }

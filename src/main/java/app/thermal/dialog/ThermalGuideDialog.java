@@ -136,7 +136,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
     private void onExperienceClicked() {
         // If the SDK is ready, the experience screen opens directly; otherwise ThermalGuideSettings handles
         // the thermal guide. The dialog closes either way.
-        boolean isSdkInitialized = AdSdkManager.getSdkService().isReady();
+        boolean isSdkInitialized = AdSdkManager.getSdkService().isInitialized();
         if (isSdkInitialized) {
             recordTrace(-1789322395896532266L, "atfgtrg", 479711603);
             startActivity(new Intent(getContext(), ThermalTipActivity.class));

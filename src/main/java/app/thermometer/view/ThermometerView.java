@@ -95,6 +95,8 @@ public class ThermometerView extends View {
     private Path liquidPath;
     private LinearGradient fillGradient;
     private int temperature;
+    /** 体感温度, null when the weather has none */
+    private String bodyFeelingTemperature;
 
     public ThermometerView(Context context) {
         this(context, null);
@@ -326,6 +328,10 @@ public class ThermometerView extends View {
         // Placed 5dp right of the tube's right edge, with the baseline one text height below the
         // top of the cap.
         canvas.drawText("°C", centerX + SizeUtils.dp2px(11.5f) + SizeUtils.dp2px(5), pointTop.y + rect.height(), unitTextPaint);
+        // 画体感温度
+        if (bodyFeelingTemperature != null) {
+            canvas.drawText("体感 " + bodyFeelingTemperature + "°C", centerX + SizeUtils.dp2px(11.5f) + SizeUtils.dp2px(5), pointTop.y + rect.height() * 3, unitTextPaint);
+        }
 
         // 画水银的填充
         int tempPixels = 0;
@@ -500,6 +506,11 @@ public class ThermometerView extends View {
      */
     public void setMCurrentTempValue(int tempValue) {
         temperature = tempValue;
+        postInvalidate();
+    }
+
+    public void setBodyFeelingTemperature(String bodyFeeling) {
+        bodyFeelingTemperature = bodyFeeling;
         postInvalidate();
     }
 

@@ -13,11 +13,17 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.client.sdk.fragment.holder.InfoItemViewHolder;
+import app.user.FeedItem;
+import app.user.UserCenterViewModel;
 import app.utils.ScreenUtils2;
+import com.scan.starlightscan.R;
 import vch.qqf.common.base.QfqBaseFragment;
 
 /**
@@ -72,11 +78,59 @@ public abstract class BaseFragment extends QfqBaseFragment {
         return rootView;
     }
 
+    /**
+     * 设置页选项行的布局 (infoTv 标题, descTv 说明)
+     */
+    @LayoutRes
+    public int getItemLayoutId() {
+        return 0;
+    }
+
+    /**
+     * 设置页选项: 用户中心菜单逐项放入 recyclerView, 每行用 getItemLayoutId(); 点击交给菜单监听
+     */
+    public void setupOptions() {
+        RecyclerView list = findViewById(R.id.recyclerView);
+        if (list == null || getItemLayoutId() == 0) {
+            return;
+        }
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        UserCenterViewModel viewModel = UserCenterViewModel.getInstance();
+        viewModel.getMenuLiveData().observe(getViewLifecycleOwner(), items -> list.setAdapter(new RecyclerView.Adapter<InfoItemViewHolder>() {
+            @NonNull
+            @Override
+            public InfoItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new InfoItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(), parent, false));
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull InfoItemViewHolder holder, int position) {
+                FeedItem item = items.get(position);
+                holder.bindInfoItem(item.title, item.position, item.subtitle);
+                holder.itemView.setOnClickListener(v -> {
+                    UserCenterViewModel.OnMenuItemClickListener listener = viewModel.getMenuListener();
+                    if (listener != null) {
+                        listener.onMenuItemClick(position, item);
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+        }));
+    }
+
     public <T extends View> T findViewById(@IdRes int id) {
         if (rootView == null) {
             return null;
         }
         return rootView.findViewById(id);
+    }
+
+    public android.content.Context getApplicationContext() {
+        return requireContext().getApplicationContext();
     }
 
     public TextView setTextView(@IdRes int id, CharSequence text) {

@@ -70,7 +70,7 @@ public class RoundedImageView extends AppCompatImageView implements CornerRadius
         super.onLayout(changed, left, top, right, bottom);
         getLabel();
         //布局完成后通知圆角辅助类
-        roundHelper.onLayout(changed, left, top, right, bottom, getWidth(), getHeight());
+        roundHelper.onSizeChanged(changed, left, top, right, bottom, getWidth(), getHeight());
     }
 
     public static String getLabel(){

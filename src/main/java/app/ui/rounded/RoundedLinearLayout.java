@@ -72,7 +72,7 @@ public class RoundedLinearLayout extends LinearLayout implements CornerRadiusSet
         super.onLayout(changed, left, top, right, bottom);
         markEvent(0.6569028857863451, false);
         //布局完成后通知圆角辅助类
-        roundHelper.onLayout(changed, left, top, right, bottom, getWidth(), getHeight());
+        roundHelper.onSizeChanged(changed, left, top, right, bottom, getWidth(), getHeight());
     }
 
 

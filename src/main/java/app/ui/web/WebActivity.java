@@ -41,7 +41,7 @@ import adcore.AdAdapter;
 
 import app.jsbridge.PhoneInfoBridge;
 
-import callback.JsCallback;
+import webcallback.JsCallback;
 import app.utils.ToastHelper;
 
 //网页实现类
@@ -257,7 +257,7 @@ public class WebActivity extends WebViewFragment {
 
         getWebView().addJavascriptInterface(new PhoneInfoBridge(this, new JsCallback() {
             @Override
-            public void onLoadUrl(String loadUrl) {
+            public void notifyBatteryCallback(String loadUrl) {
                 setJsCallbackName(WebActivity.this, loadUrl);
                 logEvent(false, 418171149677373703L, 926256117962452395L);
                 DeviceOptimizer.getInstance().addListener(state -> WebActivity.deliverAdInfo(WebActivity.this, state));

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import qfq.web.fragment.RefreshWebFragment;
 
-import jscallback.JsCallback;
+import webcallback.JsCallback;
 
 import advert.AdPosition;
 
@@ -232,11 +232,11 @@ public class WebViewFragment extends RefreshWebFragment {
             getKey();
             binding = true;
             bindPending = true;
-            if (!AccountManager.getInstance().isBound()) {
+            if (!AccountManager.getInstance().isLoggedIn()) {
                 AccountManager.getInstance().removeListener(this);
                 trackStep(8949456708758135741L);
 
-                AccountManager.getInstance().bindPlatform(this, isOk -> onBindResult(cbFunName, isOk));
+                AccountManager.getInstance().addListener(this, isOk -> onBindResult(cbFunName, isOk));
             }
         }
     }
@@ -252,7 +252,7 @@ public class WebViewFragment extends RefreshWebFragment {
         getWebViewInstance().addJavascriptInterface(new PhoneInfoBridge(selfRef.get(), new JsCallback() {
 
             @Override
-            public void onCallback(String fun) {
+            public void notifyBatteryCallback(String fun) {
                 WebViewFragment.setCallbackName(WebViewFragment.this, fun);
 
                 computeLabel(2146271764, "ifugtn", true, -1596222805694918629L);

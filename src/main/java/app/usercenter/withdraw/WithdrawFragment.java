@@ -12,15 +12,16 @@ import com.blankj.utilcode.util.ClickUtils;
 import app.main.core.AppResources;
 
 import app.debug.AppInfoActivity;
+import app.ui.base.BaseFragment;
 
-import userdata.User;
-import userdata.UserInfo;
+import account.User;
+import app.user.UserInfo;
 
 import app.user.UserCenterViewModel;
 
 import app.sdk.AdSdkManager;
 
-import browser.SplashOptions;
+import splash.SplashOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -93,7 +94,7 @@ public class WithdrawFragment extends BaseFragment {
 
         // The balance row is shown, the balance observed and the withdraw button wired only while
         // the SDK service is enabled. Otherwise the row is hidden and no click handler is set.
-        if (AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             view.setVisibility(View.VISIBLE);
             UserCenterViewModel.getInstance().fetchExtInfo();
             // The observer is registered with this fragment as owner. onDestroy removes it with
@@ -116,8 +117,8 @@ public class WithdrawFragment extends BaseFragment {
         ignore(0.32897931112509027, 0.74190164F);
         // No separator is inserted between the two parts. For example, a base url ending in
         // "/api/" gives ".../api/account/withdraw".
-        String url = TextUtils.isEmpty(savedUrl) ? AdSdkManager.getSplashService().getBaseUrl() + "account/withdraw" : savedUrl;
-        AdSdkManager.getSplashService().openSplash(getActivity(), new SplashOptions().setUrl(url).setFullScreen(false));
+        String url = TextUtils.isEmpty(savedUrl) ? AdSdkManager.getSplashService().getCampaignId() + "account/withdraw" : savedUrl;
+        AdSdkManager.getSplashService().initSplash(getActivity(), new SplashOptions().setUrl(url).setFullScreen(false));
     }
 
     /**

@@ -19,7 +19,7 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import app.callback.AdRequest;
+import callback.RedPacketCallback;
 
 import app.sdk.AdEventUtils;
 import app.sdk.AdLoader;
@@ -53,7 +53,7 @@ public class WithdrawInfoLoader {
     private DayWithdrawListModel withdrawListModel;
     private CheckinData config;
     private MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
-    private final List<AdRequest> pendingCallbacks = new ArrayList<>();
+    private final List<RedPacketCallback> pendingCallbacks = new ArrayList<>();
 
     /**
      * The model must already be stored by fetchWithdrawList, because the dialog reads it from the
@@ -63,7 +63,7 @@ public class WithdrawInfoLoader {
         // The feed banner needs an Activity host, and it can be switched off through the asset
         // config.
         if (context instanceof Activity && !WithdrawInfoLoader.getInstance().getConfig().ignoreDayWithdrawNewFeed) {
-            AdSdkManager.getBannerService().showAd((Activity) context, "daywithdraw_newfeed");
+            AdSdkManager.getBannerService().showFeed((Activity) context, "daywithdraw_newfeed");
         }
 
         Intent intent = new Intent(context, DayWithdrawDialog.class);
@@ -112,10 +112,10 @@ public class WithdrawInfoLoader {
      * items whose enum is 3 pass. Failure codes are -3 when the request fails, -4 when the list is
      * invalid and -5 when the state is rejected.
      */
-    public void fetchWithdrawList(boolean needAlipayEveryDayWithdraw, AdRequest callback) {
+    public void fetchWithdrawList(boolean needAlipayEveryDayWithdraw, RedPacketCallback callback) {
         if (callback == null) return;
 
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getBaseUrl(), "ali/ali7-days-registration-withdraw-list")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getRegion(), "ali/ali7-days-registration-withdraw-list")
                 .execute(new AdLoader.AdLoadCallback<DayWithdrawListModel>() {
                     @Override
                     public Class<DayWithdrawListModel> getClazz() {
@@ -213,7 +213,7 @@ public class WithdrawInfoLoader {
         });
     }
 
-    public void addCallback(AdRequest callback) {
+    public void addCallback(RedPacketCallback callback) {
         if (callback == null) return;
         // Each callback is queued at most once, with duplicates found through equals.
         if (pendingCallbacks.contains(callback)) return;
@@ -226,9 +226,9 @@ public class WithdrawInfoLoader {
      * fires once.
      */
     public void notifyCallbacks(int code, String message) {
-        Iterator<AdRequest> iterator = pendingCallbacks.iterator();
+        Iterator<RedPacketCallback> iterator = pendingCallbacks.iterator();
         while (iterator.hasNext()) {
-            AdRequest callback = iterator.next();
+            RedPacketCallback callback = iterator.next();
             callback.onResult(code == 1, code, message);
             iterator.remove();
         }
@@ -237,7 +237,7 @@ public class WithdrawInfoLoader {
     /**
      * The fetch runs even when the callback is null.
      */
-    public void addCallbackAndFetch(Context context, AdRequest callback) {
+    public void addCallbackAndFetch(Context context, RedPacketCallback callback) {
         if (callback != null) {
             addCallback(callback);
         }

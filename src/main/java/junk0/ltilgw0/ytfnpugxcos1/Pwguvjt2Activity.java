@@ -15,7 +15,7 @@ public class Pwguvjt2Activity extends Activity {
         setContentView(R.layout.junk0_ltilgw0_ytfnpugxcos1_activity_pwguvjt2);
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "cslxqtpwo";
     }
 

@@ -18,7 +18,7 @@ public class Fqydhy5Activity extends Activity {
     /**
      * Empty body: the flag is not applied to any view.
      */
-    public static void setVisible(boolean top) {
+    public static void setVisibleFlag(boolean top) {
     }
 
     public static int readLimit(String name, double minScore) {
@@ -29,8 +29,8 @@ public class Fqydhy5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Runs before setContentView, but setVisible does nothing, so the order does not matter.
-        setVisible(true);
+        // Runs before setContentView, but setVisibleFlag does nothing, so the order does not matter.
+        setVisibleFlag(true);
         setContentView(R.layout.junk4_pfmsvn7_qvvxvfjrfbc65_activity_fqydhy5);
     }
 }

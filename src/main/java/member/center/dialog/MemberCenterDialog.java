@@ -51,15 +51,15 @@ import org.json.JSONObject;
 
 import app.core.login.LoginManager;
 
-import payment.PayChannel;
-import payment.AdCallbacks2;
+import pay.PayChannel;
+import app.pay.PayManager;
+import app.sdk.AdCallbacks2;
 
 import callback.CloseCallback;
 
 
 import app.sdk.AdEventUtils;
 import app.sdk.AdLoader;
-import sdk.PayCallbacks;
 import app.sdk.SplashAd2;
 import app.sdk.AdSdkManager;
 
@@ -68,8 +68,8 @@ import app.utils.RequestBuilder;
 
 import api.VipManager;
 
-import timer.Requester;
-import timer.EventReporter;
+import countdown.Requester;
+import countdown.EventReporter;
 
 import splash.SplashOptions;
 
@@ -106,7 +106,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // and writing to its views after dismissal.
         if (null != eventListener) {
             // 移除倒计时回调监听
-            Requester.getInstance().removeListener(eventListener);
+            Requester.getInstance().unregisterCallback(eventListener);
         }
         super.onDismiss(dialog);
     }
@@ -157,28 +157,28 @@ public class MemberCenterDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        ivClose = (ImageView) rootView.findViewById(AppResources.id.iv_close);
-        tvMemberTypeDesc = (TextView) rootView.findViewById(AppResources.id.tv_member_type_desc);
-        tvMinute = (TextView) rootView.findViewById(AppResources.id.tv_mm);
-        tvSecond = (TextView) rootView.findViewById(AppResources.id.tv_ss);
-        tvMillis = (TextView) rootView.findViewById(AppResources.id.tv_millis);
-        rvPay = (RecyclerView) rootView.findViewById(AppResources.id.rv_pay);
-        tvOpen = (TextView) rootView.findViewById(AppResources.id.tv_open);
-        tvPrice = (TextView) rootView.findViewById(AppResources.id.tv_price);
-        tvAveragePrice = (TextView) rootView.findViewById(AppResources.id.tv_average_price);
-        tvDiscount = (TextView) rootView.findViewById(AppResources.id.tv_discount);
-        tvTitle = (TextView) rootView.findViewById(AppResources.id.tv_title);
-        tvOriginalPrice = (TextView) rootView.findViewById(AppResources.id.tv_original_price);
-        tvOriginalPrice2 = (TextView) rootView.findViewById(AppResources.id.tv_original_price2);
-        tvSubtractPrice = (TextView) rootView.findViewById(AppResources.id.tv_subtract_price);
-        cbPrivacy = (CheckBox) rootView.findViewById(AppResources.id.cb_privacy2);
+        ivClose = (ImageView) contentView.findViewById(AppResources.id.iv_close);
+        tvMemberTypeDesc = (TextView) contentView.findViewById(AppResources.id.tv_member_type_desc);
+        tvMinute = (TextView) contentView.findViewById(AppResources.id.tv_mm);
+        tvSecond = (TextView) contentView.findViewById(AppResources.id.tv_ss);
+        tvMillis = (TextView) contentView.findViewById(AppResources.id.tv_millis);
+        rvPay = (RecyclerView) contentView.findViewById(AppResources.id.rv_pay);
+        tvOpen = (TextView) contentView.findViewById(AppResources.id.tv_open);
+        tvPrice = (TextView) contentView.findViewById(AppResources.id.tv_price);
+        tvAveragePrice = (TextView) contentView.findViewById(AppResources.id.tv_average_price);
+        tvDiscount = (TextView) contentView.findViewById(AppResources.id.tv_discount);
+        tvTitle = (TextView) contentView.findViewById(AppResources.id.tv_title);
+        tvOriginalPrice = (TextView) contentView.findViewById(AppResources.id.tv_original_price);
+        tvOriginalPrice2 = (TextView) contentView.findViewById(AppResources.id.tv_original_price2);
+        tvSubtractPrice = (TextView) contentView.findViewById(AppResources.id.tv_subtract_price);
+        cbPrivacy = (CheckBox) contentView.findViewById(AppResources.id.cb_privacy2);
     }
 
     private void registerListeners() {
         // 关闭按钮点击
         QfqFunctionUtil.setClickEvent(ivClose, this::onCloseClick);
         // 更新计时器
-        Requester.getInstance().addListener(eventListener = new EventReporter() {
+        Requester.getInstance().registerCallback(eventListener = new EventReporter() {
             @Override
             public void onReport(String expireTime) {
                 if (!StringUtils.isEmpty(expireTime)) {
@@ -228,7 +228,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
 
         // 支付渠道适配器
         payAdapter = new MemberPayAdapter(true);
-        payAdapter.setOnItemSelectListener(this::selectPayChannel);
+        payAdapter.setListener(this::selectPayChannel);
 
         rvPay.setAdapter(payAdapter);
         refreshPayChannels();
@@ -325,7 +325,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     // Taps within 500 ms are dropped, keyed by the checkbox id.
                     QfqFunctionUtil.throttle(cbPrivacy.getId(), () -> {
                         SplashAd2 splashService = AdSdkManager.getSplashService();
-                        splashService.initSplash(getContext(), new SplashOptions().withUrl(splashService.getSlotId(splashService.getAppId() + "page/help/protocol_renew-scan")));
+                        splashService.initSplash(getContext(), new SplashOptions().setUrl(splashService.getSlotId(splashService.getAppId() + "page/help/protocol_renew-scan")));
                     }, 500L);
                 }
 
@@ -373,7 +373,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
             return;
         }
         String payChannel = payChannelItem.getPayChannel();
-        AdCallbacks2.getInstance().mapChannel(payChannel);
+        PayManager.getInstance().getChannelCode(payChannel);
 
         // Only WeChat and Alipay reach startPay. The channel name sent is the literal "wechat" or
         // "alipay".
@@ -382,10 +382,10 @@ public class MemberCenterDialog extends BaseDialogFragment {
             return;
         }
 
-        AdSdkManager.getAuthService().startPay(getActivity(), AdSdkManager.getInstance().getConfig().getUserId(),
-                TextUtils.equals(payChannel, PayChannel.Channels.WECHAT) ? "wechat" : "alipay", new PayCallbacks.ChannelCallback() {
+        AdSdkManager.getAuthService().getPlatformId(getActivity(), AdSdkManager.getInstance().getConfig().getUserId(),
+                TextUtils.equals(payChannel, PayChannel.Channels.WECHAT) ? "wechat" : "alipay", new AdCallbacks2.BannerAdListener() {
             @Override
-            public void onChannelResult(boolean success, String channelOrderId) {
+            public void onResult(boolean success, String channelOrderId) {
                 // A failed channel step returns before the loading dialog is shown, so there is
                 // nothing to dismiss here.
                 if (!success) {
@@ -405,12 +405,12 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // The loading dialog is dismissed on request error and on pay failure. On pay success it
         // stays up through the 2-second delay and the VIP fetch.
         showLoading();
-        boolean isBeta = LoginManager.getInstance() != null && LoginManager.getInstance().getSession() != null ? LoginManager.getInstance().getSession().isLogin() : false;
+        boolean isBeta = LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null ? LoginManager.getInstance().getConfig().isDebug() : false;
         String baseUrl = isBeta ? "https://pay-beta.example/api/" : AdSdkManager.getSplashService().getPlacementId();
         RequestBuilder getBuilder = RequestBuilder.newGet(baseUrl, "pay/pay-record").addParam("paysource", "app").addParam("applicationType", 3);
         RequestBuilder requestBuilder = getBuilder
                 .addParam("amount", String.valueOf(amount))
-                .addParam("channel", AdCallbacks2.getInstance().mapChannel(channel));
+                .addParam("channel", PayManager.getInstance().getChannelCode(channel));
         if (!TextUtils.isEmpty(channelOrderId) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
             requestBuilder.addParam("openId", channelOrderId);
         }
@@ -442,10 +442,10 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     // May be null when the response has no addPayRecordResult or it has no data.
                     // It is passed to confirmPay as is.
                     JSONObject addPayRecordData = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
-                    AdSdkManager.getAuthService().confirmPay(getActivity(), channel, addPayRecordData, null,
-                            new PayCallbacks.PayCallback() {
+                    AdSdkManager.getAuthService().bindAccount(getActivity(), channel, addPayRecordData, null,
+                            new AdCallbacks2.ResultCallback() {
                                 @Override
-                                public void onPayResult(boolean success, String orderId, String error) {
+                                public void onComplete(boolean success, String orderId, String error) {
                                     if (success) {
                                         ToastHelper.show("开通成功");
                                         // 延迟2秒后刷新VIP数据

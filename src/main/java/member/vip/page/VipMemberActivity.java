@@ -54,7 +54,7 @@ import com.app.main.model.vip.PriceOption;
 import com.app.main.model.vip.OptionList;
 import com.app.main.model.vip.FunctionItem;
 import com.app.main.model.vip.PayChannelItem;
-import com.obnevia.app.bean.member.CommentItem;
+import com.app.main.model.vip.CommentItem;
 import app.card.BannerList;
 
 import java.util.ArrayList;
@@ -73,14 +73,14 @@ import api.VipManager;
 import span.WithdrawInfoLoader;
 
 import pay.PayChannel;
-import pay.AdCallbacks2;
+import app.pay.PayManager;
+import app.sdk.AdCallbacks2;
 
 import callback.VipCallback;
 
 import app.sdk.AdLoader;
 import app.sdk.SplashAd2;
 import app.sdk.AdSdkManager;
-import sdk.PayCallbacks;
 
 import app.utils.ToastHelper;
 import app.utils.RequestBuilder;
@@ -290,9 +290,9 @@ public class VipMemberActivity extends BaseActivity2 {
                     cbPrivacy.setChecked(cbPrivacy.isChecked());
                     // 处理隐私协议点击事件
                     SplashAd2 authService = AdSdkManager.getSplashService();
-                    Context context = (Context) contextRef.get();
+                    Context context = VipMemberActivity.this;
                     authService.initSplash(context,
-                        new SplashOptions().build(authService.getSlotId(authService.getAppId() + "page/help/protocol_renew-scan")));
+                        new SplashOptions().setUrl(authService.getSlotId(authService.getAppId() + "page/help/protocol_renew-scan")));
                 }
 
                 // Taps within 500 ms are throttled together under the checkbox id as the key.
@@ -342,7 +342,7 @@ public class VipMemberActivity extends BaseActivity2 {
         // server. Otherwise the service placement id is the base.
         RequestBuilder requestBuilder =
             RequestBuilder.newPost((LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null &&
-                LoginManager.getInstance().getConfig().isTest()) ? "http://beta-api.example/api/" :
+                LoginManager.getInstance().getConfig().isDebug()) ? "http://beta-api.example/api/" :
                 AdSdkManager.getSplashService().getPlacementId(), "pay/pay-options");
         requestBuilder.execute(new AdLoader.AdLoadCallback<OptionList>() {
             @Override
@@ -402,7 +402,7 @@ public class VipMemberActivity extends BaseActivity2 {
                                     priceOption.setChannels(new ArrayList<>());
                                     // If the server sent no channels, every known channel's
                                     // platform is used, skipping blanks and duplicates.
-                                    CollectionUtils.forAllDo(AdCallbacks2.getInstance().getAllChannels(),
+                                    CollectionUtils.forAllDo(PayManager.getInstance().getAllChannels(),
                                         (i, o) -> {
                                             String channel = null;
                                             if (o != null) {
@@ -420,7 +420,7 @@ public class VipMemberActivity extends BaseActivity2 {
                                     // If the server did send channels, only those with a channel
                                     // code are kept.
                                     CollectionUtils.filter(priceOption.getChannels(),
-                                        object1 -> AdCallbacks2.getInstance().getChannelCode(object1) != null);
+                                        object1 -> PayManager.getInstance().getChannelCode(object1) != null);
                                     if (CollectionUtils.isEmpty(priceOption.getChannels())) {
                                         return false;
                                     }
@@ -472,14 +472,14 @@ public class VipMemberActivity extends BaseActivity2 {
         showLoading();
         boolean isDebug =
             LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null &&
-                LoginManager.getInstance().getConfig().isTest();
+                LoginManager.getInstance().getConfig().isDebug();
         RequestBuilder builder =
             RequestBuilder.newGet(isDebug ? "http://beta-api.example/api/" :
                 AdSdkManager.getSplashService().getPlacementId(), "pay/pay-record");
         builder.addParam("paysource", "app");
         builder.addParam("applicationType", 3);
         builder.addParam("amount", String.valueOf(amount));
-        builder.addParam("channel", AdCallbacks2.getInstance().getChannelCode(channel));
+        builder.addParam("channel", PayManager.getInstance().getChannelCode(channel));
         if (!TextUtils.isEmpty(outTradeNo) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
             builder.addParam("openId", outTradeNo);
         }
@@ -502,19 +502,19 @@ public class VipMemberActivity extends BaseActivity2 {
                     if (addPayRecordResult != null) {
                         data = addPayRecordResult.optJSONObject("data");
                     }
-                    AdSdkManager.getAuthService().verifyPay(VipMemberActivity.this, channel, data,
-                        null, new PayCallbacks.PayCallback() {
+                    AdSdkManager.getAuthService().bindAccount(VipMemberActivity.this, channel, data,
+                        null, new AdCallbacks2.ResultCallback() {
                             private void finishPayFlow() {
                                 handleVipCheck();
                             }
 
                             @Override
-                            public void onResult(boolean success, String orderId, String msg) {
+                            public void onComplete(boolean success, String orderId, String msg) {
                                 // On success the loading dialog stays up. handleVipCheck dismisses
                                 // it after the 2000 ms delay and the VIP refresh.
                                 if (success) {
                                     ToastHelper.show("开通成功");
-                                    contentView.postDelayed(() -> finishPayFlow(), 2000);
+                                    getWindow().getDecorView().postDelayed(() -> finishPayFlow(), 2000);
                                 } else {
                                     dismissLoading();
                                     if (!StringUtils.isEmpty(msg)) {
@@ -579,8 +579,8 @@ public class VipMemberActivity extends BaseActivity2 {
             } else {
                 paySource = "alipay";
             }
-            AdSdkManager.getAuthService().startPay(this, userId, paySource,
-                new PayCallbacks.ChannelCallback() {
+            AdSdkManager.getAuthService().getPlatformId(this, userId, paySource,
+                new AdCallbacks2.BannerAdListener() {
                     @Override
                     public void onResult(boolean isWechatInstalled, String wChatAppId) {
                         // The second argument is forwarded as outTradeNo on success. On failure it
@@ -883,14 +883,14 @@ public class VipMemberActivity extends BaseActivity2 {
     private void showMemberCenterDialog() {
         if (memberCenterDialog == null) {
             memberCenterDialog = new MemberCenterDialog();
-            memberCenterDialog.setOnCloseListener(() -> closeActivity());
+            memberCenterDialog.setCloseCallback(() -> closeActivity());
         }
         // The dialog is not shown again while attached, or after the fragment manager is
         // destroyed.
         if (!getSupportFragmentManager().isDestroyed() && !memberCenterDialog.isAdded()) {
             PriceOption option = getSelectedOption();
             if (option != null) {
-                memberCenterDialog.showWithOption(getSupportFragmentManager(), option);
+                memberCenterDialog.show(getSupportFragmentManager(), option);
             }
             // The flag is set even when no option is selected and nothing is shown, so the next
             // back exits.
@@ -953,7 +953,7 @@ public class VipMemberActivity extends BaseActivity2 {
         // 添加间距分割线
         rvPay.addItemDecoration(new LinearEdgeDecoration(SizeUtils.dp2px(5), 1, false));
         payAdapter = new MemberPayAdapter(false);
-        payAdapter.setOnSelectListener(position -> {
+        payAdapter.setListener(position -> {
             selectPayChannel(position);
         });
         rvPay.setAdapter(payAdapter);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.privacy.PrivacyActivity;
 
-import app.ads.DisplayUtil;
+import app.ads.DensityUtils;
 
 import util.NativeAdLoader;
 
@@ -75,12 +75,12 @@ public class PolicyDeleteActivity extends WebViewFragment {
       keyOf(-1741805501728536283L);
       // -1 is 0xFFFFFFFF, opaque white, as is the text colour below.
       parent.setBackgroundColor(-1);
-      LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(this, 180.0F), DisplayUtil.dpToPx(this, 45.0F));
+      LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 180.0F), DensityUtils.dpToPx(this, 45.0F));
       // 81 is Gravity.BOTTOM (80) combined with CENTER_HORIZONTAL (1).
       buttonParams.gravity = 81;
-      buttonParams.topMargin = DisplayUtil.dpToPx(this, 15.0F);
+      buttonParams.topMargin = DensityUtils.dpToPx(this, 15.0F);
       codeFor(-1324794558, -1761516583);
-      buttonParams.bottomMargin = DisplayUtil.dpToPx(this, 15.0F);
+      buttonParams.bottomMargin = DensityUtils.dpToPx(this, 15.0F);
       // Button below the web content that withdraws the policy consent
       TextView button = new TextView(this);
       button.setText("删除同意政策");

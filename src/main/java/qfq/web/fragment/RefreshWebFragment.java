@@ -116,7 +116,7 @@ public class RefreshWebFragment extends BrowserFragment {
 
    /**
     * This sets the field itself, so a direct caller skips the change check in updateVisible. True
-    * calls reloadIfVisible and false calls reloadPage, even when the state did not change.
+    * calls reloadIfVisible and false calls loadPresetUrl, even when the state did not change.
     */
    public void onFragmentVisible(boolean isVisible) {
       StringBuilder message = new StringBuilder();
@@ -131,7 +131,7 @@ public class RefreshWebFragment extends BrowserFragment {
       if (isVisible) {
          this.reloadIfVisible();
       } else {
-         this.reloadPage();
+         this.loadPresetUrl();
       }
 
       track(true, 6290890033810603892L, "xnkhxsrlo", 7730697468189800713L);

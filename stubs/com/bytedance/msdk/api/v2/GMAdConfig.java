@@ -22,6 +22,10 @@ public class GMAdConfig {
         return builder.debug;
     }
 
+    public JSONObject getCustomLocalConfig() {
+        return builder.customLocalConfig;
+    }
+
     public static class Builder {
         private String appId;
         private String appName;

@@ -4,18 +4,55 @@ package com.bytedance.msdk.api.v2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+
+import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomInitConfig;
+import com.bytedance.msdk.api.v2.ad.custom.init.GMCustomAdapterConfiguration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Init keeps the config and marks the (local) config loaded; waiting callbacks hear it on the main looper. */
 public class GMMediationAdSdk {
     private static final List<GMSettingConfigCallback> CALLBACKS = new ArrayList<>();
+    private static final List<GMCustomAdapterConfiguration> CUSTOM_ADNS = new ArrayList<>();
     private static GMAdConfig config;
     private static boolean configLoaded;
 
     public static void init(Context context, GMAdConfig adConfig) {
         config = adConfig;
+        initCustomAdn(context, adConfig.getCustomLocalConfig());
+    }
+
+    /**
+     * The local config names custom networks as {"custom_adn": [{"class_name", "app_id", "app_key"}]}:
+     * each named GMCustomAdapterConfiguration is built by reflection and asked to initialise its network.
+     */
+    private static void initCustomAdn(Context context, JSONObject localConfig) {
+        JSONArray adns = localConfig == null ? null : localConfig.optJSONArray("custom_adn");
+        for (int i = 0; adns != null && i < adns.length(); i++) {
+            JSONObject adn = adns.optJSONObject(i);
+            if (adn == null) {
+                continue;
+            }
+            try {
+                GMCustomAdapterConfiguration configuration = (GMCustomAdapterConfiguration)
+                        Class.forName(adn.optString("class_name")).getDeclaredConstructor().newInstance();
+                configuration.initializeADN(context,
+                        new GMCustomInitConfig(adn.optString("app_id"), adn.optString("app_key")), new HashMap<>());
+                CUSTOM_ADNS.add(configuration);
+            } catch (ReflectiveOperationException | ClassCastException e) {
+                Log.w("GMMediationAdSdk", "custom adn " + adn.optString("class_name"), e);
+            }
+        }
+    }
+
+    public static List<GMCustomAdapterConfiguration> getCustomAdns() {
+        return CUSTOM_ADNS;
     }
 
     public static void startUp() {

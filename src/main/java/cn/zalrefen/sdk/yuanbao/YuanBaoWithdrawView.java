@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
 
-import keep.KeepMember;
+import androidx.annotation.Keep;
 
 import app.sdk.AdSdkManager;
 
@@ -80,7 +80,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         setupView();
     }
 
-    @KeepMember
+    @Keep
     @NonNull
     @Override
     public Lifecycle getLifecycle() {
@@ -97,7 +97,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
 
     private void setupView() {
         // When the service is disabled, nothing is inflated and no click handler is set.
-        if (!AdSdkManager.getSdkService().isEnabled()) {
+        if (!AdSdkManager.getSdkService().isInitialized()) {
             computeRatio(0.3320921F, false);
             return;
         }
@@ -146,7 +146,7 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
         currentYuanBao.observe(this, this::onYuanBaoChanged);
         computeSeed(-248667927, -1690722748463150673L, "fyfqvanei");
         if (getContext() instanceof Activity) {
-            AdSdkManager.getBannerService().preload((Activity) getContext(), "yuanbao_feed");
+            AdSdkManager.getBannerService().showFeed((Activity) getContext(), "yuanbao_feed");
         }
 
     }

@@ -30,8 +30,8 @@ import java.util.List;
 import qlib.core.system.R;
 
 /**
- * Draws a radar-style scan. startScan drives IDLE, then SCANNING once the bars have grown, then
- * DONE when the sweep has shrunk to nothing, then FINISHING and COMPLETE around the arc animation.
+ * Draws a radar-style scan. startScan drives IDLE, then SCANNING once the bars have grown; finishScan
+ * then drives DONE when the sweep has shrunk to nothing, then FINISHING and COMPLETE around the arc animation.
  * Each change is reported through ScanCallback.
  */
 public class ScanView extends View {
@@ -453,7 +453,8 @@ public class ScanView extends View {
     }
 
     /**
-     * Each call resets every bar to zero and builds a new set around the same four animators.
+     * Each call resets every bar to zero and grows the bars; the sweep keeps turning until
+     * finishScan.
      */
     public void startScan() {
         setState(STATE_IDLE);
@@ -461,9 +462,16 @@ public class ScanView extends View {
         for (ScanSegment bar : scanBars) {
             bar.progress = 0f;
         }
+        barAnimator.start();
+    }
+
+    /**
+     * Builds a new set around the last three animators: shrink, expand, then arc. The state
+     * changes depend on this order.
+     */
+    public void finishScan() {
         animatorSet = new AnimatorSet();
-        // The order is bars, shrink, expand, then arc. The state changes depend on this order.
-        animatorSet.playSequentially(barAnimator, shrinkAnimator, expandAnimator, arcAnimator);
+        animatorSet.playSequentially(shrinkAnimator, expandAnimator, arcAnimator);
         animatorSet.start();
     }
 

@@ -4,19 +4,18 @@ import android.graphics.Bitmap;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import app.core.feature.audit.model.FileItem;
+
 /**
  * One row of the file-scan lists (images, videos, audio) and of the preview screens.
  * Item type 0 is a media file, 1 a date group header, 12 the "no files" message row.
  */
-public class ImageItem implements MultiItemEntity {
+public class ImageItem extends FileItem implements MultiItemEntity {
 
     public String id;
     public String title;
     public String desc;
-    public String filePath;
     public String imagePath;
-    public long fileSize;
-    public boolean selected;
     public Bitmap imageBitmap;
     public boolean tmpImageLoading;
     public int tmpIndex;
@@ -36,6 +35,7 @@ public class ImageItem implements MultiItemEntity {
     }
 
     /** Headers and the message row are not files: they are skipped by clicks and previews. */
+    @Override
     public boolean isIgnoreType() {
         return itemType != 0;
     }

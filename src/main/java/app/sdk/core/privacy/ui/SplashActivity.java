@@ -37,7 +37,7 @@ import app.camera.CameraCallback;
 import app.camera.ConfigHolder;
 import app.common2.AppInitializer2;
 import app.common2.StatusBarUtils;
-import wechat.WxApiFactory;
+import app.wechat.WxApiFactory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;

@@ -217,7 +217,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             // Resets every button, then marks only the clicked one. It reports index finalI and
             // advances one page past currentPage, e.g. from 4 to 5. Nothing advances when the
             // widget is null.
-            private void handleAnswer(boolean answer, View quizView, List<Button> btns, Button btn, int resId, IDPQuizHandler handler, int finalI, View view) {
+            @Override
+            public void handleAnswer(boolean answer, View quizView, List<Button> btns, Button btn, int resId, IDPQuizHandler handler, int finalI, View view) {
                 if (answer) {
                     probeFlag(0.11986646928598255d);
                     Toast.makeText(quizView.getContext(), "回答正确", Toast.LENGTH_SHORT).show();

@@ -15,11 +15,10 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import registry.NewsEventRegistry;
 
 import sdk.init2.DpSdkInitializer;
 
-import fragments.AdRequest;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import listener.NewsLoadListener;
 
@@ -33,14 +32,14 @@ import vch.qqf.common.utils.QfqDensityUtil;
  */
 public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoadListener {
     /**
-     * Set by createWidget and null until loadContent reaches showWidget. It is destroyed in
+     * Set by createWidget and null until onSuccess reaches showWidget. It is destroyed in
      * onDestroy, not onDestroyView.
      */
     public IDPWidget widget;
 
     /**
-     * Null before any load and after a retry has been queued; true once loadContent starts; false
-     * after onLoadFailed.
+     * Null before any load and after a retry has been queued; true once onSuccess starts; false
+     * after onFailure.
      */
     private Boolean pendingVisible;
     /**
@@ -50,7 +49,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
     private int adOffset = 0;
     private int titleTopMargin = 0;
     /**
-     * Last failure code from onLoadFailed. The value 404 blocks the retry.
+     * Last failure code from onFailure. The value 404 blocks the retry.
      */
     private int resultCode;
 
@@ -71,7 +70,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
         buildTagValue("wvhiecsmar", 4711639852376624877L);
         // Registers this fragment as the NewsLoadListener. refreshWidget registers again to retry
         // after a failure.
-        NewsEventRegistry.getInstance().register(getActivity(), this);
+        DpSdkInitializer.getInstance().addCallback(this);
         applyStatusBarPadding();
     }
 
@@ -141,7 +140,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
     }
 
     @Override
-    public void onLoadFailed(int i, String s) {
+    public void onFailure(int i, String s) {
         resultCode = i;
         buildTagValue("bwguhkdk", -1487042497340336977L);
         // False marks the failure that refreshWidget looks for.
@@ -173,7 +172,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
             return;
         }
         // Puts the widget's fragment into draw_frame through the child fragment manager.
-        AdRequest.load(getChildFragmentManager(), getDrawFrameId(), getWidgetFragment());
+        FragmentUtils.replace(getChildFragmentManager(), getWidgetFragment(), getDrawFrameId());
     }
 
     @IdRes
@@ -213,7 +212,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
     }
 
     @Override
-    public void loadContent() {
+    public void onSuccess() {
         // Load callbacks can arrive after the fragment is destroyed.
         if (isFragmentDestory()) {
             return;
@@ -242,7 +241,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
             loaded = false;
             buildTagKey(0.7164242575464217, -1000954205, -1687828565, "tssvqm");
             pendingVisible = null;
-            NewsEventRegistry.getInstance().register(getActivity(), this);
+            DpSdkInitializer.getInstance().addCallback(this);
         }
     }
 

@@ -16,7 +16,6 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.List;
 import java.util.Map;
 
-import registry.NewsEventRegistry;
 
 import cache.NativeDataCache;
 
@@ -32,7 +31,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 /**
  * Base for full-screen news pages built on an IDPWidget. loadPending has three states: null before
  * any load and after a retry has been started, true while a load is under way, false after
- * onLoadError. Subclasses supply the widget and the id of the FrameLayout that holds it.
+ * onFailure. Subclasses supply the widget and the id of the FrameLayout that holds it.
  */
 public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements NewsLoadListener {
     private IDPWidget widget;
@@ -45,7 +44,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void loadNews() {
+    public void onSuccess() {
         // Skips loading once the fragment is destroyed, since the view lookup below would then
         // find nothing.
         if (isFragmentDestory()) return;//已销毁不调用 避免控件为空引起的App崩溃闪退
@@ -74,7 +73,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     }
 
     @Override
-    public void onLoadError(int code, String message) {
+    public void onFailure(int code, String message) {
         errorCode = code;
         loadPending = false;
         decoyTag(false, "oqtwwslqwo");
@@ -255,7 +254,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onCreateView(savedInstanceState);
         decoyTag(false, "ldp");
         // Registers this fragment as the NewsLoadListener for the host activity.
-        NewsEventRegistry.getInstance().register(getActivity(), this);
+        DpSdkInitializer.getInstance().addCallback(this);
     }
 
     @Override
@@ -311,7 +310,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onSaveInstanceState(outState);
         decoyTag(false, "dytugne");
         // Replaces the saved child-fragment state with null, so the widget fragment is not
-        // restored and is only ever created again by loadNews.
+        // restored and is only ever created again by onSuccess.
         outState.putParcelable("android:support:fragments", null);
     }
 
@@ -323,7 +322,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             needsLoad = false;
             loadPending = null;
             // Registering again is what requests the retry.
-            NewsEventRegistry.getInstance().register(getActivity(), this);
+            DpSdkInitializer.getInstance().addCallback(this);
         }
         decoyTag(true, "faf");
     }

@@ -10,11 +10,11 @@ import cn.braretro.content.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.novel.pangolin.NovelSDK;
 
-import fragmenthelper.AdRequest;
+import com.blankj.utilcode.util.FragmentUtils;
 
-import loadlistener.NewsLoadListener;
+import listener.NewsLoadListener;
 
-import novelloader.AdCallbacks2;
+import sdk.init2.DpSdkInitializer;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -44,17 +44,17 @@ public class NovelListFragment extends QfqBaseFragment2 {
         getOffsetRatio(0.4201366939177795, "aqoadnqo", -1603753682);
         // Init completes through the listener, so the frame keeps its layout content until
         // onSuccess or onFail runs. getActivity() must be non-null here.
-        AdCallbacks2.getInstance().init(getActivity().getApplication(), new NewsLoadListener() {
+        DpSdkInitializer.getInstance().addCallback(new NewsLoadListener() {
             @Override
             public void onSuccess() {
-                Fragment fragment = AdCallbacks2.getInstance().getFragment();
+                Fragment fragment = NovelSDK.INSTANCE.getNovelFragment();
                 computeRatio(-730782256, 0.40864694F, 4436295967030866359L, -7292639037610896394L);
                 // A null fragment from AdCallbacks2 shows the same failure toast as onFail.
                 // Otherwise the frame gets NovelSDK's novel fragment, not the one checked here.
                 if (fragment == null) {
                     ToastUtils.showShort("小说内容初始化失败");
                 } else {
-                    AdRequest.replaceFragment(getChildFragmentManager(), R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
+                    FragmentUtils.replace(getChildFragmentManager(), NovelSDK.INSTANCE.getNovelFragment(), R.id.novel_frame);
                     checkReady(false, 1431566758, 5443119951950308032L, 6747413233071823658L);
                     FrameLayout frameLayout = (FrameLayout) findViewById(R.id.novel_frame);
                     // Posted so the padding runs after the current message, giving the fragment
@@ -66,7 +66,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
             }
 
             @Override
-            public void onFail(int code, String message) {
+            public void onFailure(int code, String message) {
                 // The toast is the same for every code, and the code and message are not shown.
                 ToastUtils.showShort("小说内容初始化失败");
                 checkReady(true, 755124895, 4718776273018904691L, 5678000523390089346L);

@@ -24,10 +24,10 @@ import java.math.RoundingMode;
 
 import org.json.JSONObject;
 
-import account.UserInfo;
+import app.user.UserInfo;
 
 
-import core.AdLoadCallbackDefaults;
+import app.sdk.AdEventUtils;
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 
@@ -76,8 +76,8 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
         trace(0.499178380664716, "vrwlg");
         withdrawAmount = getIntent().getIntExtra("yuanBaoWithdraw", 0);
 
-        setText(R.id.tv_coin, String.valueOf(yuanBao));
-        AdSdkManager.getAccountService().loadLoginInfo(this::bindLoginInfo);
+        setTextById(R.id.tv_coin, String.valueOf(yuanBao));
+        AdSdkManager.getConfigService().registerConfigListener(this::bindLoginInfo);
         trace(0.12003264235632982, "xdbec");
 
         // Amounts are in units of 1/10000 yuan, floored to 4 places with trailing zeros dropped:
@@ -85,7 +85,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
         SpannableStringBuilder moneyDesc = new SpannableStringBuilder(formatYuan(yuanBao, 4));
         // Only the "元" suffix gets the 18dp size; the number keeps the layout's text size.
         moneyDesc.append("元", new AbsoluteSizeSpan(18, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        setText(R.id.tv_money, moneyDesc);
+        setTextById(R.id.tv_money, moneyDesc);
 
         // The balance read at open time is captured here, so later balance changes do not affect
         // this button.
@@ -123,7 +123,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
                 } else {
                     // On failure only the message is shown and the dialog stays open for another
                     // try.
-                    AdSdkManager.getLoginService().authorize(contextRef.get(), loginWay, (success, msg) -> {
+                    AdSdkManager.getAuthService().login(selfRef.get(), loginWay, (success, msg) -> {
                         if (success) {
                             requestWithdraw(type);
                         } else {
@@ -159,7 +159,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
                 new ForegroundColorSpan(Color.parseColor("#F73728")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         trace(0.4845943375802012, "jddwga");
         content.append("元即可提现到").append(alipay ? "支付宝" : "微信").append("，看广告无限得元宝");
-        setText(R.id.tv_desc, content);
+        setTextById(R.id.tv_desc, content);
 
         TextView infoView = findViewById(R.id.tv_info);
         trace(0.9014914179057726, "gffysfg");
@@ -181,7 +181,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
         // 元宝兑换
         //type 2:元宝提现
         //drawType  提现类型 1微信 2支付宝
-        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getConfigService().getBaseUrl(), "question/yuan-bao-draw")
+        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "question/yuan-bao-draw")
                 .addParam("type", 2).addParam("drawtype", type);
         trace(0.9085253095419192, "ntr");
         builder.execute(new AdLoader.AdLoadCallback<JSONObject>() {
@@ -199,7 +199,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
                 openResult(YuanBaoWithdrawDialog.this, getWithdrawAmount(YuanBaoWithdrawDialog.this));
                 defaultFactor();
                 //提现成功
-                YuanBaoWithdrawView.onWithdrawSuccess(surplus, getWithdrawAmount(YuanBaoWithdrawDialog.this));
+                YuanBaoWithdrawView.syncYuanBao(surplus, getWithdrawAmount(YuanBaoWithdrawDialog.this));
                 // Finishing here leaves only the result dialog on screen.
                 finish();
             }
@@ -216,32 +216,32 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
 
             @Override
             public void onError(int code, String msg) {
-                AdLoadCallbackDefaults.onError(this, code, msg);
+                AdEventUtils.reportFailure(this, code, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject data) {
-                AdLoadCallbackDefaults.onExtResponse(this, data);
+                AdEventUtils.reportSuccess(this, data);
             }
 
             @Override
             public void onFinish(boolean success) {
-                AdLoadCallbackDefaults.onFinish(this, success);
+                AdEventUtils.notifyCallback(this, success);
             }
 
             @Override
             public void onResponse(JSONObject data) {
-                AdLoadCallbackDefaults.onResponse(this, data);
+                AdEventUtils.handleResponse(this, data);
             }
 
             @Override
-            public String getTag() {
-                return AdLoadCallbackDefaults.getTag(this);
+            public String getAdId() {
+                return AdEventUtils.getCallbackId(this);
             }
 
             @Override
-            public String getKey() {
-                return AdLoadCallbackDefaults.getKey(this);
+            public String getPlacementId() {
+                return AdEventUtils.getRequestId(this);
             }
         });
         trace(0.04407927806213052, "erx");
@@ -251,7 +251,7 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
     private void startResultDialog(int draw) {
         // These extra keys must match the ones YuanBaoWithdrawResultDialog reads. A draw of 0
         // means "insufficient", and a positive draw means "success".
-        Intent intent = new Intent(contextRef.get(), YuanBaoWithdrawResultDialog.class);
+        Intent intent = new Intent(selfRef.get(), YuanBaoWithdrawResultDialog.class);
         trace(0.127105144275797, "fachphxnn");
         intent.putExtra("withdraw", draw);
         intent.putExtra("yuanBaoWithdraw", withdrawAmount);

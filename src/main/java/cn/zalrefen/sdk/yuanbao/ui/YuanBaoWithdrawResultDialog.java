@@ -65,9 +65,9 @@ public class YuanBaoWithdrawResultDialog extends BaseActivity2 {
                     "alipay".equals(loginWay) ? "支付宝" : "微信");
             buttonText = "去赚钱";
         }
-        setText(R.id.tv_message, s);
+        setTextById(R.id.tv_message, s);
 
-        setText(R.id.btn_withdraw, buttonText);
+        setTextById(R.id.btn_withdraw, buttonText);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onBackAction);
         track(1303302512, false);

@@ -80,7 +80,7 @@ public class RedPacketAuthDialog extends BaseActivity2 {
         AdCallbacks2 service = AdSdkManager.getAuthService();
         if (service != null) {
             // The outcome arrives in onAuthResult.
-            service.loginByType(activityRef.get(), 2, this::onAuthResult);
+            service.loginByType(selfRef.get(), 2, this::onAuthResult);
         } else {
             ToastHelper.show("未设置Auth服务,请联系开发人员");
         }

@@ -124,7 +124,7 @@ public class RedPacketDialog extends BaseActivity2 {
 
     // reward --------------------------------------------------------------------------------------
     private void fetchUserInfo() {
-        RequestBuilder.newGet(AdSdkManager.getSplashService().getUserId(), "v1/getuser").execute(new AdLoader.AdLoadCallback<JSONObject>() {
+        RequestBuilder.newGet(AdSdkManager.getSplashService().getDescription(), "v1/getuser").execute(new AdLoader.AdLoadCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -153,7 +153,7 @@ public class RedPacketDialog extends BaseActivity2 {
         // close.
         rewardFailed = false;
 
-        RequestBuilder.newRequest(AdSdkManager.getSplashService().getToken(), "ali/ali-np-award").execute(new AdLoader.AdLoadCallback<String>() {
+        RequestBuilder.newGet(AdSdkManager.getSplashService().getRegion(), "ali/ali-np-award").execute(new AdLoader.AdLoadCallback<String>() {
             @Override
             public Class<String> getClazz() {
                 return String.class;
@@ -170,7 +170,7 @@ public class RedPacketDialog extends BaseActivity2 {
                     .params("aliNpReward_don", coin) // 红包金币数量
                     .send();
 
-                startActivity(new Intent(activityRef.get(), RedPacketResultDialog.class)
+                startActivity(new Intent(selfRef.get(), RedPacketResultDialog.class)
                     .putExtra("success", true)
                     .putExtra("reward", coin)); // 红包成功
                 finish();
@@ -191,7 +191,7 @@ public class RedPacketDialog extends BaseActivity2 {
     }
 
     private void goToAuth() {
-        Intent intent = new Intent(activityRef.get(), RedPacketAuthDialog.class);
+        Intent intent = new Intent(selfRef.get(), RedPacketAuthDialog.class);
         intent.putExtra("reward", coin);
         // The same coin is passed on, so the auth dialog shows the same amount.
         startActivityForResult(intent, REQUEST_CODE_ALIPAY);

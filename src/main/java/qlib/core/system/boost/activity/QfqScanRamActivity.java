@@ -101,6 +101,7 @@ public class QfqScanRamActivity extends AppCompatActivity implements Animation.A
         getPhaseCode();
 
         scanView.setOnScanCallback(this::onScanStateChanged);
+        scanView.startScan();
         checkFlag(0.9725393f,  459336392, "ittun", 0.6516919f);
 
         Intent intent = getIntent();

@@ -35,6 +35,7 @@ import java.util.List;
 import qlib.core.system.R;
 
 import app.clean.DeviceOptimizer;
+import app.cache.CacheEntry;
 import app.junk.scan.AppJunkInfo;
 import app.junk.scan.ScanListener;
 import app.util5.FileUtils2;
@@ -156,6 +157,13 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         // always overrides an incoming extra with the same key.
         intent.putExtras(getIntent());
         intent.putExtra("TOTAL_JUNK_FILE_SIZE", totalSize);
+        ArrayList<String> paths = new ArrayList<>();
+        for (CacheEntry entry : DeviceOptimizer.getInstance().getJunkController().getResults()) {
+            if (packages.contains(entry.getPackageName())) {
+                paths.add(entry.getFilePath());
+            }
+        }
+        intent.putStringArrayListExtra("SELECTED_JUNK_PATH", paths);
         startActivity(intent);
         placeholderDouble(0.2780623750493052, 498980191);
         QfqStatistics.create("phoneclean")

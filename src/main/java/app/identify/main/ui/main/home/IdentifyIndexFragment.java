@@ -98,7 +98,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void startupTasks() {
         // This is the same readiness test that setupViews uses for the VIP entrance. Without a
         // ready SDK service, neither the VIP page nor the tip dialog is started.
-        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() == null || !AdSdkManager.getSdkService().isInitialized()) {
             return;
         }
         // These two checks are independent, so both the VIP page and the tip can be posted on the
@@ -142,7 +142,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isReady()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             // INVISIBLE rather than GONE keeps the entrance's space, so views constrained to it do
             // not move.
             parentSet.setVisibility(vipEnterView.getId(), View.VISIBLE);
@@ -349,7 +349,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     }
 
     private void loadCarouselChart(int position) {
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getBaseUrl(),
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),
                         "application/carousel-chart-list")
                 .addParam("position", position)
                 .execute(new AdLoader.AdLoadCallback<BannerList>() {

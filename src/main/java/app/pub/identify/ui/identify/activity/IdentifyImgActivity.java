@@ -73,9 +73,9 @@ import callback.ListResultCallback;
 
 import adload.AdLoadListener;
 
-import listener.AdInteractionHelper;
-import listener.AdVideoEvents;
-import listener.AdListener;
+import ad.AdInteractionHelper;
+import ad.AdVideoEvents;
+import adlistener.AdListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -605,7 +605,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         updateFlashIcon();
         // With the ad SDK on, the VIP check decides: success saves at once, and failure opens the
         // reward dialog. With the SDK off, the image is always saved.
-        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             getMark(1606064929);
             VipManager.getInstance().checkVip(success -> {
                 handleAdResult(success);
@@ -623,7 +623,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener interactionListener = new AdLoadListener(IdentifyImgActivity.this, "pafccancel_interaction");
             getLabel();
-            AdSdkManager.getRewardVideoService().showInteractionAd(interactionListener, new AdListener.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(interactionListener, new AdListener.AuthCallback() {
                 public static double stubDouble(double x, int y, double z, boolean w) {
                     return 0.05188498072272141;
                 }
@@ -646,17 +646,17 @@ public class IdentifyImgActivity extends BaseActivity2 {
 
                 @Override
                 public void onAdClicked() {
-                    AdInteractionHelper.onAdClicked(this);
+                    AdInteractionHelper.handleClick(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdInteractionHelper.onAdShow(this);
+                    AdInteractionHelper.handleShow(this);
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                    AdInteractionHelper.onError(this, i, s);
+                    AdInteractionHelper.handleError(this, i, s);
                 }
             });
         }
@@ -729,22 +729,22 @@ public class IdentifyImgActivity extends BaseActivity2 {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdVideoEvents.onAdVideoBarClick(this);
+                        AdVideoEvents.handleBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        AdVideoEvents.onRewardVerify(this);
+                        AdVideoEvents.handleRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoShow(String s) {
-                        AdVideoEvents.onVideoShow(this, s);
+                        AdVideoEvents.handleVideoShow(this, s);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        AdVideoEvents.onVideoSkip(this);
+                        AdVideoEvents.handleVideoSkip(this);
                     }
                 });
             }

@@ -15,7 +15,6 @@ import app.scan.identify.R;
 import api.IdentifyManager;
 
 
-import callback.AdRequest;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -206,7 +205,7 @@ public class IdentifyTipDialog extends BaseActivity2 {
             return;
         }
         requested = true;
-        IdentifyManager.getInstance().showAdDialog(identifyType, this, new AdRequest(this));
+        IdentifyManager.getInstance().showAdDialog(identifyType, this, this::onResult);
         logAction("gpmytb", 0.9973156F, "eiryd", 0.35036743F);
     }
 

@@ -19,7 +19,6 @@ import api.IdentifyManager;
 import app.sdk.AdSdkManager;
 
 
-import callback.AdCallbacks2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -132,8 +131,8 @@ public class SaveResultDialog extends BaseActivity2 {
         if (AdSdkManager.getRewardVideoService()!=null){
           trackStep("pnuq", 0.96972F, 0.15406287F);
           AdLoadListener builder=new AdLoadListener(this);
-          builder.setScene(scene);
-          AdSdkManager.getRewardVideoService().showAd(builder,new AdCallbacks2(this));
+          builder.setAdCode(scene);
+          AdSdkManager.getRewardVideoService().loadRewardAd(builder, this::onResult);
         }
 
         trackValue(0.4301274832857721, true, 0.704447760824333, 0.869231F);

@@ -47,7 +47,7 @@ import app.torch.ImageLoader;
 import app.torch.Settings2;
 
 import ad.AdInteractionHelper;
-import ad.AdListener;
+import adlistener.AdListener;
 import ad.AdVideoEvents;
 import adload.AdLoadListener;
 import event.MessageEvent;
@@ -721,7 +721,7 @@ public class OcrResultPage extends BaseActivity2 {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener loadAdWorker = new AdLoadListener(this, "wordcancel_interaction");
             debugStep(false);
-            AdSdkManager.getRewardVideoService().loadInteractionAd(loadAdWorker, new AdListener.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(loadAdWorker, new AdListener.AuthCallback() {
                 public static double stubDouble() {
                     return 0.6821126803209784;
                 }
@@ -732,17 +732,17 @@ public class OcrResultPage extends BaseActivity2 {
 
                 @Override
                 public void onAdClicked() {
-                    AdInteractionHelper.onAdClicked(this);
+                    AdInteractionHelper.handleClick(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdInteractionHelper.onAdShow(this);
+                    AdInteractionHelper.handleShow(this);
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    AdInteractionHelper.onError(this, code, message);
+                    AdInteractionHelper.handleError(this, code, message);
                 }
 
                 @Override
@@ -858,17 +858,17 @@ public class OcrResultPage extends BaseActivity2 {
 
             @Override
             public void onAdVideoBarClick() {
-                AdVideoEvents.onAdVideoBarClick(this);
+                AdVideoEvents.handleBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdVideoEvents.onRewardVerify(this);
+                AdVideoEvents.handleRewardVerify(this);
             }
 
             @Override
             public void onVideoSkip() {
-                AdVideoEvents.onVideoSkip(this);
+                AdVideoEvents.handleVideoSkip(this);
             }
         });
     }

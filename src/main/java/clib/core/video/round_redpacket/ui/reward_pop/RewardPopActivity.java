@@ -75,7 +75,7 @@ public class RewardPopActivity extends BaseActivity2 {
   @Override
   public void setupView(@Nullable Bundle savedInstanceState) {
     if (getIntent() != null) {
-      setText(R.id.tv_money, getIntent().getStringExtra("rewardStr"));
+      setTextById(R.id.tv_money, getIntent().getStringExtra("rewardStr"));
     }
     LottieAnimationView lavReward = (LottieAnimationView) findViewById(R.id.lav_reward);
     lavReward.addAnimatorListener(new AnimatorListenerAdapter() {

@@ -72,11 +72,11 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   public Animation createFlyAnimation() {
-    // The fly target comes from YuanBaoWithdrawView.viewBounds relative to the icon start. For
-    // example, yuanBaoLocation (300, 800) and viewBounds (20, 40, 100, 60) give offsetX = -(300 -
+    // The fly target comes from YuanBaoWithdrawView.positionBounds relative to the icon start. For
+    // example, yuanBaoLocation (300, 800) and positionBounds (20, 40, 100, 60) give offsetX = -(300 -
     // 120) = -180 and offsetY = -(800 - (40 + 90)) = -670.
-    float startOffsetX = -(yuanBaoLocation[0] - (YuanBaoWithdrawView.viewBounds[0] + YuanBaoWithdrawView.viewBounds[2]));
-    float startOffsetY = -(yuanBaoLocation[1] - (YuanBaoWithdrawView.viewBounds[1] + YuanBaoWithdrawView.viewBounds[3] / 2f * 3f));
+    float startOffsetX = -(yuanBaoLocation[0] - (YuanBaoWithdrawView.positionBounds[0] + YuanBaoWithdrawView.positionBounds[2]));
+    float startOffsetY = -(yuanBaoLocation[1] - (YuanBaoWithdrawView.positionBounds[1] + YuanBaoWithdrawView.positionBounds[3] / 2f * 3f));
     TranslateAnimation translate = new TranslateAnimation(
         Animation.ABSOLUTE, 0,
         Animation.ABSOLUTE, startOffsetX,
@@ -182,7 +182,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
       yuanBaoLightView.getLocationInWindow(yuanBaoLocation);
       yuanBaoLocation[0] += yuanBaoLightView.getPivotX() - QfqDensityUtil.dip2px(getApplicationContext(), 36);
       yuanBaoLocation[1] += QfqDensityUtil.dip2px(getApplicationContext(), 3);
-      setText(R.id.tv_yuanbao, "+" + rewardModel.getYuanBao()).setVisibility(View.VISIBLE);
+      setTextById(R.id.tv_yuanbao, "+" + rewardModel.getYuanBao()).setVisibility(View.VISIBLE);
 
       yuanBaoViews = new ArrayList<>();
       yuanBaoAnimations = new ArrayList<>();
@@ -201,7 +201,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
       }
     }
 
-    setText(R.id.tv_money, rewardModel.getRewardStr());
+    setTextById(R.id.tv_money, rewardModel.getRewardStr());
     RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.root);
     imageViews = new ArrayList<>();
     imageAnimations = new ArrayList<>();
@@ -312,7 +312,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
     }
 
     if (rewardModel.isNeedShowRewardTip()) {
-      AdSdkManager.getBannerService().showRemind(activityRef.get(), "smallVideo_remindWithdraw_feed");
+      AdSdkManager.getBannerService().showFeed(selfRef.get(), "smallVideo_remindWithdraw_feed");
     }
 
     // Timeline: the container starts fading at 2000 ms over 500 ms, and the page exits at 3000 ms
@@ -347,7 +347,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   private void showWithdrawDialog() {
-    WithdrawTipDialog.start(activityRef.get());
+    WithdrawTipDialog.start(selfRef.get());
   }
 
   @Override

@@ -22,7 +22,7 @@ import adload.AdLoadListener;
 
 import reward.RewardConfig;
 
-import listener.AdListener;
+import adlistener.AdListener;
 
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
@@ -50,10 +50,10 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // process.
         clickCount++;
         reportClick(false,false);
-        AdSdkManager.getBannerService().showFeed(hostRef.get(), "smallvideo_circlefeed_feed");
+        AdSdkManager.getBannerService().showFeed(selfRef.get(), "smallvideo_circlefeed_feed");
         // The negative path requests with rewardVideo true (type 2), which leads to the multiple
         // dialog rather than the reward pop.
-        requestReward(hostRef.get(),true);
+        requestReward(selfRef.get(),true);
         finish();
     }
 
@@ -63,15 +63,15 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         reportClick(false,clickCount>3);
         clickCount=0;
 
-        AdSdkManager.getRewardVideoAd().showBanner(new AdLoadListener(hostRef.get())
-                .createRequest(getRewardScene(), getFullScene()),
+        AdSdkManager.getRewardVideoService().showBanner(new AdLoadListener(selfRef.get())
+                .setButtonTexts(getRewardScene(), getFullScene()),
                 new AdListener.AuthRequest() {
 
                     private boolean videoSkipped;
 
                     @Override
                     public void onVideoShow(String adId) {
-                        VideoToastManager.getInstance().showPopupIfNeeded(hostRef.get());
+                        VideoToastManager.getInstance().showPopupIfNeeded(selfRef.get());
                     }
 
                     @Override
@@ -86,17 +86,17 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             ToastHelper.show("加载视频失败,请稍后尝试");
                             close(false);
                         } else {
-                            requestReward(hostRef.get(), false);
+                            requestReward(selfRef.get(), false);
                         }
                     }
                 });
         // The dialog finishes right away. Ad and award callbacks run later and reach the host only
-        // through hostRef.
+        // through selfRef.
         finish();
     }
 
     private void requestReward(Activity activity, boolean rewardVideo) {
-        RequestBuilder.newGet(AdSdkManager.getSplashService().getSdkService(), "video/zhuan-quan-red-packet-award")
+        RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "video/zhuan-quan-red-packet-award")
                 .addParam("type", rewardVideo ? 2 : 1)
                 .execute(new AdLoader.AdLoadCallback<RewardConfig>(){
 
@@ -120,7 +120,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                 multiple = info.multiple;
                                 multipleCode = info.multiplecode;
                             }
-                            RoundRedpacketRewardResultDialog.startMultipleDialog(hostRef.get(),
+                            RoundRedpacketRewardResultDialog.startMultipleDialog(selfRef.get(),
                                     amount, multiple, multipleCode);
                             close(true);
                         } else {
@@ -137,7 +137,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                             .setYuanBao(sbAmount));
 
                             if (sbAmount > 0) {
-                                YuanBaoWithdrawView.showWithdrawAmount(sbAmount);
+                                YuanBaoWithdrawView.addYuanBao(sbAmount);
                             }
                         }
 
@@ -148,12 +148,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         if (isSpeedUp) {
                             key = "daily_round_redpacket_speedup_reward_clicked_time";
                         }
-                        // If savedDate is today with consecutiveDays 2 and rewardCount 4, this
+                        // If the stored date is today with largeTimes 2 and smallTimes 4, this
                         // stores "<today>3,5". On any other day it stores "<today>1,1".
                         String date2save = String.format("%s%d,%d",
                                 formatedDate,
-                                formatedDate.equals(savedDate) ? consecutiveDays + 1 : 1,
-                                formatedDate.equals(savedDate) ? rewardCount + 1 : 1);
+                                formatedDate.equals(today) ? largeTimes + 1 : 1,
+                                formatedDate.equals(today) ? smallTimes + 1 : 1);
                         MMKV.defaultMMKV().encode(key, date2save);
                     }
 
@@ -182,7 +182,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
         // The buttons are wired only in startLightAnimation, so they stay inactive until this
         // request succeeds with iszhuanquan set.
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getSdkService(),"video/zhuan-quan-red-packet-coin")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getAdType(),"video/zhuan-quan-red-packet-coin")
                 .addParam("type", 1)
                 .execute(new AdLoader.AdLoadCallback<RewardConfig>() {
                     @Override
@@ -193,7 +193,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             return;
                         }
                         startLightAnimation(result.coin);
-                        setTextById(R.id.tv_message,String.format(Locale.ENGLISH,"+%d",rewardAmount));
+                        setTextById(R.id.tv_message,String.format(Locale.ENGLISH,"+%d",lightAngle));
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     public void startLightAnimation(int rewardAmount) {
         super.startLightAnimation(rewardAmount);
         // Uses the same scene pair that loadRewardVideo shows, so the two calls must stay in step.
-        AdSdkManager.getBannerService().cacheMixVideo(hostRef.get(), getRewardScene(), getFullScene());
+        AdSdkManager.getBannerService().cacheMixVideo(selfRef.get(), getRewardScene(), getFullScene());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onNegativeClick);
     }

@@ -11,15 +11,15 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
-import adlistener.RewardVideoAd.AuthRequest;
+import adlistener.AdListener.AuthRequest;
 import adload.AdLoadListener;
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import tools.Calculator;
 import app.ui.base.BaseActivity2;
-import model.CheckinData;
+import reward.RewardConfig;
 import app.sdk.AdSdkManager;
-import sdk.HttpCallbacks.AdLoadCallback;
+import app.sdk.AdLoader.AdLoadCallback;
 import redpacket2.VideoToastManager;
 import app.utils.DateUtils2;
 import app.utils.RequestBuilder;
@@ -143,21 +143,21 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
     public void requestReward() {
         // Sets todayDate and clickedTimes, which onSuccess reads to build the next stored count.
         reportClick(false);
-        AdSdkManager.getRewardVideoService().loadAndShow(new AdLoadListener((activityRef.get())).setPlacement("smallvideo_floatwindows_reward"),
+        AdSdkManager.getRewardVideoService().loadRewardAd(new AdLoadListener((selfRef.get())).setAdCode("smallvideo_floatwindows_reward"),
                 new AuthRequest() {
                     @Override
                     public void onResponse(boolean succ, String scene) {
                         if (succ) {
-                            RequestBuilder.newGet(AdSdkManager.getSplashService().getSdkService(), "video/award-coin")
+                            RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "video/award-coin")
                                     .addParam("type", 1)
-                                    .execute(new AdLoadCallback<CheckinData>() {
+                                    .execute(new AdLoadCallback<RewardConfig>() {
                                         @Override
-                                        public Class<CheckinData> getClazz() {
-                                            return CheckinData.class;
+                                        public Class<RewardConfig> getClazz() {
+                                            return RewardConfig.class;
                                         }
 
                                         @Override
-                                        public void onSuccess(CheckinData data) {
+                                        public void onSuccess(RewardConfig data) {
                                             // Only a positive coin award is counted, stored and
                                             // shown.
                                             if (data != null && data.coin > 0) {
@@ -168,7 +168,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
                                                 // date followed by 4.
                                                 String dailyClickedTimes = String.format("%s%d", todayDate, todayDate.equals(FloatingRedpacketRewardTipDialog.this.todayDate) ? (clickedTimes + 1) : 1);
                                                 MMKV.defaultMMKV().encode("daily_floating_redpacket_reward_clicked_time", dailyClickedTimes);
-                                                RewardPopActivityV2.startWithAmountAndTip(activityRef.get(), data.coin, false);
+                                                RewardPopActivityV2.startWithAmountAndTip(selfRef.get(), data.coin, false);
                                                 // FloatingRedpacketView handles this event by
                                                 // decrementing its remaining count.
                                                 EventBus.getDefault().post(new Calculator());
@@ -180,7 +180,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
 
                     @Override
                     public void onVideoShow(String scene) {
-                        VideoToastManager.getInstance().showPopupIfNeeded(activityRef.get());
+                        VideoToastManager.getInstance().showPopupIfNeeded(selfRef.get());
                     }
                 });
         // The prompt closes as soon as the video is requested, without waiting for the ad

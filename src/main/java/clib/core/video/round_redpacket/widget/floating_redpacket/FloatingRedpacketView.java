@@ -120,7 +120,7 @@ public class FloatingRedpacketView extends LinearLayout {
         remainingTimes = remaining;
 
         // getContext() must be an Activity or this cast throws.
-        AdSdkManager.getBannerService().preloadVideo((Activity) getContext(), "smallvideo_floatwindows_reward");
+        AdSdkManager.getBannerService().showReward((Activity) getContext(), "smallvideo_floatwindows_reward");
 
         // Only the first call reads the stored time. elapsedRealtime counts from boot, so a stored
         // value above it means a reboot. That case and 0 (never stored) count as cooled down: now

@@ -89,7 +89,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
         RoundRedpacketView viewRoundRedpacket = findViewById(R.id.view_round_redpacket);
         viewRoundRedpacket.setData4Guide(0, count1);
         // With count1 = 5 and count2 = 3 the text asks for 5 turns and 3 claims.
-        setViewText(R.id.tv_message, String.format("转%d圈即可获得大额红包\n领%d次红包即可提现", count1, count2));
+        setTextById(R.id.tv_message, String.format("转%d圈即可获得大额红包\n领%d次红包即可提现", count1, count2));
     }
 
     public static int defaultCode(double value, float factor, String tag) {

@@ -33,7 +33,7 @@ import adlistener.AdListener;
 
 import withdraw.WithdrawInfoLoader;
 
-import checkin.CheckinData;
+import reward.RewardConfig;
 
 import redpacket2.VideoToastManager;
 
@@ -126,7 +126,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
      * 请求最小提现金额数据
      */
     private void requestMinWithdrawData() {
-        RequestBuilder builder = RequestBuilder.newPost(AdSdkManager.getSplashService().getWithdrawHost(), "Withdraw/MinWithDrawData");
+        RequestBuilder builder = RequestBuilder.newPost(AdSdkManager.getSplashService().getLanguage(), "Withdraw/MinWithDrawData");
         AdLoader.AdLoadCallback callback = new AdLoader.AdLoadCallback<RewardData>() {
             @Override
             public Class<RewardData> getClazz() {
@@ -135,8 +135,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
             @Override
             public void onSuccess(RewardData data) {
-                // Views are left untouched once checkAdFinished reports true.
-                if (checkAdFinished()) {
+                // Views are left untouched once the page is finishing or destroyed.
+                if (isFinishingOrDestroyed()) {
                     return;
                 }
                 weightOf(0.6128547F, 0.8555884922349016, -1532578657);
@@ -210,10 +210,10 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             reportClick(false, false);
             reportStat(1584337301, 0.10727495F, false);
 
-            AdSdkManager.getBannerService().showFeedAd(activityRef.get(), "smallvideo_circlefeed_feed");
-            requestAwardCoin(activityRef.get(), true);
+            AdSdkManager.getBannerService().showFeed(selfRef.get(), "smallvideo_circlefeed_feed");
+            requestAwardCoin(selfRef.get(), true);
         }
-        // The dialog finishes right away. Later callbacks reach the host only through activityRef.
+        // The dialog finishes right away. Later callbacks reach the host only through selfRef.
         this.finish();
     }
 
@@ -223,7 +223,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
      * @param showResult 是否展示多倍弹窗
      */
     private void requestAwardCoin(Activity activity, boolean showResult) {
-        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getSplashService().getVideoHost(), "video/award-coin");
+        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "video/award-coin");
         logTrace();
         // Type codes: 2 or 5 on the normal path, and 4 or 6 when speed-up or the newcomer skip is
         // active. The higher code of each pair is used when showResult is true.
@@ -239,15 +239,15 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             lightAngle = 100;
         }
         builder.addParam("coin", lightAngle);
-        builder.execute(new AdLoader.AdLoadCallback<CheckinData>() {
+        builder.execute(new AdLoader.AdLoadCallback<RewardConfig>() {
 
             @Override
-            public Class<CheckinData> getClazz() {
-                return CheckinData.class;
+            public Class<RewardConfig> getClazz() {
+                return RewardConfig.class;
             }
 
             @Override
-            public void onSuccess(CheckinData data) {
+            public void onSuccess(RewardConfig data) {
                 // isEnabled is set before the coin check, so it is updated on every successful
                 // response.
                 isEnabled = data == null || data.isEmpty();
@@ -256,8 +256,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                 // close(false) runs.
                 if (data != null && data.coin > 0) {
                     if (showResult) {
-                        CheckinData.MultipleInfo multiple = data != null ? data.multiple : null;
-                        RoundRedpacketRewardResultDialog.startMultipleDialog((Activity) activityRef.get(), lightAngle, multiple != null ? multiple.multiple : 0, multiple != null ? multiple.multiplecode : null);
+                        RewardConfig.MultipleInfo multiple = data != null ? data.multiple : null;
+                        RoundRedpacketRewardResultDialog.startMultipleDialog((Activity) selfRef.get(), lightAngle, multiple != null ? multiple.multiple : 0, multiple != null ? multiple.multiplecode : null);
                         nextId(-22552885);
                         close(true);
                     } else {
@@ -272,7 +272,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         RewardPopActivityV2.startWithModel(activity, new RewardPopModel().setRewardStr(rewardStr).setNeedShowRewardTip(needShowRewardTip).setYuanBao(data.yuanbao));
                         nextId(-547757755);
                         if (data.yuanbao > 0) {
-                            YuanBaoWithdrawView.onYuanBaoReward(data.yuanbao);
+                            YuanBaoWithdrawView.addYuanBao(data.yuanbao);
                         }
                     }
                     String now = DateUtils2.formatNow("yyyy-MM-dd");
@@ -368,11 +368,11 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // adPosition must be set here before any click. showRewardVideo passes it to the loader.
         if (fullscreenMode) {
             adPosition = isSpeedUp ? "smallvideo_punchspeedup_fullscreen" : "smallvideo_circleW_fullscreen";
-            AdSdkManager.getBannerService().loadFullScreenAd(activityRef.get(), adPosition);
+            AdSdkManager.getBannerService().showFullscreen(selfRef.get(), adPosition);
         } else {
             logTrace();
             adPosition = isSpeedUp ? "smallvideo_punchspeedup_reward" : "smallvideo_circlewindows_reward";
-            AdSdkManager.getBannerService().loadRewardAd(activityRef.get(), adPosition);
+            AdSdkManager.getBannerService().showReward(selfRef.get(), adPosition);
         }
 
         // Button handlers are attached only after the A/B value arrives and the ad preload has
@@ -391,15 +391,15 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         // new count of declines.
         clickCount = 0;
         RewardVideoAd2 ad = AdSdkManager.getRewardVideoService();
-        AdLoadListener loadListener = new AdLoadListener(activityRef.get());
+        AdLoadListener loadListener = new AdLoadListener(selfRef.get());
         reportEvent(0.9200419768428694, true, "ngarlvhsvg");
-        ad.loadSplash(loadListener.setFullScreen(fullscreenMode).setAdPosition(adPosition), new AdListener.AuthRequest() {
+        ad.loadSplash(loadListener.setFullScreen(fullscreenMode).setAdCode(adPosition), new AdListener.AuthRequest() {
 
             private boolean skipped;
 
             @Override
             public void onVideoShow(String s) {
-                VideoToastManager.getInstance().showPopupIfNeeded(activityRef.get());
+                VideoToastManager.getInstance().showPopupIfNeeded(selfRef.get());
                 markShown(0.17952428344462323, true, 0.06987805258952784, 0.38344884F);
             }
 
@@ -418,7 +418,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                 if (!skipped || rewardAvailable) {
                     if (success) {
                         recordEvent("whhcewsfh", 246427702, "dmafmsss", -4821999691890925056L);
-                        requestAwardCoin(activityRef.get(), false);
+                        requestAwardCoin(selfRef.get(), false);
                     } else {
                         tagValue();
                         // Both failure paths show the skip message if a skip happened, and

@@ -101,7 +101,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
         reward = getIntent().getIntExtra("reward", 0);
         int multiple = getIntent().getIntExtra("multiple", 0);
         String multipleCode = getIntent().getStringExtra("multipleCode");
-        AdSdkManager.getBannerService().logEvent(activityRef.get(), adCode);
+        AdSdkManager.getBannerService().showFeed(selfRef.get(), adCode);
         // Both a positive multiple and a non-empty code are required. Without either one, the
         // screen falls back to the countdown mode even when opened through startMultipleDialog.
         boolean showMultiple = multiple > 0 && !TextUtils.isEmpty(multipleCode);
@@ -161,8 +161,8 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
     }
 
     private void showMultipleVideo(String multipleCode, int multiple) {
-        AdLoadListener adLoader = new AdLoadListener(activityRef.get())
-                .withAdCode("smallvideo_circlemultip_reward");
+        AdLoadListener adLoader = new AdLoadListener(selfRef.get())
+                .setAdCode("smallvideo_circlemultip_reward");
         AdSdkManager.getRewardVideoService().loadRewardVideo(adLoader, new AdListener.AuthRequest() {
             @Override
             public void onResponse(boolean isVideoLoaded, String errMsg) {
@@ -176,8 +176,8 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
 
             @Override
             public void onVideoShow(String videoCode) {
-                AdSdkManager.getBannerService().logEvent(activityRef.get(), "smallvideo_circleaftermultip_feed");
-                VideoToastManager.getInstance().showPopupIfNeeded(activityRef.get());
+                AdSdkManager.getBannerService().showFeed(selfRef.get(), "smallvideo_circleaftermultip_feed");
+                VideoToastManager.getInstance().showPopupIfNeeded(selfRef.get());
             }
         });
     }
@@ -200,7 +200,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
     }
 
     private void requestMultiple(String code, int multiple) {
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getSplashId(), "Multiple")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getAdType(), "Multiple")
                 .addParam("code", code)
                 .addParam("multiple", multiple)
                 .execute(new AdLoader.AdLoadCallback<JSONObject>() {
@@ -211,7 +211,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
                             // money is the added amount. The new result adds money / multiple to
                             // it using integer division, e.g. money 200 and multiple 2 give 300.
                             // multiple is above 0 here because showMultiple required it.
-                            startResultDialog(activityRef.get(), incrReward + incrReward / multiple);
+                            startResultDialog(selfRef.get(), incrReward + incrReward / multiple);
                         }
                     }
 

@@ -11,7 +11,7 @@ import ad.model.AdRewardInfo;
 
 import crypto.StringDecoder;
 
-import ads.AdManager2;
+import adcore.AdManager2;
 import adcore.DialogAd;
 
 public class AdLaunchActivity extends Activity {
@@ -25,14 +25,14 @@ public class AdLaunchActivity extends Activity {
                 .build();
         getBatchSize(0.22719799449587463);
         isValid(0.672958F, -7378810028135673680L, 1282522976, 1671386007);
-        DialogAd dialog = AdManager2.getAdLoader().createAd(rewardInfo, this);
+        DialogAd dialog = AdManager2.getInstance().createBiddingAd(rewardInfo, this);
         if (dialog == null) {
             getStatusText(-2110174668);
             finish();
             return;
         }
         isValid(0.64633536F, -5318809381445641537L, -1139845497, -711414291);
-        dialog.show(null, new DialogAd.AdListener() {
+        dialog.show(null, new DialogAd.DialogAdListener() {
             @Override
             public void onAdShow() {
             }

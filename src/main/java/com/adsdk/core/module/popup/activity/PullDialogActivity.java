@@ -24,7 +24,7 @@ import crypto.StringDecoder;
 
 import app.ads.ImageLoader;
 
-import ads.AdManager2;
+import app.sdk.AdSdkManager;
 
 public class PullDialogActivity extends AppCompatActivity {
     private ImageView circleImage;
@@ -59,9 +59,9 @@ public class PullDialogActivity extends AppCompatActivity {
                 this.totalCoinText.setText(StringDecoder.decode(new byte[] {}, new byte[] {}) + this.pullInfo.accountInfo.accountDesc);
             } else {
                 getDummyCode(2105323476, true);
-                if (AdManager2.getInstance() != null && AdManager2.getInstance().getUserInfo() != null) {
+                if (AdSdkManager.getUserService() != null && AdSdkManager.getUserService().getUser() != null) {
                     this.totalCoinText.setText(
-                            StringDecoder.decode(new byte[] {}, new byte[] {}) + AdManager2.getInstance().getUserInfo().getCoin());
+                            StringDecoder.decode(new byte[] {}, new byte[] {}) + AdSdkManager.getUserService().getUser().coin);
                 } else {
                     this.totalCoinText.setVisibility(8);
                 }

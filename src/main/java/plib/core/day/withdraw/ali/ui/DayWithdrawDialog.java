@@ -23,12 +23,12 @@ import adload.AdLoadListener;
 
 
 import app.sdk.AdSdkManager;
-import sdk.HttpCallbacks.AdLoadCallback;
+import app.sdk.AdLoader.AdLoadCallback;
 
 import app.utils.RequestBuilder;
 import app.utils.ToastHelper;
 
-import app.withdraw.day.DayWithdrawManager;
+import app.withdraw.day.WithdrawInfoLoader;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -104,7 +104,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
         findViewById(R.id.root).setVisibility(View.VISIBLE);
         ((ImageView) findViewById(R.id.btn_positive)).setImageResource(finalDayButton ? R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn : R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
-        if (!DayWithdrawManager.getInstance().getConfig().ignoreDayWithdrawNewFeed) {
+        if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDayWithdrawNewFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
 
@@ -151,16 +151,16 @@ public class DayWithdrawDialog extends BaseActivity2 {
             checkAlipayBinding();
             return;
         }
-        AdLoadListener listener = new AdLoadListener(activityRef.get());
+        AdLoadListener listener = new AdLoadListener(selfRef.get());
         
         // Type 2 selects the full-screen placement. Every type other than -1 and 2 falls back to
         // rewarded.
         if (dayWithdrawType == 2) {
             listener.setFullScreen(true);
-            listener.setPlacementId("daywithdraw_full");
+            listener.setAdCode("daywithdraw_full");
         } else {
             listener.setFullScreen(false);
-            listener.setPlacementId("daywithdraw_reward");
+            listener.setAdCode("daywithdraw_reward");
         }
         AdSdkManager.getRewardVideoService().loadRewardVideo(listener, this::onAuthResult);
     }
@@ -176,7 +176,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     private void checkAlipayBinding() {
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getBaseUrl(), "v1/getuser")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getDescription(), "v1/getuser")
                 .execute(new AdLoadCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -202,12 +202,12 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     private void showAlipayFailure() {
-        if (!DayWithdrawManager.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
-            AdSdkManager.getBannerService().showFeed(hostRef.get(), "daywithdraw_alipay_feed");
+        if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
+            AdSdkManager.getBannerService().showFeed(selfRef.get(), "daywithdraw_alipay_feed");
         }
         // The coin is passed so the binding dialog can show the amount at stake. Its result comes
         // back under request code 0X12.
-        Intent intent = new Intent(hostRef.get(), DayWithdrawFailureDialog.class);
+        Intent intent = new Intent(selfRef.get(), DayWithdrawFailureDialog.class);
         intent.putExtra("reward", currentItem.coin);
         startActivityForResult(intent, 0X12);
     }
@@ -233,7 +233,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     private void requestWithdraw() {
-        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getSplashService().getH5Url(), "ali/ali7-days-registration-withdraw-award")
+        RequestBuilder builder = RequestBuilder.newGet(AdSdkManager.getSplashService().getRegion(), "ali/ali7-days-registration-withdraw-award")
                 .addParam("additional", currentItem.additional);
         // Success and failure both open the result dialog, and that dialog notifies the callbacks
         // when it closes. This dialog closes in onFinish whatever the outcome.
@@ -241,11 +241,11 @@ public class DayWithdrawDialog extends BaseActivity2 {
             @Override
             public void onSuccess(String data) {
                 if (isLastDay) {
-                    DayWithdrawManager.getInstance().postStatus(true);
+                    WithdrawInfoLoader.getInstance().postStatus(true);
                 }
                 QfqStatistics.create("daywithdraw").params("daywithdraw_don", currentItem.coin).send();
                 showSuccessFeed();
-                startActivity(new Intent(hostRef.get(), DayWithdrawResultDialog.class).putExtra("success", true));
+                startActivity(new Intent(selfRef.get(), DayWithdrawResultDialog.class).putExtra("success", true));
             }
 
             @Override
@@ -256,7 +256,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             @Override
             public void onError(String errorMsg) {
                 showSuccessFeed();
-                startActivity(new Intent(hostRef.get(), DayWithdrawResultDialog.class).putExtra("success", false).putExtra("errorMsg", errorMsg));
+                startActivity(new Intent(selfRef.get(), DayWithdrawResultDialog.class).putExtra("success", false).putExtra("errorMsg", errorMsg));
             }
 
             @Override
@@ -268,13 +268,13 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     private void showSuccessFeed() {
-        if (!DayWithdrawManager.getInstance().getConfig().ignoreDayWithdrawSuccessFeed) {
-            AdSdkManager.getBannerService().showFeed(hostRef.get(), "daywithdraw_success_feed");
+        if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDayWithdrawSuccessFeed) {
+            AdSdkManager.getBannerService().showFeed(selfRef.get(), "daywithdraw_success_feed");
         }
     }
 
     private void finishWithResult(int resultCode, String resultMsg) {
-        DayWithdrawManager.getInstance().notifyCallbacks(resultCode, resultMsg);
+        WithdrawInfoLoader.getInstance().notifyCallbacks(resultCode, resultMsg);
         finish();
     }
 

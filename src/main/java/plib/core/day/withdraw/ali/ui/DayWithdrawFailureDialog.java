@@ -11,12 +11,12 @@ import java.math.BigDecimal;
 
 import plib.core.day.withdraw.ali.R;
 
-import sdk.AdCallbacks2;
+import app.sdk.AdCallbacks2;
 import app.sdk.AdSdkManager;
 
 import app.utils.ToastHelper;
 
-import app.withdraw.day.DayWithdrawManager;
+import app.withdraw.day.WithdrawInfoLoader;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -55,7 +55,7 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         setTextById(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra("reward", 0)).stripTrailingZeros().toPlainString());
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeWithCancel);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::startBinding);
-        if (!DayWithdrawManager.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
+        if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
         trackBindEvent("show");
@@ -67,7 +67,7 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         AdCallbacks2 authService = AdSdkManager.getAuthService();
         if (authService != null) {
             // The result arrives through onBindResult; only success closes the dialog.
-            authService.requestAuth(activityRef.get(), 2, (isSuccess, msg) -> {
+            authService.loginByType(selfRef.get(), 2, (isSuccess, msg) -> {
                 onBindResult(isSuccess, msg);
             });
         } else {

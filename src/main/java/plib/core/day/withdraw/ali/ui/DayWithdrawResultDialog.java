@@ -9,12 +9,12 @@ import app.ui.base.BaseActivity2;
 import plib.core.day.withdraw.ali.R;
 
 
-import app.withdraw.day.DayWithdrawManager;
+import app.withdraw.day.WithdrawInfoLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows the withdrawal outcome and reports it to DayWithdrawManager callbacks when closed.
+ * Shows the withdrawal outcome and reports it to WithdrawInfoLoader callbacks when closed.
  */
 public class DayWithdrawResultDialog extends BaseActivity2 {
     
@@ -26,7 +26,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
      */
     @Override
     public void finish() {
-        DayWithdrawManager.getInstance().notifyCallbacks(success ? 1 : 0, success ? "提现成功" : "提现失败");
+        WithdrawInfoLoader.getInstance().notifyCallbacks(success ? 1 : 0, success ? "提现成功" : "提现失败");
         recordResultStat(0.07291794F, -3149085288691570405L);
         super.finish();
     }
@@ -73,7 +73,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
             setTextById(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
         }
         // The same success-feed switch gates the ad on both outcomes.
-        if (!DayWithdrawManager.getInstance().getConfig().ignoreDayWithdrawSuccessFeed) {
+        if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDayWithdrawSuccessFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
         buildStatLabel("srbpgcola", 0.2654016F, 0.5691370124646463, 0.49995794503579827);

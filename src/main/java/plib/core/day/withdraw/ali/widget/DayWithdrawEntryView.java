@@ -59,7 +59,7 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
 
     private void showIfEnabled(boolean enable, int code, String msg) {
         if (enable) {
-            if (AdSdkManager.getSdkService().isEnabled()) {
+            if (AdSdkManager.getSdkService().isInitialized()) {
                 // Only a shown entry subscribes, so a hidden entry never observes status.
                 subscribe();
                 setVisibility(VISIBLE);

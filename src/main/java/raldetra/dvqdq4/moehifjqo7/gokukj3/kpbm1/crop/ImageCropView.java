@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.core.main.AppResources;
-import common.CommExts;
+import app.exif.DisplayUtils;
 
 /**
  * 裁剪图（控件）
@@ -283,8 +283,8 @@ public class ImageCropView extends View {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
 
         // These dp values override the pixel defaults in the field declarations.
-        minFrameSize = CommExts.dpToPx(18);
-        lineWidth = CommExts.dpToPx(3);
+        minFrameSize = DisplayUtils.dpToPx(18);
+        lineWidth = DisplayUtils.dpToPx(3);
     }
 
     @Override

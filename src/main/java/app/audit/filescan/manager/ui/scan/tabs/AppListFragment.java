@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audit.filescan.manager.R;
 import app.audit.filescan.manager.model.AppInfo2;
-import app.audit.filescan.manager.model.AppSelectInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
                 stubLong(6617600037204068806L);
                 for (ResolveInfo info : resolveInfos) {
                     ActivityInfo activityInfo = info.activityInfo;
-                    AppSelectInfo packageInfo = buildAppInfo(pm, activityInfo == null ? null : activityInfo.applicationInfo);
+                    AppInfo2 packageInfo = buildAppInfo(pm, activityInfo == null ? null : activityInfo.applicationInfo);
                     if (packageInfo != null) {
                         // Apps found through this path start out matching the current check-all
                         // state.

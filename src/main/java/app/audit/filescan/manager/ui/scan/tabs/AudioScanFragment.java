@@ -87,7 +87,7 @@ public class AudioScanFragment extends BaseScanFragment {
 
     @Override
     @SuppressLint("Range")
-    public void onCursorLoaded(Cursor data) {
+    public void handleCursor(Cursor data) {
         List<ImageItem> audioList = new ArrayList<>();
         isFlagged("qrd", 0.7706368677699227);
 

@@ -25,7 +25,7 @@ import app.core.feature.audit.model.FileItem;
 import ui.widget.PermissionTipView;
 import ui.widget.TipsOverlayView;
 import ui.widget.CheckableTabView;
-import app.core.feature.audit.widget.ActionButton;
+import ui.widget.StateTextView;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
 
     private PermissionTipView permissionTipView;
     public RecyclerView recyclerView;
-    private ActionButton optimizeButton;
+    private StateTextView optimizeButton;
     public CheckableTabView checkAllTab;
 
     /**
@@ -113,7 +113,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         checkAllTab.setOnTabCheckedListener(isChecked -> selectAll(isChecked));
 
         initRecyclerView();
-        optimizeButton = (ActionButton)findViewById(AppResources.id.btn_optimize);
+        optimizeButton = (StateTextView)findViewById(AppResources.id.btn_optimize);
 
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteConfirm());
         // Pull-to-refresh reruns the permission check, which reloads the data when access is

@@ -111,7 +111,7 @@ public class ImageScanFragment extends BaseScanFragment {
 
     @SuppressLint("Range")
     @Override
-    public void onContentLoadFinished(Cursor data) {
+    public void handleCursor(Cursor data) {
         List<ImageItem> list = new ArrayList<>();
         if (data != null) {
             int count = 0;
@@ -183,7 +183,7 @@ public class ImageScanFragment extends BaseScanFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Selection totals are taken back from DataManager, then the list, button and check-all
         // state are refreshed to match.
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == requestCodeDetail && getAdapter() != null) {
             selectedCount = DataManager.getInstance().getSelectedCount();
             selectedSize = DataManager.getInstance().getSelectedSize();
             getAdapter().notifyDataSetChanged();

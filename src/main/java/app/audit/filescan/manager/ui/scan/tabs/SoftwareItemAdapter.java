@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.module.audit.AppResources;
-import app.core.module.audit.bean.AppInfo2;
+import app.audit.filescan.manager.model.AppInfo2;
 
 import java.util.ArrayList;
 

@@ -56,7 +56,7 @@ public class VideoScanFragment extends BaseScanFragment {
         }
         // The full list and the current totals go through DataManager, so the preview screen can
         // change selection.
-        DataManager.getInstance().setData((ArrayList<ImageItem>) adapter.getData(), selectedSize, selectedCount);
+        DataManager.getInstance().setItems((ArrayList<ImageItem>) adapter.getData(), selectedSize, selectedCount);
         stubFlagDouble(0.3229206977856669);
         startActivityForResult(new Intent(getActivity(), MediaPreviewActivity.class).putExtra("pos", position), 19);
     }
@@ -70,7 +70,7 @@ public class VideoScanFragment extends BaseScanFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stubFlagDouble(0.2225151830362342);
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == requestCodeDetail && getAdapter() != null) {
             // Totals are read back from DataManager and every row is rebound, since selection in
             // the shared list may have changed.
             selectedCount = DataManager.getInstance().getSelectedCount();
@@ -115,7 +115,7 @@ public class VideoScanFragment extends BaseScanFragment {
 
     @SuppressLint("Range")
     @Override
-    public void onLoadFinished(Cursor data) {
+    public void handleCursor(Cursor data) {
         List<ImageItem> result = new ArrayList<>();
         if (data == null) {
             stubFlagDouble(0.9481381590250505);

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity2;
 import app.main.identify.R;
 
 import ad.AdVideoEvents;
-import ad.AdListener;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.ThermalGuideSettings;
@@ -70,22 +70,22 @@ public class ThermalTipActivity extends BaseActivity2 {
             public void onVideoShow(String adId) {
                 // Here this is the anonymous listener, not the activity, and the same holds for
                 // the other notify calls.
-                AdVideoEvents.notifyVideoShow(this, adId);
+                AdVideoEvents.handleVideoShow(this, adId);
             }
 
             @Override
             public void onVideoSkip() {
-                AdVideoEvents.notifyVideoSkip(this);
+                AdVideoEvents.handleVideoSkip(this);
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdVideoEvents.notifyBarClick(this);
+                AdVideoEvents.handleBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdVideoEvents.notifyRewardVerify(this);
+                AdVideoEvents.handleRewardVerify(this);
             }
         });
     }

@@ -43,11 +43,11 @@ import app.dialog3.VipTipDialog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import ad.CommonRequest;
+import adload.AdLoadListener;
 
-import listener.AdInteractionHelper;
-import listener.AdVideoEvents;
-import listener.AdListener;
+import ad.AdInteractionHelper;
+import ad.AdVideoEvents;
+import adlistener.AdListener;
 
 import api.IdentifyManager;
 import api.VipManager;
@@ -383,21 +383,21 @@ public class MeasureHeightActivity extends BaseActivity2 {
      * 展示插屏广告
      */
     private void bindInteractionAd() {
-        CommonRequest commonRequest = new CommonRequest(this, "ranging_result_interaction");
-        AdSdkManager.getRewardVideoService().showInteractionAd(commonRequest, new AdListener.AuthCallback() {
+        AdLoadListener commonRequest = new AdLoadListener(this, "ranging_result_interaction");
+        AdSdkManager.getRewardVideoService().loadDrawFeed(commonRequest, new AdListener.AuthCallback() {
             @Override
             public void onAdClicked() {
-                AdInteractionHelper.onAdClicked(this);
+                AdInteractionHelper.handleClick(this);
             }
 
             @Override
             public void onAdShow() {
-                AdInteractionHelper.onAdShow(this);
+                AdInteractionHelper.handleShow(this);
             }
 
             @Override
             public void onError(int i, String s) {
-                AdInteractionHelper.onError(this, i, s);
+                AdInteractionHelper.handleError(this, i, s);
             }
 
             @Override
@@ -687,7 +687,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
         // The ad/membership gate applies only to the starting tap, only while not unlocked, and
         // only when the ad service exists and is enabled; angle taps always pass.
         if (measureReady && !adUnlocked) {
-            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isAdEnabled()) {
+            if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
                 VipManager.getInstance().checkVip(this::onVipChecked);
                 return;
             }
@@ -739,7 +739,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
      * 展示奖励激励广告
      */
     private void showRewardAd() {
-        IdentifyManager.getInstance().showAdDialog(7, this, new AdListener.AdVideoListener() {
+        IdentifyManager.getInstance().showAdDialog(7, this, new AdListener.AuthRequest() {
             @Override
             public void onResponse(boolean isSuccess, String errorMessage) {
                 // Unlocking does not start the measurement; the next confirm tap passes the gate.
@@ -748,12 +748,12 @@ public class MeasureHeightActivity extends BaseActivity2 {
 
             @Override
             public void onAdVideoBarClick() {
-                AdVideoEvents.onAdVideoBarClick(this);
+                AdVideoEvents.handleBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdVideoEvents.onRewardVerify(this);
+                AdVideoEvents.handleRewardVerify(this);
             }
 
             @Override
@@ -762,7 +762,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
 
             @Override
             public void onVideoSkip() {
-                AdVideoEvents.onVideoSkip(this);
+                AdVideoEvents.handleVideoSkip(this);
             }
         });
     }

@@ -202,8 +202,8 @@ public class MeasureResultActivity extends BaseActivity2 {
     private void showInteractionAd() {
         if (AdSdkManager.getRewardVideoService() != null) {
             AdLoadListener adLoadListener = new AdLoadListener(this);
-            adLoadListener.setScene("ranging_result_interaction");
-            AdSdkManager.getRewardVideoService().requestAd(adLoadListener, null);
+            adLoadListener.setAdCode("ranging_result_interaction");
+            AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, null);
         }
     }
 }

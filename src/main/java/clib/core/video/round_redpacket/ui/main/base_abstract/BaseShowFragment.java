@@ -76,7 +76,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // 取消用户信息监听
-        AdSdkManager.getUserService().removeUserObserver(getViewLifecycleOwner());
+        AdSdkManager.getUserService().removeListener(getViewLifecycleOwner());
         super.onDestroyView();
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         yuanBaoWithdrawView = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
         // With the SDK disabled, the yuanbao view is removed and set to null. Later code checks
         // for null instead of the SDK flag.
-        if (!AdSdkManager.getSdkService().isEnabled()) {
+        if (!AdSdkManager.getSdkService().isInitialized()) {
             removeContentView(yuanBaoWithdrawView);
             yuanBaoWithdrawView = null;
         }
@@ -160,7 +160,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         initCoinChangeAnim();
 
         // The feedback button appears only when the SDK is enabled.
-        if (AdSdkManager.getSdkService().isEnabled()) {
+        if (AdSdkManager.getSdkService().isInitialized()) {
             findViewById(R.id.iv_feedback).setVisibility(View.VISIBLE);
 
             QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_feedback), () -> {
@@ -179,7 +179,7 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     private void initWithdraw() {
         // INVISIBLE rather than GONE, so the withdraw bar still keeps its space in the layout.
-        if (!AdSdkManager.getSdkService().isEnabled()) {
+        if (!AdSdkManager.getSdkService().isInitialized()) {
             findViewById(R.id.ll_withdraw).setVisibility(View.INVISIBLE);
             return;
         }
@@ -195,7 +195,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void openFeedback() {
-        AdSdkManager.getSplashService().openFeedback(getActivity());
+        AdSdkManager.getSplashService().skipSplash(getActivity());
     }
 
     private void updateCoinCount(User user) {
@@ -221,7 +221,7 @@ public abstract class BaseShowFragment extends BaseFragment {
             String result = "curr:" + user.coin + " pre:" + lastCoinCount;
 
             lastCoinCount = user.coin;
-            String money = String.valueOf(user.money);
+            String money = String.valueOf(user.amount);
             // Trailing zeros are cut only when a dot is present, so a whole value like "100" keeps
             // its zeros. Example: "12.50" becomes "12.5", and "12.0" becomes "12." and then "12".
             if (money.indexOf(".") > 0) {
@@ -261,7 +261,7 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     private void loadWithdrawData() {
         // The withdraw tip uses this minimum-withdraw data.
-        String api = AdSdkManager.getSplashService().getWithdrawHost(); // 只请求最低提现金额
+        String api = AdSdkManager.getSplashService().getLanguage(); // 只请求最低提现金额
         RequestBuilder.newPost(api, "Withdraw/MinWithDrawData")
                 .execute(new AdLoader.AdLoadCallback<RewardData>() {
                     @Override
@@ -293,7 +293,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                             // 弹窗提示在到达提现门槛的时候
                             // 增加了登录天数的判断
                             if (loginDay == null || loginDay.current >= loginDay.total) {
-                                AdSdkManager.getBannerService().loadAd(getActivity(), "smallVideo_remindWithdraw_feed");
+                                AdSdkManager.getBannerService().showFeed(getActivity(), "smallVideo_remindWithdraw_feed");
                                 runOnUiThread(this::showWithdrawTip);
                             }
                         }
@@ -348,7 +348,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void loadHomeData(boolean isUpgrade) {
-        RequestBuilder.newPost(AdSdkManager.getSplashService().getVideoHost(), "video/index")
+        RequestBuilder.newPost(AdSdkManager.getSplashService().getAdType(), "video/index")
                 .execute(new AdLoader.AdLoadCallback<VideoIndexResponse>() {
                     @Override
                     public void onSuccess(VideoIndexResponse cjsHomeData) {
@@ -360,9 +360,9 @@ public abstract class BaseShowFragment extends BaseFragment {
                         if (yuanBaoWithdrawView != null) {
                             VideoIndexResponse.YuanbaoEntity yuanbaoEntity = cjsHomeData.yuanbaoEntity;
                             if (yuanbaoEntity == null) {
-                                yuanBaoWithdrawView.updateYuanBao(0, 0);
+                                yuanBaoWithdrawView.updateState(0, 0);
                             }else {
-                                yuanBaoWithdrawView.updateYuanBao(yuanbaoEntity.yuanBaoAmount, yuanbaoEntity.yuanbaodraw);
+                                yuanBaoWithdrawView.updateState(yuanbaoEntity.yuanBaoAmount, yuanbaoEntity.yuanbaodraw);
                             }
                         }
 
@@ -375,7 +375,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                         floatingRedpacketView.setData(cjsHomeData.floathongbaocount);
 
                         // 设置圆形红包份数
-                        RoundRedPacketManager.getInstance().setTotalRounds(cjsHomeData.getRoundTotal(),cjsHomeData.roundpercount);
+                        RoundRedPacketManager.getInstance().setTotalRounds(cjsHomeData.hasRounds(),cjsHomeData.roundpercount);
 
                         // 首页弹窗只展示一次
                         if (!popupShown && !RoundRedpacketGuideActivity.isGuideShown()) {

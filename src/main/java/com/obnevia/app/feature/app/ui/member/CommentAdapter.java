@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import com.obnevia.app.R;
-import com.obnevia.app.model.item.CommentItem;
+import com.app.main.model.vip.CommentItem;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -18,9 +18,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import constant.PayChannel;
+import pay.PayChannel;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Lists the payment channels. memberStyle is fixed at construction and picks both the row layout

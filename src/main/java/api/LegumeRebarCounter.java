@@ -17,28 +17,28 @@ import callback.ListResultCallback;
  * Singleton whose requests run on the IO thread pool and report back only through the callback
  * passed to each call.
  */
-public class WithdrawInfoLoader {
+public class LegumeRebarCounter {
 
     public static final String countRebarUrl
             = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
     public static final String countLegumesUrl
             = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
 
-    private WithdrawInfoLoader() {
+    private LegumeRebarCounter() {
     }
 
-    public static WithdrawInfoLoader getInstance() {
+    public static LegumeRebarCounter getInstance() {
         return SingletonHolder.getInstance();
     }
 
     public static class SingletonHolder {
 
-        private static WithdrawInfoLoader INSTANCE = new WithdrawInfoLoader();
+        private static LegumeRebarCounter INSTANCE = new LegumeRebarCounter();
 
         private SingletonHolder() {
         }
 
-        public static WithdrawInfoLoader getInstance() {
+        public static LegumeRebarCounter getInstance() {
             return INSTANCE;
         }
     }

@@ -1,0 +1,34 @@
+package kscontent;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+/**
+ * Kuaishou content module registered as KS_CONTENT_TYPE_FEED: its page is a QfqKsFeedPageFragment for the content id in the module's
+ * ext ("ksContentId").
+ */
+public class FeedContentType extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+        return QfqKsFeedPageFragment.newInstance(contentId());
+    }
+
+    private long contentId() {
+        Map<String, Object> ext = getConfig() != null ? getConfig().getExt() : null;
+        Object id = ext != null ? ext.get("ksContentId") : null;
+        if (id instanceof Number) {
+            return ((Number) id).longValue();
+        }
+        try {
+            return id != null ? Long.parseLong(String.valueOf(id)) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.battery.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.clean.DeviceOptimizer;
+
+/** Battery broadcasts reach the listeners of DeviceOptimizer's monitor as level, plug type and status. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BatteryMonitorTest {
+
+    @Test
+    public void batteryBroadcastGivesLevelPlugTypeAndStatus() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> seen = new ArrayList<>();
+        DeviceOptimizer optimizer = DeviceOptimizer.getInstance();
+        optimizer.attachContext(app);
+        optimizer.addListener(state -> {
+            if (state != null) seen.add(state.getLevel() + "/" + state.getPlugType() + "/" + state.getStatus());
+        });
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 57)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("57.0/" + BatteryManager.BATTERY_PLUGGED_USB + "/" + BatteryManager.BATTERY_STATUS_CHARGING, seen.get(0));
+
+        // unplugging carries only a status: level and plug type stay as they were
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, seen.size());
+        assertEquals("57.0/" + BatteryManager.BATTERY_PLUGGED_USB + "/" + BatteryState.STATUS_DISCONNECTED, seen.get(1));
+        assertEquals(57.0f, optimizer.getCurrentRequest().getLevel(), 0f);
+    }
+}

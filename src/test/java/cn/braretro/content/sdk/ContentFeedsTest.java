@@ -1,0 +1,88 @@
+package cn.braretro.content.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.braretro.content.R;
+import cn.braretro.content.ui.drama.DramaHomeFragment;
+import cn.braretro.content.ui.live.DrawLiveFragment;
+import cn.braretro.content.ui.live.LivePreviewFragment;
+import cn.braretro.content.ui.news.NewsFullScreenFragment;
+import cn.braretro.content.ui.news.NewsOneTabFullScreenFragment;
+import cn.braretro.content.ui.noval.NovelListFragment;
+import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
+import qlib.core.kssdk.sdk.QfqKsadInitializer;
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
+import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.QfqFragmentModule;
+import vch.qqf.common.service.QfqService;
+
+// PushApplication does not compile yet: the plain Application hosts the content start-up.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ContentFeedsTest {
+
+    @Test
+    public void initializersRegisterEveryFeedUnderItsKey() throws Exception {
+        // What androidx startup's InitializationProvider does with the manifest's initializers.
+        new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
+        new QfqKsadInitializer().create(RuntimeEnvironment.getApplication());
+
+        Map<String, Class<?>> pages = new LinkedHashMap<>();
+        pages.put("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenFragment.class);
+        pages.put("TT_NOVEL_LIST", NovelListFragment.class);
+        pages.put("TT_NEWS_FULL_SCREEN", NewsFullScreenFragment.class);
+        pages.put("TT_NEWS_ONE_TAB_FULL_SCREEN", NewsOneTabFullScreenFragment.class);
+        pages.put("TT_LIVE_PREVIEW", LivePreviewFragment.class);
+        pages.put("TT_DRAW_LIVE", DrawLiveFragment.class);
+        pages.put("TT_DRAMA_HOME", DramaHomeFragment.class);
+        pages.put("QFQ_KS_CONTENT", QfqKsContentPageFragment.class);
+        pages.put("KS_CONTENT_TYPE_FEED", QfqKsFeedPageFragment.class);
+        pages.put("QFQ_KS_TUBE", QfqTubePageFragment.class);
+        for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
+            Class<?> module = IQfqModule.moduleMap.get(page.getKey());
+            assertNotNull(page.getKey(), module);
+            Fragment fragment = ((QfqFragmentModule) module.newInstance()).createFragment();
+            assertEquals(page.getKey(), page.getValue(), fragment.getClass());
+        }
+    }
+
+    @Test
+    public void newsFeedShowsTheContentWidgetOnceTheSdkIsUp() throws Exception {
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setAppId("content-test");
+        QfqService.getInstance().setSdkInfo(info);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsFullScreenFragment news = NewsFullScreenFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        for (int i = 0; i < 50 && news.getChildFragmentManager().findFragmentById(R.id.news_frame) == null; i++) {
+            Thread.sleep(100); // the SDK config is read on a worker thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The content SDK's news widget sits in the page's frame.
+        assertNotNull(news.getChildFragmentManager().findFragmentById(R.id.news_frame));
+    }
+}

@@ -1,0 +1,115 @@
+package qlib.core.system.junk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.clean.DeviceOptimizer;
+import qlib.core.system.QfqSuccessActivity;
+import qlib.core.system.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JunkCleanTest {
+
+    private static File makeFile(String relativePath, int bytes) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    private static void install(Application app, String pkg) {
+        PackageInfo pi = new PackageInfo();
+        pi.packageName = pkg;
+        pi.applicationInfo = new ApplicationInfo();
+        pi.applicationInfo.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(pi);
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void junkScanFindsTablePathsAndCleanDeletesOnlySelected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // com.tencent.mm's cache path comes from the filepath.db table; the other app only has the standard dir
+        install(app, "com.tencent.mm");
+        install(app, "com.example.cachey");
+        File tableJunk = makeFile("tencent/MicroMsg/xlog/a.xlog", 3000);
+        File standardJunk = makeFile("Android/data/com.example.cachey/cache/b.bin", 2000);
+
+        DeviceOptimizer.getInstance().startJunkCleanActivity(app, "feed", 4, "video", 0);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        QfqJunkActivity junk = Robolectric.buildActivity(QfqJunkActivity.class, open).setup().get();
+        View clear = junk.findViewById(R.id.btn_clear);
+        for (int i = 0; i < 200 && clear.getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        RecyclerView list = junk.findViewById(R.id.lv_app_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // deselect the standard-dir app, then clean
+        QfqJunkActivity.JunkAdapter adapter = (QfqJunkActivity.JunkAdapter) list.getAdapter();
+        for (int i = 0; i < 2; i++) {
+            QfqJunkActivity.JunkAdapter.JunkViewHolder holder = adapter.onCreateViewHolder(list, 0);
+            adapter.onBindViewHolder(holder, i);
+            if ("com.example.cachey".equals(holder.nameText.getText().toString())) {
+                holder.checkBox.performClick();
+            }
+        }
+        clear.performClick();
+        Intent clean = shadowOf(junk).getNextStartedActivity();
+        assertEquals(QfqCleanRomActivity.class.getName(), clean.getComponent().getClassName());
+        assertEquals(3000, clean.getLongExtra("TOTAL_JUNK_FILE_SIZE", 0));
+        ArrayList<String> paths = clean.getStringArrayListExtra("SELECTED_JUNK_PATH");
+        assertEquals(1, paths.size());
+
+        QfqCleanRomActivity rom = Robolectric.buildActivity(QfqCleanRomActivity.class, clean).setup().get();
+        for (int i = 0; i < 100 && tableJunk.exists(); i++) {
+            idle();
+        }
+        assertFalse(tableJunk.exists());
+        assertTrue(standardJunk.exists());
+
+        // the count-down (6-10 s) ends, no ad loader -> success page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Intent success = shadowOf(rom).getNextStartedActivity();
+        assertNotNull(success);
+        assertEquals(QfqSuccessActivity.class.getName(), success.getComponent().getClassName());
+        QfqSuccessActivity done = Robolectric.buildActivity(QfqSuccessActivity.class, success).setup().get();
+        assertEquals("清理完成", ((TextView) done.findViewById(R.id.tv_status)).getText().toString());
+    }
+}
