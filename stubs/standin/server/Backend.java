@@ -244,12 +244,12 @@ public class Backend {
     }
 
     private JSONObject userInfo(User u) throws JSONException {
-        return new JSONObject().put("userId", u.uid).put("userName", "用户" + u.uid).put("nickname", "用户" + u.uid)
+        return new JSONObject().put("id", u.uid).put("name", "用户" + u.uid).put("nickname", "用户" + u.uid)
                 .put("shareCode", Integer.toString(Integer.parseInt(u.uid), 36).toUpperCase())
-                .put("mobile", "").put("newMember", u.loginDays() == 1).put("registerTime", u.registered.toString())
-                .put("alipayBound", u.alipayBound ? 1 : 0).put("wechatBound", u.wechatBound ? 1 : 0)
+                .put("mobile", "").put("isNewMember", u.loginDays() == 1).put("time", u.registered.toString())
                 .put("alipay", u.alipayBound ? 1 : 0).put("wechat", u.wechatBound ? 1 : 0)
-                .put("avatarUrl", "").put("idCard", "").put("coin", u.coin).put("isVip", u.isVip());
+                .put("loginStatus", u.wechatBound ? 1 : 0)
+                .put("icon", "").put("idcard", "").put("coin", u.coin).put("isVip", u.isVip());
     }
 
     /** WeChat code → openid: the stand-in derives it from appId and code, and binds the user. */

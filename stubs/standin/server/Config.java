@@ -15,7 +15,7 @@ final class Config {
 
     private static JSONObject tab(String name, String title, boolean protruding) throws JSONException {
         return new JSONObject().put("name", name).put("title", title).put("url", "").put("action", 0)
-                .put("ext", new JSONObject()).put("isDarkTheme", false).put("supportPreloading", 0).put("isProtruding", protruding);
+                .put("ext", new JSONObject()).put("normalColor", "#999999").put("selectedColor", "#333333").put("isDarkTheme", false).put("supportPreloading", 0).put("isProtruding", protruding);
     }
 
     private static JSONObject navigation(JSONArray channels, String... tabs) throws JSONException {

@@ -2,17 +2,16 @@ package account;
 
 import android.content.Context;
 
-import app.adconfig.AAConfigRequester;
+import adsdk.AdSdkInitializer;
 import app.ads.AdManager2;
 import app.bridge.AppInfoUtil;
 import app.core.login.LoginManager;
 import app.sdk.AdSdkInfo;
 import app.sdk.AdSdkManager;
 import app.sdk.SdkInfoUtils;
-import app.status.SdkState;
 
 /**
- * Forwards each call to AppInfoUtil, LoginManager, SdkState, AdManager2 or AAConfigRequester and
+ * Forwards each call to AppInfoUtil, LoginManager, AdSdkInitializer, AdManager2 or AdSdkManager and
  * holds no state of its own.
  */
 public class SdkInfo implements AdSdkInfo {
@@ -32,9 +31,9 @@ public class SdkInfo implements AdSdkInfo {
     @Override
     public long getExpiry() {
         // Returns 0 while no ad config is present, otherwise the config's register time.
-        if(AAConfigRequester.getInstance().getAdConfig()!=null) {
+        if(AdSdkManager.getInstance().getAdConfig()!=null) {
             recordVisit(true, true, "usjeo");
-            return AAConfigRequester.getInstance().getAdConfig().getRegister_time();
+            return AdSdkManager.getInstance().getAdConfig().getRegister_time();
         }
         return 0;
     }
@@ -106,7 +105,7 @@ public class SdkInfo implements AdSdkInfo {
 
     @Override
     public boolean isInitialized() {
-        return SdkState.getInstance().isInitialized();
+        return AdSdkInitializer.isInitializedSdk();
     }
 
     public static void noop() {}
@@ -120,6 +119,11 @@ public class SdkInfo implements AdSdkInfo {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    @Override
+    public int getTypeCode(int adType) {
+        return AdSdkManager.getInstance().getAdEventCount(adType);
     }
 
     @Override

@@ -26,6 +26,9 @@ public interface RewardAd {
         default void onRewardFailed(String error) {
         }
 
+        default void onAdEvent(int code, String msg) {
+        }
+
         void onRewardVerify();
 
         void onSkippedVideo();

@@ -150,10 +150,10 @@ public final class AdManager2 {
 
     private static Http http;
 
-    /** SDK 的 HTTP 客户端（app.network.HttpRequest 经它发出请求） */
+    /** SDK 的 HTTP 客户端（app.network.HttpRequest 经它发出请求; login runs before consent, so on the application itself） */
     public static synchronized Http getHttp() {
         if (http == null) {
-            http = new Http(AdSdkManager.getInstance().getContext());
+            http = new Http(app.core.AppHolder.instance);
         }
         return http;
     }

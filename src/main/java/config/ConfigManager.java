@@ -39,6 +39,11 @@ public class ConfigManager {
         verify(false, true);
     }
 
+    /** The function config is part of the global app config the config service hands its listeners. */
+    public void loadConfig(app.sdk.ConfigProvider.ConfigListener listener) {
+        app.sdk.AdSdkManager.getConfigService().registerConfigListener(listener);
+    }
+
     public static long mark(long first, long second, boolean flag, int value) {
         return 3733048286468869054L;
     }

@@ -26,7 +26,7 @@ import app.common2.DisplayUtils;
 import app.core.AppHolder;
 import app.base.core.AppResources;
 
-import user.AdConfigLoader;
+import app.ads.ImageLoader;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -173,7 +173,7 @@ public class AdCallbackUtil {
         String logoUrl = ad.getIconUrl();
         // Only a null URL is skipped; an empty one is still passed to the loader.
         if (logoUrl != null) {
-            AdConfigLoader.loadImage(activity, logoUrl, viewHolder.iconImage);
+            ImageLoader.loadImage(activity, viewHolder.iconImage, logoUrl);
         }
 
         if (viewHolder.callToActionView != null) {
@@ -319,7 +319,7 @@ public class AdCallbackUtil {
 
         // The main image is loaded only after registration, and only for a non-null URL.
         if (ad.getImageUrl() != null) {
-            AdConfigLoader.loadImage(activity, ad.getImageUrl(), viewHolder.mainImage);
+            ImageLoader.loadImage(activity, viewHolder.mainImage, ad.getImageUrl());
         }
     }
 
@@ -496,13 +496,13 @@ public class AdCallbackUtil {
             String imageUrl3 = ad.getImageList().get(2);
 
             if (imageUrl1 != null) {
-                AdConfigLoader.loadImage(activity, imageUrl1, viewHolder.groupImage1);
+                ImageLoader.loadImage(activity, viewHolder.groupImage1, imageUrl1);
             }
             if (imageUrl2 != null) {
-                AdConfigLoader.loadImage(activity, imageUrl2, viewHolder.groupImage2);
+                ImageLoader.loadImage(activity, viewHolder.groupImage2, imageUrl2);
             }
             if (imageUrl3 != null) {
-                AdConfigLoader.loadImage(activity, imageUrl3, viewHolder.groupImage3);
+                ImageLoader.loadImage(activity, viewHolder.groupImage3, imageUrl3);
             }
         }
 

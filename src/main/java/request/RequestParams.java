@@ -17,6 +17,8 @@ public class RequestParams {
     private String token;
     private String path;
     private JSONObject params;
+    private String userId;
+    private String appId;
 
     public String getPath() {
         return path;
@@ -120,6 +122,24 @@ public class RequestParams {
     public RequestParams setPath(String path) {
         this.path = path;
         return this;
+    }
+
+    public RequestParams setUserId(String userId) {
+        this.userId = userId;
+        return this;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public RequestParams setAppId(String appId) {
+        this.appId = appId;
+        return this;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public static String trace(long first, String tag, long second, boolean flag) {

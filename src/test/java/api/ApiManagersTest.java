@@ -15,21 +15,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.login.LoginManager;
-import app.sdk.AdSdkManager;
 import callback.TokenCallback;
-import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication;
 import standin.server.StandInServer;
+import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
 /** The api managers' rules: Baidu token fetch and reuse, VIP state from the backend, the daily scan quota. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ApiManagersTest {
 
     private StandInServer server;
@@ -39,11 +34,6 @@ public class ApiManagersTest {
         server = new StandInServer();
         int port = server.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + port);
-        // what PushApplication sets up at start (its chain does not compile yet): config and services
-        PushApplication host = new PushApplication();
-        LoginManager.getInstance().init(RuntimeEnvironment.getApplication(), host.getConfig());
-        host.initModules();
-        AdSdkManager.getInstance().setApplication(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -3,8 +3,11 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,22 +66,60 @@ public class StartApp {
     @Test
     public void start() {
         Context context = RuntimeEnvironment.getApplication();
+        createProviders();
         BaseHomeActivity home = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         screen(home, "1-launcher");
         Activity splash = launch(nextStarted());
         screen(splash, "2-splash");
         ShadowActivity.IntentForResult consent = shadowOf(splash).getNextStartedActivityForResult();
+        nextStarted(); // the same start, also kept in the plain list of started activities
         Activity privacy = launch(consent.intent);
         screen(privacy, "3-consent");
         privacy.findViewById(R.id.tv_positive).performClick();
         shadowOf(splash).receiveResult(consent.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
         screen(splash, "4-splash-loading");
-        Intent cover = waitForStart(30_000);
-        if (cover != null) {
-            screen(launch(cover), "5-splash-cover");
+        int[] n = {5};
+        untilHome(home, started -> screen(started, n[0]++ + "-" + started.getClass().getName()));
+        screen(home, n[0]++ + "-home");
+        // What the home opens over itself once shown (newcomer / check-in windows).
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            screen(launch(next), n[0]++ + "-" + next.getComponent().getShortClassName());
         }
-        waitUntil(() -> home.homeShown, 30_000);
-        screen(home, "6-home");
+    }
+
+    /**
+     * Android creates the manifest's content providers (androidx.startup's initializers among them) as the
+     * process starts; Robolectric does not (robolectric#8461), so the host does it before the first screen.
+     */
+    @SuppressWarnings("unchecked")
+    public static void createProviders() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                try {
+                    Class<? extends android.content.ContentProvider> cls =
+                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+                    Robolectric.buildContentProvider(cls).create(provider);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("provider not in this build: " + provider.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Until the home shows, starts each screen the app starts on the way (the splash cover when an ad is set up). */
+    public static void untilHome(BaseHomeActivity home, java.util.function.Consumer<Activity> started) {
+        waitUntil(() -> {
+            Intent next = nextStarted();
+            if (next != null) {
+                started.accept(launch(next));
+            }
+            return home.homeShown;
+        }, 30_000);
     }
 
     /** Starts the activity an intent names, through its whole start (create, start, resume, visible). */
@@ -84,12 +127,24 @@ public class StartApp {
     public static <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            runningTask();
             T activity = Robolectric.buildActivity(cls, intent).setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As on a device, the app's task is running while one of its activities is up (the app asks the system). */
+    private static void runningTask() {
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(task).setTaskInfo(info);
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        shadowOf(manager).setAppTasks(Collections.singletonList(task));
     }
 
     /** The next activity the app asked to start, or null. */

@@ -12,4 +12,8 @@ public class AppLog {
             initConfig.getLogger().log("AppLog init: aid=" + initConfig.getAid(), null);
         }
     }
+
+    /** An analytics event: the stand-in sends nothing. */
+    public static void onEventV3(String event, org.json.JSONObject params) {
+    }
 }

@@ -605,6 +605,11 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         return webView;
     }
 
+    /** The page's container in the layout (the pull-to-refresh layout around the WebView). */
+    public ViewGroup getWebContainer() {
+        return swipeRefreshLayout;
+    }
+
     @Override
     public void callJsMethod(String method, int json) {
         final String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + method

@@ -31,7 +31,7 @@ import java.util.Map;
 import com.sdk.core.AppResources;
 import ad.model.WebPageConfig2;
 import app.ui.base2.OrientationFixActivity;
-import com.sdk.core.ad.web.NetErrorView;
+import ad.web.NetErrorView;
 import ad.web.AdWebView;
 
 import app.ads.StringUtils2;
@@ -248,7 +248,7 @@ public class ExtWebActivity extends OrientationFixActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    afterFinish();
+                    exitWithAnimation();
                 }
             }
         };

@@ -14,8 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adsdk.core.AppResources;
 
-import app.ads.NetworkUtils;
-import app.ads.InitRequest;
+import com.blankj.utilcode.util.NetworkUtils;
+import android.app.Activity;
+
+import app.bridge.ConfigStore;
 
 import app.util2.StatusCallback;
 
@@ -65,7 +67,7 @@ public class AdWebView extends WebView implements StatusCallback {
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
-                InitRequest.startDownload(getContext(), url);
+                ConfigStore.openDownload((Activity) getContext(), url, null, null, null);
             }
         });
     }
@@ -104,7 +106,7 @@ public class AdWebView extends WebView implements StatusCallback {
         if (!TextUtils.equals(desc, getOriginalUrl())) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected()) {
             errorView.setVisibility(View.VISIBLE);
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -166,9 +166,11 @@ public class AdViewConfig {
     }
 
     /**
-     * Same as markLoaded(null, null), so summary and subtitle become null.
+     * Same as markLoaded(null, null), so summary and subtitle become null; the reload it is made for
+     * (the loaded, backup path) is the last one, so the config stops looping.
      */
     public AdViewConfig reset() {
+        loop = false;
         return markLoaded(null, null);
     }
 

@@ -16,6 +16,7 @@ import app.ads.GsonUtil;
 
 import app.sdk.AdSdkManager;
 
+import common.AdProviderBase;
 import crypto.StringDecoder;
 
 import app.bridge.JsonObjectProvider;
@@ -216,7 +217,7 @@ public class AdActionReport extends BaseDeviceInfo {
                 trackStep(9185893321040841802L, false, 0.5118093459770596d, 1045045078);
                 JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
-                String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();
+                String configAppId = AdSdkManager.getInstance().sdkConfig.getAppId();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
                 this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObjectNewJsonObject.toString());
                 trackStep(7527478288638580625L, false, 0.22573992198851467d, -2090298262);
@@ -227,7 +228,7 @@ public class AdActionReport extends BaseDeviceInfo {
             }
             return this.jsObj;
         } finally {
-            EncodingUtils.release(this.jsObj);
+            AdProviderBase.cleanup(this.jsObj);
         }
     }
 }

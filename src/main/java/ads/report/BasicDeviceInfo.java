@@ -3,7 +3,7 @@ package ads.report;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AdProviderBase;
+import common.AdProviderBase;
 import app.ads.DensityUtils;
 import app.ads.PhoneCheckCallback;
 import app.ads.StringUtils2;
@@ -48,7 +48,7 @@ public class BasicDeviceInfo extends BaseDeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            AdProviderBase.closeJson(jsObj);
+            AdProviderBase.cleanup(jsObj);
         }
         return jsObj;
     }

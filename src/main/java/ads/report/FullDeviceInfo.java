@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AdProviderBase;
+import common.AdProviderBase;
 import app.ads.DeviceRiskUtil;
 import app.ads.DensityUtils;
 import app.ads.GsonUtil;
@@ -100,7 +100,7 @@ public class FullDeviceInfo extends BaseDeviceInfo {
             JSONObject appInfoJsonObj = JsonObjectProvider.create();
             buildTag(0.30652475F, "", true, true);
             appInfoJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformName());
-            String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();
+            String configAppId = AdSdkManager.getInstance().sdkConfig.getAppId();
             configAppId = (!GsonUtil.isEmptyString(configAppId) ? configAppId : "");
             appInfoJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), configAppId);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appInfoJsonObj.toString());

@@ -10,6 +10,7 @@ import app.ads.GsonUtil;
 
 import app.sdk.AdSdkManager;
 
+import common.AdProviderBase;
 import crypto.StringDecoder;
 
 import app.bridge.JsonObjectProvider;
@@ -56,7 +57,7 @@ public class SensorEventReport extends BaseDeviceInfo {
                 JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
                 getEmptyString();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
-                String configAppId = AdSdkManager.getInstance().sdkConfig.getConfigAppId();
+                String configAppId = AdSdkManager.getInstance().sdkConfig.getAppId();
                 jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
                 writeToJson(jSONObjectNewJsonObject, this.sensorData);
                 getEmptyString();
@@ -70,7 +71,7 @@ public class SensorEventReport extends BaseDeviceInfo {
             }
             return this.jsObj;
         } finally {
-            EncodingUtils.release(this.jsObj);
+            AdProviderBase.cleanup(this.jsObj);
         }
     }
 

@@ -18,7 +18,7 @@ import ads.nativeview.VideoShowListener;
 import ads.nativeview.AdEventListener;
 import ads.nativeview.AdViewConfig;
 
-import adprovider.AdProviderBase;
+import common.AdProviderBase;
 
 import adcore.AdLoader;
 import adcore.DialogAd;
@@ -43,12 +43,12 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideo(Activity activity, int adType, String pid, QfqVideoCallback callback) {
-        AdLoaderHelper.loadVideoByType(activity, adType, pid, new VideoCallbackBridgeB(callback));
+        AdLoaderHelper.loadVideoAdByType(activity, adType, pid, new VideoCallbackBridgeB(callback));
     }
 
     @Override
     public void loadVideo(Activity activity, int adType, String pid, QfqVideoCallback2 callback) {
-        AdLoaderHelper.loadVideoByType(activity, adType, pid, new VideoShowListener() {
+        AdLoaderHelper.loadVideoAdByType(activity, adType, pid, new VideoShowListener() {
             @Override
             public void onVideoShow() {
                 if (callback != null) {
@@ -60,7 +60,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             // RewardUtils.
             @Override
             public void onVideoSkip() {
-                RewardUtils.notifyListener(this);
+                RewardUtils.notifyVideoResult(this);
             }
 
             // Maps the outcome to onFinish(success). The message is not passed on.

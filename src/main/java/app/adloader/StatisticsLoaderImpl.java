@@ -2,7 +2,7 @@ package app.adloader;
 
 import org.json.JSONObject;
 
-import app.bridge.JsonObjectProvider;
+import com.bytedance.applog.AppLog;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
@@ -17,7 +17,8 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
                 .append(key)
                 .append(jsonObject == null ? "" : " params:" + jsonObject.toString())
                 .toString();
-        // The key and the payload are forwarded as given, and the payload may be null.
-        JsonObjectProvider.report(key, jsonObject);
+        // The key and the payload are forwarded as given, and the payload may be null. The events the
+        // statistics service hands the app end in the analytics SDK (AppLog), not back in the service.
+        AppLog.onEventV3(key, jsonObject);
     }
 }

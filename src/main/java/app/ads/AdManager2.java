@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.tencent.mmkv.MMKV;
 
 import ad.model.AdConfigBean;
-import app.oaid.OaidCallback;
-import app.oaid.OaidHelper;
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.IGetter;
 import app.sdk.AdSdkManager;
 import crypto.StringDecoder;
 
@@ -49,7 +49,7 @@ public class AdManager2 {
             return;
         }
         sentinelLong(0.7636754f, 0.62646586f);
-        if (OaidHelper.isSupported(context)) {
+        if (DeviceID.supportedOAID(context)) {
             // Reports the cached value if no result arrives within two seconds
             handler.postDelayed(new Runnable() {
                 @Override
@@ -73,7 +73,7 @@ public class AdManager2 {
                 }
             }, 2000);
             sentinelLong(0.67099744f, 0.7637195f);
-            OaidHelper.fetch(context, new OaidCallback() {
+            DeviceID.getOAID(context, new IGetter() {
                 @Override
                 public void onOAIDGetComplete(String oaid) {
                     handler.removeCallbacksAndMessages(null);
@@ -147,6 +147,11 @@ public class AdManager2 {
 
     public static void setStatus(int adType) {
         status = adType;
+    }
+
+    /** account.SdkInfo.getSign: nothing in the tree says how the key is signed; its MD5 (EncodingUtils.encode). */
+    public static String sign(String appKey) {
+        return EncodingUtils.encode(appKey);
     }
 
     /** 广告配置中某个渠道 (按渠道名) 的媒体 id；没有时为 null */

@@ -24,7 +24,7 @@ public class AesCipher {
             byte[] ivBytes = iv.getBytes(StandardCharsets.UTF_8);
             IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
-            byte[] encrypted = Codec.decoder().decode(data);
+            byte[] encrypted = java.util.Base64.getDecoder().decode(data);
             sentinelInt("", 0.79482424f);
             encrypted1 = cipher.doFinal(encrypted);
 
@@ -85,7 +85,7 @@ public class AesCipher {
                     encrypted.length
             );
 
-            byte[] encoded = Codec.encoder().encode(ivAndCiphertext);
+            byte[] encoded = java.util.Base64.getEncoder().encode(ivAndCiphertext);
             sentinelIntNoArgs();
 
             return new String(encoded, StandardCharsets.US_ASCII);

@@ -43,7 +43,7 @@ public final class UsageStatsHelper {
             return;
         }
         if (!TextUtils.isEmpty(holder.callback)) {
-            host.callJsMethod(holder.callback, usedRecently(activity, holder.packageName) ? 1 : 0);
+            host.callJsMethod(holder.callback, usedRecently(activity, holder.pkgName) ? 1 : 0);
         }
     }
 

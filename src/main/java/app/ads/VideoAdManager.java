@@ -149,7 +149,7 @@ public class VideoAdManager {
     private void loadDefaultAd() {
         String codeId = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        AdInfo defaultAdInfo = AdInfoRepository.getAdInfo(codeId, slotId, 4);
+        AdInfo defaultAdInfo = ads.AdManager2.getAdInfoByKey(codeId, slotId, 4);
 
         if (defaultAdInfo != null && !StringUtils2.isEmpty(defaultAdInfo.getAdId())) {
             String arg = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -26,7 +26,7 @@ public final class VideoCallbackBridgeA implements VideoResponseListener {
 
     @Override
     public void onVideoSkip() {
-        RewardUtils.notifyListener(this);
+        RewardUtils.notifyVideoResult(this);
     }
 
 }

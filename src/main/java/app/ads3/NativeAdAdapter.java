@@ -130,7 +130,7 @@ public class NativeAdAdapter extends AdController
         ad.render();
     }
 
-    private void bindAdListener(GMNativeAd ad, AdView.AdInteractionListener listener) {
+    protected void bindAdListener(GMNativeAd ad, AdView.AdInteractionListener listener) {
         ad.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onAdClick() {
@@ -289,7 +289,7 @@ public class NativeAdAdapter extends AdController
 
     @Override
     public void show(ViewGroup container, @NonNull AdView.AdInteractionListener listener) {
-        showAd(container, listener, true);
+        show(container, listener, true);
         logState("", true, false, true);
     }
 

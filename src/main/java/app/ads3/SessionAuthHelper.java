@@ -7,8 +7,10 @@ import java.security.SecureRandom;
 import java.util.Random;
 import crypto.StringDecoder;
 import ad.CallbackHub;
+import adcore.AuthContract;
+import app.bridge.ConfigStore;
 
-public class SessionAuthHelper implements AdContracts.AuthContract {
+public class SessionAuthHelper implements AuthContract {
     private String randomId;
     private String hashedId;
     private AuthCallback listener;
@@ -31,7 +33,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
     public void requestAuth(Activity activity, int authType, String pid, AuthCallback listener) {
         resetIds();
         startRequest(listener);
-        AppConfigProvider.ConfigStore.startAuth(authType, ensureRandomId(), activity, pid);
+        ConfigStore.startAuth(authType, ensureRandomId(), activity, pid);
     }
 
     @Override
@@ -54,7 +56,7 @@ public class SessionAuthHelper implements AdContracts.AuthContract {
         hashedId = null;
     }
 
-    private void startRequest(AdContracts.AuthContract.AuthCallback listener) {
+    private void startRequest(AuthContract.AuthCallback listener) {
         this.listener = listener;
         CallbackHub.getInstance().addEntry(getHashedId(), new CallbackHub.Listener() {
             @Override

@@ -15,7 +15,6 @@ import ad.model.AdInfo;
 import ad.model.EcpmResult;
 import ad.model.AdRewardInfo;
 
-import adcache.AdCache;
 import adcore.AdCallbacks;
 import adcore.AdLoader;
 import adcore.AdManager2;
@@ -318,7 +317,7 @@ public class WaterfallAdLoader implements AdLoader {
                 .build();
 
         // 看看是否正常地预加载了，这里只尝试使用缓存
-        AdInfo cacheAd = AdCache.getCachedAd(4);
+        AdInfo cacheAd = ads.AdManager2.getDefaultAdInfo(4);
         if (cacheAd == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.checkin.model.UserAccount;
 
-import adinfo.AdInfoHolder;
+import account.AdInfoHolder;
 
 /**
  * Callbacks for ad lifecycle events; onAdShown and onAdFailed are deprecated.

@@ -17,6 +17,11 @@ import java.util.Locale;
 
 import ad.model.AdConfigBean;
 import adloader.DialogHelper;
+import ads.loader.PopWindowAd;
+import ad.popup.PopupActivity;
+import app.ads.model.AdTaskInfo;
+import com.adsdk.core.module.popup.activity.AdLaunchActivity;
+import crypto.StringDecoder;
 import app.camera.CameraCallback;
 import app.common2.ApkInstaller;
 import app.core.login.LoginManager;
@@ -185,9 +190,45 @@ public final class ConfigStore {
         return config != null && config.getAdPopConfirm() != 0;
     }
 
+    /** 广告配置的 adTurn (没有配置时 0) */
+    public static int getAdTurn() {
+        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config == null ? 0 : config.getAdTurn();
+    }
+
+    /** 广告配置的 turn (没有配置时 0) */
+    public static int getTurn() {
+        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        return config == null ? 0 : config.getTurn();
+    }
+
     /** 看视频前的奖励弹窗 */
     public static DialogHelper getDialogHelper() {
         return new DialogHelper();
+    }
+
+    /** 任务弹窗 (PopupActivity) */
+    public static PopWindowAd getDefaultDialog() {
+        return new PopWindowAd();
+    }
+
+    /** 直接打开插屏: 插屏在 AdLaunchActivity 里加载、显示 */
+    public static void openInteraction(Activity activity, int type, String adCode) {
+        Intent intent = new Intent(activity, AdLaunchActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /** 任务弹窗 (PopupActivity): 按钮结果经 CallbackHub 交回, 键为 requestId 的编码 */
+    public static void startAuth(int type, String requestId, Activity activity, String adCode) {
+        AdTaskInfo info = new AdTaskInfo();
+        info.adType = type;
+        info.adCode = adCode;
+        info.fromUrl = requestId;
+        Intent intent = new Intent(activity, PopupActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        activity.startActivity(intent);
     }
 
     /** 非 0 类型的模块: 按链接打开 */

@@ -39,11 +39,12 @@ import app.bridge.ServiceLocator;
 import callback.PhoneCheckCallback;
 import app.camera.CameraCallback;
 import app.common2.ApkInstaller;
-import app.common2.AdProviderBase;
 import app.common2.AppInfoHelper;
 import app.common2.ScreenStatusChecker;
 import app.common2.WithdrawNavigator;
 import app.core.ads.AdLoaderHelper;
+import app.sdk.AdSdkManager;
+import app.sdk.core.activity.CheckinActivity;
 import qfq.config.model.RemoteConfig;
 import app.core.login.LoginManager;
 import app.checkin.model.CheckinConfig;
@@ -53,7 +54,6 @@ import app.install.InstallResponse;
 import app.network.HttpRequest;
 import app.privacy.SplashManager;
 import app.sdk.core.privacy.ui.SplashActivity;
-import app.sdk.core.activity.NotifyHelper;
 import app.sdk.core.activity.VideoRewardActivity;
 import app.ad.nativefeed.ModulePagerView;
 import app.home.HomeLoadCallback;
@@ -340,7 +340,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
             intent.putExtra("data", String.format(Locale.ENGLISH, "+%.1f%s", count, unit));
             startActivity(intent);
 
-            NotifyHelper.notifyAwarded(activityRef.get());
+            CheckinActivity.notifyAwarded(activityRef.get());
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                 @Override
                 public void onVideoShow(String s) {
                     videoShowText = s;
-                    AdProviderBase.showAwardFeed(activityRef.get(), "np_award_feed");
+                    AdSdkManager.getBannerService().showFeed(activityRef.get(), "np_award_feed");
                 }
 
                 @Override
@@ -490,7 +490,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
             UserCenterViewModel.getInstance().releaseActivity(activityRef.get());
         }
         // 广告
-        AdManager2.getCallback().isReady(activityRef.get(), false);
+        AdManager2.getCallback().onAdClosed(activityRef.get(), false);
     }
 
     public boolean isAwakenEnabled() {

@@ -28,7 +28,6 @@ import app.sdk.AdSdkManager;
 import config.ConfigManager;
 import config.WithdrawConfigManager;
 
-import feature.FunctionConfigLoader;
 
 
 import app.bridge.ConfigStore;
@@ -135,7 +134,7 @@ public class AppInfoActivity extends AppCompatActivity {
         decryptString(-8526200708775058934L);
         TemplateInfoView rvAdInfo = findViewById(AppResources.id.rv_ad_info);
         rvAdInfo.setTextSize(16.0F);
-        String adJson = ConfigStore.getAdInfo();
+        String adJson = QfqStringUtil.toJson(AdSdkManager.getInstance().getAdResult());
         if (!TextUtils.isEmpty(adJson)) {
             decryptString(-5008505606833941749L);
             rvAdInfo.setInfo(adJson);
@@ -144,7 +143,7 @@ public class AppInfoActivity extends AppCompatActivity {
 
         TemplateInfoView rvFuncInfo = findViewById(AppResources.id.rv_function_info);
         rvFuncInfo.setTextSize(16.0F);
-        FunctionConfigLoader.requestConfig(config -> {
+        sdk.config.ConfigManager.requestConfig(config -> {
             String funcJson = QfqStringUtil.toJson(config);
             decryptString(-2565479934163476222L);
             if (!TextUtils.isEmpty(funcJson)) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.core.login.LoginManager;
 import app.debug.AppInfoActivity;
 import app.core.ads.AdLoaderHelper;
-import app.core.permission.PermissionActivity;
+import app.core.ui.PermissionActivity;
 
 import ad.model.AdConfigBean;
 
@@ -32,16 +32,12 @@ import advert.AdPosition;
 
 import account.AccountManager;
 
-import adconfig.AdConfigManager;
-
 import app.ads4.AdManager2;
 
 import app.sdk.AdSdkManager;
 import app.sdk.RewardVideoAd2;
 
 import app.utils.MetaDataUtils;
-
-import app.common2.AdCacheHelper;
 
 import app.bridge.ConfigStore;
 
@@ -83,28 +79,28 @@ public abstract class WebBridgeBase extends WebModuleBridge {
 
     @JavascriptInterface
     public void cacheFeed(String adPosId) {
-        AdCacheHelper.cacheFeed(getActivity(), adPosId);
+        AdSdkManager.getBannerService().showFeed(getActivity(), adPosId);
     }
 
     @JavascriptInterface
     public void cacheInteraction(String adPosId) {
-        AdCacheHelper.cacheInteraction(getActivity(), adPosId);
+        adcore.AdManager2.getInstance().createConfigAd(getActivity()).loadInteractionAd(adPosId, null);
     }
 
     @JavascriptInterface
     public void cacheFullscreen(String adPosId) {
-        AdCacheHelper.cacheFullscreen(getActivity(), adPosId);
+        AdSdkManager.getBannerService().showFullscreen(getActivity(), adPosId);
     }
 
     @JavascriptInterface
     public void cacheVideo(String adPosId) {
-        AdCacheHelper.cacheVideo(getActivity(), adPosId);
+        AdSdkManager.getBannerService().showReward(getActivity(), adPosId);
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String videoAdPosId, String fsAdPosId) {
-        AdCacheHelper.cacheVideo(getActivity(), videoAdPosId);
-        AdCacheHelper.cacheFullscreen(getActivity(), fsAdPosId);
+        AdSdkManager.getBannerService().showReward(getActivity(), videoAdPosId);
+        AdSdkManager.getBannerService().showFullscreen(getActivity(), fsAdPosId);
     }
 
     public void onVideoResponse(boolean isOk, String errTips) {
@@ -120,25 +116,25 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     @JavascriptInterface
     public void showPodAd(String adPosId) {
         if (isActivityGone()) return;
-        AdLoaderHelper.showAdDialog(getActivity(), adPosId, true);
+        AdLoaderHelper.loadAdByCode(getActivity(), adPosId, true);
     }
 
     private void callOpenVideoAd(boolean success, String errTips) {
         if (webView != null) {
-            webView.evaluateJavascript(String.format("openVideoAd(%d, %s)", (success ? 1 : 0), JSONObject.quote(errTips != null ? errTips : "")));
+            webView.onJsEvaluate(String.format("javascript:openVideoAd(%d, %s)", (success ? 1 : 0), JSONObject.quote(errTips != null ? errTips : "")));
         }
     }
 
     @JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigBean.AdConfigModel config = AdConfigManager.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         return config == null ? "" : config.getPlatform_str();
     }
 
     @JavascriptInterface
     public void checkUpdate() {
         runOnActivity((activity) ->
-                AdManager2.getCallback().checkUpdate(activity, true));
+                AdManager2.getCallback().onAdClosed(activity, true));
     }
 
     @JavascriptInterface
@@ -158,7 +154,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     private void loadAdvertView(AdPosition adPos, Activity activity) {
-        webView.showAdvertView(adPos);
+        webView.onEvent(adPos);
     }
 
     @JavascriptInterface
@@ -178,8 +174,8 @@ public abstract class WebBridgeBase extends WebModuleBridge {
             adPos = new AdPosition();
             adPos.adCode = data;
         }
-        adPos.forceShow = true;
-        webView.showAdvertView(adPos);
+        adPos.hidden = true;
+        webView.onEvent(adPos);
     }
 
     @JavascriptInterface
@@ -200,11 +196,11 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     public void bindAuthPlatform(String platform) {
         runOnActivity((activity) -> {
             if (AdSdkManager.getAuthService() == null) {
-                webView.evaluateJavascript("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+                webView.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
                 return;
             }
             if (TextUtils.isEmpty(platform)) {
-                webView.evaluateJavascript("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+                webView.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
                 return;
             }
             switch (platform) {
@@ -220,7 +216,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     private void callAfterBind(boolean success, String msg) {
-        webView.evaluateJavascript(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(msg))));
+        webView.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(msg))));
     }
 
     @JavascriptInterface
@@ -233,7 +229,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
 
     public void bindPlatform(Activity activity, String platform, boolean showWithdrawDialog, String functionName) {
         if (webView != null) {
-            webView.setFunName(functionName);
+            webView.onBindAuth(functionName);
         }
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
@@ -339,7 +335,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     public void onBackPressedFinished() {
         runOnActivity((activity) -> {
             if (webView != null) {
-                webView.onBackPressed();
+                webView.onReady();
             }
         });
     }
@@ -398,7 +394,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
 
     private void registerBackListener(Activity activity) {
         if (webView != null) {
-            webView.onBackListenerRegistered();
+            webView.onStart();
         }
     }
 

@@ -56,7 +56,7 @@ public class OneKitApp {
 
             for(int i = 0; i < current.components.size(); ++i) {
                 if (current.components.get(i).isExpired()) {
-                    current.removeComponentAt(i);
+                    current.removeComponentAt(i--);
                 }
             }
         }

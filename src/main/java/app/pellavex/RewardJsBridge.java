@@ -8,10 +8,10 @@ import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import member.vip.page.VipMemberActivity;
 
 import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
-import platform.web.module.main.webview.WebViewFragment;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.WebViewFragment;
 import app.core.ads.AdLoaderHelper;
 
-import apputil.AppUtils2;
+import app.core.login.LoginManager;
 
 import ads.nativeview.DeprecatedVideoListener;
 
@@ -64,7 +64,7 @@ public class RewardJsBridge extends WebBridgeBase {
      * an answer for the video it asked for.
      */
     private boolean ensureLoggedIn() {
-        if (!AppUtils2.isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             recordEvent(0.5059165281981194, "rec", 2931968588668317150L, false);
             postResult(false, null, false);
             return false;

@@ -10,16 +10,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import upload.ReportUploader;
+import com.apm.insight.upload.ReportUploader;
 
-import runtime.AppContextProvider;
-import runtime.ReportCallback;
+import com.apm.insight.runtime.AppContextProvider;
+import com.apm.insight.runtime.ReportCallback;
 
-import crash.CrashManager;
+import com.apm.insight.crash.CrashManager;
 
-import executor.TaskExecutor;
+import app.util3.TaskExecutor;
 
-import crashreport.CrashReportData;
+import com.apm.insight.crashreport.CrashReportData;
 
 /**
  * 以 CrashType.DART 组装数据并异步上报，可附带 custom、custom_long 与 filters。
@@ -43,7 +43,7 @@ public class DartCrashReporter {
         final long now = System.currentTimeMillis();
 
         try {
-            TaskExecutor.getInstance().execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // This stays false if any step below throws, and the callback is still told

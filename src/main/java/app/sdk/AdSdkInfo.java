@@ -23,4 +23,6 @@ public interface AdSdkInfo extends AdProvider {
     boolean isInitialized();
     /** 安装后第几天 (安装当天为 0) */
     int getInstallDays();
+    /** 签到请求的 tadc: 该广告类型 (4 激励, 5 全屏...) 被点击的次数 */
+    int getTypeCode(int adType);
 }

@@ -217,6 +217,11 @@ public class AdSdkManager {
         adClicks.put(type, count == null ? 1 : count + 1);
     }
 
+    public synchronized int getAdEventCount(int type) {
+        Integer count = adClicks.get(type);
+        return count == null ? 0 : count;
+    }
+
     /**
      * 安装后第几天 (安装当天为 0; 转圈红包: 不大于 0 时新用户首次直接从最后一圈开始, 同 getInstallDays)
      */

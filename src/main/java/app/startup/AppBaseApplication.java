@@ -166,13 +166,15 @@ public abstract class AppBaseApplication extends AppHolder {
     }
 
     /**
-     * Copies seven values from the config holder into one RequestParams and hands it to the SDK
+     * Copies nine values from the config holder into one RequestParams and hands it to the SDK
      * manager in a single setConfig call.
      */
     public void initSdkConfig() {
         ConfigHolder configHolder = getConfig();
         factor(-6813856672354966522L, true, 0.8674634274188573);
         AdSdkManager sdkManager = AdSdkManager.getInstance();
+        // The services registered next read the application through the manager, before consent too.
+        sdkManager.setApplication(this);
         RequestParams params = new RequestParams()
                 .setTitle(configHolder.getTitle())
                 .setPath(configHolder.getPath())
@@ -183,6 +185,8 @@ public abstract class AppBaseApplication extends AppHolder {
                 .setEnabled(configHolder.isEnabled())
                 .setParams(configHolder.getParams())
                 .setToken(configHolder.getToken())
+                .setUserId(configHolder.getUserId())
+                .setAppId(configHolder.getAppId())
         );
         factor(5626420766079627708L, true, 0.8225405243916387);
     }

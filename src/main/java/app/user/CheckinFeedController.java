@@ -11,12 +11,13 @@ import org.json.JSONObject;
 
 import app.checkin.model.CheckinConfig;
 import app.sdk.core.activity.NewcomerRewardActivity;
-import app.sdk.core.activity.NotifyHelper;
+import app.sdk.core.activity.CheckinActivity;
 import app.network.HttpRequest;
 
 import com.android.volley.VolleyError;
 
-import app.common2.AdProviderBase;
+import ad.popup.PageAdActivity;
+import crypto.StringDecoder;
 
 import app.bridge.ServiceLocator;
 
@@ -46,7 +47,7 @@ public class CheckinFeedController {
      */
     private Class<? extends Activity> newcomerActivityClass;
     /**
-     * When null, NotifyHelper.class is used as the intent target.
+     * When null, CheckinActivity.class is used as the intent target.
      */
     private Class<? extends Activity> checkinActivityClass;
     
@@ -140,7 +141,7 @@ public class CheckinFeedController {
                                         // The window is suppressed only when the newcomer page was
                                         // started. The cache flag is still written as true.
                                         if (!handled) {
-                                            NotifyHelper.showCheckinWindow(activity);
+                                            CheckinActivity.showCheckinWindow(activity);
                                         }
                                         placeholderWeight(0.78397214F, "nhwnq", 0.14788038F, 782453306);
                                         MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
@@ -154,7 +155,7 @@ public class CheckinFeedController {
                                             && !handled) {
                                         placeholderWeight(0.33261192F, "lpno", 0.39883435F, 825296133);
                                         Intent checkinIntent = new Intent(activity,
-                                                checkinActivityClass == null ? NotifyHelper.class : checkinActivityClass);
+                                                checkinActivityClass == null ? CheckinActivity.class : checkinActivityClass);
                                         checkinIntent.putExtra("isLatestData", true);
                                         checkinIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         activity.startActivityForResult(checkinIntent, requestCode);
@@ -187,7 +188,7 @@ public class CheckinFeedController {
         if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
             openNpFeed(activity);
         } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
-            NotifyHelper.showCheckinWindow(activity);
+            CheckinActivity.showCheckinWindow(activity);
         }
         placeholderStamp(7492139623925321818L, false, "payieffla", "voaeftwdlt");
     }
@@ -242,7 +243,7 @@ public class CheckinFeedController {
             placeholderCheck(3147040263951548917L, 348515346, 0.5701048F, 0.53095293F);
             openNpFeed(activity);
         } else if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
-            NotifyHelper.showCheckinWindow(activity);
+            CheckinActivity.showCheckinWindow(activity);
         }
         placeholderStamp(-876164580807537114L, true, "naukjujfe", "ywpc");
     }
@@ -250,7 +251,10 @@ public class CheckinFeedController {
     /** 打开 np_feed 信息流页面 */
     private void openNpFeed(Activity activity) {
         // The placement is always the fixed "np_feed" id.
-        AdProviderBase.openFeedPage(activity, placementId);
+        // The feed page is PageAdActivity, started as the web bridge's openPageAd starts it (same extra).
+        Intent intent = new Intent(activity, PageAdActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId);
+        activity.startActivity(intent);
     }
     
     /** 外部设置签到页目标 Activity */

@@ -1,6 +1,6 @@
 package app.util4;
 
-public interface AdCallback extends app.util4.AdCallback {
+public interface AdCallback extends webcallback.WebCallback {
     /**
      * Ad lifecycle callbacks: request result, load and show.
      */

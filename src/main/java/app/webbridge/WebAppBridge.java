@@ -21,18 +21,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.model.EventBuilder;
-import ad.model.request.AppCheckRequest;
+import app.sdk.core.module.model.ad.AdHolder;
 import ad.model.AdRewardInfo;
 import ad.popup.WebViewActivity;
 import ad.popup.PageAdActivity;
 import ad.popup.BrowserActivity;
+import ad.model.WebPageConfig;
+import app.bridge.ConfigStore;
 
 import app.ads.EncodingUtils;
 import app.ads.StringUtils2;
 import app.utils.ToastHelper;
 import app.ads.AesCipher;
-import app.ads.CommonUtils.AppGateway;
-import app.ads.CommonUtils.VideoCountUtils;
+import app.ads.AppGateway;
 
 import app.sdk.AdSdkManager;
 
@@ -44,6 +45,8 @@ import host.BridgeHost;
 
 import adcore.RewardAd;
 import adcore.AdManager2;
+import app.core.login.LoginManager;
+import app.wechat.WxApiFactory;
 
 public class WebAppBridge {
 
@@ -139,7 +142,7 @@ public class WebAppBridge {
 
 
                 @Override
-                public void onError(int errorCode, String msg) {
+                public void onDownloadFailed(int errorCode, String msg) {
 
                 }
 
@@ -214,7 +217,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int type) {
-        return VideoCountUtils.getVideoCount(type);
+        return AdSdkManager.getInstance().getAdEventCount(type);
     }
 
     @JavascriptInterface
@@ -243,7 +246,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public String sign(String params) {
-        return AppGateway.sign(params);
+        return app.ads.AdManager2.sign(params);
     }
 
     @JavascriptInterface
@@ -293,7 +296,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void downloadApp(String pkgName, String name, String downloadUrl, String icon) {
-        AppGateway.downloadApp(getActivity(), pkgName, name, downloadUrl, icon);
+        ConfigStore.openDownload(getActivity(), downloadUrl, name, pkgName, icon);
     }
 
     @JavascriptInterface
@@ -315,12 +318,12 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public String getToken() {
-        return AppGateway.getToken();
+        return ConfigStore.getToken();
     }
 
     @JavascriptInterface
     public String getMemberId() {
-        return AppGateway.getMemberId();
+        return ConfigStore.getMemberId();
     }
 
     @JavascriptInterface
@@ -330,7 +333,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void checkIfAppHasRunning(String pkgName, String key, int timestamp, String callback) {
-        AppCheckRequest request = new AppCheckRequest();
+        AdHolder request = new AdHolder();
         request.pkgName = pkgName;
         request.timestamp = timestamp;
         request.opt = key;
@@ -343,12 +346,12 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void openInnerUrl(String browserType, String url, String title) {
-        AppGateway.openInnerUrl(getActivity(), browserType, url, title);
+        BrowserActivity.startActivity(getActivity(), new WebPageConfig.Builder().url(url).title(title).build());
     }
 
     @JavascriptInterface
     public void openX5InnerUrl(String url, String title, String desc) {
-        AppGateway.openX5Url(getActivity(), url, title, desc);
+        WebViewActivity.startActivity(getActivity(), new WebPageConfig.Builder().url(url).title(title).build());
     }
 
     @JavascriptInterface
@@ -368,7 +371,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public boolean hasInstall(String uri, String pkgName) {
-        return AppGateway.checkInstalled(getActivity(), uri, pkgName);
+        return ConfigStore.isAppInstalled(getActivity(), pkgName, uri);
     }
 
     public void reportEvent(String reportRequestJson, String eventName,
@@ -397,8 +400,8 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void openWechatMicrApp(String appId, String path) {
-        if (null != AdManager2.getMiniProgramHandler()) {
-            AdManager2.getMiniProgramHandler().openMiniProgram(appId,path);
+        if (null != getActivity()) {
+            WxApiFactory.openMiniProgram(getActivity(), LoginManager.getInstance().getAppId(getActivity()), appId, path);
         }
     }
 

@@ -163,7 +163,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onDownloadFailed(int code, String message) {
 
             }
         });
@@ -453,7 +453,7 @@ public class WebViewJsBridge {
                 if (root == null) {
                     return;
                 }
-                BaseOverlay overlay = new TipOverlay();
+                BaseOverlay overlay = new LoadingOverlay();
                 overlay.attachTo(root);
                 overlay.setState(type);
                 break;
@@ -463,13 +463,13 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void showLoading(String id, String text) {
-        LoadingOverlay.getInstance().attachTo(getActivity2(), id);
+        TipOverlay.getInstance().showTip(getActivity2(), text);
         unusedTimestamp(0.5652385F, 0.9434860812366953, 0.3429687F);
     }
 
     @JavascriptInterface
     public void hideLoading() {
-        LoadingOverlay.getInstance().hideFrom(getActivity2());
+        TipOverlay.getInstance().hideFrom(getActivity2());
         unusedTimestamp(0.7557757F, 0.11823795936809556, 0.9867185F);
     }
 
@@ -634,7 +634,7 @@ public class WebViewJsBridge {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onDownloadFailed(int code, String message) {
 
             }
         });

@@ -2,17 +2,17 @@ package sdk.device;
 
 import android.content.Context;
 
-import deviceid.DeviceIdSource;
+import app.ads.StringUtils2;
 
 public class DeviceIdHelper {
 
     @Deprecated
     public static String getDeviceIdLegacy(Context context) {
-        return DeviceIdSource.getDeviceIdLegacy(context);
+        return StringUtils2.getPublisherDid(context);
     }
 
     public static String getDeviceId(Context context) {
-        return DeviceIdSource.getDeviceId(context);
+        return StringUtils2.getPublisherDid(context);
     }
 
     /**

@@ -1,6 +1,6 @@
 package sdk.init3;
 
-import sdk.debug.DebugLog;
+import android.util.Log;
 
 /**
  * OAID 相关的调试日志输出，受开关控制。
@@ -23,6 +23,6 @@ public final class OaidLogger {
         }
         String tag = "OAID";
         // A null argument prints as "<null>" instead of throwing on toString.
-        DebugLog.print(tag, (object == null ? "<null>" : object).toString());
+        Log.d(tag, (object == null ? "<null>" : object).toString());
     }
 }

@@ -12,6 +12,12 @@ public class QfqBaseFragment extends Fragment {
         isVisible = isVisibleToUser;
     }
 
+    /** True once the fragment has no activity any more or is being torn down. */
+    public boolean isFragmentDestory() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing() || isRemoving()
+                || isDetached();
+    }
+
     private void updateVisible(boolean visible) {
         if (visible != isVisible) {
             onFragmentVisible(visible);

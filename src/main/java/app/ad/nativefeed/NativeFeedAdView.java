@@ -22,9 +22,9 @@ import app.core.AppHolder;
 
 import ads.nativeview.FeedAdListenerBase;
 
-import common.DeviceRiskUtil;
+import app.common2.DisplayUtils;
 
-import bridge.AppOpenAdBridge;
+import app.bridge.ServiceLocator;
 
 /**
  * 信息流广告视图，封装了加载信息流广告的具体过程, 如需实现自定义View的信息流广告，可参考本类实现
@@ -78,7 +78,7 @@ public class NativeFeedAdView extends FrameLayout {
         centerHorizontal = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_center_horizontal, true);
         adCode = typedArray.getString(R.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
         ignoreAppOpen = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, DeviceRiskUtil.dpToPx(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
 
@@ -152,7 +152,7 @@ public class NativeFeedAdView extends FrameLayout {
     public void loadAd() {
         // Loading runs only when ignoreAppOpen is set or the app-open bridge reports available;
         // otherwise the call does nothing.
-        if (ignoreAppOpen || AppOpenAdBridge.getInstance().isAvailable()) {
+        if (ignoreAppOpen || ServiceLocator.getBridge().isAppOpen()) {
             Activity activity = null;
             if (getContext() instanceof Activity) {
                 activity = ((Activity) getContext());

@@ -20,6 +20,8 @@ public class AdTaskInfo implements Serializable {
     public String coinDesc;
     public String rewardUnit;
     public String title;
+    // 文字弹窗 (非奖励样式) 的三行文字
+    public String text1, text2, text3;
     public int adType;
     public int hasReward;
     public int noIntercept;
@@ -295,6 +297,8 @@ public class AdTaskInfo implements Serializable {
         public int multipleCount;
         public String text, data;
         public int isVideo;
+        // 按钮是否可点击 (0 不可点击, 1 可点击)
+        public int able;
 
         public static double getTopButtonRatio() {
             return 0.47299136164842437;

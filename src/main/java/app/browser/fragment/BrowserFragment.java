@@ -184,7 +184,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
             return;
         }
         nop2();
-        this.resolvedUrl = EncodingUtils.encodeUrl(this.url);
+        this.resolvedUrl = EncodingUtils.encode(this.url);
 
         CallbackHub.getInstance().addEntry(resolvedUrl, new CallbackHub.Listener() {
             @Override
@@ -617,7 +617,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
         }
         String startUrl = AppConfig.DEFAULT_URL;
         nop4("", false, "", 8133093457417197925L);
-        boolean ignoreSslError = AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isIgnoreSslError();
+        boolean ignoreSslError = AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled();
         if (ignoreSslError) {
             startUrl = AppConfig.FALLBACK_URL;
         }

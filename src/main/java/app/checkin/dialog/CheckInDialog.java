@@ -32,7 +32,8 @@ import org.json.JSONObject;
 import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
-import reward.AdSlot2;
+import ads.nativeview.AdDialogJson;
+import app.core.ads.AdLoaderHelper;
 
 import adlistener.AdListener;
 
@@ -449,19 +450,19 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                             }
                             isAlwaysTrue(false);
                             Activity activity = selfRef.get();
-                            AdSlot2 slot = new AdSlot2().setTitle("获得奖励").setContent(coinText);
+                            AdDialogJson slot = new AdDialogJson().setTitle("获得奖励").setRewardCount(coinText);
                             getDefaultRatio(0.8430747085425246, -3011758257603214302L);
-                            AdSlot2 rewardSlot = slot.setUnit(unit)
-                                    .setSlotId(slotId)
-                                    .setHint("奖励到账中")
+                            AdDialogJson rewardSlot = slot.setRewardUnit(unit)
+                                    .setAdCode(slotId)
+                                    .setText("奖励到账中")
                                     .setButtonText("收下奖励");
                             isAlwaysTrue(false);
-                            RewardDialogHelper.showReward(
+                            AdLoaderHelper.loadPopWindowWithCallback(
                                     activity,
-                                    rewardSlot
-                                            .setAdCount(1)
-                                            .setFullScreen(true),
                                     CheckInDialog.this.tag,
+                                    rewardSlot
+                                            .setAdType(1)
+                                            .setVisible(true),
                                     action -> finishActivity(action));
                         } else {
                             // Every branch closes the dialog: directly here and in onError, or
@@ -741,47 +742,47 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             elapsedRatio(7845500361210377947L);
             int multipleNum = multipleObj != null ? multipleObj.optInt("mutiple") : 0;
             Activity activity = selfRef.get();
-            AdSlot2 slot = new AdSlot2()
+            AdDialogJson slot = new AdDialogJson()
                     .setTitle("获得奖励");
             markStep(-1964408008, true);
-            AdSlot2 tipSlot = slot
-                    .setCoin(coinCount)
-                    .setSlotId("checkin_result_feed")
-                    .setTip("奖励翻倍")
-                    .setHint("奖励到账中");
+            AdDialogJson tipSlot = slot
+                    .setRewardCountValue(coinCount)
+                    .setAdCode("checkin_result_feed")
+                    .setTopText("奖励翻倍")
+                    .setText("奖励到账中");
             normalize(0.37056786F);
-            AdSlot2 doubleSlot = tipSlot
+            AdDialogJson doubleSlot = tipSlot
                     .setButtonText("收下奖励")
-                    .setAdCount(1)
-                    .setMultiple(multipleNum)
-                    .setType("double");
+                    .setAdType(1)
+                    .setMultipleCount(multipleNum)
+                    .setTopData("double");
             markStep(1966282708, false);
-            RewardDialogHelper.showReward(
+            AdLoaderHelper.loadPopWindowWithCallback(
                     activity,
-                    doubleSlot
-                            .setAutoClose(true)
-                            .setFullScreen(true),
                     tag,
+                    doubleSlot
+                            .setNoCache(true)
+                            .setVisible(true),
                     action -> {
                         onDoubleChoice(multipleKey, coinCount, action);
                     });
         } else {
             Activity activity = selfRef.get();
-            AdSlot2 slot = new AdSlot2();
+            AdDialogJson slot = new AdDialogJson();
             normalize(0.9597596F);
-            AdSlot2 hintSlot = slot
+            AdDialogJson hintSlot = slot
                     .setTitle("获得奖励")
-                    .setCoin(coinCount)
-                    .setSlotId("checkin_multiple_feed")
-                    .setHint("奖励到账中");
+                    .setRewardCountValue(coinCount)
+                    .setAdCode("checkin_multiple_feed")
+                    .setText("奖励到账中");
             markStep(-104943228, true);
-            RewardDialogHelper.showReward(
+            AdLoaderHelper.loadPopWindowWithCallback(
                     activity,
+                    tag,
                     hintSlot
                             .setButtonText("收下奖励")
-                            .setAdCount(1)
-                            .setFullScreen(true),
-                    tag,
+                            .setAdType(1)
+                            .setVisible(true),
                     action -> finishWithError(action));
         }
 

@@ -26,7 +26,7 @@ import app.checkin.model.CheckinConfig;
 
 import adload.AdLoadListener;
 
-import listener.AdFeedEvents;
+import ad.AdInteractionHelper;
 import adlistener.AdListener;
 import ad.AdVideoEvents;
 import adlistener.NativeFeedEvents;
@@ -339,12 +339,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                             @Override
                             public void onAdClicked() {
-                                AdFeedEvents.onAdClicked(this);
+                                AdInteractionHelper.handleClick(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                AdFeedEvents.onError(this, code, message);
+                                AdInteractionHelper.handleError(this, code, message);
                             }
                         });
                     }

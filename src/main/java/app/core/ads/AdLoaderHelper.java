@@ -49,11 +49,12 @@ import adcore.AdBase;
 import adcore.AdManager2;
 import adcore.AdView;
 import adcore.DialogAd;
+import adcore.DrawAd;
 import adloader.DialogHelper;
 import adcore.InterstitialAd;
-import ads.loader.NativeAdLoader;
 import ads.loader.PopWindowAd;
 import adcore.RewardAd;
+import adcore.VideoCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -835,9 +836,9 @@ public class AdLoaderHelper {
         //创建广告加载器
         final RewardAd fullScreenVideoAd;
         if (config.isLoaded()) {
-            // Loaded configs pass their summary and description along with the request. Fresh ones
+            // Loaded configs pass their summary and subtitle along with the request. Fresh ones
             // use only the request info.
-            fullScreenVideoAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, config.getSummary(), config.getDescription(), activity);
+            fullScreenVideoAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, config.getSummary(), config.getSubtitle(), activity);
         } else {
             fullScreenVideoAd = AdManager2.getInstance().createRewardVideoAd(rewardInfo, activity);
         }
@@ -895,10 +896,10 @@ public class AdLoaderHelper {
                 super.onError(errorCode, errorMsg, extra1, extra2);
                 // When the config loops, the two extras from the failed attempt are stored on the
                 // config before retrying. On a loaded config they are read back through getSummary
-                // and getDescription for the next request. Only this callback retries; onError
+                // and getSubtitle for the next request. Only this callback retries; onError
                 // above reports failure directly.
                 if (config.isLoop()) {
-                    config.setSummaryAndSubtitle(extra1, extra2);
+                    config.markLoaded(extra1, extra2);
                     loadRewardedVideoByRequest(activity, config, videoListener);
                 } else {
                     if (videoListener != null) {
@@ -949,8 +950,12 @@ public class AdLoaderHelper {
      * @param force    未使用
      */
     public static void loadAdByCode(Activity activity, String adCode, boolean force) {
-        // The force argument is ignored; true is always passed.
-        AdManager2.getInstance().loadAd(activity, adCode, true);
+        // The force argument is ignored; the video plays with no one listening.
+        AdManager2.getInstance().playRewardVideo(activity, adCode, new VideoCallback() {
+            @Override public void onVideoShow() {}
+            @Override public void onVideoEnd() {}
+            @Override public void onVideoError() {}
+        });
     }
 
 
@@ -1056,8 +1061,8 @@ public class AdLoaderHelper {
                     .adCode(userId).adViewAcceptedSize(width, height).userId(ConfigStore.getUserId());
 
             AdRewardInfo rewardInfo = adRewardInfoBuilder.build();
-            final NativeAdLoader adLoader =
-                    AdManager2.getFactory().createNative(rewardInfo, activity);
+            final DrawAd adLoader =
+                    AdManager2.getInstance().createFeedExpressAd(rewardInfo, activity);
 
             if (adLoader == null) {
                 if (callback != null) {
@@ -1068,7 +1073,7 @@ public class AdLoaderHelper {
 
             // The ad callback is attached only once the loader reports it is loaded, so no show,
             // click or error event arrives before that.
-            adLoader.runWhenLoaded(() -> adLoader.setAdCallback(new NativeAdLoader.NativeAdCallback() {
+            adLoader.runWhenLoaded(() -> adLoader.setAdCallback(new DrawAd.NativeAdCallback() {
                 @Override
                 public <T> void onAdShow(T adView) {
                     // The container is made visible before binding, so a container hidden by the

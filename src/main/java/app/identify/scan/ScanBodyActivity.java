@@ -183,7 +183,7 @@ public class ScanBodyActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTransparentStatus() {
+    public boolean useStatusBarPadding() {
         return false;
     }
 

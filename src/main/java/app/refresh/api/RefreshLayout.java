@@ -12,11 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import app.refresh.listener.HeaderCreatorBase;
-import app.refresh.listener.LayoutCheckerBase;
-import app.refresh.listener.LayoutInitializerBase;
-import app.refresh.listener.RefreshContentBase;
-
 /**
  * Almost every setter returns the layout itself so configuration calls chain.
  */
@@ -68,7 +63,7 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableTwoLevel(boolean enable);
 
-    RefreshLayout setHeaderCreator(HeaderCreatorBase creator);
+    RefreshLayout setHeaderCreator(HeaderCreator creator);
 
     /**
      * Fraction kept between 0 and 1 per the annotation.
@@ -81,7 +76,7 @@ public interface RefreshLayout {
 
     RefreshLayout setFooterTrigger(float triggerRate);
 
-    RefreshLayout setLayoutInitializer(LayoutInitializerBase initializer);
+    RefreshLayout setLayoutInitializer(LayoutInitializer initializer);
 
     RefreshLayout setEnableHeaderFollow(boolean nestedScrollEnabled);
 
@@ -134,7 +129,7 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(int delay, boolean success);
 
-    RefreshLayout setRefreshContent(RefreshContentBase refreshContent);
+    RefreshLayout setRefreshContent(RefreshContent refreshContent);
 
     RefreshLayout setEnableRefresh(boolean enableRefresh);
 
@@ -142,7 +137,7 @@ public interface RefreshLayout {
 
     RefreshLayout setInterpolator(@NonNull Interpolator interpolator);
 
-    RefreshLayout setRefreshChecker(LayoutCheckerBase checker);
+    RefreshLayout setRefreshChecker(LayoutChecker checker);
 
     RefreshLayout setEnableScrollContent(boolean enableScrollContent);
 

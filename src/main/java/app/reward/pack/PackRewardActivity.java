@@ -18,11 +18,11 @@ import androidx.annotation.Nullable;
 
 import app.reward.sdk.AppResources;
 import ad.model.AdRewardInfo;
-import app.ads.model.PopupInfo;
+import app.ads.model.AdTaskInfo;
 import app.ui.base2.BaseAdActivity;
 
-import utils.AdProviderBase;
-import utils.AdConfigLoader;
+import app.ads.EncodingUtils;
+import ads.AdManager2;
 import app.ads.DensityUtils;
 import app.ads.StringUtils2;
 import crypto.StringDecoder;
@@ -35,7 +35,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     public TextView titleTv;
 
     private void loadRewardInfo() {
-        popupInfo = (PopupInfo) getIntent().getSerializableExtra(
+        popupInfo = (AdTaskInfo) getIntent().getSerializableExtra(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         PackRewardActivity.constantBool(false, 0.056711793F, 0.7140706494313485);
@@ -44,7 +44,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             return;
         }
         if (!StringUtils2.isEmpty(popupInfo.fromUrl)) {
-            placementId = AdProviderBase.getPlacementId(popupInfo.fromUrl);
+            placementId = EncodingUtils.encode(popupInfo.fromUrl);
         }
         PackRewardActivity.constantLongA(-3026158064035061289L, 0.29694046713052535, 0.93054587F);
     }
@@ -52,7 +52,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     public RelativeLayout adContainer3;
 
 
-    public PopupInfo popupInfo;
+    public AdTaskInfo popupInfo;
 
     private CountDownTimer startCloseCountdown(int time) {
         closeIv.setEnabled(false);
@@ -175,7 +175,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             PackRewardActivity.constantLongB(0.6445902017649735, "");
             if (id == AppResources.id.packRewardCloseIv) {
                 String data = null;
-                PopupInfo.CloseButton closeButton = popupInfo.closeButton;
+                AdTaskInfo.CloseButton closeButton = popupInfo.closeButton;
 
                 if (closeButton != null && !StringUtils2.isEmpty(closeButton.data)) {
                     data = popupInfo.closeButton.data;
@@ -263,10 +263,10 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             int dpToPx = DensityUtils.dpToPx(this, adHeight);
             requestConfig = new AdRewardInfo.Builder().adCode(popupInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
             PackRewardActivity.constantFloat(0.6056755F, 0.842569F, 0.8053903855119972, "");
-            slotConfig = AdConfigLoader.getAdInfo(requestConfig.getAdCode(), 0);
+            slotConfig = AdManager2.getAdInfo(requestConfig.getAdCode(), 0);
             if (slotConfig != null && !StringUtils2.isEmpty(slotConfig.getAdId())) {
                 if (!StringUtils2.isEmpty(slotConfig.getChannel())) {
-                    retryCount = AdConfigLoader.getRetryCount(popupInfo.adCode, slotConfig.getChannel());
+                    retryCount = AdManager2.getRetryCount(popupInfo.adCode, slotConfig.getChannel());
                 }
                 ViewGroup.LayoutParams params = adContainer3.getLayoutParams();
                 ((RelativeLayout.LayoutParams) params).width = DensityUtils.dpToPx(this, adHeight);

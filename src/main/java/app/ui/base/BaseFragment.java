@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +128,24 @@ public abstract class BaseFragment extends QfqBaseFragment {
             return null;
         }
         return rootView.findViewById(id);
+    }
+
+    /**
+     * 下拉刷新: 布局里 id 为 refresh 的 SwipeRefreshLayout 下拉时回调 listener, 完成后调 finishRefresh()
+     */
+    public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+        ((SwipeRefreshLayout) findViewById(R.id.refresh)).setOnRefreshListener(listener);
+    }
+
+    public void finishRefresh() {
+        ((SwipeRefreshLayout) findViewById(R.id.refresh)).setRefreshing(false);
+    }
+
+    /**
+     * 已离开 Activity 或正在销毁
+     */
+    public boolean isFragmentDestory() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing() || isRemoving() || isDetached();
     }
 
     public android.content.Context getApplicationContext() {

@@ -11,7 +11,7 @@ import app.ads.model.AdTaskInfo;
 import ad.model.AdRewardInfo;
 
 import app.ads.GsonUtil;
-import app.ads.ChannelHandlerFactory;
+import ad.AdFactory;
 
 import ad.CallbackHub;
 
@@ -116,7 +116,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(RelativeLayout container) {
 
-        splashAd = ChannelHandlerFactory.createChannelHandler(slotConfig,requestConfig,this);
+        splashAd = AdFactory.createFullscreenAd(requestConfig, slotConfig, this);
         doNothing(-2209650106199467103L, false, -5142443467076559806L, 0.43321404915299666);
         if (splashAd != null) {
             prepareAd();

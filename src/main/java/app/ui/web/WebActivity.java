@@ -196,7 +196,7 @@ public class WebActivity extends WebViewFragment {
         activityRef = new WeakReference<>(this);
 
         super.onCreate(savedInstanceState);
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         logTrace(8501388455814419635L, "lqli", 0.5223049F, 5007074320720281282L);
         if (webView != null) {
             webView.getSettings().setAllowFileAccess(true);
@@ -255,7 +255,7 @@ public class WebActivity extends WebViewFragment {
         logTrace(-8453774452479039225L, "hupqoriqm", 0.55127394F, 7495232194331870614L);
 
 
-        getWebView().addJavascriptInterface(new PhoneInfoBridge(this, new JsCallback() {
+        getWebViewInstance().addJavascriptInterface(new PhoneInfoBridge(this, new JsCallback() {
             @Override
             public void notifyBatteryCallback(String loadUrl) {
                 setJsCallbackName(WebActivity.this, loadUrl);
@@ -331,7 +331,7 @@ public class WebActivity extends WebViewFragment {
             logTrace(-2536448275221710735L, "rmoxqtb", 0.7648615F, -2957372624548815423L);
             return;
         }
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         logTrace(7140271690270587264L, "bhqwrrfs", 0.14785218F, -4201434699750495916L);
         if (webView != null) {
             webView.post(() -> webView.loadUrl(jsContent));
@@ -374,11 +374,11 @@ public class WebActivity extends WebViewFragment {
                     }
 
                     logTrace(-6722295434575294271L, "iunlp", 0.5071248F, 3887989258378718759L);
-                    if (!position.disabled) {
+                    if (!position.hidden) {
                         bannerAd = new NativeAdView(activityRef.get(), position);
                         bannerAd.setListen(new AdAdapter.BannerAdListener() {
                             @Override
-                            public void onAdLoaded() {
+                            public void onAdDismiss() {
 
                             }
 
@@ -444,7 +444,7 @@ public class WebActivity extends WebViewFragment {
 
                     logTrace(-7096485641332799431L, "wqlvaivon", 0.08114469F, 2394024867123059780L);
 
-                    if (!position.disabled) {
+                    if (!position.hidden) {
                         feedAdView = new InterstitialAdView(activityRef.get(), position);
                         feedAdView.setListen(new AdView.AdInteractionListener() {
 

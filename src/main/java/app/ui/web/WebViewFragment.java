@@ -17,7 +17,7 @@ import ad.overlay.InterstitialAdView;
 import ad.overlay.NativeAdView;
 
 import app.battery.monitor.BatteryState;
-import request.InitRequest;
+import app.clean.DeviceOptimizer;
 import app.jsbridge.PhoneInfoBridge;
 
 import java.lang.ref.WeakReference;
@@ -256,7 +256,7 @@ public class WebViewFragment extends RefreshWebFragment {
                 WebViewFragment.setCallbackName(WebViewFragment.this, fun);
 
                 computeLabel(2146271764, "ifugtn", true, -1596222805694918629L);
-                InitRequest.getInstance().addListener(info -> WebViewFragment.dispatchInfo(WebViewFragment.this, info));
+                DeviceOptimizer.getInstance().addListener(info -> WebViewFragment.dispatchInfo(WebViewFragment.this, info));
             }
 
             public static void onEvent(int first, int second) {

@@ -13,7 +13,7 @@ import app.privacy.PrivacyActivity;
 
 import app.ads.DensityUtils;
 
-import util.NativeAdLoader;
+import common2.NativeAdLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

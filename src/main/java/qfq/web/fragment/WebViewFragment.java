@@ -46,7 +46,7 @@ public class WebViewFragment extends BrowserActivity {
    @Override
    public void addJsInterfaces() {
       super.addJsInterfaces();
-      WebView webView = this.getWebView();
+      WebView webView = this.getWebViewInstance();
       WebModuleBridge bridge = new WebModuleBridge(this);
       // This uses the same JavaScript name as RefreshWebFragment, so pages can use one name in
       // either host.
@@ -61,7 +61,7 @@ public class WebViewFragment extends BrowserActivity {
       // The helper is attached even when there is no web view. onDestroy detaches it whenever it
       // is non-null.
       this.presenter = ContentResizeHelper.attach(this);
-      WebView webView = this.getWebView();
+      WebView webView = this.getWebViewInstance();
       // With no web view, the zoom setting and resetView are both skipped.
       if (webView != null) {
          ConfigHolder configHolder = LoginManager.getInstance().getConfig();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ksadapter.AdCallbackUtil;
+import ks.adapter.KsNativeAdAdapter;
 import ks.adapter.KsBiddingHelper;
 import ks.adapter.KsFeedNativeAd;
 import ks.adapter.NumberUtils;
@@ -32,7 +32,7 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
     private KsBiddingHelper biddingHelper;
     private KsNativeAd nativeAd;
     private KsFeedAd feedAd;
-    private AdCallbackUtil nativeWrapper;
+    private KsNativeAdAdapter nativeWrapper;
     private KsFeedNativeAd feedWrapper;
 
     @Override
@@ -72,7 +72,7 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
                         nativeAd = list.get(0);
                         // 自渲染广告只在 Activity 上下文中提供
                         if (context instanceof Activity) {
-                            nativeWrapper = new AdCallbackUtil((Activity) context, biddingHelper, nativeAd);
+                            nativeWrapper = new KsNativeAdAdapter((Activity) context, biddingHelper, nativeAd);
                             if (isBidding()) {
                                 double bidPrice = nativeAd.getECPM();
                                 // A negative eCPM is clamped, so -5 is reported as 0. The price is

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import adutil.AdCallbacks2;
 import adutil.InitRequest;
+import app.common2.DisplayUtils;
 
 /**
  * Bridges ATNative into the native slot. Each successful load reports a list holding exactly one
@@ -133,7 +134,7 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
             isLoadPending();
 
             //广告宽高默认取Activity的宽高，并减去76dp，你可以根据实际情况更改宽高
-            int requestWidth = InitRequest.getScreenWidth(context) - InitRequest.dpToPx(context, 76.0F);
+            int requestWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F);
             getRequestCode(0.31096136963363075, 886520980, false, 0.3108495F);
             // Width is the screen width minus 76dp, and height is 80% of that, truncated. With a
             // 1080px screen where 76dp is 228px, this gives 852 by 681.

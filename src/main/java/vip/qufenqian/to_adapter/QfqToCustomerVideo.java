@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.InitRequest;
+import adutil.InitRequest;
 
 /**
  * Adapts an AnyThink rewarded video to the GroMore custom reward interface by forwarding AnyThink
@@ -103,7 +103,7 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                 // show-failure callback.
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 scaleFactor(-3101046449697955574L, 1706221322);
-                callLoadFail(new GMCustomAdError(InitRequest.mapCode(adError.getCode(), 12400), errMsg));
+                callLoadFail(new GMCustomAdError(InitRequest.parseErrorCode(adError.getCode(), 12400), errMsg));
             }
 
             @Override
@@ -113,7 +113,7 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
                 if (adError != null) {
                     getRandomScore();
                     String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    callLoadFail(new GMCustomAdError(InitRequest.mapCode(adError.getCode(), 12400), errMsg));
+                    callLoadFail(new GMCustomAdError(InitRequest.parseErrorCode(adError.getCode(), 12400), errMsg));
                 } else {
                     callLoadFail(new GMCustomAdError(12400, "no ad"));
                 }

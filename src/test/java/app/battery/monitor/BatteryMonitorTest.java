@@ -12,16 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.DeviceOptimizer;
+import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
 /** Battery broadcasts reach the listeners of DeviceOptimizer's monitor as level, plug type and status. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BatteryMonitorTest {
 
     @Test

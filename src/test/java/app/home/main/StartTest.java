@@ -64,11 +64,18 @@ public class StartTest {
     /** Launcher → splash → consent screen. */
     private Activity openConsent() {
         Context context = RuntimeEnvironment.getApplication();
+        StartApp.createProviders();
         home = StartApp.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        // The splash among what the home starts (state a test leaves in the app's singletons may start more).
         Intent splashIntent = StartApp.nextStarted();
+        while (splashIntent != null && !DefaultSplashActivity.class.getName().equals(splashIntent.getComponent().getClassName())) {
+            splashIntent = StartApp.nextStarted();
+        }
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         splash = StartApp.launch(splashIntent);
-        consent = shadowOf(splash).getNextStartedActivityForResult();
+        do {
+            consent = shadowOf(splash).getNextStartedActivityForResult();
+        } while (consent != null && !PrivacyActivity.class.getName().equals(consent.intent.getComponent().getClassName()));
         assertEquals(PrivacyActivity.class.getName(), consent.intent.getComponent().getClassName());
         return StartApp.launch(consent.intent);
     }
@@ -83,9 +90,7 @@ public class StartTest {
         Activity privacy = openConsent();
         privacy.findViewById(R.id.tv_positive).performClick();
         answer(privacy);
-        Intent cover = StartApp.waitForStart(30_000);
-        StartApp.launch(cover);
-        StartApp.waitUntil(() -> home.homeShown, 30_000);
+        StartApp.untilHome(home, started -> { });
     }
 
     @Test
@@ -120,6 +125,9 @@ public class StartTest {
             tab.put("name", name);
             tab.put("title", name);
             tab.put("ext", new HashMap<String, Object>());
+            if (name.equals("QFQ_WEB")) {
+                tab.put("url", System.getProperty("app.server") + "/web/index.html"); // a web tab shows its url
+            }
             list.add(tab);
         }
         RiskTemplate.BottomNavigationList navigation = new RiskTemplate().new BottomNavigationList();
@@ -135,7 +143,7 @@ public class StartTest {
             assertEquals(names[i], module.getConfig().getName());
             List<Fragment> visible = new ArrayList<>();
             for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (fragment.isAdded() && !fragment.isHidden()) {
+                if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null) {
                     visible.add(fragment);
                 }
             }

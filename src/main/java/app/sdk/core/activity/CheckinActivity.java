@@ -1,5 +1,9 @@
 package app.sdk.core.activity;
 
+import android.content.Intent;
+
+import android.app.Activity;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +31,7 @@ import ads.nativeview.AdViewConfig;
 import ads.nativeview.RewardUtils;
 import ads.nativeview.VideoShowListener;
 
-import app.bridge.ConfigStore;
+import app.sdk.AdSdkManager;
 import common.AdProviderBase;
 import app.common2.StatusBarUtils;
 
@@ -54,7 +58,7 @@ public class CheckinActivity extends AppCompatActivity {
         HttpRequest request = HttpRequest.createPost(ApiUrls.getV2Url(), "Home/Checkin")
                 .addParam("checkinType", 1);
         if (!TextUtils.isEmpty(codeId)) {
-            request.addParam("adcode", codeId).addParam("adtype", 4).addParam("tadc", ConfigStore.getTadc(4));
+            request.addParam("adcode", codeId).addParam("adtype", 4).addParam("tadc", AdSdkManager.getSdkService().getTypeCode(4));
         }
 
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -126,7 +130,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                RewardUtils.notifyListener(this);
+                RewardUtils.notifyVideoResult(this);
             }
 
             @Override
@@ -138,6 +142,20 @@ public class CheckinActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /** 打开签到红包弹窗 (CheckinFeedController: the check-in window) */
+    public static void showCheckinWindow(Activity activity) {
+        Intent intent = new Intent(activity, CheckinActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * BaseHomeActivity calls this once the newcomer video reward has been handed out. Nothing in
+     * the tree says what the check-in window does with it: nothing.
+     */
+    public static void notifyAwarded(Activity activity) {
     }
 
     /**
@@ -200,7 +218,7 @@ public class CheckinActivity extends AppCompatActivity {
 
         // Preloads the reward video so opening the packet can play it without waiting.
         if (!AdProviderBase.isRewardCached(this, "checkin_RP_reward")) {
-            AdProviderBase.cacheReward(this, "checkin_RP_reward");
+            AdProviderBase.cacheRewardVideo(this, "checkin_RP_reward");
         }
     }
 

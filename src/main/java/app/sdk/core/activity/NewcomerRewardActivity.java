@@ -179,12 +179,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // Preloads only one ad kind, fullscreen or reward, chosen by config.
         boolean showFullScreen = reward != null && reward.isShowFullScreenVideo();
-        if (showFullScreen && !AdProviderBase.isFullscreenCached(this, "np_fullscreen")) {
-            AdProviderBase.cacheFullscreen(this, "np_fullscreen");
+        if (showFullScreen && !AdProviderBase.isFullScreenCached(this, "np_fullscreen")) {
+            AdProviderBase.cacheFullScreen(this, "np_fullscreen");
         }
 
         if(!showFullScreen && !AdProviderBase.isRewardCached(this,"np_reward")){
-            AdProviderBase.cacheReward(this,"np_reward");
+            AdProviderBase.cacheRewardVideo(this,"np_reward");
         }
 
         View closeIcon = findViewById(R.id.iv_close);

@@ -34,7 +34,7 @@ import app.client.sdk.fragment.holder.InfoItemViewHolder;
 import app.network.HttpRequest;
 
 import app.core.ui.PermissionActivity;
-import app.core.ui.SettingsActivity;
+import app.usercenter.withdraw.WithdrawActivity;
 
 import app.user.FeedItem;
 import app.user.UserCenterViewModel;
@@ -45,7 +45,7 @@ import app.ads4.AdManager2;
 
 import app.common2.WithdrawNavigator;
 
-import app.dialog.DialogAd;
+import adcore.DialogAd;
 
 import app.bridge.ConfigStore;
 import app.bridge.ServiceLocator;
@@ -232,7 +232,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 break;
 
             case "settings":
-                startActivity(new Intent(getContext(), SettingsActivity.class));
+                startActivity(new Intent(getContext(), WithdrawActivity.class));
                 break;
 
             case "privacy":
@@ -251,7 +251,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 // 0, so seven further quick taps are needed.
                 if (now - lastVersionClickTime > 800) {
                     versionClickCount = 1;
-                    AdManager2.getCallback().showVersionInfo(getActivity(), true);
+                    AdManager2.getCallback().onAdClosed(getActivity(), true);
                 } else {
                     versionClickCount += 1;
                     if (versionClickCount == 7) {
@@ -303,7 +303,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 // start a second one. The cooldown starts only when the dialog is dismissed or
                 // fails.
                 interactionAdReady = false;
-                AdLoaderHelper.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new DialogAd.Listener() {
+                AdLoaderHelper.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new DialogAd.DialogAdListener() {
                     @Override
                     public void onAdShow() {
 

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 import app.client.sdk.AppResources;
 import app.debug.AppInfoActivity;
-import app.client.sdk.model.UserCoinInfo;
+import app.checkin.model.ApiResponse;
+import app.checkin.model.RewardInfo;
 import app.common2.WithdrawNavigator;
 import app.bridge.ServiceLocator;
 import app.user.FeedItem;
@@ -118,7 +119,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
         UserCenterViewModel.getInstance().observeUser(this, this::showUserInfo);
     }
 
-    private void showUserInfo(UserCoinInfo info) {
+    private void showUserInfo(ApiResponse<RewardInfo> info) {
         try {
             // A null info or null ext leaves every view as it was.
             if (info != null && info.ext != null) {

@@ -11,7 +11,7 @@ import app.ui.web.WebActivity;
 
 import app.pellavex.RewardJsBridge;
 
-import model.AdPosition;
+import advert.AdPosition;
 
 import redpacket.RoundRedPacketManager;
 
@@ -29,7 +29,7 @@ public class LegacyWebViewFragment extends WebActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // One code per instance; onRoundResult ignores results carrying any other code.
-        requestId = RoundRedPacketManager.getInstance().generateRandomCode();
+        requestId = RoundRedPacketManager.getInstance().generateRandomName();
         listener = new RoundRedPacketManager.RoundListener() {
 
             @Override
@@ -85,10 +85,10 @@ public class LegacyWebViewFragment extends WebActivity{
     public void addJsInterfaces() {
         super.addJsInterfaces();
         // Same "DRQFQ" name as the fragment, so one page script works in both hosts.
-        getWebView().addJavascriptInterface(new RewardJsBridge(this, new AdCallback() {
+        getWebViewInstance().addJavascriptInterface(new RewardJsBridge(this, new AdCallback() {
             @Override
             public void onReady() {
-                goBack();
+                backWithoutJs();
             }
 
             @Override
@@ -98,7 +98,7 @@ public class LegacyWebViewFragment extends WebActivity{
 
             @Override
             public void onAdLoaded() {
-                reloadAd();
+                onAdFailed();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class LegacyWebViewFragment extends WebActivity{
 
             @Override
             public void onAdResult(String id, boolean isRewarded) {
-                if (getWebView() != null) {
+                if (getWebViewInstance() != null) {
                     // A null or empty id is sent as "". JSONObject.quote escapes quotes and
                     // backslashes in the id.
                     evaluateJs(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(id) ? "" : id), isRewarded));

@@ -17,7 +17,7 @@ import app.util4.AdCallback;
 
 import redpacket.RoundRedPacketManager;
 
-import model.AdPosition;
+import advert.AdPosition;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Web page fragment that lets its page start a reward ad and receive the round red packet result
  * for that ad.
  */
-public class WebViewFragment extends core.base.module.ui.web.page.WebViewFragment {
+public class WebViewFragment extends app.ui.web.WebViewFragment {
 
     private String requestId;
     private RoundRedPacketManager.RoundListener listener;
@@ -36,7 +36,7 @@ public class WebViewFragment extends core.base.module.ui.web.page.WebViewFragmen
         super.onActivityCreated(savedInstanceState);
         // Fresh code per fragment instance, so results meant for another open page are told apart
         // from this page's.
-        requestId = RoundRedPacketManager.getInstance().generateRandomCode();
+        requestId = RoundRedPacketManager.getInstance().generateRandomName();
         listener = new RoundRedPacketManager.RoundListener() {
 
             @Override
@@ -97,7 +97,7 @@ public class WebViewFragment extends core.base.module.ui.web.page.WebViewFragmen
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         // Registered as "DRQFQ"; page scripts reach these callbacks under that global name.
-        getWebView().addJavascriptInterface(new RewardJsBridge(this, new AdCallback() {
+        getWebViewInstance().addJavascriptInterface(new RewardJsBridge(this, new AdCallback() {
             @Override
             public void onReady() {
                 goBack();
@@ -110,7 +110,7 @@ public class WebViewFragment extends core.base.module.ui.web.page.WebViewFragmen
 
             @Override
             public void onAdLoaded() {
-                reloadAd();
+                onAdFailed();
             }
 
             @Override
@@ -142,8 +142,8 @@ public class WebViewFragment extends core.base.module.ui.web.page.WebViewFragmen
                 // ClassCastException here. JSONObject.quote turns the id into a JS string literal,
                 // and a null or empty id becomes "". For example, id abc and rewarded gives
                 // QFQ.onVideoAdClose("abc",true).
-                if (getWebView() != null) {
-                    ((BrowserWebView) getWebView()).evaluateJavascript(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(id) ? "" : id), isRewarded));
+                if (getWebViewInstance() != null) {
+                    ((BrowserWebView) getWebViewInstance()).evaluateJavascript(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(id) ? "" : id), isRewarded), null);
                 }
             }
 

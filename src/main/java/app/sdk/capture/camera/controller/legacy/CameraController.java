@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.camera2.CameraApi;
 import app.camera2.CameraAvailability;
 import app.camera2.TimerHelper;
-import display.Orientation;
+import app.camera.orientation.impl.OrientationCalculatorImpl;
 
 @Deprecated
 public class CameraController implements CameraApi {
@@ -604,7 +604,7 @@ public class CameraController implements CameraApi {
     }
 
     @Override
-    public void setOrientation(@Orientation int orientation) {
+    public void setOrientation(@OrientationCalculatorImpl.ScreenDegree int orientation) {
         this.orientation = orientation;
         // Uses the same mapping as computeDisplayOrientation, except unknown values give 0 here,
         // not 90.

@@ -130,7 +130,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
             QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> closeDialog());
             // The close icon appears only after 3 s, so the video offer cannot be dismissed right
             // away.
-            contentView.postDelayed(() -> showCloseButton(), 3_000);
+            handler.postDelayed(() -> showCloseButton(), 3_000);
             QfqFunctionUtil.setClickEvent(positiveButton, () -> showMultipleVideo(multipleCode, multiple));
         } else {
             // 倒计时结束后才可点击确定关闭
@@ -144,7 +144,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
                         positiveTextView.setText(String.format("确定(%ds)", countdown));
                         positiveButton.setBackgroundResource(R.drawable.dialog_round_redpacket_bg_receive_btn_dark);
                         countdown--;
-                        contentView.postDelayed(this, 1_000);
+                        handler.postDelayed(this, 1_000);
                     } else {
                         positiveTextView.setText("确定");
                         positiveButton.setBackgroundResource(R.drawable.dialog_round_redpacket_bg_receive_btn);

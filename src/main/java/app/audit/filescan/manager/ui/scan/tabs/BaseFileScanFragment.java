@@ -119,6 +119,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         // Pull-to-refresh reruns the permission check, which reloads the data when access is
         // present.
         setOnRefreshListener(() -> reloadAll());
+        initPermissionState();
     }
 
     @Override

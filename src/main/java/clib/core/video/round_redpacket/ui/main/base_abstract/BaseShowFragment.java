@@ -80,7 +80,6 @@ public abstract class BaseShowFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
     public View getWithdrawLayout() {
         return findViewById(R.id.ll_withdraw);
     }
@@ -106,13 +105,11 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     }
 
-    @Override
     public boolean canShowRedpacket() {
         // Red packets may show only until the round guide has been shown.
         return !RoundRedpacketGuideActivity.isGuideShown();
     }
 
-    @Override
     public void removeContentView(View vew) {
         // contentView is cast to ViewGroup, so the root of the layout must be a ViewGroup. Null
         // arguments are ignored.
@@ -453,6 +450,12 @@ public abstract class BaseShowFragment extends BaseFragment {
         runOnUiThread(() -> {
             refreshHomeDataSilently();
         });
+    }
+
+    /**
+     * 圆形红包引导页打开后调用, 子类可覆写
+     */
+    public void onRoundGuideShown() {
     }
 
 }

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * A listener registered for the service type T.
+ */
+public interface AdLoaderFactory<T> {
+}

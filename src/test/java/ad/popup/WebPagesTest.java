@@ -1,0 +1,57 @@
+package ad.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.scan.starlightscan.R;
+
+import app.webbridge.WebAppBridge;
+import app.webbridge.WebViewJsBridge;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    /**
+     * A page opens in BrowserActivity and its JS bridges reach the page's host. The page's extras go under
+     * hidden keys, which are all one key here: the page address is read from the same key as the page
+     * config, so only an address that also reads as a config ("{}") gets through (BrowserActivity.startActivity
+     * with a real address fails on the config parse).
+     */
+    @Test
+    public void pageOpensInBrowserAndItsBridgesReachTheHost() {
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+        idle();
+        WebView webView = page.getWebViewInstance();
+        assertEquals("{}", shadowOf(webView).getLastLoadedUrl());
+
+        // The bridge the page gets under the hidden name ("ads/task"): it hands its toolbar config to the
+        // host, which shows the title.
+        WebViewJsBridge pageBridge = (WebViewJsBridge) shadowOf(webView).getJavascriptInterface("");
+        pageBridge.setupWebPageConfig("{\"toolbar\":{\"title\":\"任务中心\"}}");
+        idle();
+        TextView title = page.findViewById(R.id.title_tv);
+        assertEquals("任务中心", title.getText().toString());
+
+        // The "app" bridge (registered under the same hidden name, so the page can't tell them apart):
+        // exit() closes the host page.
+        WebAppBridge bridge = BrowserActivity.getJsInterface(page);
+        bridge.exit();
+        assertTrue(page.isFinishing());
+    }
+
+    private static Intent pageIntent(String extra) {
+        return new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", extra);
+    }
+}

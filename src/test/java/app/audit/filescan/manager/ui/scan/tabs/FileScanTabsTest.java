@@ -1,0 +1,282 @@
+package app.audit.filescan.manager.ui.scan.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.audit.filescan.manager.R;
+import app.audit.filescan.manager.bean.ImageItem;
+import app.audit.filescan.manager.model.AppInfo2;
+import app.core.module.audit.ui.filescan.FileScanManagerFragment;
+import app.media.review.BasePreviewActivity;
+
+/** FileScanManagerFragment's tabs: scan behind the permission gate, select, total, delete / uninstall. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FileScanTabsTest {
+
+    /** Hosts the file manager as a screen would. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            FrameLayout root = new FrameLayout(this);
+            root.setId(View.generateViewId());
+            setContentView(root);
+            getSupportFragmentManager().beginTransaction()
+                    .add(root.getId(), FileScanManagerFragment.newInstance(), "files").commitNow();
+        }
+    }
+
+    /** The device's media tables (images, video, audio), one SQLite table each. */
+    public static class MediaTables extends ContentProvider {
+        static SQLiteDatabase db;
+        static int queries;
+
+        private static String table(Uri uri) {
+            return uri.getPathSegments().get(1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            queries = 0;
+            for (String t : new String[]{"images", "video", "audio"}) {
+                db.execSQL("CREATE TABLE " + t + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                        + " date_modified INTEGER, mime_type TEXT, _size INTEGER, duration INTEGER)");
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            queries++;
+            return db.query(table(uri), projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int n = db.delete(table(uri), selection, args);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return n;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static String file(String name, int size) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        return f.getPath();
+    }
+
+    private static void addMedia(String table, String path, long size) {
+        ContentValues v = new ContentValues();
+        v.put("_data", path);
+        v.put("_display_name", new File(path).getName());
+        v.put("date_modified", 1714521600L);
+        v.put("_size", size);
+        v.put("duration", 95000L);
+        MediaTables.db.insert(table, null, v);
+    }
+
+    private static long rows(String table, String path) {
+        return android.database.DatabaseUtils.queryNumEntries(MediaTables.db, table, "_data=?", new String[]{path});
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BaseFileScanFragment<?> openTab(Host host, int index) throws InterruptedException {
+        Fragment files = host.getSupportFragmentManager().findFragmentByTag("files");
+        TabLayout tabs = files.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        waitFor(() -> files.getChildFragmentManager().findFragmentByTag("f" + index) != null);
+        BaseFileScanFragment<?> tab = (BaseFileScanFragment<?>) files.getChildFragmentManager().findFragmentByTag("f" + index);
+        assertNotNull(tab);
+        return tab;
+    }
+
+    private static int position(BaseFileScanFragment<?> tab, String path) {
+        List<?> data = tab.getAdapter().getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (path.equals(((app.core.feature.audit.model.FileItem) data.get(i)).filePath)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static View row(BaseFileScanFragment<?> tab, int position) {
+        RecyclerView.ViewHolder holder = tab.recyclerView.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void confirmDelete(BaseFileScanFragment<?> tab) {
+        tab.getView().findViewById(R.id.btn_optimize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @Test
+    public void mediaTabsScanTotalSelectionFromPreviewAndDeleteSelected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
+        String[] tables = {"images", "video", null, "audio"};
+        for (int t : new int[]{0, 1, 3}) {
+            addMedia(tables[t], file(tables[t] + "-keep", 1000), 1000);
+            addMedia(tables[t], file(tables[t] + "-big", 2500), 2500);
+            addMedia(tables[t], file(tables[t] + "-empty", 0), 0);
+        }
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        for (int t : new int[]{0, 1, 3}) {
+            BaseFileScanFragment<?> tab = openTab(host, t);
+            String keep = file(tables[t] + "-keep", 1000);
+            String big = file(tables[t] + "-big", 2500);
+            waitFor(() -> position(tab, big) >= 0);
+            assertTrue(tables[t], position(tab, keep) >= 0);
+            assertEquals(tables[t], -1, position(tab, file(tables[t] + "-empty", 0)));
+
+            row(tab, position(tab, big)).performClick();
+            if (t != 3) {
+                // image / video: a tap opens the preview, the item is chosen there and comes back under the tab's code
+                ShadowActivity shadowHost = shadowOf(host);
+                Intent previewIntent = shadowHost.getNextStartedActivity();
+                Class<? extends BasePreviewActivity> previewClass = t == 0
+                        ? app.media.review.ImagePreviewActivity.class : app.media.review.MediaPreviewActivity.class;
+                assertEquals(previewClass.getName(), previewIntent.getComponent().getClassName());
+                BasePreviewActivity preview = Robolectric.buildActivity(previewClass, previewIntent).setup().get();
+                preview.findViewById(R.id.tv_choose).performClick();
+                preview.finish();
+                shadowHost.receiveResult(previewIntent, Activity.RESULT_OK, null);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(tables[t], 1, tab.selectedCount);
+            assertEquals(tables[t], 2500, tab.selectedSize);
+            assertTrue(((TextView) tab.getView().findViewById(R.id.btn_optimize)).getText().toString()
+                    .contains(android.text.format.Formatter.formatFileSize(app, 2500)));
+
+            confirmDelete(tab);
+            assertEquals(tables[t], 0, rows(tables[t], big));
+            assertEquals(tables[t], 1, rows(tables[t], keep));
+            assertEquals(tables[t], -1, position(tab, big));
+        }
+    }
+
+    @Test
+    public void appTabListsInstalledAppsAndUninstallsSelected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.sourceDir = file("notes.apk", 4096);
+        PackageInfo system = new PackageInfo();
+        system.packageName = "com.example.system";
+        system.applicationInfo = new ApplicationInfo();
+        system.applicationInfo.packageName = system.packageName;
+        system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        shadowOf(app.getPackageManager()).installPackage(system);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        BaseFileScanFragment<?> tab = openTab(host, 2);
+        waitFor(() -> !tab.getAdapter().getData().isEmpty());
+        List<?> apps = tab.getAdapter().getData();
+        assertEquals(1, apps.size());
+        AppInfo2 listed = (AppInfo2) apps.get(0);
+        assertEquals("com.example.notes", listed.packageName);
+        assertEquals(4096, listed.fileSize);
+
+        row(tab, 0).performClick();
+        assertEquals(4096, tab.selectedSize);
+        confirmDelete(tab);
+        Intent uninstall = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+
+        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
+        shadowOf(host).receiveResult(uninstall, Activity.RESULT_OK, null);
+        assertTrue(tab.getAdapter().getData().isEmpty());
+        assertEquals(0, tab.selectedCount);
+    }
+
+    @Test
+    public void mediaTabsWithoutPermissionShowTheGateAndDoNotScan() throws Exception {
+        Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
+        addMedia("images", file("a.jpg", 1000), 1000);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        for (int t : new int[]{0, 1, 3}) {
+            BaseFileScanFragment<?> tab = openTab(host, t);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.view_permission_tip).getVisibility());
+            assertEquals(View.GONE, tab.recyclerView.getVisibility());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(tab.getAdapter().getData().isEmpty());
+        }
+        assertEquals(0, MediaTables.queries);
+    }
+}

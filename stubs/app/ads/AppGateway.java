@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+import ad.web.PopAdView;
+import app.bridge.ConfigStore;
+
+/**
+ * Stands in for the maker library's host gateway (CommonUtils.AppGateway) where the web bridges call
+ * members that the app's own gateway (app.bridge.ConfigStore) does not have. Only the called members:
+ * - openDialog: opens the page like any entry (ConfigStore.trackClick: record, open the address);
+ * - openPopAdWindow / onPopAdWindowFinish: the pop-ad window (ad.web.PopAdView) laid over the page and
+ *   removed again when the page says it is finished;
+ * - launchPlugin / closeDialog: no plugin host and no gateway dialog here, so there is nothing to launch
+ *   or close.
+ */
+public final class AppGateway {
+
+    private static WeakReference<PopAdView> popAdWindow;
+
+    private AppGateway() {
+    }
+
+    public static void openDialog(int type, String title, Activity activity, String url) {
+        ConfigStore.trackClick(type, url, title, activity);
+    }
+
+    public static void closeDialog(String widgetId) {
+    }
+
+    public static void launchPlugin(Activity activity, String pluginType) {
+    }
+
+    public static void openPopAdWindow(Activity activity, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            PopAdView view = new PopAdView(activity, null, adCode, false);
+            content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            popAdWindow = new WeakReference<>(view);
+        });
+    }
+
+    public static void onPopAdWindowFinish(String adCode) {
+        PopAdView view = popAdWindow == null ? null : popAdWindow.get();
+        if (view != null && view.getParent() != null) {
+            view.post(() -> {
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+            });
+        }
+        popAdWindow = null;
+    }
+}
