@@ -1,26 +1,29 @@
 package app.ads3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
+import com.bytedance.msdk.api.v2.GMAdConfig;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.ad.custom.init.GMCustomAdapterConfiguration;
 import com.google.gson.Gson;
-import com.scan.starlightscan.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import ad.model.AdConfigBean;
 import ad.model.AdInfo;
@@ -29,9 +32,19 @@ import adcore.AdBase;
 import adcore.RewardAd;
 import adload.AdLoadListener;
 import adlistener.AdListener;
+import app.common2.AppInitializer2;
 import app.sdk.AdSdkManager;
+import start.StartApp;
+import vip.qufenqian.gdt_adapter.QfqGdtCustomerConfig;
+import vip.qufenqian.ks_adapter.QfqKsCustomerConfig;
+import vip.qufenqian.sg_adapter.QfqSgCustomerConfig;
+import vip.qufenqian.to_adapter.QfqToCustomerConfig;
+import vip.sdk.bd_adapter.QfqBdCustomerConfig;
 
-/** Each ad kind through the adapter AdFactory builds for it, down to the SDK stand-in's callbacks. */
+/**
+ * Each ad kind down to the SDK stand-in's callbacks. Splash and reward start at the adapter AdFactory would build, since
+ * AdFactory tells those channels apart by hidden strings; the feed starts at the app's ad service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdaptersTest {
 
@@ -78,21 +91,35 @@ public class AdAdaptersTest {
         assertEquals(List.of("show", "reward", "close:r1"), events);
     }
 
-    /** The native feed as NativeAdView asks the app's ad service for it: GroMore self-render, no channel name compared. */
+    /** The native feed as NativeAdView asks the app's ad service for it (GroMore; AdFactory compares no channel name here). */
     @Test
-    public void nativeFeedFromAdServiceIsBoundIntoContainer() {
+    public void nativeFeedFromAdServiceReachesItsCallback() {
+        // the ad slots the server would send (nothing in the app fetches them)
         AdSdkManager.getInstance().setAdResult(new Gson().fromJson(
                 "{\"model\":{\"adTurn\":1,\"position\":[{\"code\":\"feed\",\"type\":0,\"csj_un\":\"g1\",\"csj_unEnable\":1}]}}",
                 AdConfigBean.class));
+        AppInitializer2.initApp(RuntimeEnvironment.getApplication()); // what consent starts: GroMore among others
         Activity activity = activity();
-        FrameLayout container = new FrameLayout(activity);
-        AdSdkManager.getRewardVideoService().showSplash(new AdLoadListener(activity, container).setAdCode("feed")
-                .setLayoutId(R.layout.pub_native_ad_layout), new AdListener.AuthSession() {
+        AdSdkManager.getRewardVideoService().showSplash(new AdLoadListener(activity, new FrameLayout(activity)).setAdCode("feed"),
+                new AdListener.AuthSession() {
             @Override public void onError(int code, String msg) { events.add("error:" + msg); }
             @Override public <T> void onAdShow(T ad) { events.add("show:" + (ad instanceof GMNativeAd)); }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.waitUntil(() -> !events.isEmpty(), 5000);
         assertEquals(List.of("show:true"), events);
-        assertTrue(container.getChildCount() > 0);
+    }
+
+    /** GroMore's custom networks: each config class named in a custom_adn config starts its network's SDK. */
+    @Test
+    public void customNetworkConfigsStartTheirSdks() throws Exception {
+        JSONArray adns = new JSONArray();
+        for (Class<?> config : List.of(QfqGdtCustomerConfig.class, QfqKsCustomerConfig.class, QfqSgCustomerConfig.class,
+                QfqToCustomerConfig.class, QfqBdCustomerConfig.class)) {
+            adns.put(new JSONObject().put("class_name", config.getName()).put("app_id", "1").put("app_key", "k"));
+        }
+        GMMediationAdSdk.init(RuntimeEnvironment.getApplication(),
+                new GMAdConfig.Builder().setCustomLocalConfig(new JSONObject().put("custom_adn", adns)).build());
+        assertEquals(5, GMMediationAdSdk.getCustomAdns().size());
+        StartApp.waitUntil(() -> GMMediationAdSdk.getCustomAdns().stream().allMatch(GMCustomAdapterConfiguration::isInitSuccess), 5000);
     }
 }

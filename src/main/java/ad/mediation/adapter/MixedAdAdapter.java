@@ -775,7 +775,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             return;
         }
 
-        AdLoaderHelper.loadFeedAdInternal(activity, loadListener.getAdCount(), feedContainer, loadListener.isRemoveOnClick(), loadListener.getWidth(), loadListener.getHeight(), loadListener.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
+        AdLoaderHelper.loadFeedAdInternal(activity, loadListener.getLayoutId(), feedContainer, loadListener.isRemoveOnClick(), loadListener.getWidth(), loadListener.getHeight(), loadListener.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
             public void onAdError(int i, String s) {
                 if (callback != null) {

@@ -1,6 +1,7 @@
 package app.home.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,15 @@ import androidx.fragment.app.Fragment;
 
 import com.scan.starlightscan.R;
 
+import android.Manifest;
+import android.appwidget.AppWidgetManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,9 +39,15 @@ import java.util.Set;
 import java.util.List;
 import java.util.Map;
 
+import app.checkin.model.CheckinConfig;
+import app.identify.count.CountIdentifyActivity;
+import app.identify.result.LaunchRedirectActivity;
 import app.privacy.DefaultSplashActivity;
 import app.privacy.PrivacyActivity;
+import app.pub.identify.ui.identify.result.measure.MeasureHeightActivity;
 import app.tab.TabModuleManager;
+import app.user.UserCenterViewModel;
+import app.widget.IdentifyAppWidget;
 import ad.model.RiskTemplate;
 import standin.server.StandInServer;
 import start.StartApp;
@@ -53,7 +70,7 @@ public class StartTest {
 
     @After
     public void defaultTabs() {
-        // TabModuleManager is a singleton that outlives one test.
+        // TabModuleManager is a singleton: the tests of this class share one process.
         TabModuleManager.getInstance().setBottomNavigation(null);
     }
 
@@ -66,7 +83,8 @@ public class StartTest {
         Context context = RuntimeEnvironment.getApplication();
         StartApp.createProviders();
         home = StartApp.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        // The splash among what the home starts (state a test leaves in the app's singletons may start more).
+        // The splash / consent among what the app starts (the started lists are the app's, and the tests of this
+        // class share one process: its singletons make the home start other screens first).
         Intent splashIntent = StartApp.nextStarted();
         while (splashIntent != null && !DefaultSplashActivity.class.getName().equals(splashIntent.getComponent().getClassName())) {
             splashIntent = StartApp.nextStarted();
@@ -151,5 +169,70 @@ public class StartTest {
             opened.add(visible.get(0));
         }
         assertEquals(names.length, opened.size());
+    }
+
+    @Test
+    public void homeExitsOnBackTwiceAndPollsCheckinEveryMinute() {
+        acceptToHome();
+        home.onBackPressed();
+        assertFalse(shadowOf(home).isTaskMovedToBack());
+        home.onBackPressed(); // within the second
+        assertTrue(shadowOf(home).isTaskMovedToBack());
+
+        LiveData<CheckinConfig> checkin = UserCenterViewModel.getInstance().getRouteLiveData();
+        StartApp.waitUntil(() -> checkin.getValue() != null, 10_000); // the home's first fetch
+        int[] fetched = {0};
+        checkin.observeForever(config -> fetched[0]++); // counts the value it holds as 1
+        // The home comes back on top of the screens it opened: the poll starts at once, then every 60 s.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        StartApp.waitUntil(() -> fetched[0] == 2, 10_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        long end = System.currentTimeMillis() + 500;
+        StartApp.waitUntil(() -> System.currentTimeMillis() > end, 2_000);
+        assertEquals(2, fetched[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartApp.waitUntil(() -> fetched[0] == 3, 10_000);
+    }
+
+    @Test
+    public void widgetAndShortcutLaunchesOpenTheirScreens() {
+        acceptToHome();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The widget's measure button.
+        int widget = shadowOf(AppWidgetManager.getInstance(home)).createWidget(IdentifyAppWidget.class, R.layout.pub_identify_4_widget);
+        List<String> opened = launchFromOutside(() -> shadowOf(AppWidgetManager.getInstance(home)).getViewFor(widget)
+                .findViewById(R.id.ll_measure).performClick());
+        assertTrue(opened.toString(), opened.contains(MeasureHeightActivity.class.getName()));
+        // The dynamic shortcut the home published.
+        Intent shortcut = null;
+        for (ShortcutInfo info : home.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            if (info.getId().equals("COUNT_DYNAMIC_SHORTCUT_ID")) {
+                shortcut = info.getIntent();
+            }
+        }
+        Intent count = shortcut;
+        opened = launchFromOutside(() -> StartApp.launch(count));
+        assertTrue(opened.toString(), opened.contains(CountIdentifyActivity.class.getName()));
+    }
+
+    /** A tap outside the app starts LaunchRedirectActivity, which starts the launcher; returns what that opens. */
+    private List<String> launchFromOutside(Runnable tap) {
+        while (StartApp.nextStarted() != null) {
+            // what the home opened at start
+        }
+        tap.run();
+        Intent redirect = StartApp.nextStarted();
+        if (redirect != null && LaunchRedirectActivity.class.getName().equals(redirect.getComponent().getClassName())) {
+            StartApp.launch(redirect);
+            redirect = StartApp.nextStarted();
+        }
+        assertEquals(HomeActivity.class.getName(), redirect.getComponent().getClassName());
+        StartApp.launch(redirect);
+        List<String> opened = new ArrayList<>();
+        for (Intent next = StartApp.nextStarted(); next != null; next = StartApp.nextStarted()) {
+            opened.add(next.getComponent().getClassName());
+        }
+        return opened;
     }
 }

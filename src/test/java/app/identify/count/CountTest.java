@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Looper;
 
 import org.junit.After;
@@ -50,11 +48,12 @@ public class CountTest {
     public void rebarPictureCountsFiveBoxes() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.BLACK);
-        Canvas canvas = new Canvas(bitmap);
         for (int i = 0; i < 5; i++) {
-            canvas.drawCircle(50 + i * 75, 150, 25, paint);
+            for (int y = 125; y < 175; y++) {
+                for (int x = 25 + i * 75; x < 75 + i * 75; x++) {
+                    bitmap.setPixel(x, y, Color.BLACK);
+                }
+            }
         }
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rebar.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.module.identify.AppResources;
-import app.torch.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeCreateTest {
@@ -36,8 +36,12 @@ public class QrCodeCreateTest {
 
     @Test
     public void createShowsDecodableCodeAndHandsItToImageScreen() throws Exception {
-        Settings2.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", "https://example.org/星光?q=1");
-        QrCodeCreateActivity create = Robolectric.buildActivity(QrCodeCreateActivity.class).setup().get();
+        QrCodeIndexActivity index = Robolectric.buildActivity(QrCodeIndexActivity.class).setup().get();
+        ((EditText) index.findViewById(AppResources.id.et_content)).setText(" https://example.org/星光?q=1 ");
+        index.findViewById(AppResources.id.tv_create_qr_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QrCodeCreateActivity create = Robolectric.buildActivity(QrCodeCreateActivity.class,
+                shadowOf(index).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ImageView qr = create.findViewById(AppResources.id.iv_qr_code);
         assertEquals("https://example.org/星光?q=1", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));

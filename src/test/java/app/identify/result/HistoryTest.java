@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +35,6 @@ import model.WithdrawInfoLoader;
 
 /** Identify history: rows the result screen saves are listed by date, shown in the detail page and deleted there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HistoryTest {
 
     private final List<WithdrawInfoLoader> deleted = new ArrayList<>();

@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +35,29 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyTest {
 
-    private StandInServer server;
+    // one server for the class: the Baidu token the app keeps (MMKV) stays valid between the tests
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new StandInServer();
         int port = server.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + port);
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
     private Intent identify(int type, String dataKey) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setColor(Color.RED);
-        new Canvas(bitmap).drawRect(80, 60, 240, 180, paint);
+        for (int y = 60; y < 180; y++) {
+            for (int x = 80; x < 240; x++) {
+                bitmap.setPixel(x, y, Color.RED);
+            }
+        }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + type + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);

@@ -1,0 +1,99 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.user.ApiUrls;
+import app.user.UserInfo;
+import standin.server.StandInServer;
+
+/** Shared joins: base URLs come from the app.server setting; HttpRequest's {status,msg,model,ext} envelope. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedJoinsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        int port = server.start(0);
+        System.setProperty("app.server", "http://127.0.0.1:" + port);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    /** Records what the envelope handed on; done once onFinish has run. */
+    private static class Recorder<T> extends HttpRequest.JsonCallback<T> {
+        final List<String> errors = new ArrayList<>();
+        T model;
+        Boolean finished;
+
+        Recorder(Class<T> clazz) {
+            super(clazz);
+        }
+
+        @Override public void onSuccess(T result) { model = result; }
+        @Override public void onError(String code) { errors.add(code); }
+        @Override public void onError(int statusCode, String body) { errors.add(statusCode + " " + body); }
+        @Override public void onFinish(boolean success) { finished = success; }
+    }
+
+    private static <T> Recorder<T> send(HttpRequest request, Recorder<T> callback) throws InterruptedException {
+        request.execute(callback);
+        for (int i = 0; i < 250 && callback.finished == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no answer within 5 s", callback.finished);
+        return callback;
+    }
+
+    @Test
+    public void productionHostIsSentToTheServerOfTheSetting() throws Exception {
+        // as WxEntryActivity asks for the user: the production host, routed to the stand-in server
+        assertTrue(ApiUrls.getNbUrl().startsWith("https://main.example/"));
+        Recorder<UserInfo> user = send(HttpRequest.createGet(ApiUrls.getNbUrl(), "v1/getuser"), new Recorder<>(UserInfo.class));
+        assertEquals(user.errors.toString(), Boolean.TRUE, user.finished);
+        assertNotNull(user.model);
+        assertNotNull("user id from the server", user.model.userId);
+        assertFalse(user.model.shareCode.isEmpty());
+    }
+
+    @Test
+    public void envelopeStatusPicksErrorWithServerMsgOrModel() throws Exception {
+        // status != 0: onError with the server's msg, no model, onFinish(false)
+        Recorder<JSONObject> refused = send(HttpRequest.createPost(ApiUrls.getNbUrl(), "Home/SetMemberFlag"),
+                new Recorder<>(JSONObject.class));
+        assertEquals("[缺少 type]", refused.errors.toString());
+        assertNull(refused.model);
+        assertEquals(Boolean.FALSE, refused.finished);
+
+        // status 0: the model object reaches onSuccess
+        Recorder<JSONObject> stored = send(HttpRequest.createPost(ApiUrls.getNbUrl(), "Home/SetMemberFlag")
+                .addParam("type", "guide").addParam("value", "1"), new Recorder<>(JSONObject.class));
+        assertTrue(stored.errors.toString(), stored.errors.isEmpty());
+        assertEquals(Boolean.TRUE, stored.finished);
+        assertEquals("guide", stored.model.getString("type"));
+        assertEquals("1", stored.model.getString("value"));
+    }
+}

@@ -1,0 +1,228 @@
+package app.ocr.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.HistoryManager;
+import app.common2.AppInitializer2;
+import app.core.identify.AppResources;
+import app.data.RecordEntity;
+import app.model.convert.FileItem;
+import app.model.convert.PicBean;
+import app.scan.main.ui.ocr.identify.OcrResultPage;
+import app.torch.Settings2;
+import ocr.bean.GeneralResultBean;
+import ocr.dialog.OcrExportSuccessDialog;
+import standin.server.StandInServer;
+import store.ImageDataManager;
+import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
+
+/** OCR: capture up to 10 pages and replace one; the result page copies, proofreads, saves and exports. */
+@RunWith(RobolectricTestRunner.class)
+public class OcrTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("app.server", "http://127.0.0.1:" + server.start(0));
+        // the history database the app opens once the user has agreed (PushApplication.releaseResources)
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the converter is polled every second
+        }
+    }
+
+    private static String page(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
+        return file.getAbsolutePath();
+    }
+
+    /** The app's toasts (utilcode ToastUtils) carry their text in a custom view. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String text = text(((android.view.ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    private static Intent picks(String... paths) {
+        ArrayList<FileItem> items = new ArrayList<>();
+        for (String path : paths) {
+            items.add(new FileItem(path));
+        }
+        return new Intent().putExtra("selectAlbumData", (Serializable) items);
+    }
+
+    @Test
+    public void captureTakesUpToTenPagesAndReplacesOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        OcrCaptureActivity capture = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
+        capture.findViewById(AppResources.id.iv_album).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(capture).getNextStartedActivityForResult();
+        assertEquals(AlbumActivity.class.getName(), album.intent.getComponent().getClassName());
+        assertEquals(10, album.intent.getIntExtra("maxSelectCount", -1));
+        String[] paths = new String[10];
+        for (int i = 0; i < 10; i++) {
+            paths[i] = page("p" + i);
+        }
+        capture.onActivityResult(9000, 9001, picks(paths));
+        List<PicBean> pages = ImageDataManager.getInstance().getPicList();
+        waitFor(() -> ((TextView) capture.findViewById(AppResources.id.tv_complete)).getText().toString().contains("10"));
+        assertEquals(10, pages.size());
+        // an 11th page is refused
+        capture.findViewById(AppResources.id.take_photo_button).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(AppResources.string.pub_identify_upload_pic_max_tip), text(ShadowToast.getLatestToast().getView()));
+
+        // replace page 3 from the album
+        OcrCaptureActivity.startForReplace(capture, 3);
+        Intent replaceStart = shadowOf(capture).getNextStartedActivityForResult().intent;
+        OcrCaptureActivity replace = Robolectric.buildActivity(OcrCaptureActivity.class, replaceStart).setup().get();
+        String other = page("other");
+        replace.onActivityResult(9000, 9001, picks(other));
+        waitFor(replace::isFinishing);
+        assertEquals(9011, shadowOf(replace).getResultCode());
+        assertEquals(10, pages.size());
+        assertEquals(other, pages.get(3).getFilePath());
+
+        capture.findViewById(AppResources.id.tv_complete).performClick();
+        assertEquals(OcrResultPage.class.getName(), shadowOf(capture).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The result page as OcrResultPage opens it: the recognised words in Settings2, the page's file in the intent. */
+    private static OcrResultActivity resultPage(String picFilePath) {
+        GeneralResultBean words = new Gson().fromJson(
+                "{\"words_result_num\":2,\"words_result\":[{\"words\":\"Hello\"},{\"words\":\"World\"}]}", GeneralResultBean.class);
+        Settings2.getInstance().put("IDENTIFY_WORD_DATA", words);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity.class)
+                .putExtra("showSaveFunction", true).putExtra("picFilePath", picFilePath);
+        return Robolectric.buildActivity(OcrResultActivity.class, intent).setup().visible().get();
+    }
+
+    private static void tool(OcrResultActivity result, int position) {
+        RecyclerView tools = result.findViewById(AppResources.id.rv_content);
+        tools.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void resultCopiesProofreadsAndSavesToHistory() throws Exception {
+        OcrResultActivity result = resultPage(page("result"));
+        assertEquals("Hello\nWorld\n", ((TextView) result.findViewById(AppResources.id.tv_content)).getText().toString());
+        // tools: re-identify, copy, proofread, export
+        tool(result, 1);
+        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello\nWorld\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        View original = result.findViewById(AppResources.id.iv_original);
+        int before = original.getVisibility();
+        tool(result, 2);
+        assertTrue(before != View.VISIBLE && original.getVisibility() == View.VISIBLE);
+
+        result.findViewById(AppResources.id.tv_save).performClick();
+        waitFor(() -> !HistoryManager.getInstance().getHistoryDateDao().loadAll().isEmpty());
+        List<RecordEntity> rows = HistoryManager.getInstance().getHistoryDateDao().loadAll();
+        assertEquals(1, rows.size());
+        assertEquals(2, (int) rows.get(0).getType());
+        assertEquals("Hello\nWorld\n", rows.get(0).getSummary());
+        assertTrue(new File(rows.get(0).getDescription()).exists());
+    }
+
+    @Test
+    public void exportPastTheRewardAdGivesAConvertedFile() throws Exception {
+        // the user has agreed to the terms: the ad SDK is up (SplashActivity on consent), so the VIP gate applies
+        AppInitializer2.initApp(RuntimeEnvironment.getApplication());
+        // a device's media store takes the app's "file/*" downloads; Robolectric's takes only types it maps to an extension
+        shadowOf(MimeTypeMap.getSingleton()).clearMappings();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "file/*");
+        OcrResultActivity result = resultPage(page("export"));
+        tool(result, 3);
+        Fragment export = result.getSupportFragmentManager().findFragmentByTag("ocrExport");
+        assertNotNull("no export dialog", export);
+        export.getView().findViewById(AppResources.id.tv_export).performClick();
+        // not VIP: the VIP prompt; "watch a video" runs the reward ad, then the export
+        FragmentManager children = export.getChildFragmentManager();
+        waitFor(() -> children.findFragmentByTag("VipTipDialog") != null);
+        Fragment prompt = children.findFragmentByTag("VipTipDialog");
+        assertNotNull("no VIP prompt for a non-VIP user", prompt);
+        prompt.getView().findViewById(AppResources.id.ll_experience).performClick();
+        waitFor(() -> children.findFragmentByTag("exportSuccess") != null);
+        OcrExportSuccessDialog success = (OcrExportSuccessDialog) children.findFragmentByTag("exportSuccess");
+        assertNotNull("no converted file", success);
+        String shown = ((TextView) success.getView().findViewById(AppResources.id.tv_content)).getText().toString();
+        assertTrue(shown, shown.contains(".pdf"));
+        // the converter's PDF is in Downloads
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor row = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA},
+                MediaStore.Downloads.DISPLAY_NAME + " like ?", new String[]{"%.pdf"}, null)) {
+            assertTrue(row.moveToFirst());
+            byte[] head = new byte[4];
+            try (InputStream in = new java.io.FileInputStream(row.getString(0))) {
+                assertEquals(4, in.read(head));
+            }
+            assertEquals("%PDF", new String(head));
+        }
+    }
+}
