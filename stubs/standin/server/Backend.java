@@ -46,6 +46,7 @@ public class Backend {
         int checkinTimes;
         LocalDate lastCheckin;
         boolean newcomerDone;
+        long newcomerAt;
         boolean redPacketDone;
         String openId = "";
         boolean wechatBound;
@@ -194,7 +195,7 @@ public class Backend {
         if (ex.endsWith("question/yuan-bao-draw")) return yuanbaoDraw(u, ex);
         if (ex.endsWith("api/power-saving/award")) return dailyAward(u, "power-" + ex.intParam("type", 0), 5, 50 + 10 * ex.intParam("type", 0));
         if (ex.endsWith("scan/scan-hong-bao-award")) return scanAward(u, ex);
-        if (p.matches("/(api/|v1/|v2/)?")) return redPacketInfo(u);
+        if (p.matches("(/[^/]+)?/(api/|v1/|v2/)?")) return redPacketInfo(u); // the base URL itself, host kept
         // weather
         if (ex.endsWith("weather-forecast-contoller/hot-topic-city")) return Weather.hotCities();
         if (ex.endsWith("weather-forecast-contoller/index2")) return Weather.index(ex);
@@ -286,13 +287,15 @@ public class Backend {
         JSONArray coins = new JSONArray();
         for (int c : CHECKIN_COINS) coins.put(c);
         boolean newcomer = !u.newcomerDone;
+        // seconds until check-in opens: a minute after the newcomer gift was taken
+        long wait = u.newcomerDone ? Math.max(0, 60 - (System.currentTimeMillis() - u.newcomerAt) / 1000) : 0;
         // the app reads checkinKeepDays as today's 1-based place in the 7-day strip, checkinRemain as check-ins left today
         int today = u.checkedInToday() ? (streak - 1) % CHECKIN_COINS.length + 1 : streak % CHECKIN_COINS.length + 1;
         return new JSONObject().put("checkinIsOpen", true).put("checkinKeepDays", today).put("ischeckin", u.checkedInToday())
                 .put("checkinList", coins).put("checkinCoinList", coins).put("checkinTimes", u.checkinTimes)
                 .put("checkinRemain", u.checkedInToday() ? 0 : 1)
                 .put("checkinFromGeneral", 0).put("checkinCloseAble", 1).put("isAutoEjectWindow", !u.checkedInToday())
-                .put("isautocheckin", !u.checkedInToday()).put("isAutoGetVideo", false).put("checkinCountdown", 3).put("countdown", 3)
+                .put("isautocheckin", !u.checkedInToday()).put("isAutoGetVideo", false).put("checkinCountdown", wait).put("countdown", 3)
                 .put("firstReward", NEWCOMER_COINS).put("firstStatus", newcomer ? 1 : 0).put("firstCountdown", 5)
                 .put("firstTitle", "新人现金礼").put("npCountdown", 5).put("npWithdraw", newcomer ? 0 : 1)
                 .put("isDoubleCheckin", true).put("unShowAfterNp", false).put("isNpCloseBtn", true)
@@ -308,11 +311,12 @@ public class Backend {
         int coin = CHECKIN_COINS[(u.streak - 1) % CHECKIN_COINS.length];
         u.coin += coin;
         String key = TencentFace.hex(bytes(8));
-        // Watching the ad (an ad code came along) allows a doubling through Charge/MultipleDo.
-        int times = ex.param("adcode").isEmpty() ? 1 : 2;
-        u.multiples.put(key, coin * (times - 1));
+        // The plain check-in (checkinType 0) is offered a doubling through Charge/MultipleDo: "mutiple" counts the
+        // extra rewards (the app shows it as x(mutiple + 1)).
+        int multiple = ex.intParam("checkinType", 1) == 0 ? 1 : 0;
+        u.multiples.put(key, coin * multiple);
         return new JSONObject().put("coin", coin).put("day", u.streak)
-                .put("mutiple", new JSONObject().put("key", key).put("mutiple", times));
+                .put("mutiple", new JSONObject().put("key", key).put("mutiple", multiple));
     }
 
     private JSONObject multipleDo(User u, Exchange ex) throws Exception {
@@ -325,6 +329,7 @@ public class Backend {
     private JSONObject doFirst(User u) throws Exception {
         if (u.newcomerDone) throw new Failure(1, "新人奖励已领取");
         u.newcomerDone = true;
+        u.newcomerAt = System.currentTimeMillis();
         u.coin += NEWCOMER_COINS;
         return new JSONObject().put("coin", NEWCOMER_COINS);
     }
@@ -448,7 +453,8 @@ public class Backend {
         Integer base = u.multiples.remove(ex.param("code"));
         int times = Math.max(1, Math.min(5, ex.intParam("multiple", 1)));
         if (base == null) return new JSONObject().put("result", false).put("money", 0);
-        int extra = base * (times - 1);
+        // the app reads money as what the multiple adds, base x multiple (it shows x(multiple + 1))
+        int extra = base * times;
         u.coin += extra;
         return new JSONObject().put("result", true).put("money", extra);
     }

@@ -123,7 +123,7 @@ public class SdkInfo implements AdSdkInfo {
 
     @Override
     public int getTypeCode(int adType) {
-        return AdSdkManager.getInstance().getAdEventCount(adType);
+        return app.ads.AdManager2.getShowCount(adType);
     }
 
     @Override

@@ -16,11 +16,12 @@ public class AdRequest extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return QfqKsContentPageFragment.newInstance(contentId());
+        return QfqKsContentPageFragment.newInstance(contentId(this));
     }
 
-    private long contentId() {
-        Map<String, Object> ext = getConfig() != null ? getConfig().getExt() : null;
+    /** The content id in a module's ext ("ksContentId"); the other Kuaishou content modules read it here too. */
+    static long contentId(QfqFragmentModule module) {
+        Map<String, Object> ext = module.getConfig() != null ? module.getConfig().getExt() : null;
         Object id = ext != null ? ext.get("ksContentId") : null;
         if (id instanceof Number) {
             return ((Number) id).longValue();

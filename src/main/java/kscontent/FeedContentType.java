@@ -2,8 +2,6 @@ package kscontent;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Map;
-
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
@@ -16,19 +14,6 @@ public class FeedContentType extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return QfqKsFeedPageFragment.newInstance(contentId());
-    }
-
-    private long contentId() {
-        Map<String, Object> ext = getConfig() != null ? getConfig().getExt() : null;
-        Object id = ext != null ? ext.get("ksContentId") : null;
-        if (id instanceof Number) {
-            return ((Number) id).longValue();
-        }
-        try {
-            return id != null ? Long.parseLong(String.valueOf(id)) : 0L;
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return QfqKsFeedPageFragment.newInstance(AdRequest.contentId(this));
     }
 }

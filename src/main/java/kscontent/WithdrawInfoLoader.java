@@ -2,8 +2,6 @@ package kscontent;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Map;
-
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
@@ -16,19 +14,6 @@ public class WithdrawInfoLoader extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return QfqTubePageFragment.newInstance(contentId());
-    }
-
-    private long contentId() {
-        Map<String, Object> ext = getConfig() != null ? getConfig().getExt() : null;
-        Object id = ext != null ? ext.get("ksContentId") : null;
-        if (id instanceof Number) {
-            return ((Number) id).longValue();
-        }
-        try {
-            return id != null ? Long.parseLong(String.valueOf(id)) : 0L;
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+        return QfqTubePageFragment.newInstance(AdRequest.contentId(this));
     }
 }

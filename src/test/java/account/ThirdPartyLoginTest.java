@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.waitUntil;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.pellavex.RewardJsBridge;
 import app.platform.PlatformAuthManager;
 import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
-import standin.server.StandInServer;
+import start.StartApp;
 
 /**
  * Binding from the app's web page (the DRQFQ bridge of its main web activity) through the auth service
@@ -32,18 +29,8 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Test
     public void bindingFromThePageAnswersNotAvailableAndNeedsWechat() {
@@ -60,20 +47,7 @@ public class ThirdPartyLoginTest {
         // WeChat: without the backend's WeChat app id (or without WeChat) the bind is refused before any request.
         bridge.bindWechatV2("{\"platform\":\"wechat\",\"funName\":\"afterBind\"}");
         waitUntil(() -> ShadowToast.getLatestToast() != null, 10_000);
-        assertEquals("请联系客服绑定微信APPId", text(ShadowToast.getLatestToast().getView()));
+        assertEquals("请联系客服绑定微信APPId", StartApp.text(ShadowToast.getLatestToast().getView()));
         assertFalse(AccountManager.getInstance().isLoggedIn());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 }

@@ -3,53 +3,63 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.idle;
+import static start.StartApp.nextStarted;
+import static start.StartApp.waitUntil;
 
-import android.os.Looper;
+import android.Manifest;
+import android.appwidget.AppWidgetManager;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.core.identify.AppResources;
+import app.data.DaoMaster;
+import app.data.RecordEntity;
+import app.error.IdentifyError;
+import app.history.tip.ThermalImageActivity;
+import app.ocr.capture.OcrCaptureActivity;
+import app.widget.IdentifyAppWidget;
+import callback.ListResultCallback;
 import callback.TokenCallback;
-import standin.server.StandInServer;
+import request.AdCallbackUtil;
+import start.StartApp;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
-/** The api managers' rules: Baidu token fetch and reuse, VIP state from the backend, the daily scan quota. */
+/**
+ * The api managers' rules: Baidu token fetch, reuse and refetch, VIP state from the backend, the daily scan quota, the home's
+ * feature navigation, the widget tip, history kept across a database upgrade.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagersTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Test
-    public void baiduTokenIsFetchedOncePerTypeAndKept() throws Exception {
+    public void baiduTokenIsFetchedOncePerTypeAndKept() {
         BaiduTokenManager tokens = BaiduTokenManager.getInstance();
         assertTrue(tokens.isTokenExpired(1));
         AtomicInteger ok = new AtomicInteger();
@@ -65,7 +75,7 @@ public class ApiManagersTest {
             }
         };
         tokens.fetchToken(1, callback);
-        waitFor(() -> ok.get() > 0);
+        waitUntil(() -> ok.get() > 0, 5000);
         assertEquals(1, ok.get());
         String token = tokens.getToken(1);
         assertNotNull(token);
@@ -74,13 +84,33 @@ public class ApiManagersTest {
         assertTrue(tokens.isTokenExpired(2));
         assertEquals(token, tokens.getToken(1));
         assertTrue(MMKV.defaultMMKV().decodeString("OCR_TOKEN_KEY", "").contains(token));
+
+        // a token Baidu no longer takes: the OCR call reports it and the slot is fetched again
+        MMKV.defaultMMKV().encode("OCR_TOKEN_KEY", "{\"access_token\":\"stale\",\"expires_in\":2592000}");
+        AtomicReference<IdentifyError> rejected = new AtomicReference<>();
+        IdentifyManager.getInstance().requestOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic",
+                "image=&detect_direction=true", new AdCallbackUtil(), new ListResultCallback<Object>() {
+                    @Override
+                    public void onResult(Object data) {
+                    }
+
+                    @Override
+                    public void onError(IdentifyError error) {
+                        rejected.set(error);
+                    }
+                });
+        waitUntil(() -> rejected.get() != null, 5000);
+        assertEquals(110, rejected.get().getError_code());
+        waitUntil(() -> !"stale".equals(tokens.getToken(1)), 5000);
     }
 
     @Test
-    public void vipStateComesFromTheBackendAndIsNotVip() throws Exception {
+    public void vipStateComesFromTheBackendAndIsNotVip() {
+        // a device's uptime never runs back; Robolectric starts it anew for each test while the manager keeps its last check
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         AtomicReference<Boolean> vip = new AtomicReference<>();
         VipManager.getInstance().checkVip(vip::set);
-        waitFor(() -> vip.get() != null);
+        waitUntil(() -> vip.get() != null, 5000);
         assertEquals(Boolean.FALSE, vip.get());
         // the backend's answer was applied (an error would leave no info)
         assertNotNull(VipManager.getInstance().getVipInfo());
@@ -101,5 +131,66 @@ public class ApiManagersTest {
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis() - 2 * 86400000L);
         assertTrue(manager.hasScanQuota(100));
         assertFalse(manager.hasScanQuota(3));
+    }
+
+    @Test
+    public void homeCategoriesOpenTheirScreensPastTheCameraTipAndThermalGuide() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeatureNavigator navigator = FeatureNavigator.getInstance();
+        // without the camera: the permission tip first
+        navigator.handleCategory(home, "文字识别");
+        idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("cameraPermissionTip"));
+        assertNull(nextStarted());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        navigator.handleCategory(home, "文字识别");
+        assertEquals(OcrCaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the thermal camera: the guide while it is unseen, its "experience" opens the camera; later straight to the camera
+        navigator.openFeature(home, 14);
+        idle();
+        Fragment guide = home.getSupportFragmentManager().findFragmentByTag("thermalImageGuide");
+        guide.getView().findViewById(AppResources.id.tv_experience).performClick();
+        assertEquals(ThermalImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        navigator.openFeature(home, 14);
+        assertEquals(ThermalImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void widgetTipShowsUntilTheWidgetIsAdded() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicInteger closed = new AtomicInteger();
+        AppWidgetTipManager.getInstance().showTip(home, home.getSupportFragmentManager(), closed::incrementAndGet);
+        idle();
+        Fragment tip = home.getSupportFragmentManager().findFragmentByTag("appWidgetTip");
+        tip.getView().findViewById(AppResources.id.iv_close).performClick();
+        idle();
+        assertEquals(1, closed.get());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("appWidgetTip"));
+        // once the widget is on the home screen the tip no longer shows
+        shadowOf(AppWidgetManager.getInstance(home)).createWidget(IdentifyAppWidget.class, AppResources.layout.pub_identify_4_widget);
+        AppWidgetTipManager.getInstance().showTip(home, home.getSupportFragmentManager(), closed::incrementAndGet);
+        idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("appWidgetTip"));
+    }
+
+    @Test
+    public void historySavedBeforeAnUpgradeIsKept() {
+        // the history database as the app's previous schema left it, with one saved text
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("history-db.db", 0, null);
+        Database db = new StandardDatabase(old);
+        DaoMaster.createAllTables(db, false);
+        RecordEntity saved = new RecordEntity();
+        saved.setType(2);
+        saved.setCode("2026-12-16");
+        saved.setSummary("Hello");
+        new DaoMaster(db).newSession().getShareDao().insert(saved);
+        old.setVersion(DaoMaster.SCHEMA_VERSION - 1);
+        old.close();
+        // the new version's first start opens it (a new process: no session yet)
+        HistoryManager.getInstance().setDaoSession(null);
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        List<RecordEntity> rows = HistoryManager.getInstance().getHistoryDateDao().loadAll();
+        assertEquals(1, rows.size());
+        assertEquals("Hello", rows.get(0).getSummary());
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.scan.starlightscan.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +67,21 @@ public class StartApp {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The stand-in server for one test class: {@code @ClassRule public static final TestRule SERVER = StartApp.server();} */
+    public static TestRule server() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                startServer();
+            }
+
+            @Override
+            protected void after() {
+                stopServer();
+            }
+        };
     }
 
     @Test
@@ -128,7 +149,17 @@ public class StartApp {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             runningTask();
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            // setup() runs the looper until it is idle, which a screen with an endless animation never is (see
+            // idle()): its frames wait until setup() is done.
+            boolean paused = ShadowChoreographer.isPaused();
+            ShadowChoreographer.setPaused(true);
+            T activity;
+            try {
+                activity = Robolectric.buildActivity(cls, intent).setup().get();
+            } finally {
+                ShadowChoreographer.setPaused(paused);
+            }
+            ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay()); // its first frame
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -175,8 +206,24 @@ public class StartApp {
         }
     }
 
+    /**
+     * Runs what is due on the main looper. A screen with an endless animation (a pulsing button, a looping Lottie)
+     * asks for a frame every frame, and each frame moves the clock on, so the looper is never idle: after a second
+     * of frames, frames no longer move the clock by themselves (ShadowChoreographer paused) and each call runs one.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        if (ShadowChoreographer.isPaused()) {
+            ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());
+        }
+        long end = SystemClock.uptimeMillis() + 1000;
+        while (!looper.isIdle()) {
+            if (SystemClock.uptimeMillis() >= end) {
+                ShadowChoreographer.setPaused(true);
+            }
+            looper.runOneTask();
+        }
+        looper.idle();
     }
 
     /** Writes target/screen-NAME.png and prints the texts shown on the screen. */
@@ -202,6 +249,13 @@ public class StartApp {
         for (String text : texts) {
             System.out.println("   " + text);
         }
+    }
+
+    /** The texts a view shows (a toast's, a dialog's), joined. */
+    public static String text(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return String.join("", texts);
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -10,10 +10,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
-import java.util.Map;
-import java.util.Set;
 
-public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
     private static MMKV defaultInstance;
@@ -65,20 +63,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return prefs.edit().putLong(key, value).commit();
     }
 
-    public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
-    }
-
-    public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
-    }
-
     public boolean encode(String key, @Nullable String value) {
         return prefs.edit().putString(key, value).commit();
-    }
-
-    public boolean encode(String key, @Nullable Set<String> value) {
-        return prefs.edit().putStringSet(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -86,11 +72,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try {
-            return prefs.getBoolean(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, defaultValue, Boolean.class);
     }
 
     public int decodeInt(String key) {
@@ -98,11 +80,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
@@ -110,34 +88,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        try {
-            return prefs.getFloat(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        if (!prefs.contains(key)) {
-            return defaultValue;
-        }
-        return Double.longBitsToDouble(decodeLong(key, Double.doubleToRawLongBits(defaultValue)));
+        return decode(key, defaultValue, Long.class);
     }
 
     @Nullable
@@ -147,136 +98,24 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Nullable
     public String decodeString(String key, @Nullable String defaultValue) {
-        try {
-            return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
+        return decode(key, defaultValue, String.class);
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
+    /** The value kept under key, or defaultValue when there is none or it was written as another type. */
+    private <T> T decode(String key, T defaultValue, Class<T> type) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
-    }
-
-    // SharedPreferences
-
-    @Override
-    public Map<String, ?> getAll() {
-        return prefs.getAll();
-    }
+    // The SharedPreferences names the app also calls MMKV by; every write is applied at once, as MMKV does.
 
     @Nullable
-    @Override
     public String getString(String key, @Nullable String defValue) {
         return decodeString(key, defValue);
     }
 
-    @Nullable
-    @Override
-    public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
-    }
-
-    @Override
-    public int getInt(String key, int defValue) {
-        return decodeInt(key, defValue);
-    }
-
-    @Override
-    public long getLong(String key, long defValue) {
-        return decodeLong(key, defValue);
-    }
-
-    @Override
-    public float getFloat(String key, float defValue) {
-        return decodeFloat(key, defValue);
-    }
-
-    @Override
-    public boolean getBoolean(String key, boolean defValue) {
-        return decodeBool(key, defValue);
-    }
-
-    @Override
-    public boolean contains(String key) {
-        return prefs.contains(key);
-    }
-
-    @Override
-    public Editor edit() {
-        return this;
-    }
-
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.registerOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener);
-    }
-
-    // SharedPreferences.Editor: every write is applied at once, as MMKV does.
-
-    @Override
-    public Editor putString(String key, @Nullable String value) {
+    public MMKV putString(String key, @Nullable String value) {
         encode(key, value);
         return this;
-    }
-
-    @Override
-    public Editor putStringSet(String key, @Nullable Set<String> values) {
-        encode(key, values);
-        return this;
-    }
-
-    @Override
-    public Editor putInt(String key, int value) {
-        encode(key, value);
-        return this;
-    }
-
-    @Override
-    public Editor putLong(String key, long value) {
-        encode(key, value);
-        return this;
-    }
-
-    @Override
-    public Editor putFloat(String key, float value) {
-        encode(key, value);
-        return this;
-    }
-
-    @Override
-    public Editor putBoolean(String key, boolean value) {
-        encode(key, value);
-        return this;
-    }
-
-    @Override
-    public Editor remove(String key) {
-        removeValueForKey(key);
-        return this;
-    }
-
-    @Override
-    public Editor clear() {
-        prefs.edit().clear().commit();
-        return this;
-    }
-
-    @Override
-    public boolean commit() {
-        return true;
-    }
-
-    @Override
-    public void apply() {
     }
 }

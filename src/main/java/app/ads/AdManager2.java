@@ -13,6 +13,9 @@ import com.github.gzuliyujiang.oaid.IGetter;
 import app.sdk.AdSdkManager;
 import crypto.StringDecoder;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdManager2 {
 
     private String oaid;
@@ -142,11 +145,18 @@ public class AdManager2 {
         void onResult(String oaid);
     }
 
-    /** 最近一次展示的广告类型 (广告适配器展示时设置) */
-    private static volatile int status;
+    /** 各类型广告展示的次数 (广告适配器展示时记一次; 4 激励视频, 5 全屏视频...) */
+    private static final Map<Integer, Integer> shows = new HashMap<>();
 
-    public static void setStatus(int adType) {
-        status = adType;
+    public static synchronized void setStatus(int adType) {
+        Integer count = shows.get(adType);
+        shows.put(adType, count == null ? 1 : count + 1);
+    }
+
+    /** 该类型广告展示过的次数 (网页的 getVideoCountWithType、签到上报的 tadc) */
+    public static synchronized int getShowCount(int adType) {
+        Integer count = shows.get(adType);
+        return count == null ? 0 : count;
     }
 
     /** account.SdkInfo.getSign: nothing in the tree says how the key is signed; its MD5 (EncodingUtils.encode). */

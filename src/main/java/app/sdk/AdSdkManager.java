@@ -209,17 +209,8 @@ public class AdSdkManager {
         return config == null ? null : config.getPlacement();
     }
 
-    /** 各广告适配器点击时上报 (平台名, 广告类型): 按类型计数 */
-    private final Map<Integer, Integer> adClicks = new HashMap<>();
-
-    public synchronized void onAdEvent(String platform, int type) {
-        Integer count = adClicks.get(type);
-        adClicks.put(type, count == null ? 1 : count + 1);
-    }
-
-    public synchronized int getAdEventCount(int type) {
-        Integer count = adClicks.get(type);
-        return count == null ? 0 : count;
+    /** 各广告适配器点击时上报 (平台名, 广告类型); 应用里没有读取它的地方 */
+    public void onAdEvent(String platform, int type) {
     }
 
     /**

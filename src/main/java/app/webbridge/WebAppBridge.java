@@ -217,7 +217,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public int getVideoCountWithType(int type) {
-        return AdSdkManager.getInstance().getAdEventCount(type);
+        return app.ads.AdManager2.getShowCount(type);
     }
 
     @JavascriptInterface

@@ -1,10 +1,12 @@
 package ad.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import com.scan.starlightscan.R;
 
@@ -51,7 +55,37 @@ public class WebPagesTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The other web screens, opened as their starters open them (page config and address under the one hidden key). */
+    @Test
+    public void otherWebScreensShowTheirPageAndClose() {
+        String config = "{\"toolbar\":{\"title\":\"公告\"}}";
+        for (Class<? extends Activity> screen : Arrays.asList(WebViewActivity.class, ExtWebActivity.class)) {
+            Activity page = Robolectric.buildActivity(screen, pageIntent(screen, config)).setup().get();
+            idle();
+            assertEquals(screen.getName(), "公告", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+            page.findViewById(R.id.close_iv).performClick();
+            assertTrue(screen.getName(), page.isFinishing());
+        }
+
+        // The announcement loads its address, keeps itself over any other screen, and ignores back.
+        String url = "http://127.0.0.1/notice.html";
+        Activity notice = Robolectric.buildActivity(AnnouncementActivity.class, pageIntent(AnnouncementActivity.class, url)).setup().get();
+        com.tencent.smtt.sdk.WebView x5 = notice.findViewById(R.id.web_view); // the system WebView inside (no X5 core here)
+        assertEquals(url, shadowOf((WebView) x5.getView()).getLastLoadedUrl());
+        Robolectric.buildActivity(Activity.class).create();
+        assertEquals(AnnouncementActivity.class.getName(),
+                shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+        notice.onBackPressed();
+        assertFalse(notice.isFinishing());
+        notice.findViewById(R.id.iv_close).performClick();
+        assertTrue(notice.isFinishing());
+    }
+
     private static Intent pageIntent(String extra) {
-        return new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", extra);
+        return pageIntent(BrowserActivity.class, extra);
+    }
+
+    private static Intent pageIntent(Class<? extends Activity> screen, String extra) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", extra);
     }
 }

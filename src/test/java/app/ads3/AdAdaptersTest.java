@@ -42,8 +42,9 @@ import vip.qufenqian.to_adapter.QfqToCustomerConfig;
 import vip.sdk.bd_adapter.QfqBdCustomerConfig;
 
 /**
- * Each ad kind down to the SDK stand-in's callbacks. Splash and reward start at the adapter AdFactory would build, since
- * AdFactory tells those channels apart by hidden strings; the feed starts at the app's ad service.
+ * Each ad kind down to the SDK stand-in's callbacks. Splash and reward ads start at the adapter AdFactory would build,
+ * since AdFactory tells those channels apart by hidden strings; through the app's ad service the reward request gets
+ * the service's no-ad answer (the splash screen's no-ad path to the home is StartTest's). The feed starts at the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdaptersTest {
@@ -56,6 +57,12 @@ public class AdAdaptersTest {
 
     private AdRewardInfo request(String code) {
         return new AdRewardInfo.Builder().adCode(code).build();
+    }
+
+    /** The ad slot the server would send (nothing in the app fetches the slots: AdSdkManager.setAdResult has no caller). */
+    private static void slot(String code, int type) {
+        AdSdkManager.getInstance().setAdResult(new Gson().fromJson("{\"model\":{\"adTurn\":1,\"position\":[{\"code\":\""
+                + code + "\",\"type\":" + type + ",\"csj_un\":\"g1\",\"csj_unEnable\":1}]}}", AdConfigBean.class));
     }
 
     @Test
@@ -91,13 +98,22 @@ public class AdAdaptersTest {
         assertEquals(List.of("show", "reward", "close:r1"), events);
     }
 
+    /** A reward video as a rewards screen asks the app's ad service for it: no ad object is built for the slot's channel. */
+    @Test
+    public void rewardVideoFromAdServiceAnswersNoAdToItsCaller() {
+        slot("reward", 4);
+        AdSdkManager.getRewardVideoService().loadRewardAd(new AdLoadListener(activity()).setAdCode("reward"), new AdListener.AuthRequest() {
+            @Override public void onResponse(boolean success, String adCode) { events.add("response:" + success + ":" + adCode); }
+            @Override public void onVideoShow(String adCode) { events.add("show"); }
+            @Override public void onRewardVerify() { events.add("reward"); }
+        });
+        assertEquals(List.of("response:false:null"), events);
+    }
+
     /** The native feed as NativeAdView asks the app's ad service for it (GroMore; AdFactory compares no channel name here). */
     @Test
     public void nativeFeedFromAdServiceReachesItsCallback() {
-        // the ad slots the server would send (nothing in the app fetches them)
-        AdSdkManager.getInstance().setAdResult(new Gson().fromJson(
-                "{\"model\":{\"adTurn\":1,\"position\":[{\"code\":\"feed\",\"type\":0,\"csj_un\":\"g1\",\"csj_unEnable\":1}]}}",
-                AdConfigBean.class));
+        slot("feed", 0);
         AppInitializer2.initApp(RuntimeEnvironment.getApplication()); // what consent starts: GroMore among others
         Activity activity = activity();
         AdSdkManager.getRewardVideoService().showSplash(new AdLoadListener(activity, new FrameLayout(activity)).setAdCode("feed"),

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,26 +18,14 @@ import java.util.List;
 
 import app.user.ApiUrls;
 import app.user.UserInfo;
-import standin.server.StandInServer;
+import start.StartApp;
 
 /** Shared joins: base URLs come from the app.server setting; HttpRequest's {status,msg,model,ext} envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedJoinsTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("app.server");
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     /** Records what the envelope handed on; done once onFinish has run. */
     private static class Recorder<T> extends HttpRequest.JsonCallback<T> {
@@ -58,18 +43,14 @@ public class SharedJoinsTest {
         @Override public void onFinish(boolean success) { finished = success; }
     }
 
-    private static <T> Recorder<T> send(HttpRequest request, Recorder<T> callback) throws InterruptedException {
+    private static <T> Recorder<T> send(HttpRequest request, Recorder<T> callback) {
         request.execute(callback);
-        for (int i = 0; i < 250 && callback.finished == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer within 5 s", callback.finished);
+        StartApp.waitUntil(() -> callback.finished != null, 5000);
         return callback;
     }
 
     @Test
-    public void productionHostIsSentToTheServerOfTheSetting() throws Exception {
+    public void productionHostIsSentToTheServerOfTheSetting() {
         // as WxEntryActivity asks for the user: the production host, routed to the stand-in server
         assertTrue(ApiUrls.getNbUrl().startsWith("https://main.example/"));
         Recorder<UserInfo> user = send(HttpRequest.createGet(ApiUrls.getNbUrl(), "v1/getuser"), new Recorder<>(UserInfo.class));

@@ -19,8 +19,8 @@ import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.modules.identify.AppResources;
-import standin.server.StandInServer;
+import start.StartApp;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
 /** ID card / bank card: album picture of a card -> Baidu OCR on the stand-in (tesseract) -> field list, copy, daily quota. */
@@ -41,19 +41,8 @@ import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's App
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificateScanTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     private static File card(String name, String... lines) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1000, 80 + lines.length * 110, Bitmap.Config.ARGB_8888);
@@ -77,13 +66,7 @@ public class CertificateScanTest {
         CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class,
                 new Intent().putExtra("certificate_type", type)).setup().get();
         scanner.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(scanner).getNextStartedActivity();
-        }
-        assertNotNull("no result screen for type " + type, next);
+        Intent next = StartApp.waitForStart(30_000);
         assertEquals(CertificateScanResultActivity.class.getName(), next.getComponent().getClassName());
         CertificateScanResultActivity result = Robolectric.buildActivity(CertificateScanResultActivity.class, next).setup().get();
         result.findViewById(AppResources.id.tv_copy).performClick();

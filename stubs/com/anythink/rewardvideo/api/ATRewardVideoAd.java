@@ -1,28 +1,21 @@
 // Stand-in for the AnyThink SDK (com.anythink): no network; loads a blank ad.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.ATBaseFullScreenAd;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** A blank reward video: load succeeds; show reports play start/end, reward, then closed. */
-public class ATRewardVideoAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String placementId;
+public class ATRewardVideoAd extends ATBaseFullScreenAd {
     private ATRewardVideoExListener listener;
     private Map<String, Object> localExtra;
-    private ATAdInfo loaded;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(context, placementId);
     }
 
     public void setAdListener(ATRewardVideoExListener listener) {
@@ -33,44 +26,24 @@ public class ATRewardVideoAd {
         this.localExtra = localExtra;
     }
 
-    public void load() {
-        handler.post(() -> {
-            loaded = new ATAdInfo(placementId);
-            if (listener != null) {
-                listener.onRewardedVideoAdLoaded();
-            }
-        });
-    }
-
-    public boolean isAdReady() {
-        return loaded != null;
-    }
-
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loaded != null);
+        return new ATAdStatusInfo(isAdReady());
     }
 
-    public List<ATAdInfo> checkValidAdCaches() {
-        List<ATAdInfo> list = new ArrayList<>();
-        if (loaded != null) {
-            list.add(loaded);
+    @Override
+    protected void onLoaded() {
+        if (listener != null) {
+            listener.onRewardedVideoAdLoaded();
         }
-        return list;
     }
 
-    public void show(Activity activity) {
-        ATAdInfo info = loaded;
-        loaded = null;
-        if (info == null) {
-            return;
+    @Override
+    protected void onPlayed(ATAdInfo info) {
+        if (listener != null) {
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onRewardedVideoAdPlayEnd(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
         }
-        handler.post(() -> {
-            if (listener != null) {
-                listener.onRewardedVideoAdPlayStart(info);
-                listener.onRewardedVideoAdPlayEnd(info);
-                listener.onReward(info);
-                listener.onRewardedVideoAdClosed(info);
-            }
-        });
     }
 }

@@ -1,20 +1,13 @@
 // Stand-in for the Sigmob SDK (com.sigmob): no network; loads a blank ad.
 package com.sigmob.windad.interstitial;
 
+import com.sigmob.windad.WindAdRequest;
+
 import java.util.Map;
 
-public class WindInterstitialAdRequest {
-    private final String placementId;
-    private final String userId;
-    private final Map<String, Object> options;
+public class WindInterstitialAdRequest extends WindAdRequest {
 
     public WindInterstitialAdRequest(String placementId, String userId, Map<String, Object> options) {
-        this.placementId = placementId;
-        this.userId = userId;
-        this.options = options;
-    }
-
-    public String getPlacementId() {
-        return placementId;
+        super(placementId, userId, options);
     }
 }

@@ -1,20 +1,13 @@
 // Stand-in for the Sigmob SDK (com.sigmob): no network; loads a blank ad.
 package com.sigmob.windad.rewardVideo;
 
+import com.sigmob.windad.WindAdRequest;
+
 import java.util.Map;
 
-public class WindRewardAdRequest {
-    private final String placementId;
-    private final String userId;
-    private final Map<String, Object> options;
+public class WindRewardAdRequest extends WindAdRequest {
 
     public WindRewardAdRequest(String placementId, String userId, Map<String, Object> options) {
-        this.placementId = placementId;
-        this.userId = userId;
-        this.options = options;
-    }
-
-    public String getPlacementId() {
-        return placementId;
+        super(placementId, userId, options);
     }
 }

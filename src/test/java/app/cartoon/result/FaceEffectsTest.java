@@ -1,9 +1,10 @@
 package app.cartoon.result;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.waitForStart;
+import static start.StartApp.waitUntil;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,7 +27,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +44,12 @@ import api.HistoryManager;
 import app.module.identify.ui.page.activity.SaveSuccessActivity;
 import app.modules.identify.AppResources;
 import app.pub.identify.ui.feature.cartoon.AiCartoonResultActivity;
-import standin.server.StandInServer;
+import start.StartApp;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
 /** Cartoon and age change: a face photo -> SignV3 + Tencent FT (FaceCartoonPic / ChangeAgePic) on the stand-in -> result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceEffectsTest {
-
-    private StandInServer server;
 
     /** The host's picture album (Robolectric's own media table refuses the "image/*" type the app's save writes). */
     public static class Album extends ContentProvider {
@@ -73,18 +73,13 @@ public class FaceEffectsTest {
         }
     }
 
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
+
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
+    public void openDatabase() {
         // the history database the app opens once the user has agreed (PushApplication.releaseResources)
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static File face() throws Exception {
@@ -105,25 +100,15 @@ public class FaceEffectsTest {
         return file;
     }
 
-    private static Intent waitForNext(Activity activity) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void cartoonResultShowsTheCartoonPicture() throws Exception {
-        File photo = face();
-        // as ImagePicker.compressAndOpen opens it with the picked photo
-        CartoonChangeActivity change = Robolectric.buildActivity(CartoonChangeActivity.class,
-                new Intent().putExtra("filePath", photo.getAbsolutePath())).setup().get();
+        AiCartoonActivity entry = Robolectric.buildActivity(AiCartoonActivity.class).setup().get();
+        entry.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face())));
+        Intent next = waitForStart(30_000); // the picked photo, compressed
+        assertTrue(new File(next.getStringExtra("filePath")).length() > 0);
+        CartoonChangeActivity change = Robolectric.buildActivity(CartoonChangeActivity.class, next).setup().get();
         change.findViewById(AppResources.id.tv_change).performClick();
-        Intent next = waitForNext(change);
-        assertNotNull("no cartoon result", next);
+        next = waitForStart(30_000);
         assertEquals(AiCartoonResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new File(next.getStringExtra("cartoonFilePath")).length() > 0);
 
@@ -132,11 +117,9 @@ public class FaceEffectsTest {
         assertEquals(300, ((BitmapDrawable) cartoon.getDrawable()).getBitmap().getWidth());
         // the result page kept it in the cartoon history
         AiCartoonHistoryActivity history = Robolectric.buildActivity(AiCartoonHistoryActivity.class).setup().get();
-        for (int i = 0; i < 100 && ((RecyclerView) history.findViewById(AppResources.id.rv_history)).getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(1, ((RecyclerView) history.findViewById(AppResources.id.rv_history)).getAdapter().getItemCount());
+        RecyclerView list = history.findViewById(AppResources.id.rv_history);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0, 10_000);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -146,15 +129,13 @@ public class FaceEffectsTest {
         assertEquals(6, ages.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         ages.findViewHolderForAdapterPosition(1).itemView.performClick(); // the 20-year-old entry
-        Intent next = waitForNext(select);
-        assertNotNull("no age change screen", next);
+        Intent next = waitForStart(30_000);
         assertEquals(20L, next.getLongExtra("age", -1));
 
         AgeChangeActivity change = Robolectric.buildActivity(AgeChangeActivity.class, next).setup().get();
         change.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face())));
         change.findViewById(AppResources.id.ll_result).performClick();
-        next = waitForNext(change);
-        assertNotNull("no age change result", next);
+        next = waitForStart(30_000);
         assertEquals(ChangeAgeResultActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("resultImgUrl"), next.getStringExtra("resultImgUrl").startsWith("http://127.0.0.1"));
 
@@ -165,8 +146,7 @@ public class FaceEffectsTest {
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new FileOutputStream(Album.picture));
         ChangeAgeResultActivity result = Robolectric.buildActivity(ChangeAgeResultActivity.class, next).setup().get();
         result.findViewById(AppResources.id.tv_save).performClick();
-        next = waitForNext(result);
-        assertNotNull("not saved", next);
+        next = waitForStart(30_000);
         assertEquals(SaveSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Album.picture.length() > 0);
     }

@@ -2,6 +2,7 @@ package app.home.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.scan.starlightscan.R;
@@ -18,13 +20,18 @@ import android.appwidget.AppWidgetManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.checkin.model.CheckinConfig;
+import app.floatwindow.FloatWindowView;
 import app.identify.count.CountIdentifyActivity;
 import app.identify.result.LaunchRedirectActivity;
 import app.privacy.DefaultSplashActivity;
@@ -49,24 +57,17 @@ import app.tab.TabModuleManager;
 import app.user.UserCenterViewModel;
 import app.widget.IdentifyAppWidget;
 import ad.model.RiskTemplate;
-import standin.server.StandInServer;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
+import qfq.web.fragment.RefreshWebFragment;
+import webbridge.WebModuleBridge;
+import event.MessageEvent;
 import start.StartApp;
 import vch.qqf.common.module.IQfqModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @After
     public void defaultTabs() {
@@ -133,10 +134,8 @@ public class StartTest {
         assertTrue(!PrivacyActivity.isPrivacyShown(home));
     }
 
-    @Test
-    public void eachTabOpensItsFragment() {
-        String[] names = {"QFQ_INDEX", "QFQ_AI", "QFQ_IDENTIFY", "QFQ_GENERATE_QR_CODE", "QFQ_CERTIFICATE_SCAN",
-                "QFQ_SCAN_AUDIT", "QFQ_DAILY_TOOL", "QFQ_DAILY_TOOL_2", "QFQ_DAILY_TOOL_3", "QFQ_WEB", "QFQ_MINE"};
+    /** The server's tab list (name, title, ext); the web tab shows webUrl. */
+    private static void setTabs(String webUrl, String... names) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String name : names) {
             Map<String, Object> tab = new HashMap<>();
@@ -144,13 +143,20 @@ public class StartTest {
             tab.put("title", name);
             tab.put("ext", new HashMap<String, Object>());
             if (name.equals("QFQ_WEB")) {
-                tab.put("url", System.getProperty("app.server") + "/web/index.html"); // a web tab shows its url
+                tab.put("url", webUrl);
             }
             list.add(tab);
         }
         RiskTemplate.BottomNavigationList navigation = new RiskTemplate().new BottomNavigationList();
         navigation.setList(list);
         TabModuleManager.getInstance().setBottomNavigation(navigation);
+    }
+
+    @Test
+    public void eachTabOpensItsFragment() {
+        String[] names = {"QFQ_INDEX", "QFQ_AI", "QFQ_IDENTIFY", "QFQ_GENERATE_QR_CODE", "QFQ_CERTIFICATE_SCAN",
+                "QFQ_SCAN_AUDIT", "QFQ_DAILY_TOOL", "QFQ_DAILY_TOOL_2", "QFQ_DAILY_TOOL_3", "QFQ_WEB", "QFQ_MINE"};
+        setTabs(System.getProperty("app.server") + "/web/index.html", names);
         acceptToHome();
         assertEquals(names.length, home.modulePager.getPageSize());
         Set<Fragment> opened = new HashSet<>();
@@ -161,7 +167,8 @@ public class StartTest {
             assertEquals(names[i], module.getConfig().getName());
             List<Fragment> visible = new ArrayList<>();
             for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null) {
+                // a tab page, not a dialog over it (the first tab's widget tip)
+                if (fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null && !(fragment instanceof DialogFragment)) {
                     visible.add(fragment);
                 }
             }
@@ -169,6 +176,81 @@ public class StartTest {
             opened.add(visible.get(0));
         }
         assertEquals(names.length, opened.size());
+    }
+
+    @Test
+    public void chatTabShowsItsRedDotUntilSelected() {
+        setTabs("https://chat.example/luckygroup/chat/list2", "QFQ_INDEX", "QFQ_WEB", "QFQ_MINE");
+        acceptToHome();
+        View chatTab = home.modulePager.getBottomTabView().getChildAt(home.modulePager.getModulePosition("QFQ_WEB"));
+        View dot = chatTab.findViewById(R.id.view_dot);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        chatTab.findViewById(R.id.content).performClick();
+        StartApp.idle();
+        assertEquals(View.GONE, dot.getVisibility());
+        // What PushApplication posts each time the app comes back to the front.
+        EventBus.getDefault().post(new MessageEvent("REFRESH_RED_DOT", true));
+        StartApp.idle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+
+    @Test
+    public void webTabPageReloadsItsTabAddressAndOpensPagesThroughDrqfq() {
+        String url = System.getProperty("app.server") + "/web/index.html";
+        setTabs(url, "QFQ_INDEX", "QFQ_WEB", "QFQ_MINE");
+        acceptToHome();
+        home.modulePager.setCurPage(1);
+        StartApp.idle();
+        RefreshWebFragment tab = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RefreshWebFragment) {
+                tab = (RefreshWebFragment) fragment;
+            }
+        }
+        android.webkit.WebView page = (android.webkit.WebView) tab.getWebViewInstance().getView(); // no X5 core here
+        WebModuleBridge bridge = (WebModuleBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
+        // The page asks for a reload: the tab's own address and ext come back from the home's module.
+        bridge.reloadPage();
+        StartApp.idle();
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // Type 0 opens the app's web activity on the address.
+        while (StartApp.nextStarted() != null) {
+            // what the home opened at start
+        }
+        bridge.openWebModuleWithType(0, url + "?p=2", "{}");
+        Intent opened = StartApp.nextStarted();
+        assertEquals(LegacyWebViewFragment.class.getName(), opened.getComponent().getClassName());
+        assertEquals(url + "?p=2", opened.getStringExtra("ext_webView_from_url"));
+    }
+
+    @Test
+    public void floatWindowSitsOnTheHomeAndOpensWithdraw() {
+        acceptToHome();
+        // The home comes back on top of the screens it opened: the window moves onto it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        FloatWindowView window = null;
+        ViewGroup content = home.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof FloatWindowView) {
+                window = (FloatWindowView) content.getChildAt(i);
+            }
+        }
+        assertNotNull(window);
+        while (StartApp.nextStarted() != null) {
+            // what the home opened at start
+        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent opened = null;
+        for (Intent next = StartApp.nextStarted(); next != null; next = StartApp.nextStarted()) {
+            if (LegacyWebViewFragment.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next; // (the home's check-in poll may open its window meanwhile)
+            }
+        }
+        assertNotNull(opened);
+        assertTrue(opened.getStringExtra("ext_webView_from_url").endsWith("account/newwithdraw"));
     }
 
     @Test

@@ -2,15 +2,24 @@ package app.identify.count;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static start.StartApp.idle;
+import static start.StartApp.launch;
+import static start.StartApp.nextStarted;
+import static start.StartApp.waitForStart;
+import static start.StartApp.waitUntil;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+import android.net.Uri;
 
-import org.junit.After;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,30 +31,28 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import api.HistoryManager;
+import app.data.IdentifyRecord;
 import app.module.identify.AppResources;
 import app.torch.Settings2;
-import standin.server.StandInServer;
+import event.MessageEvent;
+import start.StartApp;
 
-/** Object count: a picture of 5 dark blobs -> crop -> EasyDL count on the stand-in -> result with 5 boxes. */
+/** Object count: pick a type -> a picture of 5 dark blobs -> crop -> EasyDL count on the stand-in -> 5 boxes -> history. */
 @RunWith(RobolectricTestRunner.class)
 public class CountTest {
 
-    private StandInServer server;
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
+    public void openDatabase() {
+        // the history database the app opens once the user has agreed (PushApplication.releaseResources)
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
-    @Test
-    public void rebarPictureCountsFiveBoxes() throws Exception {
+    private static Uri blobs() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         for (int i = 0; i < 5; i++) {
@@ -55,26 +62,76 @@ public class CountTest {
                 }
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rebar.jpg");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "legumes.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        // as CountIdentifyActivity opens the crop screen for a picked picture
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class)
-                .putExtra("filePath", file.getAbsolutePath()).putExtra("isSample", false).putExtra("countTypeId", 1201);
-        CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, start).setup().get();
+        return Uri.fromFile(file);
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10_000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void pickedTypeCountsSavesAndShowsInHistoryUntilDeleted() throws Exception {
+        CountIdentifyActivity count = launch(new Intent(RuntimeEnvironment.getApplication(), CountIdentifyActivity.class));
+        tap(count.findViewById(AppResources.id.rv_content), 2); // legumes
+        count.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(blobs()));
+        Intent cropIntent = nextStarted();
+        assertEquals(1203, cropIntent.getIntExtra("countTypeId", -1));
+        CountCropActivity crop = launch(cropIntent);
         crop.findViewById(AppResources.id.tv_start_count).performClick();
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(crop).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        Intent next = waitForStart(30_000);
         assertEquals(CountResultActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("isError", true));
         assertEquals(5, ((List<?>) Settings2.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST")).size());
-        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, next).setup().get();
-        assertFalse(result.isFinishing());
+
+        CountResultActivity result = launch(next);
+        result.findViewById(AppResources.id.ll_save).performClick();
+        waitUntil(() -> HistoryManager.getInstance().getCacheDao().count() == 5, 10_000); // a row per box
+        assertEquals(1, HistoryManager.getInstance().getCountHistoryDao().count());
+
+        count.findViewById(AppResources.id.ll_history).performClick();
+        HistoryActivity history = launch(nextStarted());
+        RecyclerView groups = history.findViewById(AppResources.id.rv_content);
+        tap(groups, 0);
+        RecyclerView day = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(AppResources.id.rv_item);
+        tap(day, 0);
+        CountHistoryDetailActivity detail = launch(nextStarted());
+        detail.findViewById(AppResources.id.ll_delete).performClick();
+        waitUntil(detail::isFinishing, 10_000);
+        assertTrue(HistoryManager.getInstance().getCountHistoryGroups().isEmpty());
+        assertEquals(0, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void usedUpFreeCountsOpenTheLimitScreenAndTheTipScreenAnswers() throws Exception {
+        for (int i = 0; i < 2; i++) { // the free counts of the day (config/app countFree)
+            IdentifyRecord used = new IdentifyRecord();
+            used.setType(1);
+            used.setRecordTime(System.currentTimeMillis());
+            HistoryManager.getInstance().getItemRecordDao().insert(used);
+        }
+        CountCropActivity crop = launch(new Intent(RuntimeEnvironment.getApplication(), CountCropActivity.class)
+                .putExtra("filePath", blobs().getPath()).putExtra("countTypeId", 1201));
+        crop.findViewById(AppResources.id.tv_start_count).performClick();
+        CountLimitActivity limit = launch(waitForStart(10_000));
+        assertTrue(crop.isFinishing());
+        EventBus.getDefault().post(new MessageEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        idle();
+        assertTrue(limit.isFinishing());
+        HistoryManager.getInstance().getItemRecordDao().deleteAll(); // the database outlives this test
+
+        ScanCountAdTipActivity tip = Robolectric.buildActivity(ScanCountAdTipActivity.class).setup().get();
+        tip.findViewById(AppResources.id.tv_think_again).performClick();
+        assertEquals(702, org.robolectric.Shadows.shadowOf(tip).getResultCode());
+        tip = Robolectric.buildActivity(ScanCountAdTipActivity.class).setup().get();
+        tip.findViewById(AppResources.id.cl_operation).performClick();
+        ScanCountAdTipActivity shown = tip;
+        waitUntil(shown::isFinishing, 10_000);
+        assertEquals(701, org.robolectric.Shadows.shadowOf(tip).getResultCode());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import app.module.identify.R;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
+import start.StartApp;
 
 /** Daily tools: flashlight (switch and SOS drive the camera torch), counter, protractor and ruler readings. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,23 +58,10 @@ public class DailyToolsTest {
 
         // SOS: the torch flips every 500 ms; stopping turns it off
         light.findViewById(R.id.tv_sos).performClick();
-        boolean seenOn = false;
-        for (int i = 0; i < 100 && !seenOn; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            seenOn = shadowOf(cameras).getTorchMode("0");
-        }
-        assertTrue("SOS never lit the torch", seenOn);
-        boolean seenOff = false;
-        for (int i = 0; i < 100 && !seenOff; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            seenOff = !shadowOf(cameras).getTorchMode("0");
-        }
-        assertTrue("SOS never turned the torch off again", seenOff);
+        StartApp.waitUntil(() -> shadowOf(cameras).getTorchMode("0"), 10_000);
+        StartApp.waitUntil(() -> !shadowOf(cameras).getTorchMode("0"), 10_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
         light.findViewById(R.id.tv_sos).performClick();
-        Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
     }

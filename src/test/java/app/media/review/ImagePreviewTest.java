@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -32,6 +36,25 @@ import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's App
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewTest {
 
+    /** The host's media table: records what the app deletes. */
+    public static class MediaTable extends ContentProvider {
+        static Uri deletedUri;
+        static String[] deletedArgs;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deletedUri = uri;
+            deletedArgs = args;
+            return 1;
+        }
+    }
+
     private static ImageItem photo(String path) {
         ImageItem item = new ImageItem();
         item.filePath = path;
@@ -50,7 +73,7 @@ public class ImagePreviewTest {
     @Test
     public void swipeSelectAndDeleteThePhoto() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(VideoPreviewSelectionTest.MediaTable.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaTable.class, MediaStore.AUTHORITY);
         ArrayList<ImageItem> list = new ArrayList<>();
         list.add(new ImageItem().groupTitle("2024-05-01"));
         list.add(photo("/sdcard/DCIM/a.jpg"));
@@ -71,8 +94,8 @@ public class ImagePreviewTest {
         preview.findViewById(R.id.btn_optimize).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, VideoPreviewSelectionTest.MediaTable.deletedUri);
-        assertEquals("/sdcard/DCIM/b.jpg", VideoPreviewSelectionTest.MediaTable.deletedArgs[0]);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaTable.deletedUri);
+        assertEquals("/sdcard/DCIM/b.jpg", MediaTable.deletedArgs[0]);
         assertEquals(2, preview.items.size());
         assertEquals("删除 (0/2)", ((TextView) preview.findViewById(R.id.btn_optimize)).getText().toString());
     }

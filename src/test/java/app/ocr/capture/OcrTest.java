@@ -2,13 +2,16 @@ package app.ocr.capture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartApp.waitUntil;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,10 +27,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,34 +60,29 @@ import app.scan.main.ui.ocr.identify.OcrResultPage;
 import app.torch.Settings2;
 import ocr.bean.GeneralResultBean;
 import ocr.dialog.OcrExportSuccessDialog;
-import standin.server.StandInServer;
+import start.StartApp;
 import store.ImageDataManager;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
-/** OCR: capture up to 10 pages and replace one; the result page copies, proofreads, saves and exports. */
+/** OCR: the guide once, capture up to 10 pages from the album and replace one; the result page copies, proofreads, saves and exports. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
 
-    private StandInServer server;
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.start(0));
+    public void openHistory() {
         // the history database the app opens once the user has agreed (PushApplication.releaseResources)
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the converter is polled every second
-        }
+    /** StartApp.waitUntil, letting the main looper's clock run too: the converter is polled every second. */
+    private static void waitFor(BooleanSupplier done) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        }, 10_000);
     }
 
     private static String page(String name) {
@@ -91,6 +91,20 @@ public class OcrTest {
         bitmap.eraseColor(Color.WHITE);
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
         return file.getAbsolutePath();
+    }
+
+    /** A picture in the phone's album: its media store row and its file. */
+    private static void albumPicture(String name) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        try (Cursor row = resolver.query(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values),
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            FileUtils.copy(page(name), row.getString(0));
+        }
     }
 
     /** The app's toasts (utilcode ToastUtils) carry their text in a custom view. */
@@ -120,15 +134,26 @@ public class OcrTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         OcrCaptureActivity capture = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
+        assertNotNull("no guide on the first capture", capture.getSupportFragmentManager().findFragmentByTag("ocrGuide"));
         capture.findViewById(AppResources.id.iv_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(capture).getNextStartedActivityForResult();
         assertEquals(AlbumActivity.class.getName(), album.intent.getComponent().getClassName());
         assertEquals(10, album.intent.getIntExtra("maxSelectCount", -1));
-        String[] paths = new String[10];
+        // the album lists the phone's 10 pictures; all are picked and imported
         for (int i = 0; i < 10; i++) {
-            paths[i] = page("p" + i);
+            albumPicture("p" + i);
         }
-        capture.onActivityResult(9000, 9001, picks(paths));
+        AlbumActivity picker = Robolectric.buildActivity(AlbumActivity.class, album.intent).setup().get();
+        RecyclerView grid = picker.findViewById(AppResources.id.rv_album);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 10, 5000);
+        for (int i = 0; i < 10; i++) {
+            grid.measure(1080, 1920);
+            grid.layout(0, 0, 1080, 1920);
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        picker.findViewById(AppResources.id.tv_import).performClick();
+        assertEquals(9001, shadowOf(picker).getResultCode());
+        shadowOf(capture).receiveResult(album.intent, 9001, shadowOf(picker).getResultIntent());
         List<PicBean> pages = ImageDataManager.getInstance().getPicList();
         waitFor(() -> ((TextView) capture.findViewById(AppResources.id.tv_complete)).getText().toString().contains("10"));
         assertEquals(10, pages.size());
@@ -141,6 +166,7 @@ public class OcrTest {
         OcrCaptureActivity.startForReplace(capture, 3);
         Intent replaceStart = shadowOf(capture).getNextStartedActivityForResult().intent;
         OcrCaptureActivity replace = Robolectric.buildActivity(OcrCaptureActivity.class, replaceStart).setup().get();
+        assertNull("the guide shows once", replace.getSupportFragmentManager().findFragmentByTag("ocrGuide"));
         String other = page("other");
         replace.onActivityResult(9000, 9001, picks(other));
         waitFor(replace::isFinishing);

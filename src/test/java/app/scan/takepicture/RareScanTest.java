@@ -1,7 +1,6 @@
 package app.scan.takepicture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ import app.user.UserInfo;
 import app.util.Camera2Controller;
 import app.util.CameraController;
 import com.app.main.ui.identify.camera.CameraView;
-import standin.server.StandInServer;
+import start.StartApp;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
 /**
@@ -48,31 +48,22 @@ import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's App
 @RunWith(RobolectricTestRunner.class)
 public class RareScanTest {
 
-    private StandInServer server;
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        int port = server.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port);
+    public void openDatabase() {
         // the history database the app opens once the user has agreed (PushApplication.releaseResources)
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static <T extends Fragment> T await(ScanActivity scan, String tag) throws Exception {
-        Fragment shown = null;
-        for (int i = 0; i < 300 && shown == null; i++) {
-            Thread.sleep(20);
+    private static <T extends Fragment> T await(ScanActivity scan, String tag) {
+        // the screen's dialogs come after timed steps (the search animation, the chest): let time run
+        StartApp.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown = scan.getSupportFragmentManager().findFragmentByTag(tag);
-        }
-        assertNotNull("no " + tag, shown);
-        return (T) shown;
+            return scan.getSupportFragmentManager().findFragmentByTag(tag) != null;
+        }, 30_000);
+        return (T) scan.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test

@@ -3,44 +3,36 @@ package member.vip.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
 import static start.StartApp.waitUntil;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import api.VipManager;
+import app.platform.PlatformAuthManager;
 import member.center.dialog.MemberCenterDialog;
 import sdk.common.core.AppResources;
-import standin.server.StandInServer;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipMemberTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StartApp.server();
 
     @Test
     public void pageShowsBackendPlansAndOffersRetentionOnceOnBack() {
@@ -70,28 +62,26 @@ public class VipMemberTest {
         page.findViewById(AppResources.id.tv_open).performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null, 10_000);
         // WeChat (the first channel) is not on this device, or the backend gave no WeChat app id: no payment.
-        String answer = toastText(ShadowToast.getLatestToast().getView());
+        String answer = StartApp.text(ShadowToast.getLatestToast().getView());
         assertTrue(answer, answer.equals("您尚未安装微信") || answer.equals("请联系客服绑定微信APPId"));
+        assertFalse(page.isFinishing());
+
+        // Alipay: the sign-in stand-in gives no Alipay user, so no payment either.
+        RecyclerView channels = page.findViewById(AppResources.id.rv_pay);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> channelList = (RecyclerView.Adapter<RecyclerView.ViewHolder>) channels.getAdapter();
+        RecyclerView.ViewHolder alipay = channelList.createViewHolder(channels, channelList.getItemViewType(1));
+        channelList.bindViewHolder(alipay, 1);
+        alipay.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the buy button's throttle
+        page.findViewById(AppResources.id.tv_open).performClick();
+        waitUntil(() -> PlatformAuthManager.NOT_AVAILABLE.equals(StartApp.text(ShadowToast.getLatestToast().getView())), 10_000);
         assertFalse(page.isFinishing());
 
         boolean[] done = new boolean[1];
         VipManager.getInstance().fetchVipDetail(success -> done[0] = true);
         waitUntil(() -> done[0], 10_000);
         assertFalse(VipManager.getInstance().isVipActive());
-    }
-
-    /** The app's toasts (utilcode ToastUtils) carry their text in a custom view. */
-    private static String toastText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(toastText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     private static boolean hasDialog(VipMemberActivity page) {

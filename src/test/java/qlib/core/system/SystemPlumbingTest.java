@@ -2,6 +2,7 @@ package qlib.core.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -13,22 +14,23 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.startup.AppInitializer;
+
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.battery.monitor.BatteryState;
 import app.clean.DeviceOptimizer;
+import app.jsbridge.PhoneInfoBridge;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -36,21 +38,26 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SystemPlumbingTest {
 
     @Test
     public void startupInitializerWiresBatteryBroadcastsAndLoaders() {
         Application app = RuntimeEnvironment.getApplication();
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        // A device always holds the sticky battery broadcast.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         AppInitializer.getInstance(app).initializeComponent(QfqSystemInitializer.class);
 
-        List<Float> levels = new ArrayList<>();
-        DeviceOptimizer.getInstance().addListener(state -> levels.add(state == null ? null : state.getLevel()));
+        // The app's web page asks for battery news through its QFQ_SYSTEM bridge.
+        WebView page = mainWebPage();
+        ((PhoneInfoBridge) shadowOf(page).getJavascriptInterface("QFQ_SYSTEM")).registerBatteryCallback("onBattery");
+        shadowOf(Looper.getMainLooper()).idle();
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(42f, levels.get(levels.size() - 1), 0.001f);
+        String js = shadowOf(page).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:onBattery(") && js.contains(",42.000000,"));
 
         // the SDK reports success: its network loader reaches the optimizer
         QfqSdkInfo info = new QfqSdkInfo();
@@ -89,10 +96,18 @@ public class SystemPlumbingTest {
         mem.availMem = 1_000_000_000L;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mem);
 
-        PhoneInfo info = DeviceOptimizer.getInstance().getPhoneInfo(app);
+        // What the app's web page reads through its QFQ_SYSTEM bridge.
+        PhoneInfoBridge bridge = (PhoneInfoBridge) shadowOf(mainWebPage()).getJavascriptInterface("QFQ_SYSTEM");
+        PhoneInfo info = new Gson().fromJson(bridge.getPhoneInfo(), PhoneInfo.class);
         assertEquals("HomeNet", info.wifiName);
         assertEquals("192.168.1.23", info.ipAddress);
         assertEquals(4_000_000_000L, info.totalRamMem);
         assertEquals(1_000_000_000L, info.availRamMem);
+    }
+
+    /** The app's main web page, opened as WebRouter opens it (address and page config under the one hidden key). */
+    private static WebView mainWebPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LegacyWebViewFragment.class).putExtra("", "{}");
+        return Robolectric.buildActivity(LegacyWebViewFragment.class, intent).setup().get().getWebViewInstance();
     }
 }

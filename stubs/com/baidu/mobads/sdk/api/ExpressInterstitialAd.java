@@ -3,15 +3,11 @@ package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /** A blank interstitial: load succeeds; show reports exposed, then closed. */
-public class ExpressInterstitialAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+public class ExpressInterstitialAd extends BaiduBiddingAd {
     private ExpressInterstitialListener listener;
     private RequestParameters requestParameters;
-    private String biddingResult;
     private boolean ready;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
@@ -33,18 +29,6 @@ public class ExpressInterstitialAd {
                 listener.onAdCacheSuccess();
             }
         });
-    }
-
-    public String getECPMLevel() {
-        return "0";
-    }
-
-    public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
-    }
-
-    public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 
     public void show(Activity activity) {

@@ -2,34 +2,18 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /** A blank express ad: render gives an empty FrameLayout, reports render success, then exposed. */
-public class ExpressResponse {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+public class ExpressResponse extends BaiduBiddingAd {
     private final Context context;
     private ExpressInteractionListener interactionListener;
     private ExpressDislikeListener dislikeListener;
-    private String biddingResult;
     private View adView;
 
     ExpressResponse(Context context) {
         this.context = context;
-    }
-
-    public String getECPMLevel() {
-        return "0";
-    }
-
-    public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
-    }
-
-    public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 
     public void setInteractionListener(ExpressInteractionListener listener) {

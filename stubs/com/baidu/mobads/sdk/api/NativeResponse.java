@@ -1,17 +1,13 @@
 // Stand-in for the Baidu ad SDK (com.baidu.mobads): no network; loads a blank ad.
 package com.baidu.mobads.sdk.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A blank self-render ad: no texts, no images; registering its views reports it exposed. */
-public class NativeResponse {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private String biddingResult;
+public class NativeResponse extends BaiduBiddingAd {
 
     NativeResponse() {
     }
@@ -82,18 +78,6 @@ public class NativeResponse {
 
     public String getAppVersion() {
         return "";
-    }
-
-    public String getECPMLevel() {
-        return "0";
-    }
-
-    public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
-    }
-
-    public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 
     public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews,

@@ -2,16 +2,12 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /** A blank reward video: load succeeds; show reports shown, completed, reward verified, then closed. */
-public class RewardVideoAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+public class RewardVideoAd extends BaiduBiddingAd {
     private final RewardVideoAdListener listener;
     private RequestParameters requestParameters;
     private String userId;
-    private String biddingResult;
     private boolean ready;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
@@ -36,18 +32,6 @@ public class RewardVideoAd {
 
     public boolean isReady() {
         return ready;
-    }
-
-    public String getECPMLevel() {
-        return "0";
-    }
-
-    public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
-    }
-
-    public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 
     public void show() {

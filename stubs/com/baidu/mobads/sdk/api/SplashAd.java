@@ -2,16 +2,12 @@
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** A blank splash: load succeeds; show puts an empty view in the container, reports present, then dismissed. */
-public class SplashAd {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+public class SplashAd extends BaiduBiddingAd {
     private final SplashInteractionListener listener;
-    private String biddingResult;
     private boolean loaded;
 
     public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
@@ -24,18 +20,6 @@ public class SplashAd {
             listener.onADLoaded();
             listener.onAdCacheSuccess();
         });
-    }
-
-    public String getECPMLevel() {
-        return "0";
-    }
-
-    public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
-    }
-
-    public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 
     public void show(ViewGroup container) {

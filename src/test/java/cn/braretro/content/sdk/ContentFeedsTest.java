@@ -2,9 +2,7 @@ package cn.braretro.content.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +24,6 @@ import cn.braretro.content.ui.news.NewsFullScreenFragment;
 import cn.braretro.content.ui.news.NewsOneTabFullScreenFragment;
 import cn.braretro.content.ui.noval.NovelListFragment;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
-import qlib.core.kssdk.sdk.QfqKsadInitializer;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
 import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
@@ -36,17 +32,15 @@ import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.service.QfqService;
+import start.StartApp;
 
-// PushApplication does not compile yet: the plain Application hosts the content start-up.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ContentFeedsTest {
 
     @Test
     public void initializersRegisterEveryFeedUnderItsKey() throws Exception {
-        // What androidx startup's InitializationProvider does with the manifest's initializers.
-        new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
-        new QfqKsadInitializer().create(RuntimeEnvironment.getApplication());
+        // The manifest's initializers run as the app's process starts.
+        StartApp.createProviders();
 
         Map<String, Class<?>> pages = new LinkedHashMap<>();
         pages.put("TT_DRAW_VIDEO_FULL_SCREEN", DrawVideoFullScreenFragment.class);
@@ -78,11 +72,7 @@ public class ContentFeedsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewsFullScreenFragment news = NewsFullScreenFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
-        for (int i = 0; i < 50 && news.getChildFragmentManager().findFragmentById(R.id.news_frame) == null; i++) {
-            Thread.sleep(100); // the SDK config is read on a worker thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The content SDK's news widget sits in the page's frame.
-        assertNotNull(news.getChildFragmentManager().findFragmentById(R.id.news_frame));
+        // The SDK config is read on a worker thread; then the content SDK's news widget sits in the page's frame.
+        StartApp.waitUntil(() -> news.getChildFragmentManager().findFragmentById(R.id.news_frame) != null, 5000);
     }
 }

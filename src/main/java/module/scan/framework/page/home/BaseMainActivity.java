@@ -5,6 +5,7 @@ import java.util.List;
 
 import com.scan.starlightscan.R;
 
+import app.ad.nativefeed.BottomTabBar;
 import app.ad.nativefeed.ModulePagerView;
 import app.core.BaseHomeActivity;
 import app.user.UserCenterViewModel;
@@ -16,6 +17,7 @@ import app.user.UserCenterViewModel;
 public abstract class BaseMainActivity extends BaseHomeActivity {
 
     public ModulePagerView modulePager;
+    private BottomTabBar.OnTabSelectedListener pageTabListener;
     private final List<Runnable> readyActions = new ArrayList<>();
     private boolean ready;
 
@@ -29,6 +31,18 @@ public abstract class BaseMainActivity extends BaseHomeActivity {
         super.attachToPager();
         modulePager = tabPager;
         onTabsCreated(tabPager.getPageSize());
+        // The pager has one tab listener: the base's tab hook takes it and hands each selection on
+        // to the one the page set in onTabsCreated.
+        pageTabListener = modulePager.getOnTabSelectedListener();
+        modulePager.setOnTabSelectedListener(this::onTabSelected);
+    }
+
+    @Override
+    public void onTabSelected(int index) {
+        super.onTabSelected(index);
+        if (pageTabListener != null) {
+            pageTabListener.onTabSelected(index);
+        }
     }
 
     @Override

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -38,9 +37,9 @@ import java.time.Duration;
 import app.clean.DeviceOptimizer;
 import app.util5.FileUtils2;
 import qlib.core.system.R;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhoneBoostTest {
 
     @Test
@@ -75,9 +74,7 @@ public class PhoneBoostTest {
         assertEquals(QfqScanRamActivity.class.getName(), scan.getComponent().getClassName());
         QfqScanRamActivity activity = Robolectric.buildActivity(QfqScanRamActivity.class, scan).setup().get();
 
-        for (int i = 0; i < 100 && !busy.equals(sam.getBackgroundPackage()); i++) {
-            Thread.sleep(50);
-        }
+        StartApp.waitUntil(() -> busy.equals(sam.getBackgroundPackage()), 5000);
         assertEquals(busy, sam.getBackgroundPackage());
 
         // count-up (5-7 s), then ScanView finishes: check, arc, rocket exit; no ad loader -> result

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,9 +32,9 @@ import java.util.ArrayList;
 import app.clean.DeviceOptimizer;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JunkCleanTest {
 
     private static File makeFile(String relativePath, int bytes) throws Exception {
@@ -55,11 +54,6 @@ public class JunkCleanTest {
         shadowOf(app.getPackageManager()).installPackage(pi);
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void junkScanFindsTablePathsAndCleanDeletesOnlySelected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,10 +68,7 @@ public class JunkCleanTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         QfqJunkActivity junk = Robolectric.buildActivity(QfqJunkActivity.class, open).setup().get();
         View clear = junk.findViewById(R.id.btn_clear);
-        for (int i = 0; i < 200 && clear.getVisibility() != View.VISIBLE; i++) {
-            idle();
-        }
-        assertEquals(View.VISIBLE, clear.getVisibility());
+        StartApp.waitUntil(() -> clear.getVisibility() == View.VISIBLE, 10_000);
         RecyclerView list = junk.findViewById(R.id.lv_app_list);
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -98,10 +89,7 @@ public class JunkCleanTest {
         assertEquals(1, paths.size());
 
         QfqCleanRomActivity rom = Robolectric.buildActivity(QfqCleanRomActivity.class, clean).setup().get();
-        for (int i = 0; i < 100 && tableJunk.exists(); i++) {
-            idle();
-        }
-        assertFalse(tableJunk.exists());
+        StartApp.waitUntil(() -> !tableJunk.exists(), 5000);
         assertTrue(standardJunk.exists());
 
         // the count-down (6-10 s) ends, no ad loader -> success page

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,13 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import app.model.convert.PicBean;
+import app.ocr.capture.OcrResultActivity;
+import app.torch.Settings2;
+import ocr.bean.GeneralResultBean;
 import app.scan.identify.R;
 import store.ImageDataManager;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
+import start.StartApp;
 
 /** The OCR page editor (OcrCaptureActivity's OcrIdentifyActivity): rotate, crop and delete pages of the capture list. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +72,7 @@ public class OcrEditorTest {
         // the user drags the frame's right edge to the middle (what ImageCropView reports)
         pages.get(0).setFrameRectF(new RectF(whole.left, whole.top, whole.centerX(), whole.bottom));
         crop.findViewById(R.id.tv_operation).performClick();
-        for (int i = 0; i < 100 && !crop.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartApp.waitUntil(crop::isFinishing, 10_000);
         assertEquals(9021, shadowOf(crop).getResultCode());
         assertEquals(150, pages.get(0).getBitmap().getWidth());
         editor.onActivityResult(9020, 9021, shadowOf(crop).getResultIntent());
@@ -75,5 +80,34 @@ public class OcrEditorTest {
         tool(editor, 4);
         assertEquals(1, pages.size());
         assertEquals("1/1", ((TextView) editor.findViewById(R.id.tv_count_number)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recognizeSendsThePageToOcrAndOpensTheResult() throws Exception {
+        StartApp.startServer();
+        List<PicBean> pages = ImageDataManager.getInstance().getPicList(); // the capture list, kept between tests
+        try {
+            Bitmap text = Bitmap.createBitmap(900, 160, Bitmap.Config.ARGB_8888);
+            text.eraseColor(Color.WHITE);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(64);
+            new Canvas(text).drawText("HELLO WORLD", 40, 110, paint);
+            PicBean page = new PicBean();
+            page.setBitmap(text);
+            pages.clear();
+            pages.add(page);
+            Activity capture = Robolectric.buildActivity(Activity.class).setup().get();
+            OcrResultPage.launch(capture, false);
+            OcrResultPage editor = StartApp.launch(StartApp.nextStarted());
+            editor.findViewById(R.id.tv_operation).performClick();
+            Intent result = StartApp.waitForStart(30_000);
+            assertEquals(OcrResultActivity.class.getName(), result.getComponent().getClassName());
+            GeneralResultBean words = (GeneralResultBean) Settings2.getInstance().get("IDENTIFY_WORD_DATA");
+            assertEquals("HELLO WORLD", words.getWords_result().get(0).getWords());
+        } finally {
+            pages.clear();
+            StartApp.stopServer();
+        }
     }
 }

@@ -1,71 +1,53 @@
 package plib.core.day.withdraw.ali.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.widget.TextView;
 
-import org.json.JSONObject;
-import org.junit.After;
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import org.robolectric.shadows.ShadowActivity;
 
 import plib.core.day.withdraw.ali.R;
-import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
-import standin.server.StandInServer;
-import vch.qqf.common.utils.QfqStringUtil;
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
+import plib.core.day.withdraw.ali.ui.DayWithdrawFailureDialog;
+import app.checkin.newcomer2.RewardSteps;
+import app.withdraw.day.WithdrawInfoLoader;
+import start.StartApp;
 
-/**
- * 7-day Alipay withdraw list, from the day cells: WithdrawInfoLoader and DayWithdrawDialog do not compile yet (the
- * network layer and AdSdkManager's services are missing), so the test asks the stand-in backend for the list itself,
- * parses it into the app's model and binds the cells as DayWithdrawDialog does.
- */
+/** 7-day Alipay withdraw: the app's loader fetches the list and opens the dialog with its day cells; today's withdraw. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class DayWithdrawListTest {
-    private final StandInServer server = new StandInServer();
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class DayWithdrawListTest extends RewardSteps {
     @Test
-    public void firstDayIsClaimableAndLaterDaysShowTheirAmount() throws Exception {
-        int port = server.start(0);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/ali/ali7-days-registration-withdraw-list").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"deviceId\":\"day-withdraw-test\"}".getBytes(StandardCharsets.UTF_8));
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JSONObject model = new JSONObject(body).getJSONObject("model");
-        DayWithdrawListModel list = QfqStringUtil.fromJson(model.toString(), DayWithdrawListModel.class);
-        assertNotNull(list);
-        assertEquals(7, list.list.size());
-
-        // as DayWithdrawDialog binds them: today = currentDay, title "第n天"
-        DayWithdrawView day1 = new DayWithdrawView(RuntimeEnvironment.getApplication());
-        day1.bind(list.currentDay == 1, "第1天", list.list.get(0));
-        DayWithdrawView day7 = new DayWithdrawView(RuntimeEnvironment.getApplication());
-        day7.bind(list.currentDay == 7, "第7天", list.list.get(6));
+    public void todayIsClaimableAndItsWithdrawWaitsForAlipay() throws JSONException {
+        Activity host = host();
+        String[] result = new String[1];
+        // as the check-in manager opens it (newcomer done)
+        WithdrawInfoLoader.getInstance().addCallbackAndFetch(host, (isGet, code, message) -> result[0] = isGet + " " + code + " " + message);
+        DayWithdrawDialog dialog = StartApp.launch(StartApp.waitForStart(10_000));
 
         // a user registered today: day 1 can be withdrawn now, 0.3 yuan; day 7 is later and shows its view coin
-        assertEquals("可领取", ((TextView) day1.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("0.3", ((TextView) day1.findViewById(R.id.tv_info)).getText().toString());
-        assertEquals("第7天", ((TextView) day7.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("100", ((TextView) day7.findViewById(R.id.tv_info)).getText().toString());
-        assertEquals("元", ((TextView) day7.findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("可领取", text(dialog, R.id.view_day_1, R.id.tv_title));
+        assertEquals("0.3", text(dialog, R.id.view_day_1, R.id.tv_info));
+        assertEquals("第7天", text(dialog, R.id.view_day_7, R.id.tv_title));
+        assertEquals("100", text(dialog, R.id.view_day_7, R.id.tv_info));
+        assertEquals("元", text(dialog, R.id.view_day_7, R.id.tv_unit));
+
+        // withdraw: the video, then v1/getuser: not bound to Alipay, so its binding first; closed, the withdraw ends
+        dialog.findViewById(R.id.btn_positive).performClick();
+        ShadowActivity.IntentForResult asked = askedFor(dialog, DayWithdrawFailureDialog.class);
+        DayWithdrawFailureDialog bind = StartApp.launch(asked.intent);
+        assertEquals("0.3", StartApp.text(bind.findViewById(R.id.tv_info)));
+        bind.findViewById(R.id.iv_close).performClick();
+        shadowOf(dialog).receiveResult(asked.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("false -2 用户拒绝支付宝授权", result[0]);
+    }
+
+    private static String text(Activity screen, int day, int id) {
+        return ((TextView) screen.findViewById(day).findViewById(id)).getText().toString();
     }
 }

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,17 +43,16 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.audit.filescan.manager.R;
 import app.audit.filescan.manager.bean.ImageItem;
 import app.audit.filescan.manager.model.AppInfo2;
 import app.core.module.audit.ui.filescan.FileScanManagerFragment;
 import app.media.review.BasePreviewActivity;
+import start.StartApp;
 
 /** FileScanManagerFragment's tabs: scan behind the permission gate, select, total, delete / uninstall. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FileScanTabsTest {
 
     /** Hosts the file manager as a screen would. */
@@ -131,19 +129,11 @@ public class FileScanTabsTest {
         return android.database.DatabaseUtils.queryNumEntries(MediaTables.db, table, "_data=?", new String[]{path});
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static BaseFileScanFragment<?> openTab(Host host, int index) throws InterruptedException {
+    private static BaseFileScanFragment<?> openTab(Host host, int index) {
         Fragment files = host.getSupportFragmentManager().findFragmentByTag("files");
         TabLayout tabs = files.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(index).select();
-        waitFor(() -> files.getChildFragmentManager().findFragmentByTag("f" + index) != null);
+        StartApp.waitUntil(() -> files.getChildFragmentManager().findFragmentByTag("f" + index) != null, 2000);
         BaseFileScanFragment<?> tab = (BaseFileScanFragment<?>) files.getChildFragmentManager().findFragmentByTag("f" + index);
         assertNotNull(tab);
         return tab;
@@ -196,7 +186,7 @@ public class FileScanTabsTest {
             BaseFileScanFragment<?> tab = openTab(host, t);
             String keep = file(tables[t] + "-keep", 1000);
             String big = file(tables[t] + "-big", 2500);
-            waitFor(() -> position(tab, big) >= 0);
+            StartApp.waitUntil(() -> position(tab, big) >= 0, 2000);
             assertTrue(tables[t], position(tab, keep) >= 0);
             assertEquals(tables[t], -1, position(tab, file(tables[t] + "-empty", 0)));
 
@@ -244,7 +234,7 @@ public class FileScanTabsTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
 
         BaseFileScanFragment<?> tab = openTab(host, 2);
-        waitFor(() -> !tab.getAdapter().getData().isEmpty());
+        StartApp.waitUntil(() -> !tab.getAdapter().getData().isEmpty(), 2000);
         List<?> apps = tab.getAdapter().getData();
         assertEquals(1, apps.size());
         AppInfo2 listed = (AppInfo2) apps.get(0);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -81,5 +82,10 @@ public class MeasureTest {
         assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("2.94"));
         MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
         assertEquals("0.91", ((TextView) screen.findViewById(R.id.tv_value)).getText().toString());
+        // "measure wrong?" opens the help page with its list of causes
+        screen.findViewById(R.id.ll_error).performClick();
+        MeasureErrorActivity help = Robolectric.buildActivity(MeasureErrorActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(((RecyclerView) help.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
     }
 }
