@@ -289,6 +289,7 @@ public class Backend {
         boolean newcomer = !u.newcomerDone;
         // seconds until check-in opens: a minute after the newcomer gift was taken
         long wait = u.newcomerDone ? Math.max(0, 60 - (System.currentTimeMillis() - u.newcomerAt) / 1000) : 0;
+        // checkVideoType -1: check-in without a video (VIP users: ads off, as config/app), 1: the reward video
         // the app reads checkinKeepDays as today's 1-based place in the 7-day strip, checkinRemain as check-ins left today
         int today = u.checkedInToday() ? (streak - 1) % CHECKIN_COINS.length + 1 : streak % CHECKIN_COINS.length + 1;
         return new JSONObject().put("checkinIsOpen", true).put("checkinKeepDays", today).put("ischeckin", u.checkedInToday())
@@ -299,7 +300,7 @@ public class Backend {
                 .put("firstReward", NEWCOMER_COINS).put("firstStatus", newcomer ? 1 : 0).put("firstCountdown", 5)
                 .put("firstTitle", "新人现金礼").put("npCountdown", 5).put("npWithdraw", newcomer ? 0 : 1)
                 .put("isDoubleCheckin", true).put("unShowAfterNp", false).put("isNpCloseBtn", true)
-                .put("checkVideoType", 1).put("npVideoType", 1).put("dwVideoType", -1).put("isDisplayRPBtn", true)
+                .put("checkVideoType", u.isVip() ? -1 : 1).put("npVideoType", 1).put("dwVideoType", -1).put("isDisplayRPBtn", true)
                 .put("checkinCloseAD", u.isVip()).put("activate", u.loginDays() > 1).put("noticeList", new JSONArray());
     }
 
@@ -363,9 +364,10 @@ public class Backend {
     }
 
     private JSONObject minWithdraw(User u) throws JSONException {
-        int need = (int) (0.3 * COINS_PER_YUAN);
+        // the app reads progress as big (round) red packets claimed of those needed to withdraw ("再领%d次大额红包")
+        int need = 5;
         return new JSONObject().put("additional", new JSONObject().put("isbigmoney", u.coin >= 50 * COINS_PER_YUAN)
-                .put("progress", new JSONObject().put("current", Math.min(u.coin, need)).put("total", need))
+                .put("progress", new JSONObject().put("current", Math.min(u.bump("round", 0), need)).put("total", need))
                 .put("loginday", new JSONObject().put("current", Math.min(7, u.loginDays())).put("total", 7)));
     }
 

@@ -57,9 +57,11 @@ final class Config {
                 .put("channel", channel);
     }
 
-    /** A stable bucket a/b per device and test type. */
-    static JSONObject abTest(String device, String type) throws JSONException {
-        int bucket = Math.abs((device + "|" + type).hashCode()) % 2;
-        return new JSONObject().put("type", type).put("value", bucket == 0 ? "a" : "b").put("configId", bucket);
+    /** The device's bucket: the value string the app compares, among the variants it tells apart for that test. */
+    static String abTest(String device, String type) {
+        String[] variants = "ABTEST_ROUND_REDPACKET_SKIP_AND_VIDEO_TYPE".equals(type)
+                ? new String[]{"rewardAndCanSkip", "fullscreenAndCanSkip", "fullscreenAndD1CanNotSkip"}
+                : new String[]{"a", "b"};
+        return variants[Math.abs((device + "|" + type).hashCode()) % variants.length];
     }
 }

@@ -83,13 +83,11 @@ public class CertificateScanActivity extends BaseActivity2 {
     private int certificateType = 100;
     private boolean dailyTool = false;
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeMode() {
         return 0;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 

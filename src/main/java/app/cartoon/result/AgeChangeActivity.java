@@ -102,13 +102,11 @@ public class AgeChangeActivity extends BaseActivity2 {
     private void init() {
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getStatusMode() {
         return 0;
     }
 

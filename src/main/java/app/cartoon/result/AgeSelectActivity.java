@@ -73,13 +73,11 @@ public class AgeSelectActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_select_age;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullscreen() {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return 0;
     }
 

@@ -99,13 +99,11 @@ public class AiCartoonActivity extends BaseActivity2 {
         init();
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundRes() {
         return 0;
     }
 

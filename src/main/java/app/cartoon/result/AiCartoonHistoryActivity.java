@@ -76,8 +76,7 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_ai_cartoon_history;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundRes() {
         return -1;
     }
 

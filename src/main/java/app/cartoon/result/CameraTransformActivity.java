@@ -61,8 +61,7 @@ public class CameraTransformActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_transform_camera;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundMode() {
         return Color.BLACK;
     }
 

@@ -74,13 +74,11 @@ public class CartoonChangeActivity extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundMode() {
         return 0;
     }
 

@@ -87,13 +87,11 @@ public class ChangeAgeResultActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_change_age_result;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundRes() {
         return 0;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isTranslucent() {
         return false;
     }
 

@@ -115,16 +115,14 @@ public abstract class CountdownBaseActivity extends BaseActivity2 {
     /**
      * 是否支持滑动
      */
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
     /**
      * 获取主题资源 ID，返回 0
      */
-    @Override
-    public int getThemeColor() {
+    public int getThemeRes() {
         return 0;
     }
 

@@ -303,8 +303,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         super.onDestroy();
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -415,8 +414,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         return;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeRes() {
         return 0;
     }
 

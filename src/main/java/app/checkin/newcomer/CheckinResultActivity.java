@@ -57,13 +57,11 @@ public class CheckinResultActivity extends BaseActivity2 {
         return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundMode() {
         return 0;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return true;
     }
 

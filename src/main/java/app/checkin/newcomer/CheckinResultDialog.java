@@ -321,8 +321,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         return (keyCode == KeyEvent.KEYCODE_BACK) || super.onKeyDown(keyCode, event);
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getEnterAnimation() {
         return 0;
     }
 }

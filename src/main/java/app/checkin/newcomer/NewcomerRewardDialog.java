@@ -72,8 +72,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getAnimationStyle() {
         return 0;
     }
 

@@ -32,8 +32,7 @@ public class RewardVideoActivity extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getAnimationStyle() {
         return 0;
     }
 

@@ -248,8 +248,7 @@ public class ThermalImageActivity extends BaseActivity2 {
         }
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getNavigationMode() {
         return 0;
     }
 
@@ -275,8 +274,7 @@ public class ThermalImageActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_thermal_imagery;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return false;
     }
 

@@ -113,8 +113,7 @@ public class CountCropActivity extends BaseActivity2 {
         BarUtils.setNavBarVisibility(this, false);
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return -1;
     }
 

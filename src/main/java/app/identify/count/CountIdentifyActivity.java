@@ -108,8 +108,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
         return R.layout.pub_identify_4_activity_count;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return -1;
     }
 

@@ -116,8 +116,7 @@ public class CountResultActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_new_count_result;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getToolbarResId() {
         return -1;
     }
 

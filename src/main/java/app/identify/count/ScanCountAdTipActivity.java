@@ -105,8 +105,7 @@ public class ScanCountAdTipActivity extends BaseActivity2 {
         finish();
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullscreen() {
         return true;
     }
 

@@ -167,8 +167,7 @@ public class HistoryActivity extends BaseActivity2 {
         }
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeType() {
         return -1;
     }
 

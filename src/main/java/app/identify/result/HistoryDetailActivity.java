@@ -80,8 +80,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
         return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -388,8 +387,7 @@ public class HistoryDetailActivity extends BaseActivity2 {
         trackStep(0.4718773605427241, false, 0.546247F, false);
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeMode() {
         return 0;
     }
 

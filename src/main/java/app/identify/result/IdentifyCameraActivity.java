@@ -192,13 +192,11 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_identify_camera;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getTitleMode() {
         return 0;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isTranslucent() {
         return false;
     }
 

@@ -349,8 +349,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         }
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getPageMode() {
         return 0;
     }
 

@@ -88,8 +88,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     private WordResultFragment wordResultFragment;
     private String imagePath;
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -98,8 +97,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
         return R.layout.pub_identify_4_activity_identify_word_result;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getTitleBarMode() {
         return 0;
     }
 

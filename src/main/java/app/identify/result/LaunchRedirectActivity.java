@@ -20,8 +20,7 @@ public class LaunchRedirectActivity extends BaseActivity2 {
         return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
-    @Override
-    public boolean useContentPadding() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 
@@ -35,13 +34,11 @@ public class LaunchRedirectActivity extends BaseActivity2 {
         bundle = null;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isRedirectOnly() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeMode() {
         return 0;
     }
 

@@ -30,13 +30,11 @@ public class PhotoViewActivity extends BaseActivity2 {
 
     private String filePath;
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return true;
     }
 
-    @Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarTransparent() {
         return true;
     }
 

@@ -165,8 +165,7 @@ public class QrCodeResultActivity extends BaseActivity2 {
         recordEvent("fyyp", -1886514928);
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeMode() {
         return 0;
     }
 

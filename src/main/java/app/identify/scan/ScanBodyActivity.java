@@ -182,8 +182,7 @@ public class ScanBodyActivity extends BaseActivity2 {
         return Color.BLACK;
     }
 
-    @Override
-    public boolean useStatusBarPadding() {
+    public boolean isTransparentStatus() {
         return false;
     }
 

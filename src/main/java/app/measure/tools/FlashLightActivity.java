@@ -288,8 +288,7 @@ public static float logStep(String name) {
         stopBlink();
     }
 
-@Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarLight() {
         return false;
     }
 

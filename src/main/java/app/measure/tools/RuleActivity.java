@@ -118,8 +118,7 @@ public static String getLabel(int index, float rate, float bias, double factor) 
         return "jlpw";
     }
 
-@Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarLight() {
         return false;
     }
 

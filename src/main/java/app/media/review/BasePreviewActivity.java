@@ -90,8 +90,7 @@ public abstract class BasePreviewActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), this::exitPreview);
     }
 
-    @Override
-    public int getThemeColor() { return 0;}
+    public int getHeaderHeight() { return 0;}
 
     /**
      * 切换图选中及勾选图项

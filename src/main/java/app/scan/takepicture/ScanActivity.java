@@ -103,8 +103,7 @@ public class ScanActivity extends BaseActivity2 {
     private RareBoxDialog rareBoxDialog;
     private BindAlipayDialog bindAlipayDialog;
 
-    @Override
-    public int getThemeColor() {
+    public int getTitleBarMode() {
         return 0;
     }
 

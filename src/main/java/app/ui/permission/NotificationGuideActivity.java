@@ -31,13 +31,11 @@ public class NotificationGuideActivity extends BaseActivity2 {
         return R.layout.pub_main_activity_notification_guide;
     }
 
-    @Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarTransparent() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowMode() {
         return 0;
     }
 

@@ -94,13 +94,11 @@ public class NotificationPermissionDialog extends BaseActivity2 {
         return R.layout.pub_main_dialog_notification_permission;
     }
 
-    @Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarTransparent() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowMode() {
         return 0;
     }
 

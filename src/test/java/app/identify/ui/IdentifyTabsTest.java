@@ -61,10 +61,6 @@ public class IdentifyTabsTest {
         waitUntil(() -> banner.getAdapter().getRealCount() > 0, 10_000);
         RecyclerView records = ai.findViewById(AppResources.id.rv_history);
         assertEquals(1, records.getAdapter().getItemCount());
-        // the tab's feature grid fills the default screen above the list: give the list its own room
-        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 1080, 600);
         tapOpens(records.findViewHolderForAdapterPosition(0).itemView, HistoryDetailActivity.class);
         tapOpens(ai.findViewById(AppResources.id.ll_record), HistoryActivity.class);
 

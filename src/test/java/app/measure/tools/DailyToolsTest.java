@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -26,12 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 
 import app.module.identify.R;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 import start.StartApp;
 
-/** Daily tools: flashlight (switch and SOS drive the camera torch), counter, protractor and ruler readings. */
+/** Daily tools: flashlight (switch and SOS drive the camera torch), mirror (front camera), counter, protractor and ruler. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolsTest {
 
@@ -64,6 +71,36 @@ public class DailyToolsTest {
         light.findViewById(R.id.tv_sos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    /** The cameras Robolectric has opened (its shadow keeps them in a protected set). */
+    private static class OpenedCameras extends ShadowCameraManager {
+        static String first() {
+            return createdCameras.isEmpty() ? null : createdCameras.iterator().next().getId();
+        }
+    }
+
+    @Test
+    public void mirrorOpensTheFrontCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        for (int facing : new int[] {CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT}) {
+            CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(camera).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+            shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+            shadowOf(camera).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+            shadowOf(cameras).addCamera(facing == CameraCharacteristics.LENS_FACING_FRONT ? "front" : "back", camera);
+        }
+
+        MirrorActivity mirror = Robolectric.buildActivity(MirrorActivity.class).setup().get();
+        TextureView preview = (TextureView) ((ViewGroup) mirror.findViewById(R.id.camera_view)).getChildAt(0);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        preview.setSurfaceTexture(surface); // Robolectric draws no surface: hand the preview one
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+        StartApp.waitUntil(() -> OpenedCameras.first() != null, 10_000);
+        assertEquals("front", OpenedCameras.first());
     }
 
     @Test

@@ -278,13 +278,11 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
     public static void trace(double value, String tag) {
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowAnimations() {
         return 0;
     }
 }

@@ -89,13 +89,11 @@ public class YuanBaoWithdrawResultDialog extends BaseActivity2 {
         return BigDecimal.valueOf(yuan / 10000.0).setScale(scale, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowAnimations() {
         return 0;
     }
     /**

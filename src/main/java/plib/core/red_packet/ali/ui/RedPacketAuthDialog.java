@@ -102,13 +102,11 @@ public class RedPacketAuthDialog extends BaseActivity2 {
         }
     }
 
-    @Override
-    public boolean useContentPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isDialogStyle() {
         return true;
     }
 

@@ -211,13 +211,11 @@ public class RedPacketDialog extends BaseActivity2 {
         finish();
     }
 
-    @Override
-    public boolean useContentPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isDialogStyle() {
         return true;
     }
 

@@ -55,13 +55,11 @@ public class RedPacketResultDialog extends BaseActivity2 {
         finish();
     }
 
-    @Override
-    public boolean useContentPadding() {
+    public boolean isFullScreen() {
         return false;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isDialogStyle() {
         return true;
     }
 

@@ -28,8 +28,7 @@ public class SaveSuccessActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_dialog_fragment_save_success;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return 0;
     }
 

@@ -61,8 +61,7 @@ public class ScanResultActivity extends BaseActivity2 {
         return AppResources.layout.pub_identify_4_activity_dialog_busy;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return 0;
     }
 

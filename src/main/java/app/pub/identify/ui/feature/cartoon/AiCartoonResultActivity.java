@@ -78,8 +78,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         return R.layout.pub_identify_4_activity_ai_cartoon_result;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundMode() {
         return 0;
     }
 
@@ -88,8 +87,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

@@ -1370,8 +1370,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean needsFullScreen() {
         return true;
     }
 

@@ -121,8 +121,7 @@ public class CommonResultActivity extends BaseActivity2 {
         showSlideTipIfNeeded();
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isFullScreen() {
         return false;
     }
 

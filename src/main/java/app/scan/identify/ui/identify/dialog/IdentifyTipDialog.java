@@ -48,8 +48,7 @@ public class IdentifyTipDialog extends BaseActivity2 {
         requested = false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowStyle() {
         return 0;
     }
 

@@ -47,7 +47,7 @@ public class SaveResultDialog extends BaseActivity2 {
         saving=false;
     }
 
-    @Override public int getThemeColor() {
+    public int getWindowStyle() {
       return 0;
     }
 

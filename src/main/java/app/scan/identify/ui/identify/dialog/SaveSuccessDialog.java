@@ -22,7 +22,7 @@ public class SaveSuccessDialog extends BaseActivity2 {
   public SaveSuccessDialog() {
     }
 
-    @Override public int getThemeColor() {
+    public int getWindowStyle() {
       return 0;
     }
 

@@ -62,8 +62,7 @@ public class RewardPopActivity extends BaseActivity2 {
     return super.onKeyDown(keyCode, event);
   }
 
-  @Override
-  public int getThemeColor() {
+  public int getWindowAnimations() {
     return 0;
   }
 

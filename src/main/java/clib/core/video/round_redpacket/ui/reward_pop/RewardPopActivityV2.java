@@ -278,8 +278,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
     return super.onKeyDown(keyCode, event);
   }
 
-  @Override
-  public int getThemeColor() {
+  public int getWindowAnimations() {
     return 0;
   }
 

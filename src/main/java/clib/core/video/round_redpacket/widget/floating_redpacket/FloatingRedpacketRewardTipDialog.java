@@ -43,13 +43,11 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
     private long startTimeMillis;
     private ValueAnimator countdownAnimator;
 
-    @Override
-    public boolean canFinishOnBack() {
+    public boolean isTouchOutsideEnabled() {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowFlags() {
         return 0;
     }
 

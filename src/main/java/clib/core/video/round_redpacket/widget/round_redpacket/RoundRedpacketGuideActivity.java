@@ -57,8 +57,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
         return R.layout.activity_round_redpacket_guide;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean canSwipeBack() {
         return true;
     }
 
@@ -67,8 +66,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getBackgroundColor() {
         return Color.TRANSPARENT;
     }
 

@@ -80,8 +80,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getDialogStyle() {
         return 0;
     }
 

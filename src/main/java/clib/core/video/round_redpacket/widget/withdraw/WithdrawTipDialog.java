@@ -83,8 +83,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getWindowAnimations() {
         return 0;
     }
 

@@ -47,8 +47,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private boolean isLastDay;
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeRes() {
         return 0;
     }
 
@@ -57,8 +56,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
         return R.layout.pub_day_withdraw_4_dialog_main;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isTransparent() {
         return false;
     }
 

@@ -28,8 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class DayWithdrawFailureDialog extends BaseActivity2 {
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeRes() {
         return 0;
     }
 
@@ -38,8 +37,7 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         return R.layout.pub_day_withdraw_4_dialog_failure;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isTransparent() {
         return false;
     }
 

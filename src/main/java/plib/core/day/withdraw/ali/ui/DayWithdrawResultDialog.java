@@ -31,8 +31,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
         super.finish();
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeRes() {
         return 0;
     }
 
@@ -41,8 +40,7 @@ public class DayWithdrawResultDialog extends BaseActivity2 {
         return R.layout.pub_day_withdraw_4_dialog_result;
     }
 
-    @Override
-    public boolean hasCustomTransition() {
+    public boolean isTransparent() {
         return false;
     }
 

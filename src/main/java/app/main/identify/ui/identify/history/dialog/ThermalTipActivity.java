@@ -101,8 +101,7 @@ public class ThermalTipActivity extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(watchButton, this::onWatchClicked);
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeType() {
         return 0;
     }
 }

@@ -944,8 +944,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
                 , spanContent, getString(R.string.pub_identify_continue_operate), getString(R.string.pub_identify_exit));
     }
 
-    @Override
-    public boolean useStatusBarPadding() {
+    public boolean isStatusBarLightMode() {
         return false;
     }
 

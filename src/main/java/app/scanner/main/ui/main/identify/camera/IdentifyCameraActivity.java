@@ -92,8 +92,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         return false;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getTitleResId() {
         return 0;
     }
 

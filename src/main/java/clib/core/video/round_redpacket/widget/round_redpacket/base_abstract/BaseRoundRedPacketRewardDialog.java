@@ -127,8 +127,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
         return true;
     }
 
-    @Override
-    public int getThemeColor() {
+    public int getThemeId() {
         return 0;
     }
 
