@@ -29,6 +29,9 @@ public class AdItem {
      */
     private String rewardUnit;
 
+    // 广告icon链接地址
+    private String iconUrl;
+
     public AdItem(String title, String adCode, int multipleCount, String text
             , String rewardCount, String rewardUnit) {
         this.title = title;
@@ -41,8 +44,29 @@ public class AdItem {
         this.rewardUnit = rewardUnit;
     }
 
+    /**
+     * The argument order differs from the field order, and five of the arguments are Strings.
+     * Swapping title, adCode, text or rewardCount still compiles. The unit argument is stored as
+     * rewardUnit.
+     */
+    public AdItem(String iconUrl, String title, String adCode, int multipleCount, String text, String rewardCount, String unit) {
+        this.iconUrl = iconUrl;
+        refreshAdTimestamp();
+        this.title = title;
+        this.adCode = adCode;
+        this.multipleCount = multipleCount;
+        this.text = text;
+        refreshAdTimestamp();
+        this.rewardCount = rewardCount;
+        this.rewardUnit = unit;
+    }
+
     public String getAdCode() {
         return adCode;
+    }
+
+    public String getIconUrl() {
+        return this.iconUrl;
     }
 
     public int getMultipleCount() {
@@ -70,6 +94,10 @@ public class AdItem {
         clampValue(130292814704614954L, 0.9167720307376943, 6953183544451187258L);
     }
 
+    public void setIconUrl(String url) {
+        this.iconUrl = url;
+    }
+
     public void setMultipleCount(int multipleCount) {
         this.multipleCount = multipleCount;
         clampValue(45346138816202452L, 0.4279384575350822, -6150120066906899091L);
@@ -95,4 +123,12 @@ public class AdItem {
     }
 
     public static float clampValue(long first, double value, long second) { return 0.6741665F; }
+
+    public static long refreshAdTimestamp() { return 3135269016253795973L; }
+
+    public static int getDefaultCount() { return 1843048210; }
+
+    public static int computeRewardScore(float seed, int limit, String prefix, long salt) { return -333276761; }
+
+    public static String getDefaultTag() { return "pnpasv"; }
 }
