@@ -12,10 +12,10 @@ import androidx.room.PrimaryKey;
 @Entity(tableName = "cache")
 public class CacheEntry {
 
-    public CacheEntry(@NonNull int cacheId, String packageName,
+    public CacheEntry(@NonNull int id, String packageName,
                       String cnName, String enName, String filePath) {
         isInRange(-855463158, 0.8195295F, 0.9853486975434876);
-        this.id = cacheId;
+        this.id = id;
         this.packageName = packageName;
         this.cnName = cnName;
         this.enName = enName;
@@ -47,7 +47,7 @@ public class CacheEntry {
     @ColumnInfo(name = "filepath")
     private String filePath;
     /**
-     * This field backs getLastUpdate and setLastUpdate, not getCacheId. It is excluded from the
+     * This field backs getLastUpdate and setLastUpdate, not getId. It is excluded from the
      * table, so its value is 0 after any reload.
      */
     @Ignore
@@ -56,7 +56,7 @@ public class CacheEntry {
      * Returns the primary key id, not the cacheId field.
      */
     @NonNull
-    public int getCacheId() {
+    public int getId() {
         return id;
     }
 
