@@ -201,12 +201,13 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         recyclerView.setAdapter(adapter);
 
         // Non-empty cached items take the place of the live data, and the list is then never
-        // observed. Otherwise every menu update replaces the list.
+        // observed. Otherwise the menu is built, and every menu update replaces the list.
         ArrayList<FeedItem> data = getCachedItems();
         if (data != null && !data.isEmpty()) {
             items = data;
             adapter.notifyDataSetChanged();
         } else {
+            viewModel.initMenu(getActivity());
             viewModel.getMenuLiveData().observe(getViewLifecycleOwner(),
                     this::updateItems);
         }
