@@ -1,32 +1,18 @@
 package account;
 
-import android.net.Uri;
-
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
-
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
-
+import app.checkin.model.UserAccount;
+import app.network.HttpRequest;
 import app.sdk.AdLoader;
-import app.sdk.AdSdkManager;
-import app.user.ApiUrls;
-import vch.qqf.common.utils.QfqStringUtil;
 
 /**
- * The network service registered as AdLoader (RequestBuilder sends through it): fetchAd is a GET with
- * the params in the query, submitAd a POST with the params as a JSON body. Answers are the
- * {status, msg, model, ext} envelope: status != 0 goes to onError(msg), else model -> onSuccess.
+ * The network service registered as AdLoader (RequestBuilder sends through it): fetchAd is a GET,
+ * submitAd a POST, both sent and read as app.network.HttpRequest sends and reads them (the
+ * {status, msg, model, ext} envelope; the account in ext is stored on UserCenterViewModel), and
+ * handed on to the AdLoadCallback.
  */
 public class AdManager2 implements AdLoader {
-
-    private RequestQueue queue;
 
     @Override
     public String getName() {
@@ -38,80 +24,61 @@ public class AdManager2 implements AdLoader {
         return "1.0";
     }
 
-    private synchronized RequestQueue queue() {
-        if (queue == null) {
-            queue = Volley.newRequestQueue(AdSdkManager.getInstance().getContext().getApplicationContext(), new HurlStack(ApiUrls::route));
-        }
-        return queue;
-    }
-
     @Override
     public <T> void fetchAd(String baseUrl, String path, JSONObject params, AdLoadCallback<T> callback) {
-        Uri.Builder builder = Uri.parse(baseUrl + path).buildUpon();
-        if (params != null) {
-            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                builder.appendQueryParameter(key, params.optString(key));
-            }
-        }
-        send(Request.Method.GET, builder.build().toString(), null, callback);
+        send(HttpRequest.createGet(baseUrl, path), params, callback);
     }
 
     @Override
     public <T> void submitAd(String baseUrl, String path, JSONObject params, AdLoadCallback<T> callback) {
-        send(Request.Method.POST, baseUrl + path, params, callback);
+        send(HttpRequest.createPost(baseUrl, path), params, callback);
     }
 
-    private <T> void send(int method, String url, JSONObject body, AdLoadCallback<T> callback) {
-        queue().add(new JsonObjectRequest(method, url, body,
-                response -> deliver(response, callback),
-                error -> fail(error, callback)));
+    private static <T> void send(HttpRequest request, JSONObject params, AdLoadCallback<T> callback) {
+        request.setParams(params).setStatusKey(callback.getPlacementId()).setModelKey(callback.getAdId())
+                .execute(new Forward<>(callback));
     }
 
-    private static <T> void deliver(JSONObject response, AdLoadCallback<T> callback) {
-        if (callback == null) {
-            return;
-        }
-        callback.onResponse(response);
-        String statusKey = QfqStringUtil.isStringEmpty(callback.getPlacementId()) ? "status" : callback.getPlacementId();
-        String modelKey = QfqStringUtil.isStringEmpty(callback.getAdId()) ? "model" : callback.getAdId();
-        if (response.optInt(statusKey, 0) != 0) {
-            callback.onError(response.has("msg") ? response.optString("msg") : response.optString("message"));
-            callback.onFinish(false);
-            return;
-        }
-        T model = parseModel(response.opt(modelKey), callback.getClazz());
-        JSONObject ext = response.optJSONObject("ext");
-        if (ext != null) {
-            callback.onExtResponse(ext);
-        }
-        callback.onSuccess(model);
-        callback.onFinish(true);
-    }
+    /** HttpRequest's reading of the answer, handed on to the AdLoader callback (ext as the raw JSON). */
+    private static final class Forward<T> extends HttpRequest.JsonCallback<T> {
+        private final AdLoadCallback<T> callback;
+        private JSONObject response;
 
-    @SuppressWarnings("unchecked")
-    private static <T> T parseModel(Object model, Class<T> clazz) {
-        if (model == null || model == JSONObject.NULL) {
-            return null;
+        Forward(AdLoadCallback<T> callback) {
+            super(callback.getClazz());
+            this.callback = callback;
         }
-        if (clazz == null || clazz.isInstance(model)) {
-            return (T) model;
-        }
-        if (clazz == String.class) {
-            return (T) model.toString();
-        }
-        return QfqStringUtil.fromJson(model.toString(), clazz);
-    }
 
-    private static <T> void fail(VolleyError error, AdLoadCallback<T> callback) {
-        if (callback == null) {
-            return;
+        @Override
+        public void onResponse(JSONObject response) {
+            this.response = response;
+            callback.onResponse(response);
+            super.onResponse(response);
         }
-        if (error != null && error.networkResponse != null) {
-            callback.onError(error.networkResponse.statusCode, new String(error.networkResponse.data, StandardCharsets.UTF_8));
-        } else {
-            callback.onError(error == null ? null : error.getMessage());
+
+        @Override
+        public void onExtResponse(UserAccount account) {
+            callback.onExtResponse(response.optJSONObject("ext"));
         }
-        callback.onFinish(false);
+
+        @Override
+        public void onSuccess(T model) {
+            callback.onSuccess(model);
+        }
+
+        @Override
+        public void onError(String msg) {
+            callback.onError(msg);
+        }
+
+        @Override
+        public void onError(int statusCode, String body) {
+            callback.onError(statusCode, body);
+        }
+
+        @Override
+        public void onFinish(boolean success) {
+            callback.onFinish(success);
+        }
     }
 }

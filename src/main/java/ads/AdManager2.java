@@ -18,6 +18,7 @@ import com.android.volley.toolbox.Volley;
 
 import ad.model.AdConfigBean;
 import ad.model.AdInfo;
+import app.ads.EncodingUtils;
 import app.sdk.AdSdkManager;
 import app.user.ApiUrls;
 import bridge.HttpCallbacks;
@@ -158,7 +159,7 @@ public final class AdManager2 {
         return http;
     }
 
-    /** 一个 Volley 队列上的 JSON 请求：GET 参数放在查询串里，POST 参数作为 JSON 请求体 */
+    /** 一个 Volley 队列上的 JSON 请求：GET 参数放在查询串里，POST 参数作为 JSON 请求体；都带上公共参数和登录令牌 _token */
     public static final class Http {
         private final RequestQueue queue;
 
@@ -168,17 +169,22 @@ public final class AdManager2 {
 
         public void get(String url, String path, JSONObject params, HttpCallbacks.AdRequest callback) {
             Uri.Builder builder = Uri.parse(url + path).buildUpon();
-            if (params != null) {
-                for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    builder.appendQueryParameter(key, params.optString(key));
-                }
+            params = withCommonParams(params);
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                builder.appendQueryParameter(key, params.optString(key));
             }
             queue.add(new JsonObjectRequest(Request.Method.GET, builder.build().toString(), null, callback, callback));
         }
 
         public void post(String url, String path, JSONObject params, HttpCallbacks.AdRequest callback) {
-            queue.add(new JsonObjectRequest(Request.Method.POST, url + path, params, callback, callback));
+            queue.add(new JsonObjectRequest(Request.Method.POST, url + path, withCommonParams(params), callback, callback));
+        }
+
+        private static JSONObject withCommonParams(JSONObject params) {
+            JSONObject all = params == null ? new JSONObject() : params;
+            EncodingUtils.buildParamsJson(all);
+            return all;
         }
     }
 }

@@ -16,14 +16,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import org.junit.ClassRule;
-import org.junit.rules.TestRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bridge.ConfigStore;
+import app.checkin.model.UserAccount;
+import app.checkin.newcomer2.RewardSteps;
+import app.user.UserCenterViewModel;
 import start.StartApp;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -32,12 +34,10 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * the WeChat SDK hands each answer to the screen's onResp.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WxEntryTest {
-    @ClassRule
-    public static final TestRule SERVER = StartApp.server();
-
+public class WxEntryTest extends RewardSteps {
     @Test
     public void wechatAnswersBindTheAccountAndReportTheShare() throws Exception {
+        toHome(); // signed in
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(WxEntryActivity.class.getName(), app.getPackageManager().getActivityInfo(
                 new ComponentName(app, app.getPackageName() + ".wxapi.WXEntryActivity"), 0).targetActivity);
@@ -45,7 +45,8 @@ public class WxEntryTest {
                 new ComponentName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity"), 0).targetActivity);
         WxEntryActivity entry = Robolectric.buildActivity(WxEntryActivity.class).setup().get();
 
-        // Sign-in granted (not during a login: a bind): the code becomes the openid, which the backend binds.
+        // Sign-in granted (not during a login: a bind): the code becomes the openid, which the backend binds to the
+        // signed-in user (the account in the answer is theirs, now WeChat-bound).
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.code = "wx-code";
         entry.onResp(auth);
@@ -53,6 +54,9 @@ public class WxEntryTest {
         String openId = QfqPreferencesUtil.getString(app, "login_wx_openid", "");
         assertTrue(openId, !openId.isEmpty());
         assertTrue(QfqPreferencesUtil.getString(app, "login_wx_info_detail", "").contains(openId));
+        UserAccount account = UserCenterViewModel.getInstance().getOrCreateModel().ext;
+        assertEquals(ConfigStore.getUserId(), account.getUid());
+        assertEquals(1, account.getLtype());
 
         // A share answer goes to the page's share receiver: 1 only for ERR_OK.
         int[] shared = {-1};

@@ -15,7 +15,10 @@ import app.checkin.newcomer2.CheckInManager;
 import app.checkin.newcomer2.RewardSteps;
 import start.StartApp;
 
-/** The old-style check-in without a video: the result dialog offers the doubling, which Charge/MultipleDo pays. */
+/**
+ * The old-style check-in without a video: the result dialog offers the doubling, which Charge/MultipleDo pays; both
+ * show the account's coins as the answers leave them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckinResultDialogTest extends RewardSteps {
     @Test
@@ -31,9 +34,12 @@ public class CheckinResultDialogTest extends RewardSteps {
         CheckinResultDialog offer = StartApp.launch(waitFor(CheckinResultDialog.class)); // after Home/Checkin
         assertEquals("100", StartApp.text(offer.findViewById(R.id.tv_money)));
         assertEquals("x2倍", StartApp.text(offer.findViewById(R.id.tv_multiple)));
+        assertEquals("100≈0.01元", StartApp.text(offer.findViewById(R.id.tv_desc))); // the account's coins and their yuan
         offer.findViewById(R.id.btn_action).performClick();
 
         CheckinResultActivity result = StartApp.launch(waitFor(CheckinResultActivity.class)); // after Charge/MultipleDo
+        StartApp.screen(result, "checkin-result");
         assertEquals("100", StartApp.text(result.findViewById(R.id.tv_money)));
+        assertEquals("200≈0.02元", StartApp.text(result.findViewById(R.id.tv_desc)));
     }
 }
