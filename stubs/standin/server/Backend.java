@@ -67,6 +67,12 @@ public class Backend {
             this.deviceId = deviceId;
         }
 
+        /** Credits coins, counted as today's too. */
+        void earn(int coins) {
+            coin += coins;
+            bump("coins", coins);
+        }
+
         /** Per-day counter, reset when the day changes. */
         int bump(String key, int by) {
             if (!LocalDate.now().equals(todayDate)) {
@@ -131,7 +137,7 @@ public class Backend {
         return user;
     }
 
-    /** The caller: by token (param or header), else by device id, else the one guest device. */
+    /** The caller: by token (param or header), else by the device id it logged in with (login/device signs a device in); else null. */
     private User user(Exchange ex) {
         String token = ex.param("_token", "token", "access_token");
         if (token.isEmpty() && ex.header("token") != null) token = ex.header("token");
@@ -139,7 +145,7 @@ public class Backend {
         User user = token.isEmpty() ? null : usersByToken.get(token);
         if (user != null) return user;
         String device = ex.param("deviceId", "deviceid", "d_id", "oaid", "imei");
-        return login(device.isEmpty() ? "guest" : device);
+        return ex.endsWith("login/device") && !device.isEmpty() ? login(device) : usersByDevice.get(device);
     }
 
     // ---- routing ----
@@ -163,18 +169,33 @@ public class Backend {
         } catch (Exception e) {
             answer = new JSONObject().put("status", 500).put("msg", String.valueOf(e.getMessage()));
         }
-        answer.put("ext", ext(user));
+        if (user != null) answer.put("ext", ext(user));
         ex.sendJson(200, answer);
     }
 
     private Object route(Exchange ex, User u) throws Exception {
         String p = ex.path;
-        // login and user
+        // login, and what answers without a user: Baidu tokens, weather, banner pictures, screen status, signing
         if (ex.endsWith("login/device")) return login(u, ex);
+        if (ex.endsWith("Baidu/GetAccessToken")) return baiduToken(ex);
+        if (ex.endsWith("weather-forecast-contoller/hot-topic-city")) return Weather.hotCities();
+        if (ex.endsWith("weather-forecast-contoller/index2")) return Weather.index(ex);
+        if (ex.endsWith("lucky-draw/fuzzy-query")) return Weather.search(ex.param("locationname", "locationName"));
+        if (p.startsWith("/media/banner")) return Images.encode(Images.textPicture(ex.param("text"), 750, 300,
+                new Color(Color.HSBtoRGB((ex.param("text").hashCode() & 0xff) / 255f, 0.55f, 0.85f))), "png");
+        if (ex.endsWith("channel/screen-status")) return screenStatus(ex);
+        if (ex.endsWith("api/ali/api-market-sign")) {
+            return converter.sign(ex.param("contenttype"), ex.param("appkey"), ex.param("path"), ex.param("method"));
+        }
+        if (ex.endsWith("SignV3")) {
+            return tencent.sign(ex.param("service"), ex.param("endpoint"), ex.param("region"), ex.param("action"),
+                    ex.param("version"), ex.param("requestPayload"));
+        }
+        if (u == null) throw new Failure(401, "未登录");
+        // user
         if (ex.endsWith("v1/getuser")) return userInfo(u);
         if (ex.endsWith("WeiXin/GetUserInfo")) return weixin(u, ex);
         if (ex.endsWith("account/bind")) return bind(u, ex);
-        if (ex.endsWith("Baidu/GetAccessToken")) return baiduToken(ex);
         // check-in and newcomer
         if (ex.endsWith("Home/GetCheckinSetting")) return checkinSetting(u);
         if (ex.endsWith("Home/Checkin")) return checkin(u, ex);
@@ -196,10 +217,6 @@ public class Backend {
         if (ex.endsWith("api/power-saving/award")) return dailyAward(u, "power-" + ex.intParam("type", 0), 5, 50 + 10 * ex.intParam("type", 0));
         if (ex.endsWith("scan/scan-hong-bao-award")) return scanAward(u, ex);
         if (p.matches("(/[^/]+)?/(api/|v1/|v2/)?")) return redPacketInfo(u); // the base URL itself, host kept
-        // weather
-        if (ex.endsWith("weather-forecast-contoller/hot-topic-city")) return Weather.hotCities();
-        if (ex.endsWith("weather-forecast-contoller/index2")) return Weather.index(ex);
-        if (ex.endsWith("lucky-draw/fuzzy-query")) return Weather.search(ex.param("locationname", "locationName"));
         // pay
         if (ex.endsWith("pay/pay-options")) return payOptions(u);
         if (ex.endsWith("pay/pay-record")) return payRecord(u, ex);
@@ -211,19 +228,9 @@ public class Backend {
         if (ex.endsWith("config/remote")) return Config.remote(u.loginDays() == 1 && u.checkinTimes == 0);
         if (ex.endsWith("config/app")) return Config.app(u.isVip(), ex.param("channel", "channelName"));
         if (ex.endsWith("config/abtest")) return Config.abTest(u.deviceId, ex.param("type", "abType"));
-        // banners, screen, events, signing, installs
+        // banners, events, installs
         if (ex.endsWith("application/carousel-chart-list")) return banners(u, ex);
-        if (p.startsWith("/media/banner")) return Images.encode(Images.textPicture(ex.param("text"), 750, 300,
-                new Color(Color.HSBtoRGB((ex.param("text").hashCode() & 0xff) / 255f, 0.55f, 0.85f))), "png");
-        if (ex.endsWith("channel/screen-status")) return screenStatus(ex);
         if (p.contains("events") && p.contains("mg_info")) return event(u, "mg_info:" + new String(ex.body, StandardCharsets.UTF_8));
-        if (ex.endsWith("api/ali/api-market-sign")) {
-            return converter.sign(ex.param("contenttype"), ex.param("appkey"), ex.param("path"), ex.param("method"));
-        }
-        if (ex.endsWith("SignV3")) {
-            return tencent.sign(ex.param("service"), ex.param("endpoint"), ex.param("region"), ex.param("action"),
-                    ex.param("version"), ex.param("requestPayload"));
-        }
         if (ex.endsWith("GetThreeDayNoInstallList")) return installList(u);
         if (ex.endsWith("install/download")) return recordDownload(u, ex);
         if (ex.endsWith("blank")) return new JSONObject();
@@ -234,7 +241,7 @@ public class Backend {
         return new JSONObject().put("coin", u.coin).put("cash", u.coin / (double) COINS_PER_YUAN).put("sc", "")
                 .put("token", u.token).put("ts", String.valueOf(System.currentTimeMillis() / 1000)).put("uid", u.uid)
                 .put("systime", String.valueOf(System.currentTimeMillis())).put("ltype", u.wechatBound ? 1 : 0)
-                .put("today", LocalDate.now().toEpochDay());
+                .put("today", u.bump("coins", 0));
     }
 
     // ---- login and user ----
@@ -310,7 +317,7 @@ public class Backend {
         u.lastCheckin = LocalDate.now();
         u.checkinTimes++;
         int coin = CHECKIN_COINS[(u.streak - 1) % CHECKIN_COINS.length];
-        u.coin += coin;
+        u.earn(coin);
         String key = TencentFace.hex(bytes(8));
         // The plain check-in (checkinType 0) is offered a doubling through Charge/MultipleDo: "mutiple" counts the
         // extra rewards (the app shows it as x(mutiple + 1)).
@@ -323,7 +330,7 @@ public class Backend {
     private JSONObject multipleDo(User u, Exchange ex) throws Exception {
         Integer extra = u.multiples.remove(ex.param("code"));
         if (extra == null) throw new Failure(1, "翻倍码无效或已使用");
-        u.coin += extra;
+        u.earn(extra);
         return new JSONObject().put("coin", extra);
     }
 
@@ -331,7 +338,7 @@ public class Backend {
         if (u.newcomerDone) throw new Failure(1, "新人奖励已领取");
         u.newcomerDone = true;
         u.newcomerAt = System.currentTimeMillis();
-        u.coin += NEWCOMER_COINS;
+        u.earn(NEWCOMER_COINS);
         return new JSONObject().put("coin", NEWCOMER_COINS);
     }
 
@@ -378,8 +385,10 @@ public class Backend {
             // 1 withdrawn, 2 missed, 3 can withdraw today, 4 later
             int state = u.dayWithdrawn.contains(day) ? 1 : day < today ? 2 : day == today ? 3 : 4;
             String text = state == 1 ? "已提现" : state == 2 ? "已过期" : state == 3 ? "今日可提" : "第" + day + "天";
-            list.put(new JSONObject().put("coin", day == 7 ? 1.0 : 0.3).put("alipayEveryDayWithdrawEnum", state)
-                    .put("alipayEveryDayWithdrawEnumStr", text).put("viewcoin", day == 7 ? 100 : 30).put("additional", "day=" + day));
+            // coin is the day's yuan, viewcoin the same as the whole yuan the app shows for a later day (so later days pay whole yuan)
+            double yuan = day == 1 ? 0.3 : day == 7 ? 2 : 1;
+            list.put(new JSONObject().put("coin", yuan).put("alipayEveryDayWithdrawEnum", state)
+                    .put("alipayEveryDayWithdrawEnumStr", text).put("viewcoin", (int) yuan).put("additional", "day=" + day));
         }
         return new JSONObject().put("list", list).put("currentDay", Math.min(today, 8)).put("rtanoad", u.isVip());
     }
@@ -406,7 +415,7 @@ public class Backend {
         if (!u.alipayBound) throw new Failure(2, "请先绑定支付宝");
         if (u.redPacketDone) throw new Failure(1, "红包已领取");
         u.redPacketDone = true;
-        u.coin += 2000;
+        u.earn(2000);
         return new JSONObject().put("coin", 2000);
     }
 
@@ -418,7 +427,7 @@ public class Backend {
                 .put("hongbaodrawcount", Math.max(0, 20 - rounds)).put("roundtotal", 20).put("roundcount", rounds);
     }
 
-    /** type 1 floating packet, 2 round packet, 4/6 speed-up or skip, 5 "no thanks" (keeps the shown coin). */
+    /** type 1 floating packet, 2 round packet, 4/6 speed-up or skip, 5 "no thanks"; the coin the app shows and sends is paid. */
     private JSONObject awardCoin(User u, Exchange ex) throws Exception {
         int type = ex.intParam("type", 0);
         if (type < 1 || type > 6) throw new Failure(1, "type 无效");
@@ -427,9 +436,9 @@ public class Backend {
         if (u.bump(counter, 0) >= limit) throw new Failure(1, "今日次数已用完");
         int count = u.bump(counter, 1);
         u.bump("video", type == 5 ? 0 : 1);
-        int coin = type == 5 && ex.intParam("coin", 0) > 0 ? ex.intParam("coin", 0) : Math.max(10, 120 - count * 5);
+        int coin = ex.intParam("coin", 0) > 0 ? ex.intParam("coin", 0) : Math.max(10, 120 - count * 5);
         int yuanbao = type == 2 ? 10 : 0;
-        u.coin += coin;
+        u.earn(coin);
         u.yuanbao += yuanbao;
         String code = TencentFace.hex(bytes(8));
         u.multiples.put(code, coin);
@@ -444,7 +453,7 @@ public class Backend {
         if (!award) return answer;
         if (count >= 20) throw new Failure(1, "今日转圈红包已领完");
         u.bump("zhuanquan", 1);
-        u.coin += coin;
+        u.earn(coin);
         String code = TencentFace.hex(bytes(8));
         u.multiples.put(code, coin);
         return answer.put("yuanbao", ex.intParam("type", 2) == 1 ? 10 : 0)
@@ -457,7 +466,7 @@ public class Backend {
         if (base == null) return new JSONObject().put("result", false).put("money", 0);
         // the app reads money as what the multiple adds, base x multiple (it shows x(multiple + 1))
         int extra = base * times;
-        u.coin += extra;
+        u.earn(extra);
         return new JSONObject().put("result", true).put("money", extra);
     }
 
@@ -474,7 +483,7 @@ public class Backend {
     private JSONObject dailyAward(User u, String key, int perDay, int coin) throws Exception {
         if (u.bump(key, 0) >= perDay) throw new Failure(1, "今日奖励次数已用完");
         u.bump(key, 1);
-        u.coin += coin;
+        u.earn(coin);
         return new JSONObject().put("coin", coin).put("left", perDay - u.bump(key, 0));
     }
 
@@ -483,7 +492,7 @@ public class Backend {
         if (used >= 10) return new JSONObject().put("coin", 0).put("result", false);
         u.bump("scan-" + ex.intParam("type", 1), 1);
         int coin = 300 - used * 20;
-        u.coin += coin;
+        u.earn(coin);
         return new JSONObject().put("coin", coin).put("result", true);
     }
 

@@ -22,8 +22,8 @@ import start.StartApp;
 /** The round red packet: its rounds run, a tap opens the reward, declined it pays and offers a multiple. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundRedpacketTest extends RewardSteps {
-    @Test
-    public void fullRoundOpensItsRewardThatADeclineStillPaysAndAVideoMultiplies() throws JSONException {
+    /** A full round, then a tap on the packet: its reward dialog, with its buttons once the A/B setting is in. */
+    static RoundRedpacketRewardDialog openReward() throws JSONException {
         ComponentActivity host = host();
         RoundRedpacketView packet = new RoundRedpacketView(host);
         host.setContentView(packet);
@@ -37,6 +37,12 @@ public class RoundRedpacketTest extends RewardSteps {
         RoundRedpacketRewardDialog reward = StartApp.launch(StartApp.waitForStart(10_000));
         // video/zhuan-quan-red-packet-coin, then its buttons once the A/B setting is in
         StartApp.waitUntil(() -> reward.findViewById(R.id.btn_negative).hasOnClickListeners(), 10_000);
+        return reward;
+    }
+
+    @Test
+    public void fullRoundOpensItsRewardThatADeclineStillPaysAndAVideoMultiplies() throws JSONException {
+        RoundRedpacketRewardDialog reward = openReward();
         assertEquals("+200", StartApp.text(reward.findViewById(R.id.tv_message)));
 
         reward.findViewById(R.id.btn_negative).performClick();

@@ -30,11 +30,11 @@ public class DayWithdrawListTest extends RewardSteps {
         WithdrawInfoLoader.getInstance().addCallbackAndFetch(host, (isGet, code, message) -> result[0] = isGet + " " + code + " " + message);
         DayWithdrawDialog dialog = StartApp.launch(StartApp.waitForStart(10_000));
 
-        // a user registered today: day 1 can be withdrawn now, 0.3 yuan; day 7 is later and shows its view coin
+        // a user registered today: day 1 can be withdrawn now, 0.3 yuan; day 7 is later and shows what it pays, 2 yuan
         assertEquals("可领取", text(dialog, R.id.view_day_1, R.id.tv_title));
         assertEquals("0.3", text(dialog, R.id.view_day_1, R.id.tv_info));
         assertEquals("第7天", text(dialog, R.id.view_day_7, R.id.tv_title));
-        assertEquals("100", text(dialog, R.id.view_day_7, R.id.tv_info));
+        assertEquals("2", text(dialog, R.id.view_day_7, R.id.tv_info));
         assertEquals("元", text(dialog, R.id.view_day_7, R.id.tv_unit));
 
         // withdraw: the video, then v1/getuser: not bound to Alipay, so its binding first; closed, the withdraw ends
