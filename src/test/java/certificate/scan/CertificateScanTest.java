@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.RadioGroup;
 
 import com.tencent.mmkv.MMKV;
 
@@ -104,5 +105,9 @@ public class CertificateScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(idResult).getNextStartedActivity());
         assertNotNull(idResult.getSupportFragmentManager().findFragmentByTag("reachedLimit"));
+        // and the scan screen asked for an ID card opens on the bank card instead
+        CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class,
+                new Intent().putExtra("certificate_type", 100)).setup().get();
+        assertEquals(AppResources.id.rb_bank_card, ((RadioGroup) scanner.findViewById(AppResources.id.rg_group)).getCheckedRadioButtonId());
     }
 }
