@@ -39,6 +39,7 @@ import java.util.List;
 
 import app.card.BannerList;
 import app.common2.AppInitializer2;
+import app.core.login.LoginManager;
 import app.core.identify.AppResources;
 import app.history.tip.ThermalImageActivity;
 import app.identify.result.QrCodeResultActivity;
@@ -60,8 +61,9 @@ public class AfterConsentTest {
 
     @Before
     public void agree() {
-        // what SplashActivity runs on consent
+        // what SplashActivity runs on consent: the SDK up, then the login
         AppInitializer2.initApp(RuntimeEnvironment.getApplication());
+        LoginManager.getInstance().startLogin(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -99,7 +99,7 @@ public abstract class AppHolder extends Application {
             markEvent("lgownly", 0.9476324F, 0.08907938F);
             LoginManager.getInstance()
                     .setTabs(getTasks());
-            if (shouldStartSdk()) {
+            if (isPrivacyShown && shouldStartSdk()) {
                 LoginManager.getInstance()
                         .startLogin(AppHolder.this);
             }

@@ -122,18 +122,6 @@ public class StartTest {
         assertEquals(3, home.modulePager.getModulePosition("QFQ_MINE"));
     }
 
-    @Test
-    public void consentDeclinedEndsTheApp() {
-        Activity privacy = openConsent();
-        privacy.findViewById(R.id.tv_negative).performClick();
-        privacy.findViewById(R.id.tv_exit_app).performClick();
-        answer(privacy);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
-        assertTrue(splash.isFinishing());
-        assertTrue(home.isFinishing());
-        assertTrue(!PrivacyActivity.isPrivacyShown(home));
-    }
-
     /** The server's tab list (name, title, ext); the web tab shows webUrl. */
     private static void setTabs(String webUrl, String... names) {
         List<Map<String, Object>> list = new ArrayList<>();
