@@ -211,6 +211,7 @@ public class Backend {
         if (ex.endsWith("config/remote")) return Config.remote(u.loginDays() == 1 && u.checkinTimes == 0);
         if (ex.endsWith("config/app")) return Config.app(u.isVip(), ex.param("channel", "channelName"));
         if (ex.endsWith("config/abtest")) return Config.abTest(u.deviceId, ex.param("type", "abType"));
+        if (ex.endsWith("config/ad")) return Config.ad(u.isVip(), ex.param("channel", "channelName"), ex.urlOf("captcha"));
         // banners, screen, events, signing, installs
         if (ex.endsWith("application/carousel-chart-list")) return banners(u, ex);
         if (p.startsWith("/media/banner")) return Images.encode(Images.textPicture(ex.param("text"), 750, 300,

@@ -1,7 +1,8 @@
 // Stand-in for the configuration the maker's SDK fetches for the app (its paths are not in the
 // app's code, so this server names them: config/risk-template, config/remote, config/app,
-// config/abtest): the bottom navigation (RiskTemplate, chosen by channel), RemoteConfig,
-// the global config that IdentifyConfig and the reward parts read, and A/B buckets.
+// config/abtest, config/ad): the bottom navigation (RiskTemplate, chosen by channel, with the
+// WeChat app id from the app.wechat setting), RemoteConfig, the global config that IdentifyConfig
+// and the reward parts read, A/B buckets and the ad config (AdConfigBean's model).
 package standin.server;
 
 import org.json.JSONArray;
@@ -14,8 +15,11 @@ final class Config {
     }
 
     private static JSONObject tab(String name, String title, boolean protruding) throws JSONException {
+        // The identify tabs (IdentifyAiFragmentModule) read their grid's style and tile ids: style 5 has all 15 tiles.
+        JSONObject ext = name.equals("QFQ_IDENTIFY") || name.equals("QFQ_AI")
+                ? new JSONObject().put("style", "5").put("typeIds", "7,1,2,3,4,5,6,10,9,8,11,12,13,14,15") : new JSONObject();
         return new JSONObject().put("name", name).put("title", title).put("url", "").put("action", 0)
-                .put("ext", new JSONObject()).put("normalColor", "#999999").put("selectedColor", "#333333").put("isDarkTheme", false).put("supportPreloading", 0).put("isProtruding", protruding);
+                .put("ext", ext).put("normalColor", "#999999").put("selectedColor", "#333333").put("isDarkTheme", false).put("supportPreloading", 0).put("isProtruding", protruding);
     }
 
     private static JSONObject navigation(JSONArray channels, String... tabs) throws JSONException {
@@ -33,7 +37,8 @@ final class Config {
                 .put("bottomNavigationList", full)
                 .put("channelNavigationList", new JSONArray().put(full))
                 .put("verifyBottomNavigationList", navigation(new JSONArray(), "QFQ_IDENTIFY", "识别", "QFQ_DAILY_TOOL", "工具"))
-                .put("mg", "0").put("requirePrivacyAgreement", "1").put("extData", new JSONObject());
+                .put("mg", "0").put("requirePrivacyAgreement", "1").put("extData", new JSONObject())
+                .put("weChatAppID", System.getProperty("app.wechat", "wxstandin"));
     }
 
     /** RemoteConfig; expires in ten minutes, so the app re-reads it. */
@@ -55,6 +60,21 @@ final class Config {
                 .put("isNativefeed", !vip).put("circleInterval", 10).put("isCircleWindowsSupportNativeFeed", !vip)
                 .put("AdshowPopup", new JSONObject().put("onoff", !vip)).put("daywithdraw", new JSONObject().put("dwVideoType", vip ? -1 : 2))
                 .put("channel", channel);
+    }
+
+    /**
+     * The ad config: the app's native feed slots (the codes it names, or the screen's name where its feed view names
+     * none), each on GroMore with an id made from the code; ads off for VIP users; the captcha page on this server.
+     */
+    static JSONObject ad(boolean vip, String channel, String captchaUrl) throws JSONException {
+        JSONArray positions = new JSONArray();
+        for (String code : new String[]{"top_home_feed", "top_feed", "checkin_result_feed", "checkin_multiple_feed",
+                "np_award_feed", "NewcomerRewardDialog", "NewcomerCheckInDialog"}) {
+            positions.put(new JSONObject().put("code", code).put("type", 0).put("csj_unEnable", 1)
+                    .put("csj_un", String.valueOf(100000000 + Math.abs(code.hashCode() % 100000000))));
+        }
+        return new JSONObject().put("off", vip ? 1 : 0).put("adTurn", vip ? 0 : 1).put("turn", vip ? 0 : 1)
+                .put("channel", channel).put("captchaUrl", captchaUrl).put("position", positions);
     }
 
     /** The device's bucket: the value string the app compares, among the variants it tells apart for that test. */

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ad.model.AdConfigBean;
 import app.sdk.AdLoader;
 import app.sdk.AdSdkManager;
 import app.sdk.ConfigProvider;
@@ -13,10 +14,11 @@ import app.user.ApiUrls;
 import app.utils.RequestBuilder;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * 远程配置 (ConfigManager 的 RemoteConfig): GET {NbUrl}config/remote, 结果存在本地, 到 clearCache 为止;
- * 请求失败时回调收到 null。
+ * 请求失败时回调收到 null。广告配置 (AdConfigBean): GET {NbUrl}config/ad, 整个回应交给 AdSdkManager。
  */
 public class ConfigStore {
 
@@ -51,6 +53,29 @@ public class ConfigStore {
                         if (listener != null) {
                             listener.onResponse(config);
                         }
+                    }
+                });
+    }
+
+    public void fetchAdConfig() {
+        RequestBuilder.newGet(ApiUrls.getNbUrl(), "config/ad")
+                .addParam("channel", AdSdkManager.getInstance().getChannel())
+                .execute(new AdLoader.AdLoadCallback<JSONObject>() {
+                    private AdConfigBean result;
+
+                    @Override
+                    public Class<JSONObject> getClazz() {
+                        return JSONObject.class;
+                    }
+
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        result = QfqStringUtil.fromJson(response.toString(), AdConfigBean.class);
+                    }
+
+                    @Override
+                    public void onSuccess(JSONObject model) {
+                        AdSdkManager.getInstance().setAdResult(result);
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class AdAdaptersTest {
         return new AdRewardInfo.Builder().adCode(code).build();
     }
 
-    /** The ad slot the server would send (nothing in the app fetches the slots: AdSdkManager.setAdResult has no caller). */
+    /** The ad slot as the backend's ad config gives it (the app fetches that config after login, as NativeFeedTest shows). */
     private static void slot(String code, int type) {
         AdSdkManager.getInstance().setAdResult(new Gson().fromJson("{\"model\":{\"adTurn\":1,\"position\":[{\"code\":\""
                 + code + "\",\"type\":" + type + ",\"csj_un\":\"g1\",\"csj_unEnable\":1}]}}", AdConfigBean.class));

@@ -46,7 +46,12 @@ import java.util.Set;
 import java.util.List;
 import java.util.Map;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.checkin.model.CheckinConfig;
+import app.history.tip.ThermalImageActivity;
+import app.identify.ui.IdentifyFunctionFragment;
+import app.main.identify.ui.identify.history.dialog.ThermalTipActivity;
 import app.floatwindow.FloatWindowView;
 import app.identify.count.CountIdentifyActivity;
 import app.identify.result.LaunchRedirectActivity;
@@ -120,6 +125,39 @@ public class StartTest {
         assertEquals(4, home.modulePager.getPageSize());
         assertEquals(0, home.modulePager.getModulePosition("QFQ_INDEX"));
         assertEquals(3, home.modulePager.getModulePosition("QFQ_MINE"));
+    }
+
+    @Test
+    public void identifyTabShowsItsTilesAndTheThermalTileOpensTheCamera() {
+        acceptToHome();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.modulePager.setCurPage(home.modulePager.getModulePosition("QFQ_IDENTIFY"));
+        StartApp.idle();
+        IdentifyFunctionFragment grid = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (child instanceof IdentifyFunctionFragment) {
+                    grid = (IdentifyFunctionFragment) child;
+                }
+            }
+        }
+        RecyclerView tiles = grid.getView().findViewById(R.id.rv_content);
+        assertEquals(15, tiles.getAdapter().getItemCount()); // the served style 5 with all its tiles
+        while (StartApp.nextStarted() != null) {
+            // what the home opened at start
+        }
+        tiles.scrollToPosition(13); // tile 14, the thermal camera
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 1920);
+        tiles.findViewHolderForAdapterPosition(13).itemView.performClick();
+        StartApp.idle();
+        Fragment guide = grid.getChildFragmentManager().findFragmentByTag("thermalImageGuide");
+        guide.getView().findViewById(R.id.tv_experience).performClick();
+        ThermalTipActivity tip = StartApp.launch(StartApp.nextStarted());
+        tip.findViewById(R.id.tv_watch).performClick();
+        StartApp.idle();
+        assertEquals(ThermalImageActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
     }
 
     /** The server's tab list (name, title, ext); the web tab shows webUrl. */

@@ -26,6 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import remote.ConfigStore;
 import sdk.config.ConfigManager;
 import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 
@@ -108,6 +109,7 @@ public class PushApplication extends AppBaseApplication {
         // These calls run in this order after the base release step. The A/B value is applied only
         // when parsing succeeds.
         ConfigManager.prefetchConfig();
+        ConfigStore.getInstance().fetchAdConfig();
         HistoryManager.getInstance().initDatabase(getApplicationContext());
         IdentifyConfig.getInstance().fetchConfig();
         AdCallbacks2.getInstance().init();
