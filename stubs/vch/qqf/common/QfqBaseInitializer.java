@@ -1,6 +1,6 @@
 // Stands in for the maker's library vch.qqf.common (QfqBaseInitializer: androidx.startup initializer
 // base; each created initializer is told onQfqSdkInitSuccess once privacy is confirmed and the app
-// has set its QfqSdkInfo on QfqService).
+// has set its QfqSdkInfo on QfqService, which from then on reports the app open).
 package vch.qqf.common;
 
 import android.content.Context;
@@ -56,6 +56,7 @@ public abstract class QfqBaseInitializer<T> implements Initializer<T> {
         if (!privacyConfirmed || info == null) {
             return;
         }
+        info.setAppOpen(true); // the SDK's init succeeded after consent
         List<QfqBaseInitializer<?>> pending = new ArrayList<>();
         synchronized (created) {
             for (QfqBaseInitializer<?> initializer : created) {
