@@ -3,6 +3,7 @@ package app.identify.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
 import static start.StartApp.launch;
 import static start.StartApp.nextStarted;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import api.HistoryManager;
@@ -105,6 +109,19 @@ public class CountTest {
         waitUntil(detail::isFinishing, 10_000);
         assertTrue(HistoryManager.getInstance().getCountHistoryGroups().isEmpty());
         assertEquals(0, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sampleShowsTheCountOfItsShippedResult() {
+        CountIdentifyActivity count = launch(new Intent(RuntimeEnvironment.getApplication(), CountIdentifyActivity.class));
+        count.findViewById(AppResources.id.count_sample_view).performClick(); // the rebar sample
+        CountCropActivity crop = launch(nextStarted());
+        crop.findViewById(AppResources.id.tv_start_count).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sample's loading time
+        CountResultActivity result = launch(waitForStart(10_000));
+        // the bundled result, counted on the sample picture (a one-colour placeholder: no object)
+        assertEquals(List.of(), Settings2.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST"));
+        assertEquals("0", ((TextView) result.findViewById(AppResources.id.tv_count_number)).getText().toString());
     }
 
     @Test
