@@ -228,6 +228,7 @@ public class Backend {
         if (ex.endsWith("config/remote")) return Config.remote(u.loginDays() == 1 && u.checkinTimes == 0);
         if (ex.endsWith("config/app")) return Config.app(u.isVip(), ex.param("channel", "channelName"));
         if (ex.endsWith("config/abtest")) return Config.abTest(u.deviceId, ex.param("type", "abType"));
+        if (ex.endsWith("config/ad")) return Config.ad(u.isVip(), ex.param("channel", "channelName"), ex.urlOf("captcha"));
         // banners, events, installs
         if (ex.endsWith("application/carousel-chart-list")) return banners(u, ex);
         if (p.contains("events") && p.contains("mg_info")) return event(u, "mg_info:" + new String(ex.body, StandardCharsets.UTF_8));
