@@ -1,3 +1,10 @@
+// Stands in for the maker library's host gateway (CommonUtils.AppGateway), not on Maven Central: the members the
+// web bridges call that the app's own gateway (app.bridge.ConfigStore) does not have.
+// - openDialog: opens the page like any entry (ConfigStore.trackClick: record, open the address);
+// - openPopAdWindow / onPopAdWindowFinish: the pop-ad window (ad.web.PopAdView) laid over the page and
+//   removed again when the page says it is finished;
+// - launchPlugin / closeDialog: no plugin host and no gateway dialog here, so there is nothing to launch
+//   or close.
 package app.ads;
 
 import android.app.Activity;
@@ -8,21 +15,9 @@ import java.lang.ref.WeakReference;
 import ad.web.PopAdView;
 import app.bridge.ConfigStore;
 
-/**
- * Stands in for the maker library's host gateway (CommonUtils.AppGateway) where the web bridges call
- * members that the app's own gateway (app.bridge.ConfigStore) does not have. Only the called members:
- * - openDialog: opens the page like any entry (ConfigStore.trackClick: record, open the address);
- * - openPopAdWindow / onPopAdWindowFinish: the pop-ad window (ad.web.PopAdView) laid over the page and
- *   removed again when the page says it is finished;
- * - launchPlugin / closeDialog: no plugin host and no gateway dialog here, so there is nothing to launch
- *   or close.
- */
 public final class AppGateway {
 
     private static WeakReference<PopAdView> popAdWindow;
-
-    private AppGateway() {
-    }
 
     public static void openDialog(int type, String title, Activity activity, String url) {
         ConfigStore.trackClick(type, url, title, activity);

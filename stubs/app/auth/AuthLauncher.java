@@ -13,9 +13,6 @@ public final class AuthLauncher {
         void onResult(boolean success, String msg);
     }
 
-    private AuthLauncher() {
-    }
-
     public static void start(Activity activity, String loginType, Callback callback) {
         if (callback != null) {
             callback.onResult(false, PlatformAuthManager.NOT_AVAILABLE);

@@ -1,10 +1,8 @@
 package auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
-import com.mobile.auth.gatewayauth.TokenResultListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,23 +17,12 @@ public class PhoneAuthTest {
 
     @Test
     public void oneTapSignInAnswersNotAvailable() {
-        String[] answer = new String[2];
-        PhoneAuthManager manager = PhoneAuthManager.getInstance(RuntimeEnvironment.getApplication(), new TokenResultListener() {
-            @Override
-            public void onTokenSuccess(String ret) {
-                answer[0] = ret;
-            }
-
-            @Override
-            public void onTokenFailed(String ret) {
-                answer[1] = ret;
-            }
-        });
+        String[] answer = new String[1];
+        PhoneAuthManager manager = PhoneAuthManager.getInstance(RuntimeEnvironment.getApplication(), ret -> answer[0] = ret);
         manager.checkEnvAvailable(2);
-        assertEquals(PhoneNumberAuthHelper.NOT_AVAILABLE, answer[1]);
-        answer[1] = null;
+        assertEquals(PhoneNumberAuthHelper.NOT_AVAILABLE, answer[0]);
+        answer[0] = null;
         manager.getLoginToken(RuntimeEnvironment.getApplication(), 5000);
-        assertNull(answer[0]);
-        assertEquals(PhoneNumberAuthHelper.NOT_AVAILABLE, answer[1]);
+        assertEquals(PhoneNumberAuthHelper.NOT_AVAILABLE, answer[0]);
     }
 }

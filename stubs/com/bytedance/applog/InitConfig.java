@@ -3,15 +3,10 @@ package com.bytedance.applog;
 
 public class InitConfig {
     private final String aid;
-    private final String channel;
-    private int uriConfig;
     private ILogger logger;
-    private boolean abEnable;
-    private boolean autoStart;
 
     public InitConfig(String aid, String channel) {
         this.aid = aid;
-        this.channel = channel;
     }
 
     public String getAid() {
@@ -23,7 +18,6 @@ public class InitConfig {
     }
 
     public void setUriConfig(int uriConfig) {
-        this.uriConfig = uriConfig;
     }
 
     public void setLogger(ILogger logger) {
@@ -31,11 +25,9 @@ public class InitConfig {
     }
 
     public void setAbEnable(boolean abEnable) {
-        this.abEnable = abEnable;
     }
 
     public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
     }
 
     public interface ILogger {

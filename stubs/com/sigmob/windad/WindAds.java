@@ -3,17 +3,9 @@ package com.sigmob.windad;
 
 import android.content.Context;
 
-/** Keeps the settings it is given; starting always succeeds. */
+/** Starting always succeeds; nothing reads the settings it is given. */
 public class WindAds {
     private static final WindAds INSTANCE = new WindAds();
-    private static String oaidCertPem;
-
-    private int userAge;
-    private boolean adult;
-    private boolean personalizedAdvertisingOn;
-    private int ageRestrictedUser;
-    private int gdprConsentStatus;
-    private WindAdOptions options;
 
     public static WindAds sharedAds() {
         return INSTANCE;
@@ -24,31 +16,24 @@ public class WindAds {
     }
 
     public static void setOAIDCertPem(String pem) {
-        oaidCertPem = pem;
     }
 
     public void setUserAge(int age) {
-        userAge = age;
     }
 
     public void setAdult(boolean adult) {
-        this.adult = adult;
     }
 
     public void setPersonalizedAdvertisingOn(boolean on) {
-        personalizedAdvertisingOn = on;
     }
 
     public void setIsAgeRestrictedUser(int status) {
-        ageRestrictedUser = status;
     }
 
     public void setUserGDPRConsentStatus(int status) {
-        gdprConsentStatus = status;
     }
 
     public boolean startWithOptions(Context context, WindAdOptions options) {
-        this.options = options;
         return true;
     }
 }

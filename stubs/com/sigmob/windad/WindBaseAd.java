@@ -14,7 +14,6 @@ import java.util.Map;
 public abstract class WindBaseAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final WindAdRequest request;
-    private Map<String, Object> bidNotification;
     private boolean ready;
 
     protected WindBaseAd(WindAdRequest request) {
@@ -53,10 +52,8 @@ public abstract class WindBaseAd {
     }
 
     public void sendWinNotificationWithInfo(Map<String, Object> info) {
-        bidNotification = info;
     }
 
     public void sendLossNotificationWithInfo(Map<String, Object> info) {
-        bidNotification = info;
     }
 }

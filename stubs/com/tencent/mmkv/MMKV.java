@@ -22,11 +22,6 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context context) {
-        appContext = context.getApplicationContext();
-        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
-    }
-
     private static Context context() {
         if (appContext == null) {
             try {

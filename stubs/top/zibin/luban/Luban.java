@@ -46,11 +46,6 @@ public class Luban {
             return this;
         }
 
-        public Builder load(String path) {
-            paths.add(path);
-            return this;
-        }
-
         public Builder ignoreBy(int sizeKb) {
             this.ignoreKb = sizeKb;
             return this;
@@ -91,11 +86,6 @@ public class Luban {
                     }
                 });
             }
-        }
-
-        /** Compresses one file on the calling thread. */
-        public File get(String path) throws IOException {
-            return compress(path);
         }
 
         private File compress(String path) throws IOException {

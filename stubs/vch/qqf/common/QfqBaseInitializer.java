@@ -46,10 +46,6 @@ public abstract class QfqBaseInitializer<T> implements Initializer<T> {
         dispatchInitSuccess();
     }
 
-    public static boolean isPrivacyConfirmed() {
-        return privacyConfirmed;
-    }
-
     /** Tells every created initializer not yet told, when privacy is confirmed and the info is set. */
     public static void dispatchInitSuccess() {
         QfqSdkInfo info = QfqService.getInstance().getSdkInfo();

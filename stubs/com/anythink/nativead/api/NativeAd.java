@@ -12,7 +12,6 @@ public class NativeAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ATAdInfo adInfo;
     private ATNativeEventExListener eventListener;
-    private ATNativeDislikeListener dislikeListener;
     private boolean impressed;
 
     NativeAd(ATAdInfo adInfo) {
@@ -28,7 +27,6 @@ public class NativeAd {
     }
 
     public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
-        this.dislikeListener = listener;
     }
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {

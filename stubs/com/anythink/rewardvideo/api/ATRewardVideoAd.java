@@ -12,7 +12,6 @@ import java.util.Map;
 /** A blank reward video: load succeeds; show reports play start/end, reward, then closed. */
 public class ATRewardVideoAd extends ATBaseFullScreenAd {
     private ATRewardVideoExListener listener;
-    private Map<String, Object> localExtra;
 
     public ATRewardVideoAd(Context context, String placementId) {
         super(context, placementId);
@@ -23,7 +22,6 @@ public class ATRewardVideoAd extends ATBaseFullScreenAd {
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public ATAdStatusInfo checkAdStatus() {

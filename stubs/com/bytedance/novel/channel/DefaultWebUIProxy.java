@@ -4,9 +4,6 @@ package com.bytedance.novel.channel;
 import android.content.Context;
 
 public class DefaultWebUIProxy extends WebUIProxy {
-    private final Context context;
-
     public DefaultWebUIProxy(Context context) {
-        this.context = context;
     }
 }

@@ -13,13 +13,10 @@ import com.bytedance.novel.pangolin.data.INovelInitListener;
 public final class NovelSDK {
     public static final NovelSDK INSTANCE = new NovelSDK();
 
-    private PangolinDocker docker;
-
     private NovelSDK() {
     }
 
     public void attach(PangolinDocker docker, Context context) {
-        this.docker = docker;
         docker.init(context.getApplicationContext());
         INovelInitListener listener = docker.getConfig().getInitListener();
         if (listener != null) {

@@ -2,17 +2,13 @@
 package com.bytedance.sdk.dp;
 
 public class DPSdkConfig {
-    private boolean debug;
-    private LiveConfig liveConfig;
     private InitListener initListener;
-    private IDPPrivacyController privacyController;
 
     public InitListener getInitListener() {
         return initListener;
     }
 
     public void setPrivacyController(IDPPrivacyController controller) {
-        this.privacyController = controller;
     }
 
     public interface InitListener {
@@ -20,10 +16,7 @@ public class DPSdkConfig {
     }
 
     public static class LiveConfig {
-        private String generalAppId;
-
         public LiveConfig setGeneralAppId(String appId) {
-            this.generalAppId = appId;
             return this;
         }
     }
@@ -32,12 +25,10 @@ public class DPSdkConfig {
         private final DPSdkConfig config = new DPSdkConfig();
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public Builder liveConfig(LiveConfig liveConfig) {
-            config.liveConfig = liveConfig;
             return this;
         }
 

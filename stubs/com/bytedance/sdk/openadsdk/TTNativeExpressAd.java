@@ -13,7 +13,6 @@ public class TTNativeExpressAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
     private ExpressAdInteractionListener listener;
-    private View expressView;
 
     TTNativeExpressAd(Context context) {
         this.context = context;
@@ -25,17 +24,12 @@ public class TTNativeExpressAd {
 
     public void render() {
         View view = new FrameLayout(context);
-        expressView = view;
         handler.post(() -> {
             if (listener != null) {
                 listener.onRenderSuccess(view, 0f, 0f);
                 listener.onAdShow(view, getInteractionType());
             }
         });
-    }
-
-    public View getExpressAdView() {
-        return expressView;
     }
 
     public void showInteractionExpressAd(Activity activity) {
@@ -61,7 +55,6 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
-        expressView = null;
         handler.removeCallbacksAndMessages(null);
     }
 

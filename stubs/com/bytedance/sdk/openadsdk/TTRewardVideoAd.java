@@ -9,11 +9,9 @@ import android.os.Looper;
 /** A blank reward video: show reports shown, completed, reward verified, then closed. */
 public class TTRewardVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final AdSlot slot;
     private RewardAdInteractionListener listener;
 
     TTRewardVideoAd(AdSlot slot) {
-        this.slot = slot;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

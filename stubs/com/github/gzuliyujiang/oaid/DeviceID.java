@@ -5,9 +5,6 @@ package com.github.gzuliyujiang.oaid;
 import android.content.Context;
 
 public final class DeviceID {
-    private DeviceID() {
-    }
-
     public static boolean supportedOAID(Context context) {
         return false;
     }

@@ -7,7 +7,6 @@ package com.kwad.sdk.api;
  */
 public abstract class BaseKSAd {
     protected long bidEcpm;
-    protected long highestLossBidEcpm;
 
     public int getECPM() {
         return (int) bidEcpm;

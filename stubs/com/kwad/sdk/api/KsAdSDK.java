@@ -3,15 +3,12 @@ package com.kwad.sdk.api;
 
 import android.content.Context;
 
+/** The load manager exists once init has run; before that the SDK answers none (null). */
 public class KsAdSDK {
-    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
-    private static Context context;
-    private static SdkConfig config;
+    private static KsLoadManager loadManager;
 
     public static boolean init(Context appContext, SdkConfig sdkConfig) {
-        context = appContext;
-        config = sdkConfig;
-        LOAD_MANAGER.setContext(appContext);
+        loadManager = new KsLoadManager();
         return true;
     }
 
@@ -20,6 +17,6 @@ public class KsAdSDK {
     }
 
     public static KsLoadManager getLoadManager() {
-        return LOAD_MANAGER;
+        return loadManager;
     }
 }

@@ -2,13 +2,10 @@
 package com.kwad.sdk.api;
 
 public class KsAdVideoPlayConfig {
-    private int videoAutoPlayType;
-
     public static class Builder {
         private final KsAdVideoPlayConfig config = new KsAdVideoPlayConfig();
 
         public Builder videoAutoPlayType(int type) {
-            config.videoAutoPlayType = type;
             return this;
         }
 

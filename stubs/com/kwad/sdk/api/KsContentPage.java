@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 /** A content page with nothing in it: its fragment draws no view. */
 public class KsContentPage {
     private final Fragment fragment = new Fragment();
-    private PageListener pageListener;
-    private VideoListener videoListener;
 
     public Fragment getFragment() {
         return fragment;
@@ -18,11 +16,9 @@ public class KsContentPage {
     }
 
     public void setPageListener(PageListener listener) {
-        this.pageListener = listener;
     }
 
     public void setVideoListener(VideoListener listener) {
-        this.videoListener = listener;
     }
 
     public static class ContentItem {

@@ -18,7 +18,6 @@ public class KsFeedAd extends BaseKSAd {
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public void setAdInteractionListener(AdInteractionListener listener) {

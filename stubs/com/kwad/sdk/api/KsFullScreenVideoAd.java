@@ -15,7 +15,6 @@ public class KsFullScreenVideoAd extends BaseKSAd {
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {

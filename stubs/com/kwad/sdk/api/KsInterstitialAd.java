@@ -15,7 +15,6 @@ public class KsInterstitialAd extends BaseKSAd {
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public void setAdInteractionListener(AdInteractionListener listener) {

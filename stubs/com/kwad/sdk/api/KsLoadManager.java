@@ -1,7 +1,6 @@
 // Stand-in for the Kuaishou SDK (com.kwad): no network; loads a blank ad.
 package com.kwad.sdk.api;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,12 +12,6 @@ import java.util.List;
 /** Every load succeeds on the main looper with as many blank ads as the scene asks for. */
 public class KsLoadManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private Context context;
-
-    void setContext(Context context) {
-        this.context = context;
-    }
-
     private static int count(KsScene scene) {
         return Math.max(1, scene == null ? 1 : scene.getAdNum());
     }

@@ -17,14 +17,12 @@ import java.util.Map;
 /** A blank self-render ad: no texts, no images; registering its views reports it shown. */
 public class KsNativeAd extends BaseKSAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private VideoPlayListener videoPlayListener;
 
     KsNativeAd() {
     }
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public String getAdDescription() {
@@ -84,7 +82,6 @@ public class KsNativeAd extends BaseKSAd {
     }
 
     public void setVideoPlayListener(VideoPlayListener listener) {
-        this.videoPlayListener = listener;
     }
 
     public void registerViewForInteraction(Activity activity, ViewGroup container, Map<View, Integer> clickViews,

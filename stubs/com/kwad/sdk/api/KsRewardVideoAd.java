@@ -15,7 +15,6 @@ public class KsRewardVideoAd extends BaseKSAd {
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

@@ -2,16 +2,9 @@
 package com.kwad.sdk.api;
 
 public class KsScene {
-    private final long posId;
-    private int width;
     private int adNum = 1;
 
     private KsScene(long posId) {
-        this.posId = posId;
-    }
-
-    public long getPosId() {
-        return posId;
     }
 
     public int getAdNum() {
@@ -26,7 +19,6 @@ public class KsScene {
         }
 
         public Builder width(int width) {
-            scene.width = width;
             return this;
         }
 

@@ -16,7 +16,6 @@ public class KsSplashScreenAd extends BaseKSAd {
 
     public void setBidEcpm(long bidEcpm, long highestLossBidEcpm) {
         this.bidEcpm = bidEcpm;
-        this.highestLossBidEcpm = highestLossBidEcpm;
     }
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {

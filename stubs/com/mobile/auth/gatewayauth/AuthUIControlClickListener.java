@@ -2,8 +2,5 @@
 // a sign-in stand-in that answers "not available" to every request.
 package com.mobile.auth.gatewayauth;
 
-import android.content.Context;
-
 public interface AuthUIControlClickListener {
-    void onClick(String code, Context context, String jsonString);
 }

@@ -4,9 +4,6 @@ package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class PhoneNumberAuthHelper {
     /** What every token request answers: the service is not available on this device. */
     public static final String NOT_AVAILABLE = "{\"code\":\"-1\",\"msg\":\"phone number auth not available\"}";
@@ -14,12 +11,7 @@ public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
     private TokenResultListener listener;
-    private AuthUIConfig uiConfig;
-    private AuthUIControlClickListener uiClickListener;
-    private String sdkInfo;
     private final PnsReporter reporter = new PnsReporter();
-    private final Map<String, AuthRegisterViewConfig> viewConfigs = new LinkedHashMap<>();
-    private AuthRegisterXmlConfig xmlConfig;
 
     private PhoneNumberAuthHelper() {
     }
@@ -33,31 +25,24 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
-        xmlConfig = config;
     }
 
     public void removeAuthRegisterXmlConfig() {
-        xmlConfig = null;
     }
 
     public void addAuthRegistViewConfig(String viewId, AuthRegisterViewConfig config) {
-        viewConfigs.put(viewId, config);
     }
 
     public void removeAuthRegisterViewConfig() {
-        viewConfigs.clear();
     }
 
     public PnsReporter getReporter() {

@@ -3,7 +3,5 @@
 package com.mobile.auth.gatewayauth;
 
 public interface TokenResultListener {
-    void onTokenSuccess(String ret);
-
     void onTokenFailed(String ret);
 }

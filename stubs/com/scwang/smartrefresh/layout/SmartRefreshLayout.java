@@ -81,11 +81,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshState getState() {
-        return state;
-    }
-
     private View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

@@ -12,28 +12,20 @@ import vch.qqf.common.loader.QfqReportEventLoader;
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
 public class QfqSdkInfo {
-    private String appId;
     private String appName;
     private String appChannel;
     private String memberId;
     private boolean debug;
-    private boolean logEnabled;
     private boolean appOpen;
     private transient JSONObject customConfig;
 
     private transient QfqAdLoader qfqAdLoader;
     private transient QfqNetworkLoader qfqNetworkLoader;
     private transient QfqConfigInterfaceLoader qfqConfigInterfaceLoader;
-    private transient QfqDataLoader qfqDataLoader;
     private transient QfqStatisticsLoader qfqStatisticsLoader;
     private transient QfqReportEventLoader qfqReportEventLoader;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public String getAppName() {
@@ -48,16 +40,8 @@ public class QfqSdkInfo {
         return appChannel;
     }
 
-    public void setAppChannel(String appChannel) {
-        this.appChannel = appChannel;
-    }
-
     public String getMemberId() {
         return memberId;
-    }
-
-    public void setMemberId(String memberId) {
-        this.memberId = memberId;
     }
 
     public boolean isDebug() {
@@ -68,12 +52,7 @@ public class QfqSdkInfo {
         this.debug = debug;
     }
 
-    public boolean isLogEnabled() {
-        return logEnabled;
-    }
-
     public void setLogEnabled(boolean logEnabled) {
-        this.logEnabled = logEnabled;
     }
 
     public boolean isAppOpen() {
@@ -116,12 +95,7 @@ public class QfqSdkInfo {
         this.qfqConfigInterfaceLoader = loader;
     }
 
-    public QfqDataLoader getQfqDataLoader() {
-        return qfqDataLoader;
-    }
-
     public void setQfqDataLoader(QfqDataLoader loader) {
-        this.qfqDataLoader = loader;
     }
 
     public QfqStatisticsLoader getQfqStatisticsLoader() {

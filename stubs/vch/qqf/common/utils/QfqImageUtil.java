@@ -16,10 +16,6 @@ public class QfqImageUtil {
         imageLoader = loader;
     }
 
-    public static QfqImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     public static void load(ImageView view, String url) {
         load(view, url, 0, 0, 0, 0);
     }

@@ -4,20 +4,17 @@ package com.baidu.mobads.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
-/** What every blank Baidu ad shares: its callbacks come on the main thread; it bids 0 and keeps the bid result. */
+/** What every blank Baidu ad shares: its callbacks come on the main thread; it bids 0. */
 public abstract class BaiduBiddingAd {
     protected final Handler handler = new Handler(Looper.getMainLooper());
-    private String biddingResult;
 
     public String getECPMLevel() {
         return "0";
     }
 
     public void biddingSuccess(String secondPrice) {
-        biddingResult = secondPrice;
     }
 
     public void biddingFail(String reason) {
-        biddingResult = reason;
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 /** A blank interstitial: load succeeds; show reports exposed, then closed. */
 public class ExpressInterstitialAd extends BaiduBiddingAd {
     private ExpressInterstitialListener listener;
-    private RequestParameters requestParameters;
     private boolean ready;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
@@ -18,7 +17,6 @@ public class ExpressInterstitialAd extends BaiduBiddingAd {
     }
 
     public void setRequestParameters(RequestParameters parameters) {
-        this.requestParameters = parameters;
     }
 
     public void load() {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class ExpressResponse extends BaiduBiddingAd {
     private final Context context;
     private ExpressInteractionListener interactionListener;
-    private ExpressDislikeListener dislikeListener;
     private View adView;
 
     ExpressResponse(Context context) {
@@ -21,7 +20,6 @@ public class ExpressResponse extends BaiduBiddingAd {
     }
 
     public void setAdDislikeListener(ExpressDislikeListener listener) {
-        this.dislikeListener = listener;
     }
 
     public View getExpressAdView() {

@@ -6,8 +6,6 @@ import android.content.Context;
 /** A blank reward video: load succeeds; show reports shown, completed, reward verified, then closed. */
 public class RewardVideoAd extends BaiduBiddingAd {
     private final RewardVideoAdListener listener;
-    private RequestParameters requestParameters;
-    private String userId;
     private boolean ready;
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
@@ -15,11 +13,9 @@ public class RewardVideoAd extends BaiduBiddingAd {
     }
 
     public void setRequestParameters(RequestParameters parameters) {
-        this.requestParameters = parameters;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void load() {

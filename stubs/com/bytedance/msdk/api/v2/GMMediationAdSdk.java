@@ -16,15 +16,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Init keeps the config and marks the (local) config loaded; waiting callbacks hear it on the main looper. */
+/**
+ * Init starts the local config's custom networks; startUp marks the config loaded; waiting callbacks hear it on the
+ * main looper.
+ */
 public class GMMediationAdSdk {
     private static final List<GMSettingConfigCallback> CALLBACKS = new ArrayList<>();
-    private static final List<GMCustomAdapterConfiguration> CUSTOM_ADNS = new ArrayList<>();
-    private static GMAdConfig config;
     private static boolean configLoaded;
 
     public static void init(Context context, GMAdConfig adConfig) {
-        config = adConfig;
         initCustomAdn(context, adConfig.getCustomLocalConfig());
     }
 
@@ -44,15 +44,10 @@ public class GMMediationAdSdk {
                         Class.forName(adn.optString("class_name")).getDeclaredConstructor().newInstance();
                 configuration.initializeADN(context,
                         new GMCustomInitConfig(adn.optString("app_id"), adn.optString("app_key")), new HashMap<>());
-                CUSTOM_ADNS.add(configuration);
             } catch (ReflectiveOperationException | ClassCastException e) {
                 Log.w("GMMediationAdSdk", "custom adn " + adn.optString("class_name"), e);
             }
         }
-    }
-
-    public static List<GMCustomAdapterConfiguration> getCustomAdns() {
-        return CUSTOM_ADNS;
     }
 
     public static void startUp() {
@@ -86,9 +81,5 @@ public class GMMediationAdSdk {
 
     public static String getSdkVersion() {
         return "0";
-    }
-
-    public static GMAdConfig getConfig() {
-        return config;
     }
 }

@@ -15,8 +15,6 @@ public class UnifiedInterstitialAD implements IBidding {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UnifiedInterstitialADListener listener;
     private UnifiedInterstitialMediaListener mediaListener;
-    private ServerSideVerificationOptions verificationOptions;
-    private Map<String, Object> winNotification;
     private boolean valid;
     private boolean fullScreen;
 
@@ -29,7 +27,6 @@ public class UnifiedInterstitialAD implements IBidding {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.verificationOptions = options;
     }
 
     public void loadAD() {
@@ -92,6 +89,5 @@ public class UnifiedInterstitialAD implements IBidding {
 
     @Override
     public void sendWinNotification(Map<String, Object> extra) {
-        winNotification = extra;
     }
 }

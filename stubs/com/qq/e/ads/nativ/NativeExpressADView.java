@@ -13,7 +13,6 @@ import java.util.Map;
 /** One blank express ad: an empty FrameLayout; render reports render success, then exposure. */
 public class NativeExpressADView extends FrameLayout implements IBidding {
     private final NativeExpressAD.NativeExpressADListener listener;
-    private Map<String, Object> winNotification;
 
     NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
@@ -37,6 +36,5 @@ public class NativeExpressADView extends FrameLayout implements IBidding {
 
     @Override
     public void sendWinNotification(Map<String, Object> extra) {
-        winNotification = extra;
     }
 }

@@ -12,19 +12,15 @@ import java.util.List;
 public class NativeUnifiedAD {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final NativeADUnifiedListener listener;
-    private int maxVideoDuration;
-    private int minVideoDuration;
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener) {
         this.listener = listener;
     }
 
     public void setMaxVideoDuration(int seconds) {
-        this.maxVideoDuration = seconds;
     }
 
     public void setMinVideoDuration(int seconds) {
-        this.minVideoDuration = seconds;
     }
 
     public void loadData(int count) {

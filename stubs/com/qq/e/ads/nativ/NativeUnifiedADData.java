@@ -7,8 +7,6 @@ import java.util.Map;
 
 /** One blank self-render ad: no texts or images. */
 public class NativeUnifiedADData implements IBidding {
-    private Map<String, Object> winNotification;
-
     NativeUnifiedADData() {
     }
 
@@ -18,6 +16,5 @@ public class NativeUnifiedADData implements IBidding {
 
     @Override
     public void sendWinNotification(Map<String, Object> extra) {
-        winNotification = extra;
     }
 }

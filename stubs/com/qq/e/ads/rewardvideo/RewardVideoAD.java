@@ -16,7 +16,6 @@ public class RewardVideoAD implements IBidding {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final RewardVideoADListener listener;
     private ServerSideVerificationOptions verificationOptions;
-    private Map<String, Object> winNotification;
     private boolean valid;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
@@ -63,6 +62,5 @@ public class RewardVideoAD implements IBidding {
 
     @Override
     public void sendWinNotification(Map<String, Object> extra) {
-        winNotification = extra;
     }
 }

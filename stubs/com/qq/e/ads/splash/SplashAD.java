@@ -17,8 +17,6 @@ import java.util.Map;
 public class SplashAD implements IBidding {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SplashADListener listener;
-    private ServerSideVerificationOptions verificationOptions;
-    private Map<String, Object> winNotification;
     private boolean valid;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
@@ -26,7 +24,6 @@ public class SplashAD implements IBidding {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        this.verificationOptions = options;
     }
 
     public void fetchAdOnly() {
@@ -62,6 +59,5 @@ public class SplashAD implements IBidding {
 
     @Override
     public void sendWinNotification(Map<String, Object> extra) {
-        winNotification = extra;
     }
 }

@@ -11,12 +11,10 @@ import com.vivo.mobilead.unified.base.AdParams;
 /** A blank reward video: load succeeds; show reports shown, reward verified, then closed. */
 public class UnifiedVivoRewardVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
     private boolean loaded;
 
     public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.params = params;
         this.listener = listener;
     }
 
@@ -42,9 +40,5 @@ public class UnifiedVivoRewardVideoAd {
 
     public int getPrice() {
         return 0;
-    }
-
-    public void destroy() {
-        loaded = false;
     }
 }

@@ -13,13 +13,11 @@ public class UnifiedVivoSplashAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Activity activity;
     private final UnifiedVivoSplashAdListener listener;
-    private final AdParams params;
     private boolean destroyed;
 
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
         this.activity = activity;
         this.listener = listener;
-        this.params = params;
     }
 
     public void loadAd() {

@@ -2,27 +2,20 @@
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotBanner extends GMAdSlotBase {
-    int bannerSize;
-    int refreshTime;
-    boolean allowShowCloseBtn;
-
     public static class Builder extends GMAdSlotBase.Builder<Builder, GMAdSlotBanner> {
         public Builder() {
             super(new GMAdSlotBanner());
         }
 
         public Builder setBannerSize(int bannerSize) {
-            slot.bannerSize = bannerSize;
             return this;
         }
 
         public Builder setRefreshTime(int refreshTime) {
-            slot.refreshTime = refreshTime;
             return this;
         }
 
         public Builder setAllowShowCloseBtn(boolean allow) {
-            slot.allowShowCloseBtn = allow;
             return this;
         }
     }

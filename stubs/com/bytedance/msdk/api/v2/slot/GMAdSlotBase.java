@@ -11,12 +11,8 @@ public class GMAdSlotBase {
     final Map<String, Object> params = new HashMap<>();
     String userID;
     boolean muted;
-    float volume;
     int orientation;
-    int downloadType;
-    boolean bidNotify;
     int width;
-    int height;
     int adCount = 1;
     int rewardAmount;
     String rewardName;
@@ -41,10 +37,6 @@ public class GMAdSlotBase {
 
     public int getWidth() {
         return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public GMAdSlotBaiduOption getGMAdSlotBaiduOption() {
@@ -74,7 +66,6 @@ public class GMAdSlotBase {
         }
 
         public B setVolume(float volume) {
-            slot.volume = volume;
             return (B) this;
         }
 
@@ -84,18 +75,15 @@ public class GMAdSlotBase {
         }
 
         public B setDownloadType(int downloadType) {
-            slot.downloadType = downloadType;
             return (B) this;
         }
 
         public B setBidNotify(boolean bidNotify) {
-            slot.bidNotify = bidNotify;
             return (B) this;
         }
 
         public B setImageAdSize(int width, int height) {
             slot.width = width;
-            slot.height = height;
             return (B) this;
         }
 

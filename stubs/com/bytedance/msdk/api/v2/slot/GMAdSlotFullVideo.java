@@ -2,14 +2,6 @@
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotFullVideo extends GMAdSlotBase {
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
     public static class Builder extends GMAdSlotBase.Builder<Builder, GMAdSlotFullVideo> {
         public Builder() {
             super(new GMAdSlotFullVideo());

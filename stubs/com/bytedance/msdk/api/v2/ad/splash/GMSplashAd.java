@@ -14,12 +14,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 /** A blank splash: load succeeds; show puts an empty view in the container, reports shown, then dismissed. */
 public class GMSplashAd extends GMBaseAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Activity activity;
     private GMSplashAdListener listener;
 
     public GMSplashAd(Activity activity, String adUnitId) {
         super(adUnitId);
-        this.activity = activity;
     }
 
     public void setAdSplashListener(GMSplashAdListener listener) {

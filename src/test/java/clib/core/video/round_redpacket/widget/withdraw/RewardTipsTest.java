@@ -1,6 +1,7 @@
 package clib.core.video.round_redpacket.widget.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -20,22 +21,20 @@ import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import redpacket2.VideoToastManager;
 import start.StartApp;
-import vch.qqf.common.bottom_tab.BottomTabManager;
 
 /** The tips around a reward: the withdraw tip after a reward pop-up that asks for it, the toast as a video shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTipsTest extends RewardSteps {
     @Test
-    public void rewardPopUpEndsInTheWithdrawTipThatAsksForTheWithdrawTab() throws JSONException {
+    public void rewardPopUpEndsInTheWithdrawTip() throws JSONException {
         RewardPopActivityV2.startWithAmountAndTip(host(), 300, true);
         StartApp.launch(waitFor(RewardPopActivityV2.class));
         WithdrawTipDialog tip = StartApp.launch(waitFor(WithdrawTipDialog.class)); // as the pop-up leaves, 3 s on
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         StartApp.idle();
         assertEquals(View.VISIBLE, tip.findViewById(R.id.iv_close).getVisibility()); // 2 s on
-        tip.findViewById(R.id.btn_positive).performClick();
-        StartApp.idle();
-        assertEquals("qfq_video_withdraw", BottomTabManager.getInstance().getValue().getValue());
+        tip.findViewById(R.id.btn_positive).performClick(); // asks for the withdraw tab, which nothing in the tree observes
+        assertTrue(tip.isFinishing());
     }
 
     @Test

@@ -7,54 +7,24 @@ import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import java.util.Map;
 
 /**
- * What every custom-network adapter shares: the bidding type the mediation layer gives it, and the
- * load result the adapter reports back (kept here; nothing else reads it in this stand-in).
+ * What every custom-network adapter shares: the bidding type (this stand-in's mediation layer gives none, 0),
+ * and the load results the adapter reports back, which nothing here reads.
  */
 public abstract class GMCustomBaseAdapter {
-    private int biddingType;
-    private boolean loaded;
-    private double loadedEcpm;
-    private GMCustomAdError loadError;
-    private boolean videoCached;
-
-    public void setBiddingType(int biddingType) {
-        this.biddingType = biddingType;
-    }
-
     public int getBiddingType() {
-        return biddingType;
+        return 0;
     }
 
     public final void callLoadSuccess() {
-        loaded = true;
-        loadError = null;
     }
 
     public final void callLoadSuccess(double ecpm) {
-        loaded = true;
-        loadedEcpm = ecpm;
-        loadError = null;
     }
 
     public final void callLoadFail(GMCustomAdError error) {
-        loaded = false;
-        loadError = error;
     }
 
     public final void callAdVideoCache() {
-        videoCached = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public double getLoadedEcpm() {
-        return loadedEcpm;
-    }
-
-    public GMCustomAdError getLoadError() {
-        return loadError;
     }
 
     public GMAdConstant.AdIsReadyStatus isReadyStatus() {

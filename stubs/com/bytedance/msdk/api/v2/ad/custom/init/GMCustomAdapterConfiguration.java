@@ -9,8 +9,6 @@ import java.util.Map;
 
 /** A custom network's setup: the mediation layer calls initializeADN, the network answers callInitSuccess. */
 public abstract class GMCustomAdapterConfiguration {
-    private volatile boolean initSuccess;
-
     public abstract String getNetworkSdkVersion();
 
     public abstract String getAdapterSdkVersion();
@@ -18,10 +16,5 @@ public abstract class GMCustomAdapterConfiguration {
     public abstract void initializeADN(Context context, GMCustomInitConfig config, Map<String, Object> extra);
 
     public final void callInitSuccess() {
-        initSuccess = true;
-    }
-
-    public boolean isInitSuccess() {
-        return initSuccess;
     }
 }

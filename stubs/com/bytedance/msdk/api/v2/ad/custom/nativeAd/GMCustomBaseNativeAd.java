@@ -2,13 +2,6 @@
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 public class GMCustomBaseNativeAd {
-    private double biddingPrice;
-
     public void setBiddingPrice(double biddingPrice) {
-        this.biddingPrice = biddingPrice;
-    }
-
-    public double getBiddingPrice() {
-        return biddingPrice;
     }
 }

@@ -11,52 +11,32 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.List;
 
-/** One custom-network feed ad: its assets as the network set them; the call* methods report its events. */
+/** One custom-network feed ad: its image mode as the network set it; nothing here reads its other assets or events. */
 public class GMCustomNativeAd extends GMCustomBaseNativeAd {
-    private String title;
-    private String description;
-    private String actionText;
-    private String iconUrl;
-    private String imageUrl;
-    private int imageWidth;
-    private int imageHeight;
-    private List<String> imageList;
     private int adImageMode;
-    private int interactionType;
-    private String source;
-    private double starRating;
-    private GMNativeAdAppInfo nativeAdAppInfo;
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setActionText(String actionText) {
-        this.actionText = actionText;
     }
 
     public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setImageWidth(int imageWidth) {
-        this.imageWidth = imageWidth;
     }
 
     public void setImageHeight(int imageHeight) {
-        this.imageHeight = imageHeight;
     }
 
     public void setImageList(List<String> imageList) {
-        this.imageList = imageList;
     }
 
     public void setAdImageMode(int adImageMode) {
@@ -68,19 +48,15 @@ public class GMCustomNativeAd extends GMCustomBaseNativeAd {
     }
 
     public void setInteractionType(int interactionType) {
-        this.interactionType = interactionType;
     }
 
     public void setSource(String source) {
-        this.source = source;
     }
 
     public void setStarRating(double starRating) {
-        this.starRating = starRating;
     }
 
     public void setNativeAdAppInfo(GMNativeAdAppInfo nativeAdAppInfo) {
-        this.nativeAdAppInfo = nativeAdAppInfo;
     }
 
     public void render() {

@@ -7,37 +7,20 @@ import com.bytedance.msdk.api.v2.ad.custom.base.GMCustomBaseAdapter;
 import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** A custom network's feed adapter; the mediation layer says whether it wants self-render or express ads. */
+/** A custom network's feed adapter; this stand-in's mediation layer wants self-render ads, never express ones. */
 public abstract class GMCustomNativeAdapter extends GMCustomBaseAdapter {
-    private boolean nativeAd = true;
-    private final List<GMCustomBaseNativeAd> ads = new ArrayList<>();
-
     public abstract void load(Context context, GMAdSlotNative slot, GMCustomServiceConfig config);
 
-    public void setNativeAd(boolean nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
     public boolean isNativeAd() {
-        return nativeAd;
+        return true;
     }
 
     public boolean isExpressRender() {
-        return !nativeAd;
+        return false;
     }
 
     public final void callLoadSuccess(List<? extends GMCustomBaseNativeAd> list) {
-        ads.clear();
-        if (list != null) {
-            ads.addAll(list);
-        }
-        callLoadSuccess();
-    }
-
-    public List<GMCustomBaseNativeAd> getLoadedAds() {
-        return ads;
     }
 }

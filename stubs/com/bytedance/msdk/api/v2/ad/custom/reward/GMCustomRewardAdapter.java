@@ -10,8 +10,6 @@ import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 public abstract class GMCustomRewardAdapter extends GMCustomBaseAdapter {
-    private RewardItem rewardItem;
-
     public abstract void load(Context context, GMAdSlotRewardVideo slot, GMCustomServiceConfig config);
 
     public abstract void showAd(Activity activity);
@@ -32,10 +30,5 @@ public abstract class GMCustomRewardAdapter extends GMCustomBaseAdapter {
     }
 
     public final void callRewardVerify(RewardItem item) {
-        rewardItem = item;
-    }
-
-    public RewardItem getRewardItem() {
-        return rewardItem;
     }
 }
