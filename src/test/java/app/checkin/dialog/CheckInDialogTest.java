@@ -1,10 +1,11 @@
 package app.checkin.dialog;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,8 @@ import app.ads.EncodingUtils;
 import app.ads.model.AdTaskInfo;
 import app.checkin.newcomer2.RewardSteps;
 import app.checkin.newcomer2.CheckInManager;
+import app.network.HttpRequest;
+import app.user.ApiUrls;
 import start.StartApp;
 
 /** Check-in now from the home's check-in dialog: the plain check-in, then its doubling through Charge/MultipleDo. */
@@ -33,6 +36,16 @@ public class CheckInDialogTest extends RewardSteps {
         throw new AssertionError("no pop-up settings in " + intent);
     }
 
+    /** The user's coins as the server holds them (v1/getuser, the app's request). */
+    private static int coins() {
+        JSONObject[] user = new JSONObject[1];
+        HttpRequest.createGet(ApiUrls.getNbUrl(), "v1/getuser").execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+            @Override public void onSuccess(JSONObject result) { user[0] = result; }
+        });
+        StartApp.waitUntil(() -> user[0] != null, 5000);
+        return user[0].optInt("coin");
+    }
+
     @Test
     public void plainCheckInIsDoubled() {
         toHome();
@@ -45,7 +58,8 @@ public class CheckInDialogTest extends RewardSteps {
         // pop-up does on that button.
         Intent offer = waitFor(PopupActivity.class);
         CallbackHub.getInstance().updateEntry(EncodingUtils.encode(popup(offer).fromUrl), "double");
-        // Charge/MultipleDo paid the doubling (no coins: a toast and no pop-up): the reward pop-up
-        assertNotNull(waitFor(PopupActivity.class));
+        // Charge/MultipleDo paid the doubling (no coins: a toast and no pop-up): the reward pop-up, and day 1's coins twice
+        waitFor(PopupActivity.class);
+        assertEquals(200, coins());
     }
 }
