@@ -7,6 +7,7 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.scan.starlightscan.R;
 
@@ -20,6 +21,7 @@ import start.StartApp;
  * show the account's coins as the answers leave them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckinResultDialogTest extends RewardSteps {
     @Test
     public void plainCheckInIsDoubled() {
@@ -35,6 +37,7 @@ public class CheckinResultDialogTest extends RewardSteps {
         assertEquals("100", StartApp.text(offer.findViewById(R.id.tv_money)));
         assertEquals("x2倍", StartApp.text(offer.findViewById(R.id.tv_multiple)));
         assertEquals("100≈0.01元", StartApp.text(offer.findViewById(R.id.tv_desc))); // the account's coins and their yuan
+        StartApp.screen(offer, "checkin-offer");
         offer.findViewById(R.id.btn_action).performClick();
 
         CheckinResultActivity result = StartApp.launch(waitFor(CheckinResultActivity.class)); // after Charge/MultipleDo

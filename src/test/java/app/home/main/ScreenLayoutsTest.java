@@ -89,7 +89,7 @@ public class ScreenLayoutsTest {
         TextView money = home.findViewById(R.id.moneyTv);
         LinearLayout tasks = home.findViewById(R.id.taskPnl);
         StartApp.waitUntil(() -> money.getText().length() > 0 && tasks.getChildCount() > 0, 10_000);
-        StartApp.screen(home, "mine");
+        StartApp.screen(home, "mine-with-float-window");
         assertTrue(money.getHeight() > 0);
         assertTrue(home.findViewById(R.id.withdrawBtn).getHeight() > 0);
         assertTrue(tasks.getHeight() > 0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import start.StartApp;
 
 /** The mine tab from the home: the coins earned today, and its rows, which open their screens. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest extends RewardSteps {
     @Test
-    @SuppressWarnings("unchecked")
     public void mineTabShowsTodaysCoinsAndItsRowsAct() throws JSONException {
         List<Activity> started = toHome();
         NewcomerRewardDialog gift = opened(started, NewcomerRewardDialog.class);
@@ -50,20 +50,17 @@ public class MineTabTest extends RewardSteps {
         }
         View page = mine.getView();
         StartApp.waitUntil(() -> !StartApp.text(page.findViewById(R.id.dailyBeanTv)).isEmpty(), 10_000); // the account (ext)
-        StartApp.screen(home, "mine");
+        StartApp.screen(home, "mine-coins-today");
         assertEquals("3000", StartApp.text(page.findViewById(R.id.totalBeanTv)));
         assertEquals("今日获得3000金币", StartApp.text(page.findViewById(R.id.dailyBeanTv)));
 
-        // Each row as the list binds it (the app's adapter); the one for the permission screen is tapped.
-        RecyclerView rows = list(page);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        // The rows the list shows; the one for the permission screen is tapped.
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
         List<String> titles = new ArrayList<>();
         View permission = null;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            titles.add(StartApp.text(row.itemView.findViewById(R.id.infoTv)));
-            permission = titles.get(i).equals("隐私权限管理") ? row.itemView : permission;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(StartApp.text(rows.getChildAt(i).findViewById(R.id.infoTv)));
+            permission = titles.get(i).equals("隐私权限管理") ? rows.getChildAt(i) : permission;
         }
         assertEquals("联系客服", titles.get(0));
         assertTrue(titles.toString(), titles.contains("隐私政策") && titles.contains("用户协议"));
@@ -72,19 +69,5 @@ public class MineTabTest extends RewardSteps {
         }
         permission.performClick();
         assertEquals(PermissionActivity.class.getName(), StartApp.nextStarted().getComponent().getClassName());
-    }
-
-    /** The page's list (the recycler the fragment gave an adapter). */
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
