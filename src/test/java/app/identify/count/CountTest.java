@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,6 +113,7 @@ public class CountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sampleShowsTheCountOfItsShippedResult() {
         CountIdentifyActivity count = launch(new Intent(RuntimeEnvironment.getApplication(), CountIdentifyActivity.class));
         count.findViewById(AppResources.id.count_sample_view).performClick(); // the rebar sample
@@ -119,9 +121,10 @@ public class CountTest {
         crop.findViewById(AppResources.id.tv_start_count).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the sample's loading time
         CountResultActivity result = launch(waitForStart(10_000));
-        // the bundled result, counted on the sample picture (a one-colour placeholder: no object)
-        assertEquals(List.of(), Settings2.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST"));
-        assertEquals("0", ((TextView) result.findViewById(AppResources.id.tv_count_number)).getText().toString());
+        StartApp.screen(result, "count-sample-result");
+        // the bundled result, counted on the sample picture (a placeholder of one shape)
+        assertEquals(1, ((List<?>) Settings2.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST")).size());
+        assertEquals("1", ((TextView) result.findViewById(AppResources.id.tv_count_number)).getText().toString());
     }
 
     @Test
