@@ -39,7 +39,6 @@ import java.util.List;
 
 import app.card.BannerList;
 import app.common2.AppInitializer2;
-import app.core.login.LoginManager;
 import app.core.identify.AppResources;
 import app.history.tip.ThermalImageActivity;
 import app.identify.result.QrCodeResultActivity;
@@ -63,7 +62,7 @@ public class AfterConsentTest {
     public void agree() {
         // what SplashActivity runs on consent: the SDK up, then the login
         AppInitializer2.initApp(RuntimeEnvironment.getApplication());
-        LoginManager.getInstance().startLogin(RuntimeEnvironment.getApplication());
+        StartApp.signIn();
     }
 
     @Test

@@ -108,6 +108,7 @@ public class ApiManagersTest {
     public void vipStateComesFromTheBackendAndIsNotVip() {
         // a device's uptime never runs back; Robolectric starts it anew for each test while the manager keeps its last check
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        StartApp.signIn();
         AtomicReference<Boolean> vip = new AtomicReference<>();
         VipManager.getInstance().checkVip(vip::set);
         waitUntil(() -> vip.get() != null, 5000);

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.core.BaseHomeActivity;
+import app.core.login.LoginManager;
 import standin.server.StandInServer;
 
 /**
@@ -130,6 +131,15 @@ public class StartApp {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The login the splash starts once the user has agreed (its startLoading), for a test that opens a screen without
+     * the start: the app's device login; returns once signed in.
+     */
+    public static void signIn() {
+        LoginManager.getInstance().startLogin(RuntimeEnvironment.getApplication());
+        waitUntil(() -> LoginManager.getInstance().getLoginState() == LoginManager.STATE_DONE, 10_000);
     }
 
     /** Until the home shows, starts each screen the app starts on the way (the splash cover when an ad is set up). */

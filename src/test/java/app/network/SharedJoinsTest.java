@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.rules.TestRule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ public class SharedJoinsTest {
 
     @ClassRule
     public static final TestRule SERVER = StartApp.server();
+
+    @Before
+    public void signIn() {
+        StartApp.signIn();
+    }
 
     /** Records what the envelope handed on; done once onFinish has run. */
     private static class Recorder<T> extends HttpRequest.JsonCallback<T> {

@@ -97,9 +97,10 @@ public abstract class RewardSteps {
         return asked[0];
     }
 
-    /** A plain screen of the started app (its providers up, videos counting as watched) for a view or manager to use. */
+    /** A plain screen of the started app (its providers up, signed in, videos counting as watched) for a view or manager to use. */
     public static ComponentActivity host() throws JSONException {
         StartApp.createProviders();
+        StartApp.signIn();
         videosCountAsWatched();
         return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }

@@ -52,9 +52,10 @@ public class RareScanTest {
     public static final TestRule SERVER = StartApp.server();
 
     @Before
-    public void openDatabase() {
-        // the history database the app opens once the user has agreed (PushApplication.releaseResources)
+    public void agree() {
+        // the history database the app opens once the user has agreed (PushApplication.releaseResources), and the login
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        StartApp.signIn();
     }
 
     private static <T extends Fragment> T await(ScanActivity scan, String tag) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.ClassRule;
 import org.junit.rules.TestRule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import start.StartApp;
 public class VipMemberTest {
     @ClassRule
     public static final TestRule SERVER = StartApp.server();
+
+    @Before
+    public void signIn() {
+        StartApp.signIn();
+    }
 
     @Test
     public void pageShowsBackendPlansAndOffersRetentionOnceOnBack() {

@@ -26,6 +26,7 @@ public class RoundRedpacketGuideTest extends RewardSteps {
     @Test
     public void showScreenOpensTheGuideThatATapCloses() {
         StartApp.createProviders();
+        StartApp.signIn();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShowFragment show = new ShowFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, show).commitNow();
