@@ -10,12 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.scan.starlightscan.R;
 
@@ -35,13 +32,12 @@ import java.util.Map;
 
 import ad.model.RiskTemplate;
 import app.checkin.newcomer2.RewardSteps;
-import app.floatwindow.FloatWindowView;
 import app.privacy.DefaultSplashActivity;
 import app.privacy.PrivacyActivity;
 import app.tab.TabModuleManager;
 import start.StartApp;
 
-/** What the start's screens show once laid out: one consent page at a time, the mine page, the float window, the feeds. */
+/** What the start's screens show once laid out: one consent page at a time, the feeds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenLayoutsTest {
@@ -77,32 +73,6 @@ public class ScreenLayoutsTest {
         assertFalse(privacy.findViewById(R.id.tv_positive).isShown());
         assertEquals("同意并继续", ((TextView) privacy.findViewById(R.id.tv_ok)).getText().toString());
         assertTrue(privacy.findViewById(R.id.tv_ok).getHeight() > 0);
-    }
-
-    @Test
-    public void minePageShowsMoneyTasksAndTheFloatWindow() {
-        HomeActivity home = (HomeActivity) RewardSteps.toHome().get(0);
-        home.modulePager.setCurPage(home.modulePager.getModulePosition("QFQ_MINE"));
-        // the home comes back on top of the screens it opened: the float window moves onto it
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        TextView money = home.findViewById(R.id.moneyTv);
-        LinearLayout tasks = home.findViewById(R.id.taskPnl);
-        StartApp.waitUntil(() -> money.getText().length() > 0 && tasks.getChildCount() > 0, 10_000);
-        StartApp.screen(home, "mine-with-float-window");
-        assertTrue(money.getHeight() > 0);
-        assertTrue(home.findViewById(R.id.withdrawBtn).getHeight() > 0);
-        assertTrue(tasks.getHeight() > 0);
-        assertTrue(home.findViewById(R.id.recyclerView).getHeight() > 0);
-        FloatWindowView window = null;
-        ViewGroup content = home.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof FloatWindowView) {
-                window = (FloatWindowView) content.getChildAt(i);
-            }
-        }
-        assertNotNull(window);
-        assertTrue(window.getWidth() > 0 && window.getHeight() > 0);
     }
 
     @Test

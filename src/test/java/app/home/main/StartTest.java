@@ -263,6 +263,7 @@ public class StartTest {
             }
         }
         assertNotNull(window);
+        assertTrue(window.getWidth() > 0 && window.getHeight() > 0);
         while (StartApp.nextStarted() != null) {
             // what the home opened at start
         }

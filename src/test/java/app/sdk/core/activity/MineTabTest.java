@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +50,12 @@ public class MineTabTest extends RewardSteps {
             }
         }
         View page = mine.getView();
-        StartApp.waitUntil(() -> !StartApp.text(page.findViewById(R.id.dailyBeanTv)).isEmpty(), 10_000); // the account (ext)
+        StartApp.waitUntil(() -> !StartApp.text(page.findViewById(R.id.dailyBeanTv)).isEmpty() // the account (ext)
+                && ((ViewGroup) page.findViewById(R.id.taskPnl)).getChildCount() > 0, 10_000);
         StartApp.screen(home, "mine-coins-today");
+        for (int id : new int[]{R.id.moneyTv, R.id.withdrawBtn, R.id.taskPnl, R.id.recyclerView}) {
+            assertTrue(page.findViewById(id).getHeight() > 0); // laid out, not under another view
+        }
         assertEquals("3000", StartApp.text(page.findViewById(R.id.totalBeanTv)));
         assertEquals("今日获得3000金币", StartApp.text(page.findViewById(R.id.dailyBeanTv)));
 
