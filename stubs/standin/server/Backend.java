@@ -386,7 +386,7 @@ public class Backend {
             // 1 withdrawn, 2 missed, 3 can withdraw today, 4 later
             int state = u.dayWithdrawn.contains(day) ? 1 : day < today ? 2 : day == today ? 3 : 4;
             String text = state == 1 ? "已提现" : state == 2 ? "已过期" : state == 3 ? "今日可提" : "第" + day + "天";
-            // coin is the day's yuan, viewcoin the same as the whole yuan the app shows for a later day (so later days pay whole yuan)
+            // coin: the day's yuan; viewcoin: the same in whole yuan (an int the app shows with 元), so later days pay whole yuan
             double yuan = day == 1 ? 0.3 : day == 7 ? 2 : 1;
             list.put(new JSONObject().put("coin", yuan).put("alipayEveryDayWithdrawEnum", state)
                     .put("alipayEveryDayWithdrawEnumStr", text).put("viewcoin", (int) yuan).put("additional", "day=" + day));
