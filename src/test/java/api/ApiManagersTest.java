@@ -28,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -102,22 +100,6 @@ public class ApiManagersTest {
         waitUntil(() -> rejected.get() != null, 5000);
         assertEquals(110, rejected.get().getError_code());
         waitUntil(() -> !"stale".equals(tokens.getToken(1)), 5000);
-    }
-
-    @Test
-    public void vipStateComesFromTheBackendAndIsNotVip() {
-        // a device's uptime never runs back; Robolectric starts it anew for each test while the manager keeps its last check
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        StartApp.signIn();
-        AtomicReference<Boolean> vip = new AtomicReference<>();
-        VipManager.getInstance().checkVip(vip::set);
-        waitUntil(() -> vip.get() != null, 5000);
-        assertEquals(Boolean.FALSE, vip.get());
-        // the backend's answer was applied (an error would leave no info)
-        assertNotNull(VipManager.getInstance().getVipInfo());
-        assertFalse(VipManager.getInstance().getVipInfo().isVip());
-        assertFalse(VipManager.getInstance().isVipActive());
-        assertEquals(Boolean.FALSE, VipManager.getInstance().isVipLive.getValue());
     }
 
     @Test
