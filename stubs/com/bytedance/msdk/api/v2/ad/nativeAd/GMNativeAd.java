@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A blank express feed ad: no texts or images; render gives an empty FrameLayout and reports
- * render success, then shown.
+ * A self-render feed ad in large-image mode (3), without images: its title and description name its slot.
+ * render (for callers that draw it as a template) gives an empty FrameLayout and reports render success, then shown.
  */
 public class GMNativeAd extends GMBaseAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -33,11 +33,11 @@ public class GMNativeAd extends GMBaseAd {
     }
 
     public String getTitle() {
-        return "";
+        return "信息流广告 " + adUnitId;
     }
 
     public String getDescription() {
-        return "";
+        return "广告位 " + adUnitId + " 的自渲染广告";
     }
 
     public String getSource() {
@@ -65,11 +65,11 @@ public class GMNativeAd extends GMBaseAd {
     }
 
     public int getAdImageMode() {
-        return -1;
+        return 3;
     }
 
     public boolean isExpressAd() {
-        return true;
+        return false;
     }
 
     public boolean hasDislike() {
