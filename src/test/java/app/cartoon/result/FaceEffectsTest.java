@@ -145,6 +145,8 @@ public class FaceEffectsTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new FileOutputStream(Album.picture));
         ChangeAgeResultActivity result = Robolectric.buildActivity(ChangeAgeResultActivity.class, next).setup().get();
+        ImageView shifted = result.findViewById(AppResources.id.iv_result);
+        waitUntil(() -> shifted.getDrawable() != null, 10_000); // Glide decodes the stand-in's picture
         result.findViewById(AppResources.id.tv_save).performClick();
         next = waitForStart(30_000);
         assertEquals(SaveSuccessActivity.class.getName(), next.getComponent().getClassName());
