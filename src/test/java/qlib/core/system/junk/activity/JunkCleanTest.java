@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,5 +100,22 @@ public class JunkCleanTest {
         assertEquals(QfqSuccessActivity.class.getName(), success.getComponent().getClassName());
         QfqSuccessActivity done = Robolectric.buildActivity(QfqSuccessActivity.class, success).setup().get();
         assertEquals("清理完成", ((TextView) done.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void douyinCacheFileCountsOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        install(app, "com.ss.android.ugc.aweme");
+        File video = makeFile("Android/data/com.ss.android.ugc.aweme/cache/video/v.mp4", 683 * 1024);
+
+        DeviceOptimizer.getInstance().startJunkCleanActivity(app, "feed", 4, "video", 0);
+        QfqJunkActivity junk = Robolectric.buildActivity(QfqJunkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View clear = junk.findViewById(R.id.btn_clear);
+        StartApp.waitUntil(() -> clear.getVisibility() == View.VISIBLE, 10_000);
+        StartApp.screen(junk, "junk-douyin-once");
+        clear.performClick();
+        assertEquals(video.length(), shadowOf(junk).getNextStartedActivity().getLongExtra("TOTAL_JUNK_FILE_SIZE", 0));
     }
 }
