@@ -13,6 +13,8 @@ import splash.SplashOptions;
  * which starts the page class or falls back to open()); the help pages (privacy policy, service
  * terms, personal info, feedback, developer mode) sit under "page/help/" on the web host, with the
  * common query the service's getSlotId adds, like the renewal protocol page the member screens open.
+ * The feedback page's address goes without that query, ending in its path, as the float window keeps
+ * off it (FloatWindowManager.isFeedbackActivity); its JS bridge gives the page the token (getToken).
  */
 public class WithdrawNavigator {
 
@@ -49,7 +51,7 @@ public class WithdrawNavigator {
     }
 
     public static void openFeedback(Activity activity) {
-        openHelpPage(activity, "feedbacklist");
+        openWebPage(activity, new SplashOptions().setUrl(AdSdkManager.getSplashService().getAppId() + "page/help/feedbacklist"));
     }
 
     private static void openHelpPage(Activity activity, String page) {

@@ -3,6 +3,7 @@ package app.home.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -249,19 +251,36 @@ public class StartTest {
         assertEquals(url + "?p=2", opened.getStringExtra("ext_webView_from_url"));
     }
 
-    @Test
-    public void floatWindowSitsOnTheHomeAndOpensWithdraw() {
-        acceptToHome();
-        // The home comes back on top of the screens it opened: the window moves onto it.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+    private static FloatWindowView floatWindowOf(Activity activity) {
         FloatWindowView window = null;
-        ViewGroup content = home.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof FloatWindowView) {
                 window = (FloatWindowView) content.getChildAt(i);
             }
         }
+        return window;
+    }
+
+    private static Intent openedWebPage() {
+        Intent opened = null;
+        for (Intent next = StartApp.nextStarted(); next != null; next = StartApp.nextStarted()) {
+            if (LegacyWebViewFragment.class.getName().equals(next.getComponent().getClassName())) {
+                opened = next; // (the home's check-in poll may open its window meanwhile)
+            }
+        }
+        assertNotNull(opened);
+        return opened;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void floatWindowSitsOnTheHomeAndOpensWithdraw() {
+        acceptToHome();
+        // The home comes back on top of the screens it opened: the window moves onto it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        FloatWindowView window = floatWindowOf(home);
         assertNotNull(window);
         assertTrue(window.getWidth() > 0 && window.getHeight() > 0);
         while (StartApp.nextStarted() != null) {
@@ -270,14 +289,18 @@ public class StartTest {
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        Intent opened = null;
-        for (Intent next = StartApp.nextStarted(); next != null; next = StartApp.nextStarted()) {
-            if (LegacyWebViewFragment.class.getName().equals(next.getComponent().getClassName())) {
-                opened = next; // (the home's check-in poll may open its window meanwhile)
-            }
-        }
-        assertNotNull(opened);
-        assertTrue(opened.getStringExtra("ext_webView_from_url").endsWith("account/newwithdraw"));
+        assertTrue(openedWebPage().getStringExtra("ext_webView_from_url").endsWith("account/newwithdraw"));
+
+        // The mine page's feedback row (its first, 联系客服) opens the feedback page, which the window keeps off.
+        home.modulePager.setCurPage(home.modulePager.getModulePosition("QFQ_MINE"));
+        StartApp.idle();
+        RecyclerView rows = home.findViewById(R.id.recyclerView);
+        StartApp.waitUntil(() -> rows.getChildCount() > 0, 10_000);
+        assertEquals("联系客服", StartApp.text(rows.getChildAt(0).findViewById(R.id.infoTv)));
+        rows.getChildAt(0).performClick();
+        Activity feedback = StartApp.launch(openedWebPage());
+        StartApp.screen(feedback, "feedback-page");
+        assertNull(floatWindowOf(feedback));
     }
 
     @Test
