@@ -1,6 +1,10 @@
 package adcore;
 
+import android.content.Context;
+
 import app.ads3.MediationAdFactory;
+import app.core.login.LoginManager;
+import app.wechat.WxApiFactory;
 
 /**
  * 唯一的广告引擎入口
@@ -14,5 +18,17 @@ public final class AdManager2 {
 
     public static DataStore getInstance() {
         return INSTANCE;
+    }
+
+    /** Opens a WeChat mini program (its original id, path) with the app's WeChat AppID. */
+    public interface MiniProgramHandler {
+        void openMiniProgram(String appId, String path);
+    }
+
+    public static MiniProgramHandler getMiniProgramHandler() {
+        return (appId, path) -> {
+            Context context = LoginManager.getInstance().getContext();
+            WxApiFactory.openMiniProgram(context, LoginManager.getInstance().getAppId(context), appId, path);
+        };
     }
 }

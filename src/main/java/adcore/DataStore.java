@@ -33,6 +33,15 @@ public interface DataStore {
 
     void playRewardVideo(Activity activity, String adHubCodeId, VideoCallback callback);
 
+    /** Plays the code's reward video with no one listening; force is not read. */
+    default void loadAd(Activity activity, String adCode, boolean force) {
+        playRewardVideo(activity, adCode, new VideoCallback() {
+            @Override public void onVideoShow() {}
+            @Override public void onVideoEnd() {}
+            @Override public void onVideoError() {}
+        });
+    }
+
     CodeBannerAd createBannerView(AdRewardInfo adRewardInfo, Activity activity);
 
     RewardAd createBidRewardAd(AdRewardInfo adRewardInfo, String channel, String adHubCodeId, Activity activity);

@@ -1,11 +1,14 @@
 package common;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.json.JSONObject;
 
+import ad.popup.PageAdActivity;
 import adcore.AdCallbacks;
 import adcore.AdManager2;
+import crypto.StringDecoder;
 
 /**
  * Ad cache by kind over the ad engine's preloader (AdManager2.createConfigAd), as the preload
@@ -76,6 +79,13 @@ public final class AdProviderBase {
 
     public static void cacheMultipleFeed(Activity activity, String adCode) {
         preloader(activity).loadDraw(adCode, null);
+    }
+
+    /** The feed page (PageAdActivity), started as the web bridge's openPageAd starts it (same extra). */
+    public static void openFeedPage(Activity activity, String placementId) {
+        Intent intent = new Intent(activity, PageAdActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId);
+        activity.startActivity(intent);
     }
 
     /**

@@ -149,6 +149,11 @@ public class AdConfigBean extends BaseResponse {
             return off;
         }
 
+        /** 广告开启 (off 为 0) */
+        public boolean isEnabled() {
+            return off == 0;
+        }
+
         /**
          * Null when no platform list was set, so check before iterating. Order and duplicates are
          * kept exactly as the list was given.

@@ -134,6 +134,11 @@ public final class ConfigStore {
         return QfqStringUtil.toJson(LoginManager.getInstance().getRiskTemplate());
     }
 
+    /** 广告配置 (JSON) */
+    public static String getAdInfo() {
+        return QfqStringUtil.toJson(AdSdkManager.getInstance().getAdResult());
+    }
+
     /** 本类不在两次运行之间保存东西: 会话和模板每次运行由 LoginManager 取得 */
     public static void clearStore(Context context) {
     }

@@ -134,7 +134,7 @@ public class AppInfoActivity extends AppCompatActivity {
         decryptString(-8526200708775058934L);
         TemplateInfoView rvAdInfo = findViewById(AppResources.id.rv_ad_info);
         rvAdInfo.setTextSize(16.0F);
-        String adJson = QfqStringUtil.toJson(AdSdkManager.getInstance().getAdResult());
+        String adJson = ConfigStore.getAdInfo();
         if (!TextUtils.isEmpty(adJson)) {
             decryptString(-5008505606833941749L);
             rvAdInfo.setInfo(adJson);

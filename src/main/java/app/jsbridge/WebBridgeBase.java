@@ -40,6 +40,7 @@ import app.sdk.RewardVideoAd2;
 import app.utils.MetaDataUtils;
 
 import app.bridge.ConfigStore;
+import common.AdProviderBase;
 
 import webbridge.WebModuleBridge;
 
@@ -84,7 +85,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
 
     @JavascriptInterface
     public void cacheInteraction(String adPosId) {
-        adcore.AdManager2.getInstance().createConfigAd(getActivity()).loadInteractionAd(adPosId, null);
+        AdProviderBase.cacheInteraction(getActivity(), adPosId);
     }
 
     @JavascriptInterface

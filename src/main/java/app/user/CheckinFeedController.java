@@ -16,8 +16,7 @@ import app.network.HttpRequest;
 
 import com.android.volley.VolleyError;
 
-import ad.popup.PageAdActivity;
-import crypto.StringDecoder;
+import common.AdProviderBase;
 
 import app.bridge.ServiceLocator;
 
@@ -251,10 +250,7 @@ public class CheckinFeedController {
     /** 打开 np_feed 信息流页面 */
     private void openNpFeed(Activity activity) {
         // The placement is always the fixed "np_feed" id.
-        // The feed page is PageAdActivity, started as the web bridge's openPageAd starts it (same extra).
-        Intent intent = new Intent(activity, PageAdActivity.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId);
-        activity.startActivity(intent);
+        AdProviderBase.openFeedPage(activity, placementId);
     }
     
     /** 外部设置签到页目标 Activity */

@@ -26,7 +26,6 @@ import ad.model.AdRewardInfo;
 import ad.popup.WebViewActivity;
 import ad.popup.PageAdActivity;
 import ad.popup.BrowserActivity;
-import ad.model.WebPageConfig;
 import app.bridge.ConfigStore;
 
 import app.ads.EncodingUtils;
@@ -45,8 +44,6 @@ import host.BridgeHost;
 
 import adcore.RewardAd;
 import adcore.AdManager2;
-import app.core.login.LoginManager;
-import app.wechat.WxApiFactory;
 
 public class WebAppBridge {
 
@@ -346,12 +343,12 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void openInnerUrl(String browserType, String url, String title) {
-        BrowserActivity.startActivity(getActivity(), new WebPageConfig.Builder().url(url).title(title).build());
+        AppGateway.openInnerUrl(getActivity(), browserType, url, title);
     }
 
     @JavascriptInterface
     public void openX5InnerUrl(String url, String title, String desc) {
-        WebViewActivity.startActivity(getActivity(), new WebPageConfig.Builder().url(url).title(title).build());
+        AppGateway.openX5Url(getActivity(), url, title, desc);
     }
 
     @JavascriptInterface
@@ -400,8 +397,8 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void openWechatMicrApp(String appId, String path) {
-        if (null != getActivity()) {
-            WxApiFactory.openMiniProgram(getActivity(), LoginManager.getInstance().getAppId(getActivity()), appId, path);
+        if (null != AdManager2.getMiniProgramHandler()) {
+            AdManager2.getMiniProgramHandler().openMiniProgram(appId,path);
         }
     }
 

@@ -336,7 +336,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         // Hidden unless normalAvailable is set. When a red packet is also offered, it shows only
         // once the reward is ready.
         boolean shouldShowNormal = (data.getCheckinRemain() > 0)
-                && (!data.isDisplayRPBtn() || (data.getCheckinCountdown() <= 0 && data.getCheckinRemain() > 0));
+                && (!data.isDisplayRPBtn() || data.isRewardReady());
 
         if (!shouldShowNormal) {
             normalButton.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         } else {
             normalize(0.43241638F);
             // 设置背景图片
-            if (!(checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0)) {
+            if (!checkInData.isRewardReady()) {
                 // Not ready: static "more" background, no pulse and no countdown.
                 normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
@@ -519,7 +519,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             handler.removeCallbacks(pendingTask);
         }
         // Ready goes through the throttled check-in. Not ready just closes.
-        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
+        if (checkInData.isRewardReady()) {
             reportStatistics(0, "红包签到点击");
             onRedPacketClick();
         } else {
@@ -551,7 +551,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             redPacketButton.setVisibility(View.GONE);
             return;
         }
-        if (data.getCheckinCountdown() <= 0 && data.getCheckinRemain() > 0) {
+        if (data.isRewardReady()) {
             normalize(0.8289891F);
             redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
@@ -588,7 +588,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         }
 
         // Nothing to claim yet, so the dialog just closes.
-        if (!(checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0)) {
+        if (!checkInData.isRewardReady()) {
             setLoading(true);
             finish();
             return;

@@ -87,7 +87,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
         // In extended mode the close button is wired now but only made visible 3000 ms later.
         // cancelTimers removes that pending reveal.
-        if (checkInData.getCheckinCloseAble() == 1) {
+        if (checkInData.isExtended()) {
             ImageView closeBtnView = findViewById(AppResources.id.iv_close);
             recordDelay(false, false, 0.5939383F, 0.051541142126569905);
             QfqFunctionUtil.setClickEvent(closeBtnView, this::onCloseClicked);
@@ -441,7 +441,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         statistics = statistics.params("checkin_times", checkInTimes)
                 .params("continuous_checkin_days", checkInData.getCheckinKeepDays())
                 .params("account_coins", AdSdkManager.getUserService().getCoins())
-                .params("windows_type", (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) ? "可签到" : "不可签到");
+                .params("windows_type", checkInData.isRewardReady() ? "可签到" : "不可签到");
         logStep(0.1272015F, -995808296, "olmdwdfy");
         // A zero amount and an empty event name are left out of the event instead of being sent as
         // empty values.

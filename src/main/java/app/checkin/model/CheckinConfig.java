@@ -70,6 +70,11 @@ public class CheckinConfig {
         this.checkinCloseAble = checkinCloseAble;
     }
 
+    /** 签到弹窗可关闭 */
+    public boolean isExtended() {
+        return checkinCloseAble == 1;
+    }
+
     public int getCheckinRemain() {
         return checkinRemain;
     }
@@ -171,6 +176,11 @@ public class CheckinConfig {
         this.checkinCountdown = checkinCountdown;
     }
 
+    /** 可签到: 倒计时已到且还有剩余次数 */
+    public boolean isRewardReady() {
+        return checkinCountdown <= 0 && checkinRemain > 0;
+    }
+
     /** @return 倒计时，未配置时依次回退到新人倒计时和默认值 8 */
     public int getCountdown() {
         // Zero and negative values both count as unset at each step. For example, countdown 0 with
@@ -250,6 +260,11 @@ public class CheckinConfig {
 
     public void setFirstStatus(int firstStatus) {
         this.firstStatus = firstStatus;
+    }
+
+    /** 新人奖励开启 */
+    public boolean isRewardEnabled() {
+        return firstStatus == 1;
     }
 
     public boolean isDisplayRPBtn() {

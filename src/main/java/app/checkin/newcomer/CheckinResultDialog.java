@@ -292,7 +292,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                 .params("checkin_times", checkinInfo.getCheckinTimes())
                 .params("continuous_checkin_days", checkinInfo.getCheckinKeepDays())
                 .params("account_coins", AdSdkManager.getUserService().getCoins())
-                .params("windows_type", (checkinInfo.getCheckinCountdown() <= 0 && checkinInfo.getCheckinRemain() > 0) ? "可签到" : "不可签到");
+                .params("windows_type", checkinInfo.isRewardReady() ? "可签到" : "不可签到");
         marker();
         if (goldEarned != 0) {
             statistics.params("checkin_goldearned_number", goldEarned);

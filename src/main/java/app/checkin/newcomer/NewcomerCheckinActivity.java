@@ -299,7 +299,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         markStep(1148205675, 0.3774174999520469d, 0.7405921758156166d);
         // A claimable state shows the claim button. Otherwise the button offers to earn more
         // coins.
-        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
+        if (checkInData.isRewardReady()) {
             // Drop any pending tick first so only one countdown chain runs.
             if (pendingTask != null) {
                 handler.removeCallbacks(pendingTask);
@@ -374,7 +374,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     private void performCheckIn(boolean isAuto) {
         // Not claimable means the button read "earn more coins". Clicking it clears the cached
         // check-in state and closes the screen.
-        if (checkInData.getCheckinCountdown() <= 0 && checkInData.getCheckinRemain() > 0) {
+        if (checkInData.isRewardReady()) {
             if (!checkInData.noVideo4Checkin()) {
                 recordStep(0.3520618141413029d, 0.05404330268533253d);
                 // Auto and manual clicks are reported under different labels.

@@ -101,7 +101,7 @@ public class CheckInManager {
 
         fetchCheckInSetting(config -> {
             if (config != null) {
-                if (config.getFirstStatus() == 1) {
+                if (config.isRewardEnabled()) {
                     if (!getInstance().getRuleConfig().nativeFeedShown) {
                         AdSdkManager.getConfigService().registerConfigListener(result -> {
                             if (result != null && result.optBoolean("isNativefeed")) {
@@ -198,13 +198,13 @@ public class CheckInManager {
         if (config != null) {
             // The reward dialog opens only when no background alarm is pending or the pending one
             // has expired.
-            if ((config.getFirstStatus() == 1) && (bgAlarmTime == 0 || SystemClock.elapsedRealtime() >= bgAlarmTime)) {
+            if (config.isRewardEnabled() && (bgAlarmTime == 0 || SystemClock.elapsedRealtime() >= bgAlarmTime)) {
                 Intent intent = new Intent(activity, NewcomerRewardDialog.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else if ((config.npWithdraw == 1) && !nativePopupShown) {
                 showNativePopup(activity);
-            } else if (!checkFirstUnshown((config.getFirstStatus() == 1), config.unShowAfterNp)) {
+            } else if (!checkFirstUnshown(config.isRewardEnabled(), config.unShowAfterNp)) {
                 if (config.isCheckinIsOpen() && config.isIsautocheckin()) {
                     if (checkInAlarmTime == 0 || SystemClock.elapsedRealtime() >= checkInAlarmTime) {
                         if (config.isAutoEjectWindow()) {
@@ -426,7 +426,7 @@ public class CheckInManager {
         // Runs only when no check-in alarm is pending, so a scheduled check-in is not opened
         // early.
         if (checkInAlarmTime == 0 && config != null && config.isCheckinIsOpen()) {
-            if (checkFirstUnshown((config.getFirstStatus() == 1), config.unShowAfterNp)) {
+            if (checkFirstUnshown(config.isRewardEnabled(), config.unShowAfterNp)) {
                 return;
             }
             checkInAlarmTime = 0;

@@ -54,7 +54,6 @@ import adloader.DialogHelper;
 import adcore.InterstitialAd;
 import ads.loader.PopWindowAd;
 import adcore.RewardAd;
-import adcore.VideoCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -950,12 +949,8 @@ public class AdLoaderHelper {
      * @param force    未使用
      */
     public static void loadAdByCode(Activity activity, String adCode, boolean force) {
-        // The force argument is ignored; the video plays with no one listening.
-        AdManager2.getInstance().playRewardVideo(activity, adCode, new VideoCallback() {
-            @Override public void onVideoShow() {}
-            @Override public void onVideoEnd() {}
-            @Override public void onVideoError() {}
-        });
+        // The force argument is ignored; true is always passed.
+        AdManager2.getInstance().loadAd(activity, adCode, true);
     }
 
 

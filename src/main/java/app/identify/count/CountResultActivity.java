@@ -360,7 +360,7 @@ public class CountResultActivity extends BaseActivity2 {
         if (StringUtils.isEmpty(adPosId)) {
             return;
         }
-        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getOff() == 0) {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().isEnabled()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener adRequest = new AdLoadListener(this);
                 adRequest.setAdCode(adPosId);

@@ -23,10 +23,12 @@ import com.scan.starlightscan.R;
 
 import java.util.List;
 
+import ad.popup.PageAdActivity;
 import app.checkin.dialog.CheckInDialog;
 import app.checkin.newcomer.NewcomerRewardDialog;
 import app.core.checkin.newcomer.dialog.RewardResultDialog;
 import app.newcomer.service.NewcomerService;
+import crypto.StringDecoder;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import start.StartApp;
 
@@ -44,6 +46,13 @@ public class CheckInChoiceTest extends RewardSteps {
             }
         }
         throw new AssertionError("no alarm for " + action);
+    }
+
+    @Test
+    public void freshInstallOpensTheNewcomerFeedPage() {
+        toHome(); // the home's check-in feed (CheckinFeedController): no feed shown yet on this install
+        Intent feed = waitFor(PageAdActivity.class);
+        assertEquals("np_feed", feed.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))); // the key PageAdActivity reads
     }
 
     @Test
