@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Backend {
@@ -32,6 +33,8 @@ public class Backend {
     static final int[] CHECKIN_COINS = {100, 150, 200, 250, 300, 400, 800};
     static final int NEWCOMER_COINS = 3000;
     static final int COINS_PER_YUAN = 10000;
+    /** The stand-in's WeChat pay merchant number (partnerid). */
+    static final String MCH_ID = "1900000001";
     /** VIP plans: type → {price, days}. */
     static final double[][] PLANS = {{4, 9.9, 7}, {2, 29.9, 30}, {3, 199, 365}};
 
@@ -113,6 +116,8 @@ public class Backend {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByDevice = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The merchant's WeChat pay key, new each start: it signs the pay fields. */
+    private final String payKey = TencentFace.hex(bytes(16));
     private final BaiduAi baidu;
     private final TencentFace tencent;
     private final Converter converter;
@@ -524,8 +529,23 @@ public class Backend {
                 .put("applicationType", ex.param("applicationType")).put("openId", ex.param("openId"))
                 .put("thirdAppId", ex.param("thirdAppId")).put("status", 0).put("statusText", "未支付")
                 .put("createTime", System.currentTimeMillis());
+        if (channel.equals("1")) wechatPay(order);
         u.orders.add(order);
         return new JSONObject().put("addPayRecordResult", new JSONObject().put("data", order));
+    }
+
+    /** WeChat's app pay fields (app.pay.PayManager.bind hands them to the WeChat SDK): the app id from the app.wechat
+     *  setting, the prepay id from the order id, MD5 sign over the sorted fields and the merchant key, as WeChat signs. */
+    private void wechatPay(JSONObject order) throws Exception {
+        String prepay = TencentFace.hex(MessageDigest.getInstance("SHA-1").digest(order.getString("orderId").getBytes(StandardCharsets.UTF_8)));
+        Map<String, String> fields = new TreeMap<>(Map.of("appid", System.getProperty("app.wechat", "wxstandin"), "partnerid", MCH_ID,
+                "prepayid", "wx" + prepay.substring(0, 32), "package", "Sign=WXPay", "noncestr", TencentFace.hex(bytes(16)),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, String> e : fields.entrySet()) signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        byte[] sign = MessageDigest.getInstance("MD5").digest((signed + "key=" + payKey).getBytes(StandardCharsets.UTF_8));
+        fields.put("sign", TencentFace.hex(sign).toUpperCase());
+        for (Map.Entry<String, String> e : fields.entrySet()) order.put(e.getKey(), e.getValue());
     }
 
     private JSONObject vipDetail(User u) throws JSONException {
