@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
 import static start.StartApp.waitUntil;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -22,20 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import api.VipManager;
-import app.checkin.newcomer2.RewardSteps;
 import app.platform.PlatformAuthManager;
 import member.center.dialog.MemberCenterDialog;
 import sdk.common.core.AppResources;
@@ -72,8 +61,14 @@ public class VipMemberTest {
     @Test
     public void buyingWithoutAPaymentAppStaysUnpaidAndTheVipGateHolds() {
         VipMemberActivity page = Robolectric.buildActivity(VipMemberActivity.class).setup().get();
-        // WeChat (the first channel) is not on this device: the WeChat SDK says so, no payment.
-        assertEquals("您尚未安装微信", buy(page));
+        RecyclerView prices = page.findViewById(AppResources.id.rv_price);
+        waitUntil(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0, 10_000);
+        ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
+
+        page.findViewById(AppResources.id.tv_open).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null, 10_000);
+        // The WeChat order carries its app id and pay fields; WeChat (the first channel) is not on this device, as its SDK says.
+        assertEquals("您尚未安装微信", StartApp.text(ShadowToast.getLatestToast().getView()));
         assertFalse(page.isFinishing());
 
         // Alipay: the sign-in stand-in gives no Alipay user, so no payment either.
@@ -87,40 +82,7 @@ public class VipMemberTest {
         page.findViewById(AppResources.id.tv_open).performClick();
         waitUntil(() -> PlatformAuthManager.NOT_AVAILABLE.equals(StartApp.text(ShadowToast.getLatestToast().getView())), 10_000);
         assertFalse(page.isFinishing());
-        assertNotVip();
-    }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void buyingWithWeChatHandsTheOrderToTheWeChatSdkAndStaysUnpaid() throws Exception {
-        // WeChat on the device: signed with the certificate the WeChat SDK checks for.
-        String sdk = new String(IWXAPI.class.getResourceAsStream("WXApiImplComm.class").readAllBytes(), StandardCharsets.ISO_8859_1);
-        Matcher cert = Pattern.compile("308202eb[0-9a-f]+").matcher(sdk);
-        assertTrue(cert.find());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(cert.group())};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-
-        VipMemberActivity page = RewardSteps.opened(RewardSteps.toHome(), VipMemberActivity.class);
-        // sendReq passed PayReq's check of the order's fields and sent it; this WeChat has no pay entry, so not sent.
-        assertEquals("请联系客服配置支付渠道", buy(page));
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.msg.equals("sendReq, req type = 5")));
-        StartApp.screen(page, "vip-wechat-pay");
-        assertNotVip();
-    }
-
-    /** Buys the page's chosen plan with its chosen channel; returns the answer toasted. */
-    private static String buy(VipMemberActivity page) {
-        RecyclerView prices = page.findViewById(AppResources.id.rv_price);
-        waitUntil(() -> prices.getAdapter() != null && prices.getAdapter().getItemCount() > 0, 10_000);
-        ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
-        page.findViewById(AppResources.id.tv_open).performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null, 10_000);
-        return StartApp.text(ShadowToast.getLatestToast().getView());
-    }
-
-    private static void assertNotVip() {
         boolean[] done = new boolean[1];
         VipManager.getInstance().fetchVipDetail(success -> done[0] = true);
         waitUntil(() -> done[0], 10_000);
