@@ -25,6 +25,9 @@ public class NativeAdLoader implements UserInfoProvider {
 
     private final MutableLiveData<User> user = new MutableLiveData<>();
 
+    /** 最近一次发布的值 (postValue 尚未送达时也是最新的) */
+    private User latest;
+
     @Override
     public String getName() {
         return "user";
@@ -114,7 +117,7 @@ public class NativeAdLoader implements UserInfoProvider {
     }
 
     @Override
-    public void updateCoin(int coin) {
+    public synchronized void updateCoin(int coin) {
         User next = copy();
         next.coin = coin;
         next.balance = coin;
@@ -122,7 +125,7 @@ public class NativeAdLoader implements UserInfoProvider {
     }
 
     @Override
-    public void updateCash(double cash) {
+    public synchronized void updateCash(double cash) {
         User next = copy();
         next.amount = cash;
         publish(next);
@@ -141,7 +144,7 @@ public class NativeAdLoader implements UserInfoProvider {
     }
 
     private User copy() {
-        User current = user.getValue();
+        User current = latest;
         User next = new User();
         if (current != null) {
             next.coin = current.coin;
@@ -151,7 +154,8 @@ public class NativeAdLoader implements UserInfoProvider {
         return next;
     }
 
-    private void publish(User value) {
+    private synchronized void publish(User value) {
+        latest = value;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             user.setValue(value);
         } else {
