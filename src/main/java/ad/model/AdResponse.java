@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Plain holder with no checks; every field stays null or zero until its setter is called.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
     private String message;
     private List<QfqAdInfo> model;
