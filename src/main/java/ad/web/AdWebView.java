@@ -111,7 +111,7 @@ public class AdWebView extends WebView implements StatusCallback {
             errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            if (code == WebViewClient.ERROR_AUTHENTICATION
+            if (code == WebViewClient.ERROR_HOST_LOOKUP
                     || code == WebViewClient.ERROR_TIMEOUT
                     || code == WebViewClient.ERROR_CONNECT
                     || code == WebViewClient.ERROR_IO) {

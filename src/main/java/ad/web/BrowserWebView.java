@@ -88,7 +88,7 @@ public class BrowserWebView extends WebView implements StatusCallback {
                 : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
         if (network == null || !network.isConnected()
-                || code == WebViewClient.ERROR_AUTHENTICATION || code == WebViewClient.ERROR_TIMEOUT
+                || code == WebViewClient.ERROR_HOST_LOOKUP || code == WebViewClient.ERROR_TIMEOUT
                 || code == WebViewClient.ERROR_CONNECT || code == WebViewClient.ERROR_IO) {
             errorView.setVisibility(View.VISIBLE);
         }
