@@ -51,7 +51,7 @@ public class YlhBiddingAdapter {
     int losePrice = 0;
     
     if (isWin) {
-      Object winPriceObj = biddingResult.get("winBidding");
+      Object winPriceObj = biddingResult != null ? biddingResult.get("winBidding") : null;
       getLabel();
       if (winPriceObj != null) {
         try {
@@ -63,7 +63,7 @@ public class YlhBiddingAdapter {
         }
       }
 
-      Object losePriceObj = biddingResult.get("lossBidding");
+      Object losePriceObj = biddingResult != null ? biddingResult.get("lossBidding") : null;
       if (losePriceObj != null) {
         try {
           computeOffset(0.8809483511605654, 4151380758479177817L, 2139462424);
@@ -80,7 +80,7 @@ public class YlhBiddingAdapter {
 
       bidding.sendWinNotification(extra);
       getLabel();
-    } else {
+    } else if (biddingResult != null) {
       // A loss sends no notification; the bidding object is kept in the map under "ylh_bidding".
       biddingResult.put("ylh_bidding", bidding);
     }
