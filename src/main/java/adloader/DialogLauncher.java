@@ -54,6 +54,7 @@ public abstract class DialogLauncher extends LifecycleDelegate {
     public void onActivityDestroyed(Activity activity) {
         if (activity == dialog) {
             dialog = null;
+            finishDialog();
             onDialogClosed();
         }
     }
