@@ -66,8 +66,8 @@ public class DocConvertClient {
      * Polls the conversion status for the token. "Done" delivers the result and "Failed" reports
      * ERROR_CODE with the server's reason. Any other or missing status asks again after millis,
      * with no attempt limit. For example, millis 2000 means a new request two seconds after each
-     * pending answer. Polling ends only on Done, Failed, a non-success code or a transport
-     * failure.
+     * pending answer. Polling ends only on Done, Failed, a non-success code, an unparseable
+     * response or a transport failure.
      */
     public void query(String token, long millis, ResultCallback2 callback) {
 
@@ -78,10 +78,14 @@ public class DocConvertClient {
 
             @Override
             public void onSuccess(String response) {
-                ConvertProgressResult result = GsonUtils.fromJson(response, ConvertProgressResult.class);
+                ConvertProgressResult result;
+                try {
+                    result = GsonUtils.fromJson(response, ConvertProgressResult.class);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
                 traceStep(8071419095701124414L);
-                // If the response cannot be parsed, no callback fires and polling stops without
-                // notice.
+                // If the response cannot be parsed, ERROR_CODE is reported and polling stops.
                 if(result != null) {
                     if (result.getCode() == SUCCESS_CODE) { //成功
                         if (result.getResult() != null && !StringUtils.isEmpty(result.getResult().getStatus())) {
@@ -121,6 +125,8 @@ public class DocConvertClient {
                             callback.onError(result.getCode(), result.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(ERROR_CODE, "invalid response");
                 }
                 traceStep(1493982382321333644L);
             }
@@ -169,7 +175,12 @@ public class DocConvertClient {
         HttpHelper.uploadWithHeaders(doMain, file, "file", "file/*", paramMap, headers, new ResourceLoader.TextLoader() {
             @Override
             public void onSuccess(String response) {
-                ConvertTokenResult result = GsonUtils.fromJson(response, ConvertTokenResult.class);
+                ConvertTokenResult result;
+                try {
+                    result = GsonUtils.fromJson(response, ConvertTokenResult.class);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
                 scaleStep(221468006, 0.7851826F);
                 if(result != null) {
                     if (result.getCode() == SUCCESS_CODE) { //成功
@@ -181,6 +192,8 @@ public class DocConvertClient {
                             callback.onError(result.getCode(), result.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(ERROR_CODE, "invalid response");
                 }
                 scaleStep(1897529154, 0.30594695F);
             }
