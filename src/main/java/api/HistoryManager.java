@@ -91,6 +91,7 @@ public class HistoryManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(HistoryDao.Properties.CreateDate.columnName));
                 createTimeList.add(createTime);
             }
+            cursor.close();
         }
         
         List<HistoryGroup> datas = null;
@@ -266,6 +267,7 @@ public class HistoryManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(CountObjectHistoryDao.Properties.CreateDate.columnName));
                 createTimeList.add(createTime);
             }
+            cursor.close();
         }
         List<CountHistoryGroup> datas = null;
         if (createTimeList != null && createTimeList.size() > 0) {
