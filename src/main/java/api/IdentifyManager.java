@@ -916,8 +916,7 @@ public class IdentifyManager {
                 paramBuilder.append("&baike_num=7");
             }
             // The request runs on an IO thread, and ThreadUtils delivers onSuccess on the main
-            // thread. No onFail is overridden, so an exception from postForm never reaches the
-            // callback.
+            // thread. onFail passes an exception from postForm to the callback as a null error.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
@@ -947,6 +946,14 @@ public class IdentifyManager {
                                 callback.onError(e);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });
@@ -999,6 +1006,14 @@ public class IdentifyManager {
                         if (callback != null) {
                             callback.onError(e);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,6 +39,8 @@ import app.data.DaoMaster;
 import app.data.RecordEntity;
 import app.error.IdentifyError;
 import app.history.tip.ThermalImageActivity;
+import app.ocr.parse.GsonResultParser;
+import app.ocr.parse.LogResultParser;
 import app.ocr.capture.OcrCaptureActivity;
 import app.widget.IdentifyAppWidget;
 import callback.ListResultCallback;
@@ -100,6 +103,36 @@ public class ApiManagersTest {
         waitUntil(() -> rejected.get() != null, 5000);
         assertEquals(110, rejected.get().getError_code());
         waitUntil(() -> !"stale".equals(tokens.getToken(1)), 5000);
+    }
+
+    @Test
+    public void recognitionAndCountingWithoutNetworkReportAnError() throws Exception {
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1"); // nothing listens: every call fails to connect
+        try {
+            File picture = File.createTempFile("pic", ".jpg");
+            AtomicInteger errors = new AtomicInteger();
+            ListResultCallback<Object> callback = new ListResultCallback<Object>() {
+                @Override
+                public void onResult(Object data) {
+                }
+
+                @Override
+                public void onError(IdentifyError error) {
+                    errors.incrementAndGet();
+                }
+            };
+            IdentifyManager.getInstance().requestImageRecognition(5, picture.getAbsolutePath(), new LogResultParser(), callback);
+            waitUntil(() -> errors.get() == 1, 5000);
+            IdentifyManager.getInstance().requestOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic",
+                    "image=&detect_direction=true", new AdCallbackUtil(), callback);
+            waitUntil(() -> errors.get() == 2, 5000);
+            LegumeRebarCounter.getInstance().requestAsync("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar",
+                    "{}", new GsonResultParser(), 1201, false, callback);
+            waitUntil(() -> errors.get() == 3, 5000);
+        } finally {
+            System.setProperty("app.server", server);
+        }
     }
 
     @Test
