@@ -130,6 +130,14 @@ public class LegumeRebarCounter {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    t.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
         } catch (Exception e) {
             // Only failures while scheduling the task reach this block. Exceptions thrown inside
