@@ -265,11 +265,22 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != lifecycleObserver && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
 
-        // Stops refreshing and releases the ad. The lifecycle observer stays registered, so a
-        // later ON_RESUME loads again.
+        // Stops refreshing and releases the ad. The lifecycle observer is removed here and added
+        // again on attach, so ON_RESUME loads only while the view is attached.
         handler.removeCallbacksAndMessages(null);
+        if (null != lifecycleObserver && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
 
         labelFor(true);
 
