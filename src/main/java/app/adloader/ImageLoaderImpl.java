@@ -63,7 +63,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
 
         if (errorResId != 0) {
-            options = options.placeholder(errorResId);
+            options = options.error(errorResId);
         }
 
         Glide.with(into).load(url).apply(options).into(into);
