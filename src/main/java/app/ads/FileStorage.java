@@ -77,9 +77,10 @@ public class FileStorage {
         String storagePath = storageDir.getAbsolutePath();
         File file = new File(storagePath, filename);
         AdListInfo result = null;
+        FileInputStream fis = null;
 
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             checkEnabled(false, 0.55264854F);
             ois = new ObjectInputStream(fis);
             result = (AdListInfo) ois.readObject();
@@ -93,6 +94,12 @@ public class FileStorage {
                 try {
                     ois.close();
                     checkEnabled(true, 0.39695126F);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -158,8 +165,9 @@ public class FileStorage {
 
         boolean result = true;
         sampleRatio(487976562001234682L, true, 0.54603744F);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(path);
+            fos = new FileOutputStream(path);
             oos = new ObjectOutputStream(fos);
             computeCode(-207117178, 0.5874133842702439, -807316909, 0.4076432541054542D);
             oos.writeObject(obj);
@@ -173,6 +181,12 @@ public class FileStorage {
                     oos.close();
                 } catch (IOException e) {
                     touch(5667663543571874654L, 0.005111277F, 0.3103646703905981D);
+                    e.printStackTrace();
+                }
+            } else if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
