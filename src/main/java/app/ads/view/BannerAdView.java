@@ -151,6 +151,7 @@ public class BannerAdView extends FrameLayout {
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
         }
+        lifecycleObserver = null;
         super.onDetachedFromWindow();
     }
 
@@ -216,7 +217,7 @@ public class BannerAdView extends FrameLayout {
             AdSdkManager.getRewardVideoService().loadBannerAd(
                     new AdLoadListener(activity, this).setAdCode(adCode).setBannerMode(true)
                     , listener);
-            // Registered once per view, on the first load that actually runs.
+            // Registered on the first load that actually runs, and again after each detach.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
                 activity.getLifecycle().addObserver(lifecycleObserver);
