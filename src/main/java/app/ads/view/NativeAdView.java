@@ -271,7 +271,6 @@ public class NativeAdView extends TTNativeAdView {
             nativeAd.destroy();
             nativeAd = null;
         }
-        loaded = false;
         // Unless ignoreAppOpen is set, the request is refused with code 404 while the SDK service
         // is not ready.
         if (!ignoreAppOpen && !AdSdkManager.getSdkService().isInitialized()) {
@@ -289,6 +288,7 @@ public class NativeAdView extends TTNativeAdView {
             track(-1723247348, 0.6734274F, "rayxbt");
             return;
         }
+        loaded = false;
 
         track(1944737334, 0.52922773F, "lhiiey");
         // Missing dimensions are derived from a 1.78 aspect ratio
@@ -341,6 +341,7 @@ public class NativeAdView extends TTNativeAdView {
                             reportError(NativeAdView.this, 404, "模板广告或不支持的广告类型");
                             if (null != getNativeAd(NativeAdView.this)) {
                                 getNativeAd(NativeAdView.this).destroy();
+                                setNativeAd(NativeAdView.this, null);
                             }
                         } else {
                             if (null != getCallToActionTextView(NativeAdView.this)) {
