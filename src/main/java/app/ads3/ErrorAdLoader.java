@@ -40,6 +40,10 @@ public class ErrorAdLoader extends AdController implements AdBase, AdShowCallbac
         splashAd = new ATSplashAd(getActivity(), getSource().getAdId(), new ATSplashExListener() {
             @Override
             public void onAdLoaded(boolean isTimeout) {
+                // Loaded after onAdLoadTimeout told the splash to move on: not shown.
+                if (isTimeout && splashCallback != null) {
+                    return;
+                }
                 loaded = true;
                 if (loadListener != null) {
                     loadListener.onSuccess();
@@ -131,5 +135,9 @@ public class ErrorAdLoader extends AdController implements AdBase, AdShowCallbac
     public void destroy() {
         splashCallback = null;
         loadListener = null;
+        if (splashAd != null) {
+            splashAd.onDestory();
+            splashAd = null;
+        }
     }
 }

@@ -43,6 +43,10 @@ public class ATSplashAd {
         return list;
     }
 
+    public void onDestory() {
+        loaded = null;
+    }
+
     public void show(Activity activity, ViewGroup container) {
         ATAdInfo info = loaded;
         loaded = null;
