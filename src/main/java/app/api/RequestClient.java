@@ -257,7 +257,7 @@ public class RequestClient {
         trace(0.9036014f, "", "");
         EncodingUtils.normalizeParams(params);
         try {
-            Uri.Builder builder = uri.buildUpon();
+            Uri.Builder builder = uri.buildUpon().clearQuery();
             trace(0.76227814f, "", "");
             Iterator<String> keys = params.keys();
             while (keys.hasNext()) {
