@@ -155,19 +155,20 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         logEvent(0.75368404F, "ecvdxtwb", true, "inbnm");
-        // Every uninstall started by deleteSelected uses code 18. Each result consumes the head of
-        // items in launch order.
+        // Every uninstall started by deleteSelected uses code 18. Each result rechecks every
+        // pending package, since results may arrive in any order.
         if (requestCode == 18) {
             if (items != null && items.size() > 0) {
-                AppInfo2 packageInfo = items.get(0);
+                PackageManager pm = getActivity().getPackageManager();
                 stubLong(2669248858147897598L);
-                items.remove(0);
-
-                Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageInfo.packageName);
-                // No launch intent is taken to mean the package is gone. An app that is still
-                // installed leaves the pending list but stays on screen.
-                if (intent == null) {
-                    removeItem(packageInfo);
+                // A package that is no longer installed leaves the pending list and the screen.
+                // An app that is still installed stays pending and stays on screen.
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    AppInfo2 packageInfo = items.get(i);
+                    if (!isPackageInstalled(pm, packageInfo.packageName)) {
+                        items.remove(i);
+                        removeItem(packageInfo);
+                    }
                 }
             }
 
@@ -235,6 +236,15 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
 
     public static int stubLong(long c) {
         return -453893406;
+    }
+
+    private boolean isPackageInstalled(PackageManager pm, String pkg) {
+        try {
+            pm.getApplicationInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private boolean isSystemApp(int i) {

@@ -255,6 +255,26 @@ public class FileScanTabsTest {
     }
 
     @Test
+    public void appTabKeepsAnAppWhoseUninstallWasCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        BaseFileScanFragment<?> tab = openTab(host, 2);
+        StartApp.waitUntil(() -> !tab.getAdapter().getData().isEmpty(), 2000);
+        row(tab, 0).performClick();
+        confirmDelete(tab);
+        Intent uninstall = shadowOf(host).getNextStartedActivity();
+        // the user cancels the uninstall: the app (which has no launcher activity) is still installed
+        shadowOf(host).receiveResult(uninstall, Activity.RESULT_CANCELED, null);
+        assertEquals(1, tab.getAdapter().getData().size());
+    }
+
+    @Test
     public void mediaTabsWithoutPermissionShowTheGateAndDoNotScan() throws Exception {
         Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
         addMedia("images", file("a.jpg", 1000), 1000);
