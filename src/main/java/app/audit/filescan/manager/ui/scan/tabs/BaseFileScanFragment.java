@@ -213,7 +213,11 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
 
         // Data loads only when runtime permissions and all-files access are both present.
         if (hasAllPermissions() && isStorageReady()) {
-            loadData();
+            if (permissionGranted) {
+                loadData();
+            } else {
+                onPermissionGranted();
+            }
         } else {
 
             permissionGranted = false;

@@ -275,6 +275,23 @@ public class FileScanTabsTest {
     }
 
     @Test
+    public void mediaTabGrantedOutsideTheGateShowsTheListOnRefresh() throws Exception {
+        Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
+        addMedia("images", file("a.jpg", 1000), 1000);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BaseFileScanFragment<?> tab = openTab(host, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tab.recyclerView.getVisibility());
+
+        // access granted in the system settings, then the user pulls to refresh
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tab.initPermissionState();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.recyclerView.getVisibility());
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.view_permission_tip).getVisibility());
+    }
+
+    @Test
     public void mediaTabsWithoutPermissionShowTheGateAndDoNotScan() throws Exception {
         Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
         addMedia("images", file("a.jpg", 1000), 1000);
