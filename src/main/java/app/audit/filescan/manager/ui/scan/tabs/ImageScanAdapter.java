@@ -52,7 +52,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
                 // Each changed row is rebound individually so its checkbox redraws.
                 notifyItemChanged(i);
                 if (listener != null) {
-                    listener.onItemChecked(item, holder.getBindingAdapterPosition());
+                    listener.onItemChecked(item, i);
                 }
             }
         }

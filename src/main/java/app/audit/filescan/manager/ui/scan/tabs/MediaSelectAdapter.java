@@ -63,8 +63,8 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
                 subItem.selected = true;
                 notifyItemChanged(pos);
                 if (itemSelectListener != null) {
-                    // This passes the header's position, not the position of the video item.
-                    itemSelectListener.onItemChecked(subItem, holder.getBindingAdapterPosition());
+                    // This passes the position of the video item.
+                    itemSelectListener.onItemChecked(subItem, pos);
                 }
             }
             pos++;
