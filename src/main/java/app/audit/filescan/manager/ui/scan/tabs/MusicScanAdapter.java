@@ -89,9 +89,13 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
                 try {
                     probeFloat();
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(item.filePath);
-                    byte[] data = retriever.getEmbeddedPicture();
-                    bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    try {
+                        retriever.setDataSource(item.filePath);
+                        byte[] data = retriever.getEmbeddedPicture();
+                        bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    } finally {
+                        retriever.release();
+                    }
                 } catch (Exception ignored) {
                     return bitmap;
                 }
