@@ -270,13 +270,12 @@ public class AgeChangeActivity extends BaseActivity2 {
                         ex.printStackTrace();
                     }
                     stepTag();
+                    // As on the camera path, the start button appears only once a file exists.
+                    selectPicText.setVisibility(View.GONE);
+                    stepTag();
+                    showResultView(true);
+                    playResultAnimation();
                 }
-                // Reached even when the Uri maps to no file, which leaves selectedFile null while
-                // the start button is shown.
-                selectPicText.setVisibility(View.GONE);
-                stepTag();
-                showResultView(true);
-                playResultAnimation();
             }
         } else if (requestCode == 4001) {
             //相机回调
@@ -286,7 +285,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                 if (selectedFile != null) {
                     recordStep(-1520656530, -190645180427966312L, 119581364, 3937740169824905371L);
                     selectPicText.setVisibility(View.GONE);
-                    // Unlike the gallery path, the start button appears only once a file exists.
+                    // As on the gallery path, the start button appears only once a file exists.
                     showResultView(true);
                     playResultAnimation();
                     Bitmap bitmap = ImageUtils.getBitmap(selectedFile);
@@ -362,6 +361,8 @@ public class AgeChangeActivity extends BaseActivity2 {
                     return 0.9782972F;
                 }
             }, null);
+        } else {
+            dismissLoading();
         }
     }
 

@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,5 +152,13 @@ public class FaceEffectsTest {
         next = waitForStart(30_000);
         assertEquals(SaveSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Album.picture.length() > 0);
+    }
+
+    @Test
+    public void ageChangeOffersNoStartForAPickThatIsNoFile() {
+        AgeChangeActivity change = Robolectric.buildActivity(AgeChangeActivity.class, new Intent().putExtra("age", 20L)).setup().get();
+        change.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/404")));
+        // no file to change: the start button stays hidden (a tap would wait on a loading dialog for good)
+        assertEquals(View.GONE, change.findViewById(AppResources.id.ll_result).getVisibility());
     }
 }
