@@ -235,6 +235,7 @@ public class AgeSelectActivity extends BaseActivity2 {
     private void showInteractionAd() {
         AdLoadListener adLoadListener = new AdLoadListener(this, "changeface_result_interaction");
         sampleCount();
+        if (AdSdkManager.getRewardVideoService() != null) {
         AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
             public static double interactionRatio() {
                 return 0.20875676549182276;
@@ -248,6 +249,7 @@ public class AgeSelectActivity extends BaseActivity2 {
             public void onResponse(boolean b) {
             }
         });
+        }
         sampleRate(0.956864F, "maj");
     }
 
