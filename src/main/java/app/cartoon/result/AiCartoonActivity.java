@@ -378,6 +378,9 @@ public class AiCartoonActivity extends BaseActivity2 {
     }
 
     private void startGeneration() {
+        if (AdSdkManager.getRewardVideoService() == null) {
+            return;
+        }
         AdLoadListener adLoadListener = new AdLoadListener(this, "history_interaction");
         AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
             @Override
