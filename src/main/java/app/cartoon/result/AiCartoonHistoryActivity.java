@@ -211,14 +211,15 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
     }
 
     private void loadHistory() {
+        final int requestPage = page;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<CartoonHistory>>() {
 
             @Nullable
             @Override
             public List<CartoonHistory> doInBackground() throws Throwable {
-                // page is read when the task runs on the IO thread, not when it was queued. A
-                // refresh or load-more fired in between changes which page is fetched.
-                return HistoryManager.getInstance().getSearchRecordsPage(page, pageSize);
+                // requestPage is taken when the task is queued. A refresh or load-more fired in
+                // between does not change which page is fetched.
+                return HistoryManager.getInstance().getSearchRecordsPage(requestPage, pageSize);
             }
 
             @Override
@@ -229,7 +230,7 @@ public class AiCartoonHistoryActivity extends BaseActivity2 {
                 if (result != null && adapter != null) {
                     // Page 1 replaces all rows so a refresh drops stale entries. A null result
                     // leaves the list as it was, but loading is still dismissed above.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         adapter.setItems(result);
                     } else {
                         adapter.addItems(result);
