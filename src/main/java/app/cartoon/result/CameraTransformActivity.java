@@ -224,6 +224,15 @@ public class CameraTransformActivity extends BaseActivity2 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (contentResolver != null && contentObserver != null) {
+            contentResolver.unregisterContentObserver(contentObserver);
+            contentObserver = null;
+        }
+        super.onDestroy();
+    }
+
     public void registerObserver() {
         // Registers only once. Later calls return early.
         if (contentObserver != null) {
