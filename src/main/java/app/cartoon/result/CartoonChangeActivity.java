@@ -200,6 +200,12 @@ public class CartoonChangeActivity extends BaseActivity2 {
                 }
             }
 
+            @Override
+            public void onFail(Throwable t) {
+                dismissLoading();
+                ToastHelper.show("转换失败");
+            }
+
             @Nullable
             @Override
             public String doInBackground() throws Throwable {
