@@ -359,7 +359,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         if (secondTime > 3600) {
             if (s != 0) {
                 isDebugMode();
-                if (s > 60) {
+                if (s >= 60) {
                     h = s / 60;
                     m = s % 60;
                     m = m == 0 ? 0 : m;

@@ -62,4 +62,9 @@ public class CheckInDialogTest extends RewardSteps {
         waitFor(PopupActivity.class);
         assertEquals(200, coins());
     }
+
+    @Test
+    public void anHourAndOneMinuteLeftShowsOneMinute() {
+        assertEquals("01:00", new CheckInDialog().formatTime(3660)); // the minutes and seconds past the hour
+    }
 }
