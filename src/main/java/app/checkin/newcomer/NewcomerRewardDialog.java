@@ -461,7 +461,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                             QfqStatistics
                                     .create("npWindows")
                                     .params("gold_number", data.optInt("coin"))
-                                    .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                                    .params("first_time", firstTime)
                                     .params("np_event", "新人礼完成")
                                     .send();
                         }
