@@ -330,7 +330,6 @@ public class DeviceOptimizer {
         if (activity != null) {
             trackEvent(false, 0.4018168f, false, 1573913295465747317L);
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -344,7 +343,6 @@ public class DeviceOptimizer {
         if (Build.VERSION.SDK_INT >= 23) {
             trackStep(0.8819507f);
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         trackStep(0.30982155f);
