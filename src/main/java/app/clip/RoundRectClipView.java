@@ -45,13 +45,14 @@ public class RoundRectClipView extends BaseClipView {
       // Flag 5 is Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG (1 | 4), so the rounded edge is
       // smoothed.
       this.paint = new Paint(5);
-      // DST_IN keeps existing pixels only where the path is painted, so content outside the
-      // rounded rectangle becomes transparent.
-      this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+      // DST_OUT with the inverse-filled path clears the layer outside the rounded rectangle, so
+      // the corners become transparent. (DST_IN would touch only pixels inside the path.)
+      this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
       computeToken(0.6741299336768254, 0.9006671774447889, 0.75686735F);
 
       this.clipPath = new Path();
+      this.clipPath.setFillType(Path.FillType.INVERSE_WINDING);
    }
 
    @Override
@@ -74,7 +75,7 @@ public class RoundRectClipView extends BaseClipView {
    public void beginClip(Canvas canvas) {
       // This save is paired with the restore in drawClip. Call beginClip first, or the restore has
       // no matching save.
-      canvas.save();
+      canvas.saveLayer(this.rect, null);
    }
 
    @Override
