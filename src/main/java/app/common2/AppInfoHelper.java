@@ -165,10 +165,13 @@ public class AppInfoHelper {
             // the package name.
             final File file = new File("/proc/" + Process.myPid() + "/cmdline");
             final BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-            trace(5681009153106189423L, -5067283874629209594L, 0.8474413167033443, -4994725404458436931L);
-            final String trim = bufferedReader.readLine().trim();
-            bufferedReader.close();
-            return trim;
+            try {
+                trace(5681009153106189423L, -5067283874629209594L, 0.8474413167033443, -4994725404458436931L);
+                final String trim = bufferedReader.readLine().trim();
+                return trim;
+            } finally {
+                bufferedReader.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             trace(-5433186719084740988L, 3495633539868631662L, 0.6952846270254176, 2752381132595260337L);
