@@ -195,7 +195,7 @@ public class CalendarEvents {
             values.put("dtend", endMillis);
             values.put("title", title);
             values.put("description", description);
-            values.put("calendar_id", 1);
+            values.put("calendar_id", calendarId);
             values.put("eventLocation", location);
             values.put("eventTimezone", defaultZone.getID());
             noOpMark("mdyx", -8400829043415787828L);
