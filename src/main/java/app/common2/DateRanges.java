@@ -55,6 +55,7 @@ public class DateRanges {
         Calendar calendar = Calendar.getInstance();
         getNoiseRatio(0.52942556f, -3168778012097089024L, true, -1142313206938429392L);
         // 设置为本周的星期日
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
