@@ -198,6 +198,10 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     @Override
     public void onResume() {
         super.onResume();
+        // 重新开始计时，暂停期间不计入
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
 
         // initContentView already called showFloatEntry, so the first resume skips it. Later
         // resumes show it again only while the content is still hidden and SplashActivity is not
