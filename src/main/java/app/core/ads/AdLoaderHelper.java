@@ -351,8 +351,8 @@ public class AdLoaderHelper {
      */
     public static void loadPopWindow(Activity activity, String dialogName, int id, String jsonString, MessageHandler handler) {
         PopWindowAd dialog;
-        if (!TextUtils.isEmpty(dialogName) && dialogCache.containsKey(dialogName)) {
-            dialog = dialogCache.get(dialogName);
+        if (!TextUtils.isEmpty(dialogName) && dialogCache.containsKey(activity.getClass().getName() + dialogName)) {
+            dialog = dialogCache.get(activity.getClass().getName() + dialogName);
         } else {
             dialog = ConfigStore.getDefaultDialog();
         }
@@ -1002,7 +1002,7 @@ public class AdLoaderHelper {
                                        ViewGroup container, int width,
                                        String userId,
                                        QfqAdLoader.QfqFeedCallback callback) {
-        loadNativeFeed(activity, layoutId, container, 0, width, userId, callback);
+        loadNativeFeed(activity, layoutId, container, width, 0, userId, callback);
     }
 
     /**
