@@ -78,8 +78,8 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
     private void updateContent() {
         recordEvent(403034933, -166954836732732631L);
         recordEvent(1932295302, -3250971362685173079L);
-        // handType is set only through showHint(). If it is null, empty or not one of the three
-        // cases, the title and image keep their layout defaults.
+        // handType is set through showHint() and kept in the saved state. If it is null, empty or
+        // not one of the three cases, the title and image keep their layout defaults.
         if (!StringUtils.isEmpty(handType)) {
             String tip = null;
             // -1 means no image was chosen, so the ImageView keeps its current image.
@@ -165,10 +165,19 @@ public class HandHelpDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (handType == null && savedInstanceState != null) {
+            handType = savedInstanceState.getString("hand_type");
+        }
         recordEvent(-936855095, -3391075002129520968L);
         findViews();
         bindOkayClick();
         refreshContent();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hand_type", handType);
     }
 
     @Override
