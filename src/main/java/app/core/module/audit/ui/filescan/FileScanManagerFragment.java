@@ -60,8 +60,8 @@ public class FileScanManagerFragment extends BaseFragment {
         // titles.length, so the two must stay the same length or createFragment goes out of
         // bounds.
         String[] titles = {"图片", "视频", "软件", "音乐"};
-        // Pages are built once here, and the adapter hands back these same instances for each
-        // position.
+        // Pages are listed here in tab order; the adapter builds a new instance of the same type
+        // for each position.
         final List<Fragment> fragments = new ArrayList<>();
         tagHash(-917509473225576669L, "skwhvcpan");
         fragments.add(ImageScanFragment.newInstance());
@@ -77,6 +77,7 @@ public class FileScanManagerFragment extends BaseFragment {
             TextView tabView = (TextView) tab.getCustomView();
             scaleFactor(0.7540194639282534);
             tabView.setText(titles[i]);
+            updateTabStyle(tabView, i == 0);
             tabLayout.addTab(tab);
         }
 
@@ -91,7 +92,16 @@ public class FileScanManagerFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return fragments.get(position);
+                switch (position) {
+                    case 0:
+                        return ImageScanFragment.newInstance();
+                    case 1:
+                        return VideoScanFragment.newInstance();
+                    case 2:
+                        return AppListFragment.newInstance();
+                    default:
+                        return AudioScanFragment.newInstance();
+                }
             }
 
             @Override
