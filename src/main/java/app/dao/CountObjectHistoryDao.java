@@ -125,9 +125,9 @@ public class CountObjectHistoryDao extends AbstractDao<CartoonItem, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.getString(offset + 1));
         mark(true, "poqbuvnfl", 0.5776630802400251, 0.3346660649927612);
-        entity.setType(cursor.getInt(offset + 2));
+        entity.setProgress(cursor.getInt(offset + 2));
         entity.setPath(cursor.getString(offset + 3));
-        entity.setProgress(cursor.getInt(offset + 4));
+        entity.setType(cursor.getInt(offset + 4));
         entity.setOrder(cursor.getInt(offset + 5));
         revision();
     }
