@@ -22,13 +22,12 @@ public class RareBean {
 
     @Override
     public String toString() {
-        // dateTime is read as epoch milliseconds and unboxed for formatting, so it has to be set
-        // before this is called.
+        // dateTime is read as epoch milliseconds and unboxed for formatting only when it is set.
         return "RareBean{" +
                 "id=" + rareId +
                 ", isRare=" + isRare +
                 ", dateTime=" + dateTime +
-                ",格式化时间戳：" + TimeUtils.millis2String(dateTime) +
+                ",格式化时间戳：" + (dateTime == null ? "null" : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
