@@ -95,7 +95,7 @@ public class ApkDownloadService extends Service {
             RemoteViews contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
             contentView.setImageViewBitmap(AppResources.id.imageIv, apkBitmap);
             NotificationCompat.Builder mNotificationBuilder = createNotificationBuilder(ApkDownloadService.this, notificationManager);
-            mNotificationBuilder.setSmallIcon(apkIcon).setLargeIcon(apkBitmap).setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification)).setDefaults(8);
+            mNotificationBuilder.setSmallIcon(apkIcon).setLargeIcon(apkBitmap).setContent(contentView).setDefaults(8);
 
             notification = mNotificationBuilder.build();
             notification.icon = apkIcon;
@@ -106,7 +106,7 @@ public class ApkDownloadService extends Service {
             pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
             notification.contentIntent = pendingIntent;
             pendingIntent.cancel();
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
+            notification.contentView = contentView;
             notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);
@@ -241,7 +241,7 @@ public class ApkDownloadService extends Service {
                         }
                     }
                     fileOutputStream.flush();
-                    if (fileSize >= downloadedSize) {
+                    if (fileSize < 0 || fileSize == downloadedSize) {
                         result = RESULT_OK;
                     } else {
                         result = RESULT_FAILED;

@@ -8,7 +8,10 @@ import static start.StartApp.idle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,13 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.net.InetSocketAddress;
 import java.util.Arrays;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.scan.starlightscan.R;
 
+import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
+import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -79,6 +88,54 @@ public class WebPagesTest {
         assertFalse(notice.isFinishing());
         notice.findViewById(R.id.iv_close).performClick();
         assertTrue(notice.isFinishing());
+    }
+
+    /** A page whose host can't be looked up shows the error view, though the device is online. */
+    @Test
+    public void unknownHostShowsTheErrorView() {
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, pageIntent(WebViewActivity.class, "{}")).setup().get();
+        idle();
+        WebView system = (WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tbsWebview)).getView();
+        String url = shadowOf(system).getLastLoadedUrl();
+        shadowOf(system).getWebViewClient().onReceivedError(system, WebViewClient.ERROR_HOST_LOOKUP, "", url);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.netErrorView).getVisibility());
+    }
+
+    /**
+     * A package the page downloads goes to the installer once the download service has it whole: also when the server
+     * sends no length, but not when the body stops short of the length the server gave.
+     */
+    @Test
+    public void pageDownloadGoesToTheInstallerOnlyWhenWhole() throws Exception {
+        assertTrue(installerOpensAfter(-1)); // no Content-Length
+        assertFalse(installerOpensAfter(8192)); // 4096 of 8192 bytes
+    }
+
+    private static boolean installerOpensAfter(long length) throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 100_000, 100_000, 100_000);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", http -> {
+            http.sendResponseHeaders(200, length < 0 ? 0 : length);
+            http.getResponseBody().write(new byte[4096]);
+            http.close();
+        });
+        server.start();
+        try {
+            BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+            while (shadowOf(page).getNextStartedActivity() != null) {
+                // what the page opened before
+            }
+            shadowOf(page.getWebViewInstance()).getDownloadListener().onDownloadStart(
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", "", "", "", length);
+            ApkDownloadService service = Robolectric.buildService(ApkDownloadService.class,
+                    shadowOf(page).getNextStartedService()).create().startCommand(0, 1).get();
+            StartApp.waitUntil(() -> shadowOf(service).isStoppedBySelf(), 10_000);
+            Intent next = shadowOf(service).getNextStartedActivity();
+            return next != null && "application/vnd.android.package-archive".equals(next.getType());
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static Intent pageIntent(String extra) {
