@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.ByteArrayOutputStream;
 
 import api.ThermalGuideSettings;
+import app.filter.EglShaderFilter;
 import app.core.identify.AppResources;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
@@ -70,5 +71,17 @@ public class ThermalImageTest {
         int pixel = saved.getPixel(20, 15);
         // grey 0.5 lies where the colour map turns from yellow to orange
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 240 && Color.green(pixel) > 230 && Color.blue(pixel) < 30);
+    }
+
+    @Test
+    public void colourMapRunsOnWithoutJumps() {
+        Bitmap grey = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        grey.setPixel(0, 0, Color.rgb(77, 77, 77));    // grey 0.30: between c2 (light blue) and c3 (pale green)
+        grey.setPixel(1, 0, Color.rgb(179, 179, 179)); // grey 0.70: c5 (orange), on the way to c6 (red)
+        Bitmap coloured = EglShaderFilter.applyFilter(grey);
+        int blueGreen = coloured.getPixel(0, 0);
+        assertTrue(Integer.toHexString(blueGreen), Color.blue(blueGreen) > 180 && Color.red(blueGreen) < 70);
+        int orange = coloured.getPixel(1, 0);
+        assertTrue(Integer.toHexString(orange), Color.red(orange) == 255 && Math.abs(Color.green(orange) - 128) <= 2);
     }
 }
