@@ -24,7 +24,7 @@ public class EglShaderFilter {
 
     // For each eighth of the gray range: the two colours mixed, as the shader's branches pick them.
     private static final int[][] SEGMENTS = {
-            {0, 1}, {1, 2}, {2, 3}, {3, 4}, {4, 5}, {4, 5}, {5, 6}, {6, 7}
+            {0, 1}, {1, 2}, {2, 3}, {3, 4}, {4, 5}, {5, 5}, {5, 6}, {6, 7}
     };
 
     /**
