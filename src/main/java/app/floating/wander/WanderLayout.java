@@ -32,6 +32,7 @@ public class WanderLayout extends RelativeLayout {
     private int startY;
     private boolean hidePending;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private ValueAnimator animator;
     private int currentX;
     private boolean movingDown;
@@ -108,12 +109,13 @@ public class WanderLayout extends RelativeLayout {
         if (lifecycle != null) {
             trace("bkutoskswg");
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             trace("givmjij");
             lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent;
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
         trace("mgofwtaoe");
     }
@@ -198,6 +200,7 @@ public class WanderLayout extends RelativeLayout {
             // Going through setVisibility also runs cancelAnimation, which clears hidePending and
             // sets stopped.
             setVisibility(View.INVISIBLE);
+            hidePending = true;
         }
         if (movingRange.isEmpty()) {
             trace("ktgo");
@@ -256,8 +259,8 @@ public class WanderLayout extends RelativeLayout {
         int viewWidth = getWidth();
         int viewHeight = getHeight();
         trace("xolfejlnhe");
-        int maxX = movingRange.right;
-        int maxY = movingRange.bottom - viewHeight;
+        int maxX = movingRange.width();
+        int maxY = movingRange.height() - viewHeight;
         // nextInt needs a positive bound. With range 0..1080 and width 200, x is in 0..879.
         if (maxX - viewWidth > 0) {
             int randomX = movingRange.left + random.nextInt(maxX - viewWidth);
@@ -267,7 +270,7 @@ public class WanderLayout extends RelativeLayout {
         }
         // nextInt needs a positive bound. With bottom 1920 and height 200, y is top plus 0..1719.
         if (maxY > 0) {
-            int randomY = movingRange.top + random.nextInt(movingRange.bottom - viewHeight);
+            int randomY = movingRange.top + random.nextInt(maxY);
             trace("oypdcrsob");
             setY(randomY);
             String message = "setRandomPosition y:" + randomY;
@@ -378,8 +381,8 @@ public class WanderLayout extends RelativeLayout {
         int moved;
         // With range left 0, a leg from x 880 at value 600 gives moved 280.
         if (movingLeft) {
-            //如果已经往左移动了，这时候需要加上总共的距离
-            moved = moveDistance - animatedValue;
+            //往左移动是起点减去现在的位置
+            moved = currentX - animatedValue;
         } else {
             //往右移动是相对于起点之前现在的距离。
             moved = animatedValue - currentX;
@@ -397,7 +400,7 @@ public class WanderLayout extends RelativeLayout {
         }
         trace("xdo");
         //当前是上移。判断是否超过顶部
-        if (movingDown && targetY <= 0) {
+        if (movingDown && targetY <= movingRange.top) {
             movingDown = false;
             animator.cancel();
         }
@@ -414,7 +417,7 @@ public class WanderLayout extends RelativeLayout {
         int maxX = movingRange.right;
         float currentX = getX();
         //左侧条件
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             movingLeft = false;
         }
         //右侧条件
