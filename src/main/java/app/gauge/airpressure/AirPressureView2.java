@@ -229,11 +229,11 @@ public class AirPressureView2 extends View {
         //  6、绘制指针
         float degreesPerKpa = 2.4f;
         float rotateAngle = -120;
-        // Values outside 960 to 1060 leave the pointer at the 960 position, while the text still
+        // Values outside 960 to 1060 put the pointer at the nearest end, while the text still
         // shows the real value. For example, 1010 gives 50 * 2.4 = 120, so the angle is 0 and the
         // pointer points straight up; 985 gives -60.
-        if (airPressure >= 960 && airPressure <= 1060) {
-            float pressureKpa = airPressure - 960;
+        if (!Float.isNaN(airPressure)) {
+            float pressureKpa = Math.max(960f, Math.min(1060f, airPressure)) - 960;
             float kmMultiplyDegrees = pressureKpa * degreesPerKpa;
             if (kmMultiplyDegrees > 120) {
                 rotateAngle = kmMultiplyDegrees - 120;//(1010, 1060]
