@@ -380,6 +380,7 @@ public class ThermalImageActivity extends BaseActivity2 {
         // The line sweeps a vertical bias from 0.3 to 0.6 linearly in 2400 ms, then jumps back and
         // repeats without end.
         scanAnimator.setDuration(2400);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
