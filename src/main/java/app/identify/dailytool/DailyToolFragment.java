@@ -62,6 +62,7 @@ public class DailyToolFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private DailyTool3Adapter toolAdapter;
     private PermissionTipDialog permissionDialog;
+    private int pendingToolType;
     private ReachedLimitDialog limitDialog;
 
     /**
@@ -221,6 +222,7 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void showPermissionTip(int type) {
+        pendingToolType = type;
         if (permissionDialog == null) {
             permissionDialog = new PermissionTipDialog(getResources().getString(AppResources.string.pub_identify_authorization_tip_content));
             trackAction(0.36436635f,true,"lbiwgioevi");
@@ -231,7 +233,7 @@ public class DailyToolFragment extends BaseFragment {
                     // was.
                     if (isAllow) {
                         resolveTag(-1801172481);
-                        retryOpenTool(DailyToolFragment.this, type);
+                        retryOpenTool(DailyToolFragment.this, pendingToolType);
                     }
                 }
                 public static String resolveTag(int code) { return "plqvpe";}

@@ -46,6 +46,7 @@ import app.ocr.capture.OcrCaptureActivity;
 import app.pub.identify.ui.identify.activity.IdentifyImgActivity;
 import app.scan.takepicture.ScanActivity;
 import app.search.city.TemperatureMeasureActivity;
+import app.ui.permission.dialog.PermissionTipDialog;
 import certificate.scan.CertificateScanActivity;
 
 /** The feature grid (style 5, all 15 types) and the three daily-tool lists: each tile opens its own screen or dialog. */
@@ -126,6 +127,24 @@ public class IdentifyFunctionFragmentTest {
         for (int type = 3; type <= 6; type++) {
             assertEquals(type, started.get(type - 1).getIntExtra("IDENTIFY_TYPE", -1));
         }
+    }
+
+    @Test
+    public void cameraTipOpensTheToolTappedLast() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        DailyToolFragment daily = DailyToolFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, daily).commitNow();
+        DailyToolFragment.dispatchToolClick(daily, 11); // the thermometer: the tip asks first, the user closes it
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionTipDialog tip = (PermissionTipDialog) daily.getChildFragmentManager().findFragmentByTag("permissionTip");
+        tip.getView().findViewById(AppResources.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DailyToolFragment.dispatchToolClick(daily, 6); // then the car, and allows
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tip.notifyResult(true);
+        assertEquals(IdentifyCameraActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
