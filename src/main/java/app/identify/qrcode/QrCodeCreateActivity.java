@@ -194,7 +194,7 @@ public class QrCodeCreateActivity extends BaseActivity2 implements QrLogoSelectF
         if (text != null) {
             contentEdit.setText(text);
             if (text.length() > 0) {
-                contentEdit.setSelection(text.length() - 1);
+                contentEdit.setSelection(text.length());
             } else {
                 contentEdit.setSelection(0);
             }
