@@ -66,12 +66,16 @@ public class QrCodeIndexActivity extends BaseActivity2 {
         // The activity is registered with IdentifyManager before the fragment is created and
         // added.
         IdentifyManager.getInstance().setActivity(this);
+        if (getSupportFragmentManager().findFragmentById(container.getId()) instanceof CreateQrCodeFragment) {
+            createFragment = (CreateQrCodeFragment) getSupportFragmentManager().findFragmentById(container.getId());
+            return;
+        }
         if (createFragment == null) {
             createFragment = CreateQrCodeFragment.newInstance(false);
         }
 
-        // The fragment goes into fl_container. Each new instance of this page adds its own
-        // fragment there.
+        // The fragment goes into fl_container. A fragment restored there with the page is
+        // reused rather than added again.
         FragmentUtils.add(getSupportFragmentManager(), createFragment, container.getId());
     }
 
