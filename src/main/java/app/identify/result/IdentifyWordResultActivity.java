@@ -42,6 +42,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -129,13 +130,13 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
 
         File file = FileUtil.getPicFile(getApplicationContext());
         if (file.exists()) {
-            try {
-                Bitmap loadedBitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(file)));
+            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file))) {
+                Bitmap loadedBitmap = BitmapFactory.decodeStream(inputStream);
                 // A file that cannot be decoded leaves the preview image unchanged.
                 if (loadedBitmap != null) {
                     ivContent.setImageBitmap(loadedBitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -358,7 +359,9 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                     // saves never overwrite an earlier copy. If getExternalFilesDir returns null,
                     // the exception is caught and the save ends as a failure.
                     imagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(imagePath));
+                    if (!FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(imagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -392,7 +395,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
             record.setDescription(imagePath);
             // Type 2 is the same value passed as IDENTIFY_TYPE and to startIdentify.
             record.setType(2);
-            record.setSummary(resultText + "");
+            record.setSummary(resultText == null ? "" : resultText);
         }
 
         saveRecordToDb(record);
