@@ -142,6 +142,10 @@ public class IdentifySampleView extends FrameLayout {
      */
     public void reset() {
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
 
         tryText.setAlpha(1f);
         descText.setAlpha(0f);
