@@ -415,8 +415,8 @@ public class IdentifyAiFragment extends BaseFragment {
     private void addResultFragment() {
         IdentifyFunctionFragment cameraFragment = IdentifyFunctionFragment.newInstance(indexStyle, typeIds, true);
         constantRatio(-1284110563);
-        // onCreateView adds a new child fragment each time it runs.
-        if (isAdded()) {
+        // onCreateView adds the child fragment only when the container does not already hold one.
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             FragmentUtils.add(getChildFragmentManager(), cameraFragment, frameContainer.getId());
         }
     }
