@@ -189,6 +189,10 @@ public class IdentifyFragment2 extends BaseFragment {
         if (!isAdded()) {
             return;
         }
+        // A restored child fragment already fills the container.
+        if (getChildFragmentManager().findFragmentById(frameContainer.getId()) != null) {
+            return;
+        }
         // 构造子View
         IdentifyFunctionFragment contentFragment = IdentifyFunctionFragment.newInstance(styleType, typeIds, false);
         FragmentUtils.add(getChildFragmentManager(), contentFragment, frameContainer.getId());
@@ -282,8 +286,8 @@ public class IdentifyFragment2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is never reset, so the widget tip is checked only on the first resume of this
-        // instance, even after the view is recreated.
+        // The flag is reset only when the tip could not be shown, so otherwise the widget tip is
+        // checked only on the first resume of this instance, even after the view is recreated.
         if (hasResumed) {
             return;
         }
@@ -321,6 +325,10 @@ public class IdentifyFragment2 extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded() || getChildFragmentManager().isStateSaved()) {
+                    hasResumed = false;
+                    return;
+                }
                 if (tipDialog == null) {
                     tipDialog = new AppWidgetTipDialog();
                 }
