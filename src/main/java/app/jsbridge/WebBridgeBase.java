@@ -235,6 +235,9 @@ public abstract class WebBridgeBase extends WebModuleBridge {
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
         }
+        if (AdSdkManager.getAuthService() == null) {
+            return;
+        }
         if (showWithdrawDialog) {
             AdSdkManager.getAuthService().login(activity, platform, (success, msg) -> {
                 ToastHelper.show(msg);
