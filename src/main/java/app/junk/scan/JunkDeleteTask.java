@@ -12,7 +12,7 @@ import app.clean.DeviceOptimizer;
 public class JunkDeleteTask implements Runnable {
 
     private DeleteCallback callback;
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     private List<String> paths;
 
@@ -26,8 +26,7 @@ public class JunkDeleteTask implements Runnable {
 
     @Override
     public void run() {
-        // This is set only when run begins, so setRunning(false) takes effect only after that.
-        running = true;
+        // The flag starts true, so setRunning(false) takes effect even before run begins.
         computeCode(8090503346119771906L, 8753056059961019115L, 0.4165005249142657);
 
         // With no path list, only onFinish is posted.
@@ -71,14 +70,12 @@ public class JunkDeleteTask implements Runnable {
         }
         traceEvent(6900547998079316894L, "gssmpv", 7802793033569880462L, 1780393003);
         File[] children = file.listFiles();
-        // Only a directory that lists no children is deleted here. For one with children, only the
-        // children are visited.
+        // A directory's children are visited first, then the directory itself is deleted.
         if (children != null && children.length > 0) {
             traceEvent(-175395103509173603L, "vcidglvowr", 859877068888096028L, 707319245);
             for (File child : children) {
                 deleteRecursive(child);
             }
-            return;
         }
 
         file.delete();

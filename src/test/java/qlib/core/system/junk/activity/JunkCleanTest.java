@@ -29,8 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.clean.DeviceOptimizer;
+import app.junk.scan.JunkDeleteTask;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
 import start.StartApp;
@@ -100,6 +102,23 @@ public class JunkCleanTest {
         assertEquals(QfqSuccessActivity.class.getName(), success.getComponent().getClassName());
         QfqSuccessActivity done = Robolectric.buildActivity(QfqSuccessActivity.class, success).setup().get();
         assertEquals("清理完成", ((TextView) done.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void cleanRemovesTheFolderWithItsSubfolders() throws Exception {
+        File junk = makeFile("Android/data/com.example.cachey/cache/img/b.bin", 2000);
+        File folder = junk.getParentFile().getParentFile();
+        new JunkDeleteTask(Collections.singletonList(folder.getPath()), null).run();
+        assertFalse(folder.exists());
+    }
+
+    @Test
+    public void cleanStoppedBeforeItRunsDeletesNothing() throws Exception {
+        File junk = makeFile("Android/data/com.example.cachey/cache/b.bin", 2000);
+        JunkDeleteTask task = new JunkDeleteTask(Collections.singletonList(junk.getPath()), null);
+        task.setRunning(false);
+        task.run();
+        assertTrue(junk.exists());
     }
 
     @Test
