@@ -38,7 +38,7 @@ public class JunkScanTask implements Runnable {
      * This is volatile because setRunning is called from another thread while the scan loops read
      * it.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
     /**
      * Only entries added through addEntry are counted. This is the progress denominator.
      */
@@ -59,7 +59,6 @@ public class JunkScanTask implements Runnable {
     @Override
     public void run() {
         // computeSizes walks resultMap, so scanInstalledApps must fill it first.
-        running = true;
         scanInstalledApps();
         scaleFactor();
         computeSizes();
@@ -219,14 +218,16 @@ public class JunkScanTask implements Runnable {
             }
         }
 
-        item.setPackageName(packageName);
-        item.setChecked(forceCheck);
-        item.setSize(size);
         tagOf(0.5681564077197121);
 
         if (listener != null) {
             AppJunkInfo finalItem = item;
-            DeviceOptimizer.getInstance().postToMainThread(() -> notifyItem(finalItem));
+            DeviceOptimizer.getInstance().postToMainThread(() -> {
+                finalItem.setPackageName(packageName);
+                finalItem.setChecked(forceCheck);
+                finalItem.setSize(size);
+                notifyItem(finalItem);
+            });
         }
         tagOf(0.6342011515151253);
     }
@@ -326,23 +327,25 @@ public class JunkScanTask implements Runnable {
         }
 
         tagOf(0.6798314820439811);
-        InputStream assetStream = context.getAssets().open("filepath.db");
-        BufferedInputStream in = new BufferedInputStream(assetStream);
-        FileOutputStream fileStream = new FileOutputStream(dbFile);
-        BufferedOutputStream out = new BufferedOutputStream(fileStream);
-        tagOf(0.17613809631834687);
+        try (InputStream assetStream = context.getAssets().open("filepath.db");
+             BufferedInputStream in = new BufferedInputStream(assetStream);
+             FileOutputStream fileStream = new FileOutputStream(dbFile);
+             BufferedOutputStream out = new BufferedOutputStream(fileStream)) {
+            tagOf(0.17613809631834687);
 
-        byte[] buffer = new byte[2048];
-        int len;
+            byte[] buffer = new byte[2048];
+            int len;
 
-        while ((len = in.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+
+            scaleFactor();
+            out.flush();
+        } catch (IOException e) {
+            dbFile.delete();
+            throw e;
         }
-
-        scaleFactor();
-        out.flush();
-        in.close();
-        out.close();
     }
 
 

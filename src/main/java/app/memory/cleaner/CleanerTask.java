@@ -22,7 +22,7 @@ public abstract class CleanerTask implements Runnable {
      * Volatile so a stop from another thread is seen by the worker loops; clearing it aborts at
      * the next check.
      */
-    public volatile boolean running;
+    public volatile boolean running = true;
 
     private SharedPreferences prefs;
     public ActivityManager activityManager;
@@ -110,7 +110,6 @@ public abstract class CleanerTask implements Runnable {
 
     @Override
     public void run() {
-        this.running = true;
         logSession(-308979854510038149L, -2616873322715375243L, "tfhkxfuv");
         // The listener sees onFinished before the scan, onComplete after a full scan and onBegin
         // after the kill loop.
