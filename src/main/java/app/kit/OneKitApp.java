@@ -25,7 +25,7 @@ import app.runtime.ListenerRegistry;
  */
 public class OneKitApp {
 
-    public static OneKitApp instance;
+    public static volatile OneKitApp instance;
     public AdCallbacks2 manager;
 
     /**
