@@ -79,11 +79,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field windowField = styleableClass.getField("Window");
             int[] styleableRes = (int[]) windowField.get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentOrFloatingMethod.setAccessible(true);
-            getTimeStamp();
-            result = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
-            isTranslucentOrFloatingMethod.setAccessible(false);
+            try {
+                Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentOrFloatingMethod.setAccessible(true);
+                getTimeStamp();
+                result = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
+                isTranslucentOrFloatingMethod.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return result;
