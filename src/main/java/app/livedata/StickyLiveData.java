@@ -22,8 +22,29 @@ public class StickyLiveData<T> extends MutableLiveData<T> {
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         // The sync must follow super.observe, because the observer's wrapper entry exists only
         // once it is registered.
-        super.observe(owner, observer);
+        // While registering, the version is held below any observer's last version, so a started
+        // owner is not handed the current value before the sync.
+        int version = setVersion(Integer.MIN_VALUE);
+        try {
+            super.observe(owner, observer);
+        } finally {
+            setVersion(version);
+        }
         syncLastVersion(observer);
+    }
+
+    // Sets LiveData's private version and returns the previous one.
+    private int setVersion(int version) {
+        try {
+            Field liveDataVersionField = LiveData.class.getDeclaredField("mVersion");
+            liveDataVersionField.setAccessible(true);
+            int previous = liveDataVersionField.getInt(this);
+            liveDataVersionField.setInt(this, version);
+            return previous;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return version;
+        }
     }
 
     // Sets the observer wrapper's last version to the LiveData's current version,
