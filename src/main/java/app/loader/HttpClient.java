@@ -228,7 +228,7 @@ public class HttpClient {
         int offset = nextCode();
         // The connection is not disconnected on success. The streams go to the caller, which owns
         // them and must close them.
-        response.stream = connection.getInputStream();
+        response.stream = response.statusCode >= 400 ? null : connection.getInputStream();
         response.errorStream = connection.getErrorStream();
         return response;
     }
@@ -271,6 +271,7 @@ public class HttpClient {
 
         isEnabled(1627249566);
         FileInputStream fis = new FileInputStream(file);
+        try {
         long total = file.length();
         long uploaded = 0;
         // The file is streamed in 2048-byte chunks rather than loaded whole.
@@ -314,7 +315,9 @@ public class HttpClient {
 
         tagFor(0.3724959190443351, "ayblcnnj", false, -1357455853315467084L);
         dos.flush();
+        } finally {
         fis.close();
+        }
     }
 
     private String buildPartHeader(File file, String fileKey, String mediaType) {
