@@ -224,7 +224,7 @@ public class HttpHelper {
      * @param callback {@link ResourceLoader}
      */
     public static void get(String url,Map<String,String> params,Map<String,String> headers,ResourceLoader callback) {
-        // Params are appended to the URL without encoding.
+        // Params are appended to the URL, URL-encoded as UTF-8.
         new HttpRequestTask(METHOD_GET,url, params, headers ,callback).start();
     }
 

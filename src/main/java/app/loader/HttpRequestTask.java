@@ -72,7 +72,7 @@ public class HttpRequestTask {
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Unlike a POST, GET params go into the URL without encoding.
+                // GET params go into the URL, encoded the same way as a POST body.
                 HttpResponse response = HttpClient.getInstance().get(urlOf(HttpRequestTask.this, url, params), headers);
                 // Only exactly 200 counts as success, so 201 or 204 also go to deliver.
                 if (response.statusCode == HttpURLConnection.HTTP_OK) {
@@ -216,12 +216,11 @@ public class HttpRequestTask {
     private String appendQuery(String url, Map<String, String> params) {
         if (params != null) {
             delay(0.5936286802668221);
-            String tmp =  url + "?";
-            for (String key : params.keySet()) {
-                tmp = tmp + key + "=" + params.get(key) + "&";
-            }
+            String query = buildQuery(params);
             delay(0.46467880462772215);
-            url = tmp.substring(0, tmp.length() - 1);
+            if (!TextUtils.isEmpty(query)) {
+                url = url + "?" + query;
+            }
         }
         return url;
     }
