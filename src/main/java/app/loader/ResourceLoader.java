@@ -86,7 +86,7 @@ public abstract class ResourceLoader<T> {
 
     /**
      * Each line gets "\n" appended, including the last, so "\r\n" endings become "\n" and a
-     * trailing newline is always added. The stream is closed only when reading succeeds.
+     * trailing newline is always added. The stream is closed whether or not reading succeeds.
      */
     private static String readText(InputStream stream){
         try {
@@ -100,6 +100,11 @@ public abstract class ResourceLoader<T> {
             return response.toString();
         }catch (Exception e) {
             return null;
+        }finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+            }
         }
     }
 
@@ -165,7 +170,7 @@ public abstract class ResourceLoader<T> {
             try {
                 data = readBytes(inputStream);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Failed to read stream.", e);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -374,11 +379,15 @@ public abstract class ResourceLoader<T> {
                 String info = "index--->"+index1;
                 if(index1!=-1){
                     String[] split = displayName.split("\\.");
-                    // Only a name with exactly one dot gets the "(index)" suffix. Other names are
-                    // queried unchanged on every retry.
+                    // A name with one dot gets the "(index)" suffix before the dot, one with
+                    // several dots before the last dot, and a name without a dot at the end.
                     if(split.length == 2){
                         displayName = split[0]+"("+index+")." +split[1];
+                    }else {
+                        displayName = displayName.substring(0, displayName.lastIndexOf("."))+"("+index+")"+displayName.substring(displayName.lastIndexOf("."));
                     }
+                }else {
+                    displayName = displayName+"("+index+")";
                 }
             }
             Context context = this.contextRef.get();

@@ -54,6 +54,8 @@ import api.HistoryManager;
 import app.common2.AppInitializer2;
 import app.core.identify.AppResources;
 import app.data.RecordEntity;
+import app.loader.HttpHelper;
+import app.loader.ResourceLoader;
 import app.model.convert.FileItem;
 import app.model.convert.PicBean;
 import app.scan.main.ui.ocr.identify.OcrResultPage;
@@ -250,5 +252,34 @@ public class OcrTest {
             }
             assertEquals("%PDF", new String(head));
         }
+    }
+
+    @Test
+    public void exportNamedLikeADownloadWithSeveralDotsGetsANumberBeforeTheExtension() {
+        // a file of that name is already in the folder: the export takes the next free name
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "file/*");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.DownloadColumns.DISPLAY_NAME, "scan.2024.pdf");
+        row.put(MediaStore.DownloadColumns.RELATIVE_PATH, "Download/" + app.getPackageName() + "/");
+        row.put(MediaStore.DownloadColumns.MIME_TYPE, "file/*");
+        assertNotNull(app.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, row));
+        ResourceLoader.DownloadsLoader loader = new ResourceLoader.DownloadsLoader(app, "", "scan.2024.pdf") {
+            @Override public void onSuccess(String path) { }
+            @Override public void onFailure(int code, String msg) { }
+        };
+        assertEquals("scan.2024(1).pdf", loader.uniqueName("Download/" + app.getPackageName() + "/", "scan.2024.pdf", 0));
+    }
+
+    @Test
+    public void aConvertedFileThatIsGoneFailsWithTheServersStatusAndText() {
+        String[] failure = new String[1];
+        // the converter's file address (on the stand-in server) once the file is gone
+        HttpHelper.getSimple(System.getProperty("app.server") + "/convert/file/gone.pdf", new ResourceLoader.TextLoader() {
+            @Override public void onSuccess(String text) { failure[0] = "200 " + text; }
+            @Override public void onFailure(int code, String msg) { failure[0] = code + " " + msg; }
+        });
+        waitFor(() -> failure[0] != null);
+        assertEquals("404 no such file\n", failure[0]);
     }
 }
