@@ -185,7 +185,11 @@ public static boolean checkPulse(float phase, double scale) {
                 public void run() {
                     // Timer ticks run on the timer's own thread, so the torch and view updates are
                     // posted to the UI thread.
-                    ThreadUtils.runOnUiThread(() -> updateFlashUi())
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (blinkTask == this) {
+                            updateFlashUi();
+                        }
+                    })
 
             ;
                     checkPulse(0.13974404F, 0.35157490281110815);

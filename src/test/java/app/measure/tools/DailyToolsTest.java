@@ -46,8 +46,8 @@ public class DailyToolsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void flashlightSwitchAndSosDriveTheTorch() throws Exception {
+    /** The device's back camera "0", with a flash. */
+    private static CameraManager backCameraWithFlash() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
@@ -55,6 +55,12 @@ public class DailyToolsTest {
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", back);
+        return cameras;
+    }
+
+    @Test
+    public void flashlightSwitchAndSosDriveTheTorch() throws Exception {
+        CameraManager cameras = backCameraWithFlash();
 
         FlashLightActivity light = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
         CheckBox toggle = light.findViewById(R.id.cb_switch_status);
@@ -68,6 +74,25 @@ public class DailyToolsTest {
         StartApp.waitUntil(() -> shadowOf(cameras).getTorchMode("0"), 10_000);
         StartApp.waitUntil(() -> !shadowOf(cameras).getTorchMode("0"), 10_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        light.findViewById(R.id.tv_sos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void stoppingSosWithABlinkQueuedLeavesTheTorchOff() throws Exception {
+        CameraManager cameras = backCameraWithFlash();
+
+        FlashLightActivity light = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
+        CheckBox toggle = light.findViewById(R.id.cb_switch_status);
+        toggle.setChecked(true);
+        toggle.setChecked(false);
+        light.findViewById(R.id.tv_sos).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the click throttle
+        // the timer's first tick queues a flip on the main thread; SOS is stopped before it runs
+        for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
         light.findViewById(R.id.tv_sos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
