@@ -142,9 +142,9 @@ public abstract class BasePreviewActivity extends BaseActivity2 {
             item.selected = false;
             deleteIds.add(i);
 
-            // If the shown image is deleted, the view steps back one. The value is clamped after
-            // the loop.
-            if (currentIndex == i) currentIndex--;
+            // If the shown image or one before it is deleted, the view steps back one. The value
+            // is clamped after the loop.
+            if (currentIndex >= i) currentIndex--;
 
             items.remove(item);
             filePaths.remove(i);

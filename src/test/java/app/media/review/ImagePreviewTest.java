@@ -70,19 +70,24 @@ public class ImagePreviewTest {
         event.recycle();
     }
 
-    @Test
-    public void swipeSelectAndDeleteThePhoto() {
+    /** The preview on a.jpg of one day's a.jpg, b.jpg and c.jpg, which {@code list} holds after its title. */
+    private static ImagePreviewActivity previewOfThreePhotos(ArrayList<ImageItem> list) {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaTable.class, MediaStore.AUTHORITY);
-        ArrayList<ImageItem> list = new ArrayList<>();
         list.add(new ImageItem().groupTitle("2024-05-01"));
         list.add(photo("/sdcard/DCIM/a.jpg"));
         list.add(photo("/sdcard/DCIM/b.jpg"));
         list.add(photo("/sdcard/DCIM/c.jpg"));
         DataManager.getInstance().setItems(list, 0, 0);
 
-        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class,
+        return Robolectric.buildActivity(ImagePreviewActivity.class,
                 new Intent(app, ImagePreviewActivity.class).putExtra("pos", 1)).setup().get();
+    }
+
+    @Test
+    public void swipeSelectAndDeleteThePhoto() {
+        ArrayList<ImageItem> list = new ArrayList<>();
+        ImagePreviewActivity preview = previewOfThreePhotos(list);
         View switcher = preview.findViewById(R.id.is_switcher);
         // swipe left: from a.jpg to b.jpg
         touch(switcher, MotionEvent.ACTION_DOWN, 500);
@@ -98,5 +103,21 @@ public class ImagePreviewTest {
         assertEquals("/sdcard/DCIM/b.jpg", MediaTable.deletedArgs[0]);
         assertEquals(2, preview.items.size());
         assertEquals("删除 (0/2)", ((TextView) preview.findViewById(R.id.btn_optimize)).getText().toString());
+    }
+
+    @Test
+    public void deletingAnEarlierPhotoKeepsTheShownOne() {
+        ArrayList<ImageItem> list = new ArrayList<>();
+        ImagePreviewActivity preview = previewOfThreePhotos(list);
+        // a.jpg is chosen, then the user swipes on to b.jpg and deletes the chosen one
+        preview.findViewById(R.id.tv_choose).performClick();
+        View switcher = preview.findViewById(R.id.is_switcher);
+        touch(switcher, MotionEvent.ACTION_DOWN, 500);
+        touch(switcher, MotionEvent.ACTION_UP, 100);
+        preview.findViewById(R.id.btn_optimize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("/sdcard/DCIM/a.jpg", MediaTable.deletedArgs[0]);
+        assertEquals("/sdcard/DCIM/b.jpg", preview.items.get(preview.currentIndex).filePath);
     }
 }
