@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Scanner used on API 24 and 25; only processes that host a running service are considered.
@@ -21,6 +23,7 @@ public class RunningServiceCleaner extends CleanerTask {
     public void scanProcesses() {
         // Keyed by package, so all services of one app fold into one entry.
         Map hashMap = new HashMap();
+        Set<Integer> countedPids = new HashSet<>();
         computeRatio(false, -547702876);
         long total = 0;
         // Integer.MAX_VALUE asks for every running service.
@@ -48,11 +51,11 @@ public class RunningServiceCleaner extends CleanerTask {
                 appInfo.icon = applicationInfo.loadIcon(packageManager);
                 appInfo.label = applicationInfo.loadLabel(packageManager).toString();
                 // Private dirty memory is in kilobytes, so cacheSize and total hold kB.
-                int totalPrivateDirty = activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty();
+                int totalPrivateDirty = countedPids.add(info.pid) ? activityManager.getProcessMemoryInfo(new int[]{info.pid})[0].getTotalPrivateDirty() : 0;
                 computeBytes(0.4360685396037881d);
                 appInfo.cacheSize += totalPrivateDirty;
                 total += totalPrivateDirty;
-                hashMap.put(appInfo.packageName, appInfo);
+                hashMap.put(pkgName, appInfo);
                 reportAppProgress(pkgName, appInfo.cacheSize, total);
                 setTimeout(0.9257416f, true);
             } catch (PackageManager.NameNotFoundException unused) {
