@@ -8,12 +8,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class NativeLibraryLoader {
     private static AtomicBoolean loading = new AtomicBoolean(false);
 
-    public static void loadLibraryOnce(String libName) {
-        // A call arriving while another is still inside loadLibrary returns without loading
-        // anything.
+    public static synchronized void loadLibraryOnce(String libName) {
+        // A call arriving while another is still inside loadLibrary waits for that load to
+        // finish.
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            loading.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                loading.set(false);
+            }
         }
     }
 }
