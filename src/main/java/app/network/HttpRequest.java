@@ -359,7 +359,7 @@ public class HttpRequest {
                     ratio();
 
                     if (jsonObject.getInt("statuscode") != 0) {
-                        String error = jsonObject.getString("error");
+                        String error = jsonObject.optString("error");
 
                         throw new QfqHttpException(error);
                     }
@@ -380,10 +380,10 @@ public class HttpRequest {
                         throw new QfqHttpException(msg);
                     }
                 }
-            } catch (JSONException ignore) {
-                // A JSONException here, such as a non-numeric status or a missing "error", ends
-                // the check without throwing, so the response is treated as successful.
-                return;
+            } catch (JSONException e) {
+                // A JSONException here, such as a non-numeric status, is reported as a failed
+                // response.
+                throw new QfqHttpException(e.getMessage());
             }
 
             ratio();

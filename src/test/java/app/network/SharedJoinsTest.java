@@ -83,4 +83,14 @@ public class SharedJoinsTest {
         assertEquals("guide", stored.model.getString("type"));
         assertEquals("1", stored.model.getString("value"));
     }
+
+    @Test
+    public void nonZeroStatuscodeWithoutErrorTextIsAFailure() throws Exception {
+        // {"statuscode":1} and no "error": onError, no model, onFinish(false)
+        Recorder<JSONObject> refused = new Recorder<>(JSONObject.class);
+        refused.onResponse(new JSONObject().put("statuscode", 1));
+        assertEquals(1, refused.errors.size());
+        assertNull(refused.model);
+        assertEquals(Boolean.FALSE, refused.finished);
+    }
 }
