@@ -241,7 +241,7 @@ public class OcrResultActivity extends BaseActivity2 {
                     proofreadTitle.setVisibility(editMode ? View.GONE : View.VISIBLE);
                     divider.setVisibility(editMode ? View.GONE : View.VISIBLE);
                     contentLayout.setBackgroundColor(editMode ?
-                            getColor(R.color.pub_identify_fff6f7fb) : getColor(R.color.pub_identify_ffffffff));
+                            getResources().getColor(R.color.pub_identify_fff6f7fb) : getResources().getColor(R.color.pub_identify_ffffffff));
                     editMode = !editMode;
                     break;
                 default:
@@ -405,8 +405,7 @@ public class OcrResultActivity extends BaseActivity2 {
         record.setCode(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
         record.setDescription(imageFile.getAbsolutePath());
         record.setType(2);
-        // String concatenation stores the text "null" if no result has been shown yet.
-        record.setSummary("" + resultText);
+        record.setSummary(resultText == null ? "" : resultText);
         saveRecord(record);
     }
 
