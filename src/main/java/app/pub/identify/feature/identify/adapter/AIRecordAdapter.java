@@ -78,6 +78,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     @Override
     public void onBindViewHolder(@NonNull AIRecordViewHolder holder, int position) {
         RecordEntity recordEntity = items.get(position);
+        holder.cover.setImageDrawable(null);
         if (!StringUtils.isEmpty(recordEntity.getDescription())) {
             // The description holds an image path. It is decoded only when non-empty, and the
             // cover is set only if decoding returns a bitmap.
