@@ -78,6 +78,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                 Bitmap bitmap = BitmapFactory.decodeFile(item.getDescription());
                 if (bitmap != null) {
                     holder.cover.setImageBitmap(bitmap);
+                } else {
+                    holder.cover.setImageDrawable(null);
                 }
             }
         } catch (Exception e) {
