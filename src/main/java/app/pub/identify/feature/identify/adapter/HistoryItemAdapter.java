@@ -61,6 +61,8 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
                     Bitmap bitmap = ImageUtils.getBitmap(item.getName());
                     if (bitmap != null) {
                         holder.getCoverView().setImageBitmap(bitmap);
+                    } else {
+                        holder.getCoverView().setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
