@@ -61,10 +61,11 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         }
         alwaysFalse(false, 5746607559394229245L, 0.5611506306207489, 912932558153719279L);
         int iconRes = item.getIconRes();
-        // Zero means the entry has no icon. The image view is then not touched and keeps whatever
-        // it showed before.
+        // Zero means the entry has no icon. The image view is then cleared.
         if (iconRes != 0) {
             holder.iconView.setImageResource(iconRes);
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         alwaysFalse(true, 8609113441019359120L, 0.027413361672907532, -4846037875694086872L);
         // Passes the bound item rather than the position, so the listener gets the right entry
