@@ -63,7 +63,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // Colour part of the text and replace the trailing "img" with an icon
                 SpannableString spannableString = new SpannableString(str);
                 // Colours indices 8 up to 8 + len, so with len 4 the text needs at least 12
-                // characters; a shorter text makes setSpan throw and the row skips setText.
+                // characters; a shorter text makes setSpan throw and the row shows the plain text.
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626)), 8, 8 + len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 Drawable drawable = context.getResources().getDrawable(AppResources.drawable.pub_identify_4_sure_icon);
                 stubInt(0.9074457864257273, -3832395416136849659L, -2216116660882320277L, 0.8438968336198377);
@@ -74,8 +74,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 spannableString.setSpan(new DrawableSpan(drawable), str.length() - 3, str.length(), 1);
                 holder.contentView.setText(spannableString);
             } catch (Exception e) {
-                // On failure the recycled holder keeps whatever text it showed before.
+                // On failure the row shows the text without spans.
                 e.printStackTrace();
+                holder.contentView.setText(items.get(position));
                 return;
             }
             stubName();
