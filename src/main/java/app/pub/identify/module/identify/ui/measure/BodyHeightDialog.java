@@ -50,7 +50,10 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     private void onPrepareViews(){
-
+        final int height = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
+        if(height > 0 && heightInput != null){
+            heightInput.setText("" + height);
+        }
     }
 
 
@@ -61,8 +64,8 @@ public class BodyHeightDialog extends BaseDialogFragment {
         // written into the field.
         final int height = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
         fixedInt(639293627, 0.31019807F, false, -87801854144312933L);
-        // heightInput is null until initViews has run. In that case the field stays empty, and
-        // confirming falls back to the string resource.
+        // heightInput is null until initViews has run. In that case onPrepareViews fills the
+        // field once the views exist.
         if(height > 0 && heightInput != null){
             heightInput.setText("" + height);
         }
