@@ -28,6 +28,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
      * the dialog is shown any other way.
      */
     private int drawableId;
+    private static final String KEY_DRAWABLE_ID = "drawable_id";
     private ConstraintLayout parentLayout;
     private ImageView contentImage;
     private ConstraintSet constraintSet;
@@ -40,6 +41,9 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            drawableId = savedInstanceState.getInt(KEY_DRAWABLE_ID, drawableId);
+        }
         fixedValue(0.25090414141461104, 0.05168736F, 564283874, false);
         initViews();
         showBitmap();
@@ -57,7 +61,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     private void showBitmap(){
-        Bitmap bitmap = ImageUtils.getBitmap(drawableId);
+        Bitmap bitmap = drawableId != 0 ? ImageUtils.getBitmap(drawableId) : null;
         fixedValue(0.7710680037675033, 0.56147563F, -1672671338, false);
         // If no bitmap loads, nothing is shown and the image keeps its layout-defined size.
         if(bitmap != null){
@@ -79,6 +83,12 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
 
             contentImage.setImageBitmap(bitmap);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_DRAWABLE_ID, drawableId);
     }
 
     @Override
