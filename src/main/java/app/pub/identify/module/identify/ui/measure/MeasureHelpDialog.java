@@ -42,8 +42,8 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     private static final String TAG = MeasureHelpDialog.class.getSimpleName();
 
     /**
-     * The flag is stored under "groundMode" in the arguments. updateHelpContent reads only the
-     * onGround field, which showHelp sets.
+     * The flag is stored under "groundMode" in the arguments. updateHelpContent reads it from
+     * there when present, otherwise it uses the onGround field, which showHelp sets.
      */
     @Deprecated
     public static MeasureHelpDialog newInstance(boolean onGround){
@@ -109,7 +109,12 @@ public class MeasureHelpDialog extends BaseDialogFragment {
      * 更新图片、文字信息内容
      */
     private void updateHelpContent() {
-        // onGround is false unless set by showHelp, so the not-on-ground picture is the default.
+        // onGround is false unless set by showHelp or the arguments, so the not-on-ground picture
+        // is the default.
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("groundMode")){
+            onGround = args.getBoolean("groundMode", onGround);
+        }
         if (onGround){
             coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
         } else {
