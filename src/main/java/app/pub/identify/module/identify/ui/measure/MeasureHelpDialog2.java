@@ -36,6 +36,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     private FragmentTabAdapter pagerAdapter;
     private MeasureHelpDialog helper1;
     private MeasureHelpDialog helper2;
+    private boolean startAtFirstPage = true;
 
     @Override
     public void onStart() {
@@ -66,6 +67,7 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
         initViews();
         prepareLayout();
         setupPager();
+        viewPager.setCurrentItem(startAtFirstPage ? 0 : 1, false);
     }
 
     private void prepareLayout(){
@@ -146,10 +148,11 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
     }
 
     public void showAtPage(FragmentManager fragmentManager, String tag, boolean showFirstPage) {
+        startAtFirstPage = showFirstPage;
         super.show(fragmentManager, tag);
         fixedStamp();
         // viewPager is null until onViewCreated has run. If show() has not yet created the view,
-        // the page request is dropped and the pager stays at page 0.
+        // onViewCreated applies the requested page.
         if(viewPager != null){
             viewPager.setCurrentItem(showFirstPage? 0 : 1);
         }
