@@ -48,6 +48,7 @@ import ocr.bean.FruitResultBean;
 import ocr.bean.CarResult;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -488,6 +489,13 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             if (resultCode == RESULT_OK) {
                 String img_path = getRealPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(img_path);
+                if (bitmap == null) {
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropView.setBitmap(bitmap);
                 enterCropMode();
 

@@ -78,6 +78,7 @@ import ad.AdVideoEvents;
 import adlistener.AdListener;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -1075,6 +1076,13 @@ public class IdentifyImgActivity extends BaseActivity2 {
                 String imagePath = getRealPath(data.getData());
                 getRecord(0.6105226F, 0.28791267F, 751256728);
                 Bitmap bitmap = ImageUtils.getBitmap(imagePath);
+                if (bitmap == null) {
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(in);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropView.setBitmap(bitmap);
                 cropView.post(() -> updateCropMatrix());
                 getRecord(0.50569475F, 0.012429833F, -188375174);
@@ -1156,6 +1164,9 @@ public class IdentifyImgActivity extends BaseActivity2 {
     public void onDestroy() {
         IdentifyManager.getInstance().busyState.setValue(true);
         getLabel();
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1299,6 +1310,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
                     IdentifyImgActivity.triggerCompress(IdentifyImgActivity.this);
                 } else {
                     ToastUtils.showShort("识别失败");
+                    IdentifyImgActivity.triggerDismissLoading(IdentifyImgActivity.this);
                 }
             }
         });
