@@ -50,6 +50,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.data.ImageRecord;
@@ -171,10 +172,10 @@ public class CommonResultActivity extends BaseActivity2 {
 
         File picFile = FileUtil.getPicFile(getApplicationContext());
         if (picFile.exists()) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(picFile)));
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(picFile))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 contentImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -379,7 +380,9 @@ public class CommonResultActivity extends BaseActivity2 {
             public String doInBackground() {
                 try {
                     savedImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(savedImagePath));
+                    if (!FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(savedImagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
