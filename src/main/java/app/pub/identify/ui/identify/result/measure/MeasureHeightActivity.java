@@ -442,6 +442,11 @@ public class MeasureHeightActivity extends BaseActivity2 {
         SensorManager.getRotationMatrix(r, null, gravity, geomagnetic);
         SensorManager.getOrientation(r, results);
         results[1] = (float) Math.toDegrees(results[1]);
+        // Pitch alone stays within ±90; when the camera points above horizontal, the angle is
+        // extended past 90 so it is measured from straight down.
+        if (r[8] < 0) {
+            results[1] = 180f - Math.abs(results[1]);
+        }
         // 记录瞄准角度
         if (vibrationPending) {
             recordAim(results[1]);

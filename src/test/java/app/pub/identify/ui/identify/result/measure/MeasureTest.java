@@ -48,6 +48,27 @@ public class MeasureTest {
 
     @Test
     public void groundModeHeightFromTiltAndBodyHeight() {
+        Intent result = measureOnTheGround(60f, 75f);
+        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("0.91", result.getStringExtra("measureHeight"));
+        assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("2.94"));
+        MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
+        assertEquals("0.91", ((TextView) screen.findViewById(R.id.tv_value)).getText().toString());
+        // "measure wrong?" opens the help page with its list of causes
+        screen.findViewById(R.id.ll_error).performClick();
+        MeasureErrorActivity help = Robolectric.buildActivity(MeasureErrorActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(((RecyclerView) help.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
+    }
+
+    /** A top above the eyes: aimed 30° above horizontal from 2.94 m, 1.70 m over the 1.70 m eye height. */
+    @Test
+    public void topAboveTheEyesAddsToTheEyeHeight() {
+        assertEquals("3.4", measureOnTheGround(60f, 120f).getStringExtra("measureHeight"));
+    }
+
+    /** Ground mode, body height 170 cm: aims at the bottom and the top at these tilts; the result screen's intent. */
+    private Intent measureOnTheGround(float bottom, float top) {
         manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
@@ -70,22 +91,11 @@ public class MeasureTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         send(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -30f);
-        for (float degrees : new float[]{0f, 60f, 75f}) { // start aiming, then the bottom and the top
+        for (float degrees : new float[]{0f, bottom, top}) { // start aiming, then the bottom and the top
             measure.findViewById(R.id.iv_confirm).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             tilt(degrees);
         }
-
-        Intent result = shadowOf(measure).getNextStartedActivity();
-        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("0.91", result.getStringExtra("measureHeight"));
-        assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("2.94"));
-        MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
-        assertEquals("0.91", ((TextView) screen.findViewById(R.id.tv_value)).getText().toString());
-        // "measure wrong?" opens the help page with its list of causes
-        screen.findViewById(R.id.ll_error).performClick();
-        MeasureErrorActivity help = Robolectric.buildActivity(MeasureErrorActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(((RecyclerView) help.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
+        return shadowOf(measure).getNextStartedActivity();
     }
 }
