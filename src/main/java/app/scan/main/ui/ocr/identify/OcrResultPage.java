@@ -464,6 +464,7 @@ public class OcrResultPage extends BaseActivity2 {
         // Recognition sends only the current page, not the whole list.
         PicBean picBean = pages.get(currentPosition);
         if (picBean == null || picBean.getBitmap() == null) {
+            dismissLoading();
             return;
         }
         Bitmap bitmap = picBean.getBitmap();
