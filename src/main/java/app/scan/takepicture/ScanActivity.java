@@ -247,6 +247,7 @@ public class ScanActivity extends BaseActivity2 {
         QfqStatistics.create("scanGetredpaper_function").params("scanGetredpaper_function_desc", "scanBtn").send();
         //拍照
         if (cameraView != null) {
+            pictureFile = null;
             cameraView.takePicture();
             // The search dialog shows at once on click. The second call from compression success
             // is skipped while it is still added.
@@ -431,14 +432,17 @@ public class ScanActivity extends BaseActivity2 {
         // "last two" check. Only when none of these apply is the recognition score used.
         if (isFirstScanRareThing) {
             //直接mock-->稀世珍宝
-            generalResult.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1));
+            if (generalResult != null)
+                generalResult.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1));
             isRareThings = true;
         } else if (HistoryManager.getInstance().hasManyRareToday()) {
             //本次扫描不是珍贵物品
-            generalResult.setCuriousIndex(randomBetween(0, IdentifyConfig.getInstance().getRareGoodsLimit()));
+            if (generalResult != null)
+                generalResult.setCuriousIndex(randomBetween(0, IdentifyConfig.getInstance().getRareGoodsLimit()));
         } else if (HistoryManager.getInstance().isLastTwoRare()) {
             //本次扫描必须是珍贵物品
-            generalResult.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1));
+            if (generalResult != null)
+                generalResult.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1));
             isRareThings = true;
         } else {
             // A null or empty result list leaves isRareThings false and sets no index, so the scan
