@@ -131,9 +131,11 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
         // ✅ 2. 设置原图内容
         Bitmap originalBitmap = bean.getBitmap();
-        // When the bean has no bitmap, the ImageView keeps whatever it showed before.
+        // When the bean has no bitmap, the ImageView is cleared.
         if (originalBitmap != null) {
             holder.imageView.setImageBitmap(originalBitmap);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         isDebugEnabled("ggyo", true, 6267937277836300966L);
 
