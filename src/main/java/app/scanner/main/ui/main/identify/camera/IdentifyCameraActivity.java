@@ -39,6 +39,7 @@ import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.CropView;
 import raldetra.dvqdq4.moehifjqo7.gokukj3.kpbm1.crop.ImageCropView;
 
 import java.io.File;
+import java.io.InputStream;
 
 
 import callback.ListResultCallback;
@@ -348,12 +349,13 @@ public class IdentifyCameraActivity extends BaseActivity2 {
 
             @Override
             public void onSuccess(Boolean result) {
-                // The Boolean is null-checked before unboxing; a failed save only shows a toast.
+                // The Boolean is null-checked before unboxing; a failed save shows a toast and closes the loading dialog.
                 if (result != null && result) {
                     //进行图片压缩
                     compressCapturedImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
             }
         });
@@ -515,6 +517,13 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                 Uri imageUri = data.getData();
                 String filePath = getRealPathFromUri(imageUri);
                 cropView.setFilePath(filePath);
+                if (filePath == null) {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        cropView.setBitmap(ImageUtils.getBitmap(in));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 showCropMode();
             }
         } else if (requestCode == 3000) {
