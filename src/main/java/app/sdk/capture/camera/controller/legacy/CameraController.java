@@ -162,7 +162,10 @@ public class CameraController implements CameraApi {
                     camera = Camera.open(cameraId);
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    startCameraPreview(true);
+                    CameraAvailability controller = errorListener;
+                    if (controller != null) {
+                        controller.isAvailable();
+                    }
                     return;
                 }
             }
@@ -235,9 +238,8 @@ public class CameraController implements CameraApi {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-            // Returning false leaves releasing the SurfaceTexture to this class, not to the
-            // TextureView.
-            return false;
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override
@@ -527,6 +529,9 @@ public class CameraController implements CameraApi {
     private void applyFlashMode(int flashMode) {
         // 0 is off, 1 is torch, 2 and any other value are auto; this needs both camera and
         // cameraParameters to be set.
+        if (camera == null || cameraParameters == null) {
+            return;
+        }
         switch (flashMode) {
             case 0:
                 cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -573,7 +578,7 @@ public class CameraController implements CameraApi {
 
     @Override
     public void release() {
-        startCameraPreview(true);
+        stop();
     }
 
     @Override
@@ -632,7 +637,7 @@ public class CameraController implements CameraApi {
 
     @Override
     public void setFrameCallback(final FrameCallback callback) {
-        if (capturing.get()) {
+        if (capturing.get() || cameraParameters == null) {
             return;
         }
         final int modifiedOrientation = orientation;
