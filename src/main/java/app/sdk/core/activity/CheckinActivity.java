@@ -199,6 +199,8 @@ public class CheckinActivity extends AppCompatActivity {
                 builder.append("最高" + max + "金币");
                 end = max.length() + 2;
             } catch (Exception e) {
+                builder.append("最高1元");
+                end = 3;
             }
         }else{
             builder.append("最高1元");
