@@ -84,6 +84,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void onClaimClick(float count,String unit){
+        handler.removeCallbacksAndMessages(null);
         claimReward(false,count,unit);
     }
 
@@ -102,6 +103,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void rejectReward(){
+        handler.removeCallbacksAndMessages(null);
         Intent intent=new Intent();
         intent.putExtra("reject",true);
         setResult(RESULT_OK,intent);
