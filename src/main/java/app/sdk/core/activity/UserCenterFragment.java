@@ -139,6 +139,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_KEY);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
+            if (dialogAdGapTime < 0) {
+                interactionAdReady = false;
+            }
         } else {
             Bundle args = getArguments();
             if (args != null) {
@@ -362,9 +365,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
 
         if (handler != null) {
-            // This drops pending re-enable callbacks so they do not run after the view is gone.
+            // This drops pending re-enable callbacks so they do not run after the fragment is gone.
             handler.removeCallbacksAndMessages(null);
         }
     }
