@@ -506,6 +506,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             trace("oybiekxg", "bkjbw");
+            LoginManager.getInstance().notifyLoginFailure("登陆取消,账户已注销");
             ToastHelper.show(getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
