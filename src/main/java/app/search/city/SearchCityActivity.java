@@ -496,6 +496,14 @@ public class SearchCityActivity extends BaseActivity2 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 插屏广告
      */
