@@ -145,7 +145,7 @@ public class ThermalImageActivity extends BaseActivity2 {
 
         // The interstitial needs both the enabled SDK and the caller's request. A missing extra
         // counts as false.
-        if (AdSdkManager.getSdkService().isInitialized() && needLoadInterAd) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized() && needLoadInterAd) {
             showInterstitialAd();
         }
     }

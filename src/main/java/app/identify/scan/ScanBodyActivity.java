@@ -73,6 +73,8 @@ public class ScanBodyActivity extends BaseActivity2 {
 
     private Runnable tipClickListener;          // 点击提示弹框
     private boolean flashOn = false;            // 闪光灯状态
+    private boolean scanPending;                // 扫描延时任务待执行
+    private final Runnable scanDoneRunnable = this::onScanDone;
 
     @Override
     public int getLayoutId() {
@@ -297,16 +299,17 @@ public class ScanBodyActivity extends BaseActivity2 {
             // Created lazily on the main looper, so the delayed task runs on the UI thread.
             handler = new Handler(Looper.getMainLooper());
         }
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
-                    loadRewardAd();
-                } else {
-                    openResultPage();
-                }
-            }
-        }, 3000L);
+        scanPending = true;
+        handler.postDelayed(scanDoneRunnable, 3000L);
+    }
+
+    private void onScanDone() {
+        scanPending = false;
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
+            loadRewardAd();
+        } else {
+            openResultPage();
+        }
     }
 
     private void loadRewardAd() {
@@ -372,6 +375,7 @@ public class ScanBodyActivity extends BaseActivity2 {
         // jumps back.
         scanAnimator.setDuration(2400L);
 
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -430,6 +434,9 @@ public class ScanBodyActivity extends BaseActivity2 {
         if (cameraView != null) {
             cameraView.startCamera();
         }
+        if (scanPending && handler != null) {
+            handler.postDelayed(scanDoneRunnable, 3000L);
+        }
     }
 
     @Override
@@ -443,6 +450,9 @@ public class ScanBodyActivity extends BaseActivity2 {
         pauseScanAnimation(); // 暂停扫描动画
         if (cameraView != null) {
             cameraView.releaseCamera();
+        }
+        if (handler != null) {
+            handler.removeCallbacks(scanDoneRunnable);
         }
     }
 

@@ -53,7 +53,7 @@ public class SelectBodyPartActivity extends BaseActivity2 {
     private void init() {
         // The ad is requested only when the SDK reports itself available and a reward video
         // service exists. Otherwise the screen works without it.
-        if (AdSdkManager.getSdkService().isInitialized()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (null != AdSdkManager.getRewardVideoService()) {
                 AdLoadListener param =
                         new AdLoadListener(this);

@@ -510,7 +510,7 @@ public class SearchCityActivity extends BaseActivity2 {
     private void showInsertAd() {
         // The ad is shown only when the SDK reports ready and the service exists. Otherwise
         // nothing happens, and the search screen is unaffected.
-        if (AdSdkManager.getSdkService().isInitialized()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener adLoadListener = new AdLoadListener(this);
                 adLoadListener.setAdCode("clickTab_interaction");

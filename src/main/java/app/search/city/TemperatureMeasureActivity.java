@@ -67,6 +67,8 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     private ImageView locationTipClose;
     private LocationManager locationManager;
     private ValueAnimator animator;
+    private boolean loadingPending;
+    private final Runnable loadingTimeoutRunnable = this::onLoadingTimeout;
 
     @Override
     public int getLayoutId() {
@@ -160,7 +162,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     private void showInterstitialAd() {
         // When the SDK is not ready or there is no reward video service, nothing is shown and the
         // screen carries on as normal.
-        if (AdSdkManager.getSdkService().isInitialized()) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (AdSdkManager.getRewardVideoService() != null) {
                 AdLoadListener adLoadListener = new AdLoadListener(this);
                 adLoadListener.setAdCode("clickTab_interaction");
@@ -224,11 +226,13 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
         }
         // The result step runs 1000 ms after the tap, whether or not the dialog was actually
         // shown.
-        handler.postDelayed(this::onLoadingTimeout, 1000);
+        loadingPending = true;
+        handler.postDelayed(loadingTimeoutRunnable, 1000);
     }
 
     // 延迟后的回调，关闭 loading 并决定是否走激励视频
     private void onLoadingTimeout() {
+        loadingPending = false;
         dismissLoadingAndProceed();
     }
 
@@ -300,6 +304,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(2400);
 
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
@@ -342,12 +347,18 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
             cameraView.startCamera();
         }
         startScanAnimation();
+        if (loadingPending && handler != null) {
+            handler.postDelayed(loadingTimeoutRunnable, 1000);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         pauseScanAnimation();
+        if (handler != null) {
+            handler.removeCallbacks(loadingTimeoutRunnable);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.search.city;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
@@ -10,6 +11,7 @@ import static start.StartApp.waitUntil;
 import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -74,6 +77,23 @@ public class WeatherTest {
         result.findViewById(AppResources.id.rb_humidity).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(text(result, AppResources.id.tv_humidity_value), text(result, AppResources.id.tv_humidity_value).matches(".*\\d+%.*"));
+    }
+
+    @Test
+    public void measureLeftWithinASecondOpensTheResultAfterReturn() {
+        ActivityController<TemperatureMeasureActivity> controller = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup();
+        TemperatureMeasureActivity measure = controller.get();
+        measure.findViewById(AppResources.id.tv_temprature_measure).performClick();
+        // the user leaves the app before the 1 s measurement ends
+        controller.pause().stop().saveInstanceState(new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(measure).getNextStartedActivity());
+
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent next = shadowOf(measure).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TemperatureResultActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
