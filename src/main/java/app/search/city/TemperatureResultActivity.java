@@ -456,6 +456,14 @@ public class TemperatureResultActivity extends BaseActivity2 {
     return Color.BLACK;
   }
 
+  @Override
+  public void onDestroy() {
+    if (locationManager != null && locationListener != null) {
+      locationManager.removeUpdates(locationListener);
+    }
+    super.onDestroy();
+  }
+
   private void updateWeatherUi() {
     if (weatherBean != null) {
       // locationId is replaced by the id the server returned, so the next city pick is compared
