@@ -119,7 +119,9 @@ public class TabModuleManager {
                     }
                 }
             }
-            tabMap.put(key, tabConfig);
+            synchronized (tabMap) {
+                tabMap.put(key, tabConfig);
+            }
             // Only tabs with nothing stored are written here. If the stored JSON fails to parse,
             // nothing is rewritten.
             if (TextUtils.isEmpty(config)) {
@@ -149,17 +151,19 @@ public class TabModuleManager {
     }
 
     public TabConfig findTab(String url, String moduleName) {
-        if (this.tabMap.isEmpty()) {
-            return null;
+        synchronized (tabMap) {
+            if (this.tabMap.isEmpty()) {
+                return null;
+            }
+            TabConfig tabConfig = null;
+            if (!TextUtils.isEmpty(url)) {
+                int index = url.indexOf("/", 8) + 1;
+                tabConfig = this.tabMap.get(tabKeyPrefix + url.substring(index));
+            } else if (!TextUtils.isEmpty(moduleName)) {
+                tabConfig = this.tabMap.get(tabKeyPrefix + moduleName);
+            }
+            return tabConfig;
         }
-        TabConfig tabConfig = null;
-        if (!TextUtils.isEmpty(url)) {
-            int index = url.indexOf("/", 8) + 1;
-            tabConfig = this.tabMap.get(tabKeyPrefix + url.substring(index));
-        } else if (!TextUtils.isEmpty(moduleName)) {
-            tabConfig = this.tabMap.get(tabKeyPrefix + moduleName);
-        }
-        return tabConfig;
     }
 
     public RiskTemplate getConfig() {
@@ -224,7 +228,7 @@ public class TabModuleManager {
         }
         // 反射
         HashMap moduleMap = IQfqModule.moduleMap;
-        if (!moduleMap.isEmpty()) {
+        if (module == null && !moduleMap.isEmpty()) {
             Class cls = (Class) moduleMap.get(moduleName);
             if (cls != null) {
                 try {
@@ -310,7 +314,10 @@ public class TabModuleManager {
                     trackEvent("dfveeyks", 0.3334619913228495, 1040813055, true);
                     selectedIndex = m;
                 }
-                if (config.isSupportPreloading()) {
+            }
+            for (int m = 0; m < modules.size(); m++) {
+                IQfqModule module = modules.get(m);
+                if (module.getConfig().isSupportPreloading()) {
                     module.attachFragment(context, selectedIndex != m);
                 }
             }
