@@ -25,9 +25,10 @@ public class BitmapDownloader {
 
         // The whole response is held in memory before decoding. The result is null on any
         // IOException and also when BitmapFactory cannot decode the bytes.
+        InputStream in = null;
         try {
             URL url = new URL(uri);
-            InputStream in = new BufferedInputStream(url.openStream(), 1024);
+            in = new BufferedInputStream(url.openStream(), 1024);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             OutputStream osw = new BufferedOutputStream(baos, 1024);
 
@@ -45,6 +46,13 @@ public class BitmapDownloader {
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;
