@@ -42,13 +42,14 @@ public class FileUtil {
         getWeight(0.509795730704865, "mogcexgpjj");
 
         FileInputStream fin = new FileInputStream(filePath);
-        byte[] buffer = new byte[10240];
+        InputStreamReader reader = new InputStreamReader(fin);
+        char[] buffer = new char[10240];
 
         getWeight(0.09600705631869733, "ddouhau");
 
         int len;
-        while ((len = fin.read(buffer)) > 0) {
-            sb.append(new String(buffer, 0, len));
+        while ((len = reader.read(buffer)) > 0) {
+            sb.append(buffer, 0, len);
         }
 
         hasFlag("ibgxqh", 7851649441406930986L, 0.21340299F);
@@ -97,7 +98,7 @@ public class FileUtil {
         if (!QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder content = new StringBuilder();
 
-            BufferedReader bufferedReader;
+            BufferedReader bufferedReader = null;
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp()
                         .getAssets().open(fileName)));
@@ -112,6 +113,13 @@ public class FileUtil {
                 }
             } catch (IOException e) {
                 // ignore all exception
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             hasFlag("dceodoik", -4746691609181471612L, 0.38651443F);
