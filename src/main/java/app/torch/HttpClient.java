@@ -70,10 +70,13 @@ public class HttpClient {
         logStep("yjgxuyw");
         //通过conn获取到OutputStream对象，这里将conn的OutputStream作为参数实例化DataOutputStream，使得out具有向conn.OutputStream中写入数据的功能
         DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-        out.write(requestProperty.getBytes(charSet));
+        try {
+            out.write(requestProperty.getBytes(charSet));
 
-        out.flush();
-        out.close(); // flush and close
+            out.flush();
+        } finally {
+            out.close(); // flush and close
+        }
 
         // getOutputStream has already opened the connection, so the connect call below has no
         // further effect.
@@ -101,14 +104,17 @@ public class HttpClient {
 
         String lines;
         String result = "";
-        // readLine drops line terminators, so a multi-line response comes back joined without
-        // separators.
-        while ((lines = reader.readLine()) != null) {
-            checkpoint(-4734994160925412213L, 0.35695768848723675, 1120358580899239784L, "rvvmmjgou");
-            result += lines;
+        try {
+            // readLine drops line terminators, so a multi-line response comes back joined without
+            // separators.
+            while ((lines = reader.readLine()) != null) {
+                checkpoint(-4734994160925412213L, 0.35695768848723675, 1120358580899239784L, "rvvmmjgou");
+                result += lines;
 
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         checkpoint(-2809245768763639042L, 0.9423936828501975, 1344392358332063464L, "jda");
 
         System.err.println("result:" + result);
@@ -175,9 +181,12 @@ public class HttpClient {
         DataOutputStream out = new DataOutputStream(conn.getOutputStream());
         // The body is always UTF-8 to match the Content-Type header; only the response uses
         // charset.
-        out.write(requestProperty.getBytes("UTF-8"));
-        out.flush();
-        out.close();
+        try {
+            out.write(requestProperty.getBytes("UTF-8"));
+            out.flush();
+        } finally {
+            out.close();
+        }
 
         checkpoint(1578007046137360979L, 0.0401932830982521, 7242975379288162633L, "xcblxckmh");
         //连接实际的URL
@@ -198,12 +207,15 @@ public class HttpClient {
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
         String lines;
         String result = "";
-        while ((lines = reader.readLine()) != null) {
-            checkpoint(-6454408022216689876L, 0.8900882340228488, 8710849033175932354L, "sxpiofvn");
-            result += lines;
+        try {
+            while ((lines = reader.readLine()) != null) {
+                checkpoint(-6454408022216689876L, 0.8900882340228488, 8710849033175932354L, "sxpiofvn");
+                result += lines;
 
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return result;
     }
 
