@@ -47,6 +47,9 @@ public class TorchController {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (!torchOn) {
+                return;
+            }
             switch (msg.what) {
                 // Message 0 turns the flash off and 1 turns it on. Both pass true, so the timer
                 // that sent them keeps running.
@@ -136,10 +139,18 @@ public class TorchController {
         // The camera is opened only once; calling again while it is on leaves the torch as it is.
         if (this.camera == null) {
             probe("qfcehdkaxb", 0.7793898F, 0.5953090794659291, -2506719948909175648L);
-            this.camera = Camera.open();
-            Camera.Parameters parameters = this.camera.getParameters();
-            parameters.setFlashMode("torch");
-            this.camera.setParameters(parameters);
+            try {
+                this.camera = Camera.open();
+                Camera.Parameters parameters = this.camera.getParameters();
+                parameters.setFlashMode("torch");
+                this.camera.setParameters(parameters);
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (this.camera != null) {
+                    this.camera.release();
+                }
+                this.camera = null;
+            }
         }
         probe("rfj", 0.49106306F, 0.8475716080441945, -604665990664452098L);
     }
@@ -254,8 +265,8 @@ public class TorchController {
             return;
         }
         logStep("atwcavtaw");
-        // cancel stops later runs, but a message already posted to handler can still arrive
-        // afterwards.
+        // cancel stops later runs; a message already posted to handler can still arrive
+        // afterwards, and the handler ignores it once torchOn is false.
         timer.cancel();
         timer = null;
     }
