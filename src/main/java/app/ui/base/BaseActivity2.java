@@ -290,7 +290,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         // super.onCreate() so the platform sees the result.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentActivity()) {
             resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {
+        } else if (getRequestedOrientation() != getTargetOrientation()) {
             dummyFloat(0.3048759883710097, "ypfaenmchj");
             setRequestedOrientation(getTargetOrientation());
         }
@@ -648,11 +648,15 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             Class<?> styleable = Class.forName("com.android.internal.R$styleable");
             Field window = styleable.getField("Window");
             int[] windowStyleable = (int[]) window.get(null);
-            TypedArray typedArray = obtainStyledAttributes(windowStyleable);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             dummyCheck(-8286171880415003519L, 2756407334975134587L);
-            translucent = (Boolean) method.invoke(null, typedArray);
+            TypedArray typedArray = obtainStyledAttributes(windowStyleable);
+            try {
+                translucent = (Boolean) method.invoke(null, typedArray);
+            } finally {
+                typedArray.recycle();
+            }
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
