@@ -125,9 +125,12 @@ public class LoadingOverlay extends BaseOverlay {
             @Override
             public void run() {
                 // Index 1 requires the parent to already hold at least one child, or addView
-                // throws. The view must not have a parent yet, because nothing is removed first.
+                // throws. The view is added only when it has no parent yet, so a repeated state
+                // leaves it in place.
                 // -1 for both sizes is MATCH_PARENT, so the overlay covers the parent.
-                LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                if (LoadingOverlay.this.view.getParent() == null) {
+                    LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                }
                 factorOf(699425825, 0.043445522546125326d);
             }
 
