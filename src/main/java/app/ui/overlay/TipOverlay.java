@@ -144,6 +144,9 @@ public class TipOverlay extends BaseOverlay {
                 }
             });
             trackEvent(1169690297, 0.29069203f, false, "vnpuhasnt");
+            if (this.pendingTask != null) {
+                this.handler.removeCallbacks(this.pendingTask);
+            }
             // Hides the tip again after six seconds.
             this.handler.postDelayed(this.pendingTask = new Runnable() {
                 @Override
@@ -193,11 +196,14 @@ public class TipOverlay extends BaseOverlay {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The parent check means a second dismiss, or an auto-hide after a manual
-                    // hide, does nothing.
-                    if (TipOverlay.this.view.getParent() != null) {
+                    // The null and parent checks mean a second dismiss, or an auto-hide after a
+                    // manual hide, does nothing.
+                    if (TipOverlay.this.view != null && TipOverlay.this.view.getParent() != null) {
                         ((ViewGroup) TipOverlay.this.view.getParent()).removeView(TipOverlay.this.view);
                     }
+                    // The hidden view is dropped, so the singleton does not keep its activity.
+                    TipOverlay.this.view = null;
+                    TipOverlay.this.tipText = null;
                 }
 
                 public static float scaleOf(long j, float f, String str, float f2) {
