@@ -67,6 +67,7 @@ public class WebActivity extends WebViewFragment {
     private boolean bindPending;
     private InterstitialAdView feedAdView;
     private boolean skipBindResult;
+    private boolean batteryListenerAdded;
 
     public WebActivity() {
         logTrace(-6160325705474658761L, "qaahcl", 0.79523414F, -7299730278988476753L);
@@ -260,7 +261,14 @@ public class WebActivity extends WebViewFragment {
             public void notifyBatteryCallback(String loadUrl) {
                 setJsCallbackName(WebActivity.this, loadUrl);
                 logEvent(false, 418171149677373703L, 926256117962452395L);
-                DeviceOptimizer.getInstance().addListener(state -> WebActivity.deliverAdInfo(WebActivity.this, state));
+                if (!batteryListenerAdded) {
+                    batteryListenerAdded = true;
+                    WeakReference<WebActivity> ref = activityRef;
+                    DeviceOptimizer.getInstance().addListener(state -> {
+                        WebActivity activity = ref.get();
+                        if (activity != null) WebActivity.deliverAdInfo(activity, state);
+                    });
+                }
             }
 
             public static void reset() {
@@ -298,9 +306,9 @@ public class WebActivity extends WebViewFragment {
     public void startBind(String callback) {
         if (!bindPending){
             logTrace(-4164693035080434341L, "avbmyycpcj", 0.01981783F, 9074084676277703534L);
-            bindPending = true;
-            skipBindResult = true;
             if (!AccountManager.getInstance().isLoggedIn()){
+                bindPending = true;
+                skipBindResult = true;
                 AccountManager.getInstance().removeListener(this);
                 logTrace(7866566807329948795L, "fcaqbaruhi", 0.39061964F, 6635909931351859815L);
                 AccountManager.getInstance().addListener(this, r -> onBindResult(callback, r));
@@ -376,6 +384,7 @@ public class WebActivity extends WebViewFragment {
                     logTrace(-6722295434575294271L, "iunlp", 0.5071248F, 3887989258378718759L);
                     if (!position.hidden) {
                         bannerAd = new NativeAdView(activityRef.get(), position);
+                        final NativeAdView banner = bannerAd;
                         bannerAd.setListen(new AdAdapter.BannerAdListener() {
                             @Override
                             public void onAdDismiss() {
@@ -386,7 +395,8 @@ public class WebActivity extends WebViewFragment {
                             public void onAdShow() {
                                 // The size is read in a posted runnable so the view has been laid
                                 // out. Reading it directly in onAdShow could give 0×0.
-                                getBannerAd(WebActivity.this).post(() -> fillBannerPosition(position));
+                                if (getBannerAd(WebActivity.this) != banner) return;
+                                banner.post(() -> fillBannerPosition(position));
                                 getAdRatio("uwkyrvf");
                             }
 
@@ -396,7 +406,8 @@ public class WebActivity extends WebViewFragment {
                             }
 
                             private void fillBannerPosition(AdPosition position) {
-                                position.setSize(getBannerAd(WebActivity.this).getWidth(), getBannerAd(WebActivity.this).getHeight());
+                                if (getBannerAd(WebActivity.this) != banner) return;
+                                position.setSize(banner.getWidth(), banner.getHeight());
                                 getAdDelay("yvpnxxorrr");
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", position.toString()));
                             }
