@@ -30,6 +30,7 @@ import advert.AdPosition;
 
 import app.clean.DeviceOptimizer;
 
+import app.battery.monitor.BatteryListener;
 import app.battery.monitor.BatteryState;
 
 import account.AccountManager;
@@ -67,7 +68,7 @@ public class WebActivity extends WebViewFragment {
     private boolean bindPending;
     private InterstitialAdView feedAdView;
     private boolean skipBindResult;
-    private boolean batteryListenerAdded;
+    private BatteryListener batteryListener;
 
     public WebActivity() {
         logTrace(-6160325705474658761L, "qaahcl", 0.79523414F, -7299730278988476753L);
@@ -209,6 +210,7 @@ public class WebActivity extends WebViewFragment {
         // Drop the account listener and any queued handler work before destruction, so no callback
         // reaches a destroyed activity.
         AccountManager.getInstance().removeListener(this);
+        if (batteryListener != null) DeviceOptimizer.getInstance().removeListener(batteryListener);
         if (mainHandler != null){
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -261,14 +263,9 @@ public class WebActivity extends WebViewFragment {
             public void notifyBatteryCallback(String loadUrl) {
                 setJsCallbackName(WebActivity.this, loadUrl);
                 logEvent(false, 418171149677373703L, 926256117962452395L);
-                if (!batteryListenerAdded) {
-                    batteryListenerAdded = true;
-                    WeakReference<WebActivity> ref = activityRef;
-                    DeviceOptimizer.getInstance().addListener(state -> {
-                        WebActivity activity = ref.get();
-                        if (activity != null) WebActivity.deliverAdInfo(activity, state);
-                    });
-                }
+                DeviceOptimizer.getInstance().removeListener(batteryListener);
+                batteryListener = state -> WebActivity.deliverAdInfo(WebActivity.this, state);
+                DeviceOptimizer.getInstance().addListener(batteryListener);
             }
 
             public static void reset() {

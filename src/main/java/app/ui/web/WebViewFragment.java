@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import ad.overlay.InterstitialAdView;
 import ad.overlay.NativeAdView;
 
+import app.battery.monitor.BatteryListener;
 import app.battery.monitor.BatteryState;
 import app.clean.DeviceOptimizer;
 import app.jsbridge.PhoneInfoBridge;
@@ -47,6 +48,7 @@ public class WebViewFragment extends RefreshWebFragment {
     public Handler handler;
     private boolean bindPending;
     private boolean binding;
+    private BatteryListener batteryListener;
     private View rootView;
 
     public boolean visible2;
@@ -75,6 +77,7 @@ public class WebViewFragment extends RefreshWebFragment {
     @Override
     public void onDestroy() {
         AccountManager.getInstance().removeListener(this);
+        if (batteryListener != null) DeviceOptimizer.getInstance().removeListener(batteryListener);
         probeFloat(-1433144503, 0.3157164417222932, 0.3027284F);
 
         if (handler != null) {
@@ -175,10 +178,12 @@ public class WebViewFragment extends RefreshWebFragment {
                     if (!adPosition.hidden) {
                         traceCall("fsyvbvcp", 9288237375970404L, 0.22868311F, 0.9794537180626643);
                         bannerAdView = new NativeAdView(getActivity(), adPosition);
+                        final NativeAdView banner = bannerAdView;
                         bannerAdView.setListen(new AdAdapter.BannerAdListener() {
                             @Override
                             public void onAdShow() {
-                                bannerAdView.post(() -> applyPosition(adPosition));
+                                if (bannerAdView != banner) return;
+                                banner.post(() -> applyPosition(adPosition));
                                 probeScale(-843612538, 5213884166916897912L, "wcyt");
                             }
 
@@ -199,7 +204,8 @@ public class WebViewFragment extends RefreshWebFragment {
                             }
 
                             private void applyPosition(AdPosition adPosition) {
-                                adPosition.setSize(bannerAdView.getWidth(), bannerAdView.getHeight());
+                                if (bannerAdView != banner) return;
+                                adPosition.setSize(banner.getWidth(), banner.getHeight());
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adPosition.toString()));
                                 probeScale(678619746, 7199103585005848277L, "vmvsl");
                             }
@@ -237,6 +243,9 @@ public class WebViewFragment extends RefreshWebFragment {
                 trackStep(8949456708758135741L);
 
                 AccountManager.getInstance().addListener(this, isOk -> onBindResult(cbFunName, isOk));
+            } else {
+                bindPending = false;
+                binding = false;
             }
         }
     }
@@ -256,7 +265,9 @@ public class WebViewFragment extends RefreshWebFragment {
                 WebViewFragment.setCallbackName(WebViewFragment.this, fun);
 
                 computeLabel(2146271764, "ifugtn", true, -1596222805694918629L);
-                DeviceOptimizer.getInstance().addListener(info -> WebViewFragment.dispatchInfo(WebViewFragment.this, info));
+                DeviceOptimizer.getInstance().removeListener(batteryListener);
+                batteryListener = info -> WebViewFragment.dispatchInfo(WebViewFragment.this, info);
+                DeviceOptimizer.getInstance().addListener(batteryListener);
             }
 
             public static void onEvent(int first, int second) {
