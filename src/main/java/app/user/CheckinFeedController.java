@@ -70,7 +70,7 @@ public class CheckinFeedController {
      * when no newcomer page was started. Both started activities share requestCode.
      */
     public void fetchCheckinSetting(Activity activity, int requestCode) {
-        if (!ServiceLocator.getBridge().isReady()) {
+        if (!active || !ServiceLocator.getBridge().isReady()) {
             placeholderCheck(-7536289590345772176L, 703714353, 0.5239157F, 0.44051397F);
             UserCenterViewModel.getInstance().memberLiveData.setValue(true);
             return;
@@ -182,7 +182,7 @@ public class CheckinFeedController {
     public void onResume(Activity activity) {
         // Both keys default to true when never written, so on a fresh install the feed page opens.
         // The newcomer flag always takes precedence over the check-in flag.
-        if (!ServiceLocator.getBridge().isReady()) return;
+        if (!active || !ServiceLocator.getBridge().isReady()) return;
         placeholderStamp(2167093212941328586L, true, "abej", "aoceginebm");
         if (MMKV.defaultMMKV().decodeBool("need_cache_newcommer_feed", true)) {
             openNpFeed(activity);
@@ -194,7 +194,7 @@ public class CheckinFeedController {
     
     /** 刷新信息流：已有签到配置时直接处理，否则先请求签到配置 */
     public void refreshFeed(Activity activity) {
-        if (ServiceLocator.getBridge().isReady()) {
+        if (active && ServiceLocator.getBridge().isReady()) {
             placeholderCode(-7418925060704851442L);
             CheckinConfig cached = feedLiveData.getValue();
             // A cached config is never refetched here. Only fetchCheckinSetting replaces it with
