@@ -136,8 +136,12 @@ public class Camera2Controller implements CameraController {
 
         @Override
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            // 返回false，表面纹理不由系统释放
-            return false;
+            if (previewSurface != null) {
+                previewSurface.release();
+                previewSurface = null;
+            }
+            // 返回true，由系统释放表面纹理
+            return true;
         }
 
         @Override
@@ -233,6 +237,7 @@ public class Camera2Controller implements CameraController {
         if (!checkCameraPermission()) {
             return;
         }
+        orientationListener.enable();
         configureOutputs(width, height);
         // 尝试获取纹理对象，并设置默认缓冲区大小
         SurfaceTexture texture = textureView.getSurfaceTexture();
@@ -240,6 +245,8 @@ public class Camera2Controller implements CameraController {
             return;
         if (previewSize != null)
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
+        if (previewSurface != null)
+            previewSurface.release();
         previewSurface = new Surface(texture);
         if (previewSize != null) {
             // previewSize is passed with width and height swapped. A 1920x1080 camera size is
@@ -409,6 +416,9 @@ public class Camera2Controller implements CameraController {
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
+                    camera.close();
+                    cameraDevice = null;
+                    captureSession = null;
                 }
 
                 @Override
@@ -586,6 +596,7 @@ public class Camera2Controller implements CameraController {
             // The still request copies the crop region, so the picture matches the zoomed preview.
             CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             builder.addTarget(previewSurface);
+            applyFlashMode(flashMode, builder);
             if (getZoomRect() != null) {
                 builder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect());
             }
@@ -909,6 +920,7 @@ public class Camera2Controller implements CameraController {
         // 移除surface texture相关的监听器和资源
         if (textureView != null)
             textureView.setSurfaceTextureListener(null);
+        orientationListener.disable();
         // 关闭相机
         closeCamera();
         // 停止后台线程
