@@ -38,6 +38,7 @@ public class FileUtils2 {
     public static void unzip(String path, String descDir) throws IOException {
         ZipInputStream inZip = null;
         inZip = new ZipInputStream(new FileInputStream(path));
+        try {
         ZipEntry zipEntry;
         String szName = "";
         // The trailing separator stops a sibling such as "out2" from passing the prefix check
@@ -82,6 +83,7 @@ public class FileUtils2 {
                 }
                 // An existing file with the same name is overwritten.
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024];
 
@@ -89,10 +91,14 @@ public class FileUtils2 {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 
 
@@ -222,7 +228,9 @@ public class FileUtils2 {
             if (fileList != null && fileList.length > 0) {
                 // This is a folder
                 for (String file : fileList) {
-                    copyAssets(context, assetsFolder + File.separator + file, outFolder + File.separator + file);
+                    if (!copyAssets(context, assetsFolder + File.separator + file, outFolder + File.separator + file)) {
+                        return false;
+                    }
                 }
             } else {
                 // This is a file
@@ -241,15 +249,28 @@ public class FileUtils2 {
 
                 File out = new File(outFolder);
                 InputStream in = new BufferedInputStream(context.getAssets().open(assetsFolder));
-                OutputStream outStream = new BufferedOutputStream(new FileOutputStream(out));
-                byte[] buffer = new byte[1024];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    outStream.write(buffer, 0, read);
+                OutputStream outStream = null;
+                try {
+                    outStream = new BufferedOutputStream(new FileOutputStream(out));
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        outStream.write(buffer, 0, read);
+                    }
+                    outStream.flush();
+                } catch (IOException e) {
+                    // A partial file would be kept as if copied on the next call.
+                    out.delete();
+                    throw e;
+                } finally {
+                    try {
+                        in.close();
+                    } finally {
+                        if (outStream != null) {
+                            outStream.close();
+                        }
+                    }
                 }
-                outStream.flush();
-                in.close();
-                outStream.close();
             }
             return true;
         } catch (Exception e) {
@@ -281,8 +302,9 @@ public class FileUtils2 {
         }
 
         StringBuilder sb = new StringBuilder();
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetPath)));
+            reader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetPath)));
             String str;
             while ((str = reader.readLine()) != null) {
                 // Lines are joined without line breaks, and a read error returns the text read so
@@ -290,6 +312,13 @@ public class FileUtils2 {
                 sb.append(str);
             }
         } catch (IOException e) {
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return sb.toString();
     }
