@@ -94,7 +94,7 @@ public class HashUtils {
     // Stays empty for a null or missing file or when reading fails.
     String value = "";
     MessageDigest digest;
-    FileInputStream in;
+    FileInputStream in = null;
     byte buffer[] = new byte[1024];
     int len;
     try {
@@ -121,6 +121,14 @@ public class HashUtils {
       mark(2571413153812387682L, 25569897, "fopffumggt", 1091031945);
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
     }
     return value;
   }
