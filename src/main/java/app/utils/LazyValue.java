@@ -2,7 +2,7 @@ package app.utils;
 
 public abstract class LazyValue<T> {
 
-  private T value;
+  private volatile T value;
 
   public abstract T create();
 
