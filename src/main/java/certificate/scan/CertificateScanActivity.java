@@ -239,8 +239,8 @@ public class CertificateScanActivity extends BaseActivity2 {
         });
 
         // Picking a type is allowed only while IdentifyManager reports scan quota for it.
-        // Otherwise the other radio is checked, which re-enters this listener with that type, so
-        // the mask and preview follow whichever type ends up selected.
+        // Otherwise the other radio is checked if its type still has quota, which re-enters this
+        // listener with that type, so the mask and preview follow whichever type ends up selected.
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -261,9 +261,11 @@ public class CertificateScanActivity extends BaseActivity2 {
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
 
                     if (certificateType == 101) {
-                        idCardRadio.setChecked(true);
+                        if (IdentifyManager.getInstance().hasScanQuota(100)) {
+                            idCardRadio.setChecked(true);
+                        }
                     } else {
-                        if (certificateType == 100) {
+                        if (certificateType == 100 && IdentifyManager.getInstance().hasScanQuota(101)) {
                             bankCardRadio.setChecked(true);
                         }
                     }

@@ -110,4 +110,13 @@ public class CertificateScanTest {
                 new Intent().putExtra("certificate_type", 100)).setup().get();
         assertEquals(AppResources.id.rb_bank_card, ((RadioGroup) scanner.findViewById(AppResources.id.rg_group)).getCheckedRadioButtonId());
     }
+
+    @Test
+    public void bothQuotasUsedUpKeepsTheAskedCardChecked() {
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 10);
+        CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class,
+                new Intent().putExtra("certificate_type", 100)).setup().get();
+        assertEquals(AppResources.id.rb_id_card, ((RadioGroup) scanner.findViewById(AppResources.id.rg_group)).getCheckedRadioButtonId());
+    }
 }
