@@ -118,12 +118,12 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
         todayDate = DateUtils2.formatNow("yyyy-MM-dd");
         String dailyClickedTimes = MMKV.defaultMMKV().decodeString("daily_floating_redpacket_reward_clicked_time", "");
         // The stored value is a 10-character yyyy-MM-dd date followed by the count. Removing
-        // today's date leaves only the count. A value from another day keeps its date, which the
-        // substring below strips.
-        dailyClickedTimes = dailyClickedTimes.replace(todayDate, "");
+        // today's date leaves only the count. A value from another day counts as empty.
         // 存储值为日期后接当日领取次数
-        if (dailyClickedTimes.length() >= 10) {
-            dailyClickedTimes = dailyClickedTimes.substring(10);
+        if (dailyClickedTimes.startsWith(todayDate)) {
+            dailyClickedTimes = dailyClickedTimes.substring(todayDate.length());
+        } else {
+            dailyClickedTimes = "";
         }
 
         // A missing, empty or non-numeric count becomes 0.
