@@ -102,9 +102,10 @@ public class FloatingRedpacketView extends LinearLayout {
      * 传入的剩余次数大于 0 后，轮询才会生效。
      */
     public void setData(int remaining) {
-        // remainingTimes keeps its old value here, so a later call with that same count returns at
-        // the equality check below.
+        // remainingTimes is cleared here, so a later call with a positive count passes the equality
+        // check below.
         if (remaining <= 0) {
+            remainingTimes = 0;
             handler.removeCallbacksAndMessages(null);
             setVisibility(GONE);
             if (floatView != null) {
