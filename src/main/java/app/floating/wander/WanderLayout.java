@@ -210,7 +210,9 @@ public class WanderLayout extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    show(randomPosition);
+                    if (hidePending) {
+                        show(randomPosition);
+                    }
                     checkPending();
                 }
 

@@ -29,6 +29,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private ValueAnimator animator;
     private boolean atRightEdge;        //View是否从右边界开始移动
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private boolean hiding, stopped;
     private final Random random;        //用于生成随机角度和位置
     private final Rect movingRange;     //View可移动区域
@@ -113,10 +114,11 @@ public class QfqFloatLayout extends RelativeLayout {
             return;
         }
         if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
         lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event));
+        boundLifecycle = lifecycle;
     }
 
     /**
@@ -141,9 +143,8 @@ public class QfqFloatLayout extends RelativeLayout {
         hiding = true;
         stopped = false;
         if (invisible) {
-            // The overridden setVisibility runs stop() here, which sets stopped and clears hiding
-            // again.
-            setVisibility(INVISIBLE);
+            // The superclass setVisibility is used so that stop() does not clear the state set above.
+            super.setVisibility(INVISIBLE);
         }
         if (movingRange.isEmpty()) {
             // Before the first layout, the parent rect and this view's size are zero, so
@@ -152,7 +153,9 @@ public class QfqFloatLayout extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    show(invisible);
+                    if (!stopped) {
+                        show(invisible);
+                    }
                 }
             });
         } else {
@@ -177,8 +180,8 @@ public class QfqFloatLayout extends RelativeLayout {
         } else {
             resetPosition();
         }
-        // The overridden setVisibility also runs its VISIBLE branch, which calls hide(false).
-        setVisibility(VISIBLE);
+        // The superclass setVisibility is used so that hide(false) is not run again here.
+        super.setVisibility(VISIBLE);
         startAnimation();
     }
 
@@ -191,14 +194,14 @@ public class QfqFloatLayout extends RelativeLayout {
     }
 
     private void setRandomPosition() {
-        int width = getWidth(), height = getHeight(), dx = movingRange.right - width, dy = movingRange.bottom - height;
+        int width = getWidth(), height = getHeight(), dx = movingRange.width() - width, dy = movingRange.height() - height;
         if (dx > 0) {
             // The dx and dy checks keep nextInt's bound positive.
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+            int x = movingRange.left + random.nextInt(dx);
             setX(x);
         }
         if (dy > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(dy);
             setY(y);
         }
     }
@@ -219,9 +222,8 @@ public class QfqFloatLayout extends RelativeLayout {
         setX(x);
         int horizontalOffset;
         if (atRightEdge) {
-            // This is the distance travelled from startX, growing from 0. With movingRange.left at
-            // 0, range - x equals startX - x.
-            horizontalOffset = range - x;
+            // This is the distance travelled from startX, growing from 0.
+            horizontalOffset = startX - x;
         } else {
             horizontalOffset = x - startX;
         }
@@ -243,7 +245,7 @@ public class QfqFloatLayout extends RelativeLayout {
             // next leg starts from the current point with a new baseY and angle.
             animator.cancel();
         }
-        if (reversed && y <= 0) {
+        if (reversed && y <= movingRange.top) {
             //View顶部接触到屏幕边界，开始正向运动
             reversed = false;
             animator.cancel();
@@ -298,7 +300,7 @@ public class QfqFloatLayout extends RelativeLayout {
         float startX = getX();
         // atRightEdge changes only when x sits exactly on an edge, so after a mid-way vertical
         // bounce the horizontal direction is kept.
-        if (startX == 0) {
+        if (startX == movingRange.left) {
             atRightEdge = false;
         }
         if (startX == movingRange.right - width) {
