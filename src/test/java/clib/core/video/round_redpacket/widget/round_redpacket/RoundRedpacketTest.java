@@ -1,8 +1,10 @@
 package clib.core.video.round_redpacket.widget.round_redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -10,7 +12,10 @@ import androidx.activity.ComponentActivity;
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -52,5 +57,16 @@ public class RoundRedpacketTest extends RewardSteps {
         multiple.findViewById(R.id.btn_positive).performClick();
         RoundRedpacketRewardResultDialog result = StartApp.launch(waitFor(RoundRedpacketRewardResultDialog.class));
         assertEquals("+400金币", StartApp.text(result.findViewById(R.id.tv_reward))); // 100 and three more, after Multiple
+    }
+
+    @Test
+    public void rewardLeftWithBackLetsTheNextOneOpen() throws JSONException {
+        host();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoundRedpacketRewardDialog.class);
+        ActivityController<RoundRedpacketRewardDialog> first = Robolectric.buildActivity(RoundRedpacketRewardDialog.class, intent).setup();
+        first.get().onBackPressed(); // back closes it without close()
+        first.pause().stop().destroy();
+        RoundRedpacketRewardDialog next = StartApp.launch(intent);
+        assertFalse(next.isFinishing());
     }
 }

@@ -25,10 +25,11 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
     /**
-     * Static, so one flag covers every instance. It is set in onCreate and cleared only in
-     * close(), so at most one reward dialog is open at a time.
+     * Static, so one flag covers every instance. It is set in onCreate and cleared in close()
+     * or when the owning dialog is destroyed, so at most one reward dialog is open at a time.
      */
     private static boolean shown = false;
+    private boolean ownsShown;
     public boolean myClicked;
     public boolean isEnabled = true;
     public int lightAngle;
@@ -55,12 +56,23 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
         }
 
         shown = true;
+        ownsShown = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ownsShown) {
+            ownsShown = false;
+            shown = false;
+        }
+        super.onDestroy();
     }
 
     public void close(boolean isEnabled) {
         // The argument and the isEnabled field are two different values, and both are passed on.
         RoundRedPacketManager.getInstance().notifyRoundResult(isEnabled, this.isEnabled, speedUp);
         shown = false;
+        ownsShown = false;
     }
 
     public void startLightAnimation(int target) {
