@@ -51,6 +51,7 @@ public class FloatingRedpacketView extends LinearLayout {
     private final long cooldownMillis = 3 * 60 * 1000;
 
     private LifecycleObserver lifecycleObserver;
+    private LifecycleOwner lifecycleOwner;
     /**
      * Starts paused, so nothing shows until the bound lifecycle delivers ON_RESUME.
      */
@@ -238,9 +239,9 @@ public class FloatingRedpacketView extends LinearLayout {
             floatView.bindLifecycle(owner.getLifecycle());
         }
         if (owner != null) {
-            // Drops an earlier observer from this owner, so the observer isn't registered twice.
+            // Drops an earlier observer from the owner it was added to, so it isn't registered twice.
             if (this.lifecycleObserver != null) {
-                owner.getLifecycle().removeObserver(this.lifecycleObserver);
+                lifecycleOwner.getLifecycle().removeObserver(this.lifecycleObserver);
                 this.lifecycleObserver = null;
             }
             this.lifecycleObserver = new LifecycleObserver() {
@@ -280,6 +281,16 @@ public class FloatingRedpacketView extends LinearLayout {
                 }
             };
             owner.getLifecycle().addObserver(this.lifecycleObserver);
+            lifecycleOwner = owner;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach unregisters the view, so a reattached view registers again here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

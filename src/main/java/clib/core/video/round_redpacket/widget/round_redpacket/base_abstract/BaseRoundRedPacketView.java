@@ -40,6 +40,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
      */
     private boolean isLifecyclePaused = true;
     private LifecycleObserver lifecycleObserver;
+    private LifecycleOwner lifecycleOwner;
     /**
      * Set by beginRound and cleared by finishRound. While true, progress stays paused whatever the
      * lifecycle state.
@@ -96,9 +97,22 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        RoundRedPacketManager.getInstance().addListener(this);
+        if (lifecycleOwner != null && lifecycleObserver != null) {
+            lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         hideView();
         RoundRedPacketManager.getInstance().removeListener(this);
+        if (lifecycleOwner != null && lifecycleObserver != null) {
+            lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+            isLifecyclePaused = true;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -242,7 +256,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
         if (owner != null) {
             // Replaces any earlier observer so each call leaves one set of callbacks.
             if (lifecycleObserver != null) {
-                owner.getLifecycle().removeObserver(lifecycleObserver);
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
 
@@ -263,6 +277,7 @@ public abstract class BaseRoundRedPacketView extends FrameLayout implements Roun
             // If the owner is already resumed, adding the observer delivers ON_RESUME at once and
             // progress can start.
             owner.getLifecycle().addObserver(lifecycleObserver);
+            lifecycleOwner = owner;
         }
     }
 
