@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // one, and this happens before super.onCreate.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getFixedOrientation()) {
+        } else if (getRequestedOrientation() != getFixedOrientation()) {
             setRequestedOrientation(getFixedOrientation());
         }
         logState(false, "oibv", 0.2708589438398934, 0.2887568F);

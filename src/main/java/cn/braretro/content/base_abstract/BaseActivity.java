@@ -107,6 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             probe(true, -1813210348, false, false);
             m.setAccessible(false);
         } catch (Exception e) {
@@ -128,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // fails to start, so the orientation is cleared instead of requested.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             unlockOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             probe(true, -740019216, true, true);
             setRequestedOrientation(getDefaultOrientation());
         }
