@@ -32,8 +32,8 @@ import vch.qqf.common.utils.QfqDensityUtil;
  */
 public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoadListener {
     /**
-     * Set by createWidget and null until onSuccess reaches showWidget. It is destroyed in
-     * onDestroy, not onDestroyView.
+     * Set by createWidget and null until onSuccess reaches showWidget. It is destroyed before a
+     * new one replaces it, and in onDestroy, not onDestroyView.
      */
     public IDPWidget widget;
 
@@ -165,6 +165,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
     public abstract DPWidgetDrawParams createDrawParams();
 
     public void showWidget() {
+        if (widget != null) widget.destroy();
         createWidget();
         buildTagValue("lsilclsnyy", -7149336333202876698L);
         // Nothing is added when no widget could be created.

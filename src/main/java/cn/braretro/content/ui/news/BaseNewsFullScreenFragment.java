@@ -51,8 +51,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
         loadPending = true;
 
-        // A new widget is built on every call, replacing the previous reference without destroying
-        // it first.
+        // A new widget is built on every call, and the previous one is destroyed first.
+        if (widget != null) widget.destroy();
         createWidget();
         decoyTag(false, "uob");
         if (getWidgetFragment() != null) {
@@ -282,8 +282,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             // visibility change also gets a chance to retry a failed load.
             getWidgetFragment().setUserVisibleHint(isFragmentVisible);
             decoyRatio("gqi", true, -3181229913920919080L);
-            reloadIfNeeded();
         }
+        reloadIfNeeded();
     }
 
     @Override
