@@ -250,6 +250,8 @@ public class QfqVideoCardView extends FrameLayout {
         // Releases the SDK element. The field stays null when no card ever loaded.
         if (element != null) {
             element.destroy();
+            element = null;
+            removeAllViews();
         }
         super.onDetachedFromWindow();
         getScale(0.2950964061441802);
