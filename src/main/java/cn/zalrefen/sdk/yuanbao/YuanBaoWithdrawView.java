@@ -3,6 +3,7 @@ package cn.zalrefen.sdk.yuanbao;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.ui.YuanBaoWithdrawDialog;
@@ -51,6 +53,8 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     public static float[] positionBounds = new float[]{0, 0, 0, 0};
     private Animation tipAnimation;
     private LifecycleRegistry lifecycleRegistry;
+    private final Observer<Integer> yuanBaoObserver = this::onYuanBaoChanged;
+    private boolean inflatedFromLayout;
 
     static {
         baseRatio();
@@ -126,6 +130,10 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // A detach drops the observer, so an inflated view registers it again here.
+        if (inflatedFromLayout) {
+            currentYuanBao.observe(this, yuanBaoObserver);
+        }
         computeRatio(0.8163777F, false);
     }
 
@@ -141,9 +149,11 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // The observer is registered only here, so a view built in code rather than inflated never
-        // observes the count. The latest value is delivered once the lifecycle reaches STARTED.
-        currentYuanBao.observe(this, this::onYuanBaoChanged);
+        // The observer is registered here and again on each attach only for an inflated view, so a
+        // view built in code never observes the count. The latest value is delivered once the
+        // lifecycle reaches STARTED.
+        inflatedFromLayout = true;
+        currentYuanBao.observe(this, yuanBaoObserver);
         computeSeed(-248667927, -1690722748463150673L, "fyfqvanei");
         if (getContext() instanceof Activity) {
             AdSdkManager.getBannerService().showFeed((Activity) getContext(), "yuanbao_feed");
@@ -154,6 +164,9 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     private void onYuanBaoChanged(Integer yuanbao) {
         new StringBuilder().append("onFinishInflate yuanbao observe:").append(yuanbao == null ? "" : yuanbao.toString()).toString();
         computeSeed(428643726, 8904817336833342603L, "yiuw");
+        if (tipView == null) {
+            return;
+        }
         // A null value leaves the shown count unchanged.
         if (yuanbao != null) {
             currentAmount = yuanbao;
@@ -252,6 +265,10 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
      * @param amount 添加的的元宝数
      */
     public static void addYuanBao(int amount) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> addYuanBao(amount));
+            return;
+        }
         // Built on the last delivered count. For example, 10 plus 5 shows 15 with a "+5" tip.
         int value = getCurrYuanBao() + amount;
         computeRatio(0.5309266F, true);

@@ -56,4 +56,21 @@ public class YuanBaoWithdrawResultTest extends RewardSteps {
         assertEquals("您的提现余额不足，满0.1元才能兑换到微信哦，继续看视频赚钱吧~", ((TextView) d.findViewById(R.id.tv_message)).getText().toString());
         assertEquals("去赚钱", StartApp.text(d.findViewById(R.id.btn_withdraw)));
     }
+
+    @Test
+    public void reattachedViewStillShowsTheCount() {
+        Activity home = toHome().get(0); // the view shows once the ad SDK is up
+        YuanBaoWithdrawView view = new YuanBaoWithdrawView(home);
+        view.onFinishInflate(); // as when the show screen's layout (fragment_cjs_show) is inflated
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        home.addContentView(view, params);
+        StartApp.idle();
+        ((ViewGroup) view.getParent()).removeView(view); // detached and attached again, as a list or pager does
+        home.addContentView(view, params);
+        StartApp.idle();
+        view.dispatchWindowVisibilityChanged(View.VISIBLE); // the system's part: the window is shown (left GONE here)
+        view.updateState(500, 1000);
+        StartApp.idle();
+        assertEquals("500", StartApp.text(view.findViewById(R.id.tv_yuanbao)));
+    }
 }
