@@ -56,7 +56,7 @@ public class CountLimitActivity extends BaseActivity2 {
 
     @Override
     public int getThemeColor() {
-        return getColor(AppResources.color.pub_identify_fff2f7ff);
+        return getResources().getColor(AppResources.color.pub_identify_fff2f7ff);
     }
 
     @Override

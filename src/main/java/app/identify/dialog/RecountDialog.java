@@ -199,7 +199,7 @@ public class RecountDialog extends BaseDialogFragment {
             if (context != null) {
                 touch(false);
                 //颜色
-                ds.setColor(context.getColor(R.color.pub_identify_ff3f7aff));
+                ds.setColor(context.getResources().getColor(R.color.pub_identify_ff3f7aff));
             }
             //去掉下划线
             ds.setUnderlineText(false);

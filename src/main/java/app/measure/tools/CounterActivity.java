@@ -175,7 +175,7 @@ public class CounterActivity extends BaseActivity2 {
 
 @Override
     public int getThemeColor() {
-        return getColor(R.color.pub_identify_ff258ced);
+        return getResources().getColor(R.color.pub_identify_ff258ced);
     }
 
 public static void trackAction(boolean secure, float depth, float height, long value) {

@@ -76,7 +76,7 @@ public static long computeSpan(double entropy, double variance, int salt, double
 
 @Override
     public int getThemeColor() {
-        return getColor(R.color.pub_identify_ff222222);
+        return getResources().getColor(R.color.pub_identify_ff222222);
     }
 
 public static int getFlag() {

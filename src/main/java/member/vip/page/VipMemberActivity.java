@@ -653,8 +653,8 @@ public class VipMemberActivity extends BaseActivity2 {
 
         SpannableString priceSpannableString = new SpannableString(priceHint);
 
-        int priceColor = getColor(AppResources.color.pub_identify_ffffebc7);
-        int rmbColor = getColor(AppResources.color.pub_identify_ffe7c08a);
+        int priceColor = getResources().getColor(AppResources.color.pub_identify_ffffebc7);
+        int rmbColor = getResources().getColor(AppResources.color.pub_identify_ffe7c08a);
         // 价格部分的双色样式
         WithdrawInfoLoader firstSpan = new WithdrawInfoLoader(priceColor, rmbColor);
         // The two-colour span covers the first price.length() characters. The price format must

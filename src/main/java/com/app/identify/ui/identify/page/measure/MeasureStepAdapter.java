@@ -58,42 +58,42 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
         }
 
         /* 给直线设置对应的颜色值 **/
-        if (items.size() > 2) {
-            // Connectors are colored only when there are three or more steps. With one or two
-            // steps they keep their current color.
+        if (items.size() > 1) {
+            // Connectors are colored only when there are two or more steps. With a single step
+            // they keep their current color.
             fixedRatio(2880651668275809055L);
             if (i == 0) {
                 // The gap to step 2 is split between this row's right half and the next row's left
                 // half. Both halves turn blue once the later step is finished.
                 if (items.get(i+1).isFinish()) {
-                    measureStepViewHolder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                    measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
                     fixedRatio(-8401268899379563059L);
-                    measureStepViewHolder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
+                    measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
                 }
             } else if (i == items.size() - 1) {
                 fixedScale(8345105239336728498L, "csnxqdm");
                 // Unlike middle rows, the last row's left half turns blue only when the previous
                 // step is also finished.
                 if (items.get(i-1).isFinish() && popupContent.isFinish()) {
-                    measureStepViewHolder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                    measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    measureStepViewHolder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
+                    measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
                 }
             } else {
                 fixedScale(-1269095560867854707L, "sdxw");
                 if (popupContent.isFinish()) {
-                    measureStepViewHolder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                    measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    measureStepViewHolder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
+                    measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
                 }
 
                 fixedWeight(1754988266);
                 // The right half follows the next step, matching that row's left half.
                 if (items.get(i+1).isFinish()) {
-                    measureStepViewHolder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
+                    measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    measureStepViewHolder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
+                    measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
                 }
             }
         }

@@ -91,7 +91,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
                 holder.constraintSet.setVisibility(holder.normalView.getId(), View.VISIBLE);
                 holder.constraintSet.setVisibility(holder.excludeIcon.getId(), View.INVISIBLE);
 
-                holder.memberView.setTextColor(context.getColor(AppResources.color.pub_identify_ff666666));
+                holder.memberView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ff666666));
             }
             else {
                 holder.functionView.setText(functionItem.getFunctionDesc());
@@ -99,16 +99,16 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
                 holder.constraintSet.setVisibility(holder.normalView.getId(), View.INVISIBLE);
                 holder.constraintSet.setVisibility(holder.excludeIcon.getId(), View.VISIBLE);
                 // The member column text is green on content rows and grey on head rows.
-                holder.memberView.setTextColor(context.getColor(AppResources.color.pub_identify_ff0fc859));
+                holder.memberView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ff0fc859));
             }
             holder.constraintSet.applyTo(holder.parentLayout);
             // Stripes by adapter position: 0, 2 and 4 get one shade, and 1, 3 and 5 get the other,
             // head rows included.
             if (position % 2 == 0) {
-                holder.parentLayout.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fff5f5f5));
+                holder.parentLayout.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_fff5f5f5));
             }
             else {
-                holder.parentLayout.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffafafa));
+                holder.parentLayout.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_fffafafa));
             }
         }
     }

@@ -119,14 +119,14 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                         // 更新当前项的选中状态
                         if (items.get(position).isSelect()) {
                             // 选中
-                            holder.averagePriceView.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                            holder.averagePriceView.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                            holder.averagePriceView.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_ffff6d46));
+                            holder.averagePriceView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ffffffff));
                             holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
                         }
                         else {
                             // 没选中的情况
-                            holder.averagePriceView.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                            holder.averagePriceView.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
+                            holder.averagePriceView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ff9b4116));
+                            holder.averagePriceView.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_fffff6e9));
                             holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
                         }
                     }
@@ -162,7 +162,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
                     holder.flagView.setText(context.getString(AppResources.string.pub_identify_annual_member_flag));
                     holder.flagView.setTextSize(11F);
-                    holder.flagView.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    holder.flagView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ffffffff));
                     holder.flagView.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
 
                     holder.typeNameView.setText(context.getString(AppResources.string.pub_identify_annual_member));
@@ -175,7 +175,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
                     holder.flagView.setText(context.getString(AppResources.string.pub_identify_newcomer_only));
                     holder.flagView.setTextSize(12F);
-                    holder.flagView.setTextColor(context.getColor(AppResources.color.pub_identify_ffffdbab));
+                    holder.flagView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ffffdbab));
                     holder.flagView.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
 
                     holder.typeNameView.setText(context.getString(AppResources.string.pub_identify_week_member));
@@ -221,13 +221,13 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // 更改背景样式
             if (option.isSelect()) {
                 // Same colors and backgrounds as the payload path in the partial bind.
-                holder.averagePriceView.setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                holder.averagePriceView.setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                holder.averagePriceView.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_ffff6d46));
+                holder.averagePriceView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ffffffff));
                 holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
             }
             else {
-                holder.averagePriceView.setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                holder.averagePriceView.setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
+                holder.averagePriceView.setTextColor(context.getResources().getColor(AppResources.color.pub_identify_ff9b4116));
+                holder.averagePriceView.setBackgroundColor(context.getResources().getColor(AppResources.color.pub_identify_fffff6e9));
                 holder.priceLayout.setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
             }
         }
