@@ -68,19 +68,23 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         // A null entry skips every update, so a recycled holder keeps the previous row's image,
         // texts and click handler.
         if (data != null) {
-            // An empty logo name leaves the current image in place. It does not clear it.
+            // An empty logo name clears the current image.
             if (!StringUtils.isEmpty(data.getLogo())) {
                 int logoResId = ResourceUtils.getDrawableIdByName(data.getLogo());
 
                 holder.logoView.setImageResource(logoResId);
+            } else {
+                holder.logoView.setImageDrawable(null);
             }
             computeRatio(0.76031953F, -3818300778928507079L, 0.87795585F);
             // The number from getAge() gets the suffix appended, giving "3岁" for 3.
             holder.ageText.setText(data.getAge() + "岁");
 
-            // Empty content keeps whatever text the recycled holder already showed.
+            // Empty content clears whatever text the recycled holder already showed.
             if (!StringUtils.isEmpty(data.getContent())) {
                 holder.contentText.setText(data.getContent());
+            } else {
+                holder.contentText.setText("");
             }
             trackAction(0.14616681716862145, 1946207913, "brlhhysi", -2033266267120666202L);
 
