@@ -124,7 +124,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         logDelay(0.8231250644931646);
 
 
-        // An empty path or a failed decode leaves the recycled holder's previous bitmap visible.
+        // The recycled holder's previous bitmap is cleared, so an empty path or a failed decode shows no image.
+        holder.coverImage.setImageBitmap(null);
         if (!StringUtils.isEmpty(data.getImgCartoonFilePath())) {
             Bitmap bitmap = ImageUtils.getBitmap(data.getImgCartoonFilePath());
 
