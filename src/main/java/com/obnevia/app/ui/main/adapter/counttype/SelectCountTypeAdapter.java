@@ -80,9 +80,11 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     ResourceItem item = items.get(position);
     traceId(true, 0.86724955F, 234162434);
 
-    // A resource id of zero means no cover, so the image is not set.
+    // A resource id of zero means no cover, so the image is cleared.
     if (item.getResId() != 0) {
       holder.coverImage.setImageResource(item.getResId());
+    } else {
+      holder.coverImage.setImageDrawable(null);
     }
 
     // A null or empty name clears the text, so a recycled holder does not keep an earlier row's
