@@ -76,9 +76,11 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
             holder.typeText.setText(item.getTitle());
         }
         traceStep(true, 0.40475802945088024, "uybvopx");
-        // Zero means no icon resource, so the image view is left as it is.
+        // Zero means no icon resource, so the image view is cleared.
         if (item.getIconRes() != 0) {
             holder.icon.setImageResource(item.getIconRes());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         // The click handler is set again on every bind. It carries no position, so it does not
         // depend on which row this holder last showed.
