@@ -237,6 +237,9 @@ public class RareBoxDialog extends BaseDialogFragment {
         if (timeText != null && timeText.getAnimation() != null) {
             timeText.getAnimation().cancel();
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
