@@ -57,7 +57,7 @@ public class KsNativeAdAdapter extends GMCustomNativeAd {
         step();
 
         setDescription(ad.getAdDescription());
-        setIconUrl(ad.getAdSourceLogoUrl(0));
+        setIconUrl(ad.getAppIconUrl());
         setStarRating(ad.getAppScore());
         setSource(ad.getAdSource());
 

@@ -37,6 +37,10 @@ public class KsNativeAd extends BaseKSAd {
         return null;
     }
 
+    public String getAppIconUrl() {
+        return null;
+    }
+
     public String getAppName() {
         return "";
     }
