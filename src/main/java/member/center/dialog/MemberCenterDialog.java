@@ -276,13 +276,13 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // The colour span starts at a fixed index 4, so the title format must have exactly four
         // characters before the average-price placeholder. Otherwise the wrong characters are
         // coloured, or setSpan throws when the end passes the text length.
-        spTitle.setSpan(new ForegroundColorSpan(getContext().getColor(AppResources.color.pub_identify_fff41914)), 4, 4 + averagePrice.length(), 0);
+        spTitle.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_fff41914)), 4, 4 + averagePrice.length(), 0);
         tvTitle.setText(spTitle);
 
         if (null != vipContent && !StringUtils.isEmpty(amount)) {
             // Fixed index 3: the vip price format must put the amount placeholder after exactly
             // three characters. The colour and size spans cover only the amount's own length.
-            vipContent.setSpan(new ForegroundColorSpan(getContext().getColor(AppResources.color.pub_identify_ffec2324)), 3, 3 + amount.length(), 0);
+            vipContent.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.color.pub_identify_ffec2324)), 3, 3 + amount.length(), 0);
             vipContent.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(24)), 3, 3 + amount.length(), 0);
             tvPrice.setText(vipContent);
         }
@@ -464,6 +464,8 @@ public class MemberCenterDialog extends BaseDialogFragment {
                                     fetchVip();
                                 }
                             });
+                } else {
+                    dismissLoading();
                 }
             }
 
