@@ -52,7 +52,7 @@ public class GeneralResultBean extends BaseResult implements Serializable {
      * One recognized text line. The words field stays null until setWords runs, and toString then
      * shows words='null'.
      */
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
         private String words;
 
         public String getWords() {
