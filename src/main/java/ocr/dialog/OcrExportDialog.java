@@ -193,7 +193,9 @@ public class OcrExportDialog extends BaseDialogFragment {
      * and hides the loading dialog.
      */
     private void downloadFile(String url, int format) {
-        if (StringUtils.isEmpty(url)) {
+        if (!this.isAdded()) {
+            this.dismissLoading();
+        } else if (StringUtils.isEmpty(url)) {
             ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             this.dismissLoading();
         } else {
@@ -470,6 +472,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                         // The upload starts only once a non-empty sign is returned.
                         if (result != null && !StringUtils.isEmpty(result.getSign())) {
                             OcrExportDialog.this.requestToken(type, uploadUrl, file, params, result.getSign());
+                        } else {
+                            OcrExportDialog.this.dismissLoading();
+                            ToastUtils.showShort("转换失败请稍后重试");
                         }
 
                     }
@@ -488,6 +493,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onResult(ConvertTokenResult.TokenBean data) {
                 if (data != null && !StringUtils.isEmpty(data.getToken())) {
                     OcrExportDialog.this.queryConvertProgress(data.getToken(), type);
+                } else {
+                    OcrExportDialog.this.dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
 
             }
@@ -515,6 +523,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                         // generic file url.
                         String downloadUrl = format == 1 ? data.getPdfurl() : data.getFileUrl();
                         OcrExportDialog.this.downloadFile(downloadUrl, format);
+                    } else {
+                        OcrExportDialog.this.dismissLoading();
+                        ToastUtils.showShort("转换失败请稍后重试");
                     }
                 }
 
@@ -562,7 +573,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 @Override
                 public void error(Throwable e) {
                     OcrExportDialog.this.dismissLoading();
-                    ToastUtils.showShort(OcrExportDialog.this.getResources().getString(R.string.pub_identify_compress_pic_fail));
+                    ToastUtils.showShort(R.string.pub_identify_compress_pic_fail);
                 }
             }, null);
         }
