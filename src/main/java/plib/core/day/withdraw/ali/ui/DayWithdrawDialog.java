@@ -119,7 +119,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void onConfirmClick() {
         // With the "tomorrow" button shown, a click has no effect.
-        if (finalDayButton) {
+        if (finalDayButton && currentItem != null) {
             onWithdrawClick();
         }
     }
