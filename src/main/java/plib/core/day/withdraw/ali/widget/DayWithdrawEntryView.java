@@ -96,7 +96,11 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         super.onAttachedToWindow();
         // Attach moves the registry only to CREATED; STARTED and RESUMED come from window
         // visibility below.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && getVisibility() == VISIBLE) {
+            subscribe();
+        }
     }
 
     @Override
