@@ -99,6 +99,7 @@ public class QfqTubePageFragment extends KsBaseFragment {
     public void loadContent() {
         // buildTubeParam runs on every load, so a member id set after an earlier load is picked up
         // on refresh.
+        if (tubePage != null) tubePage.destroy();
         tubePage = KsAdManager.getInstance()
                 .loadTubePage(new KsScene.Builder(getContentId()).build(), buildTubeParam());
         ratio();
