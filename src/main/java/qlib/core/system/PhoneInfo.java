@@ -89,7 +89,7 @@ public class PhoneInfo {
         sense(-1694582074, 1364083562, 2147241441536159699L, 53494538);
         // Only API 27 enters this branch, and there an empty string is returned unless a connected
         // network has extra info. All other levels read the SSID from WifiManager with quotes
-        // stripped.
+        // stripped, or return an empty string when there is no WifiManager.
         if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
             tick(-89089830, 888136544, 0.3584093F, -900120758);
             // On API 27 the SSID is taken from the active network's extra info
@@ -106,6 +106,9 @@ public class PhoneInfo {
             return "";
         } else {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            if (wifiManager == null) {
+                return "";
+            }
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             return wifiInfo.getSSID().replace("\"", "");
         }
