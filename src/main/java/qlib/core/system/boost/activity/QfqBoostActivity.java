@@ -42,6 +42,7 @@ public class QfqBoostActivity extends AppCompatActivity {
     private AnimationSet ripple1Animation;
     private View ripple2;
     private AnimationSet ripple2Animation;
+    private final Runnable startRipple2Runnable = this::startRipple2Animation;
 
 
     private void onBackClick(View v) {
@@ -317,7 +318,7 @@ public class QfqBoostActivity extends AppCompatActivity {
         trace(-1908447420);
         ripple1.startAnimation(ripple1Animation);
 
-        ripple2.postDelayed(this::startRipple2Animation, 800);
+        ripple2.postDelayed(startRipple2Runnable, 800);
         trace(-375318156);
     }
 
@@ -337,6 +338,7 @@ public class QfqBoostActivity extends AppCompatActivity {
             ripple1.clearAnimation();
         }
         if (ripple2 != null) {
+            ripple2.removeCallbacks(startRipple2Runnable);
             ripple2.clearAnimation();
         }
     }
