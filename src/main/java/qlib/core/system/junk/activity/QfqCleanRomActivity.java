@@ -110,6 +110,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements DeleteCall
             broomView.clearAnimation();
         }
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
         stamp(false, "pjuwk", 9148979628321720992L);
