@@ -133,6 +133,9 @@ public class ScanView extends View {
         if (arcAnimator != null && arcAnimator.isRunning()) {
             arcAnimator.cancel();
         }
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         super.onDetachedFromWindow();
     }
 
@@ -406,6 +409,9 @@ public class ScanView extends View {
         float animatedValue = (float) animator.getAnimatedValue();
         // The integer part picks the bar and the fraction is its growth: 2.4 means bar 2 at 40%.
         // The final value equals the bar count, so the guard skips it.
+        for (int i = 0; i < (int) animatedValue && i < scanBars.size(); i++) {
+            scanBars.get(i).progress = 1f;
+        }
         if (scanBars.size() > animatedValue) {
             scanBars.get((int) animatedValue).progress = animatedValue - (int) animatedValue;
         }
@@ -449,7 +455,7 @@ public class ScanView extends View {
         }
 
         // 向上递归
-        return resolveBackgroundColor((View) view.getParent());
+        return view.getParent() instanceof View ? resolveBackgroundColor((View) view.getParent()) : 0;
     }
 
     /**
