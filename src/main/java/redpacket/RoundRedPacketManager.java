@@ -283,7 +283,7 @@ public class RoundRedPacketManager {
                 currentRound = totalRounds - 1;
             }
             roundChanged = true;
-            // startProgress needs the animator, which only addListener creates.
+            // startProgress creates the animator if no listener has done so yet.
             startProgress();
         }
 
@@ -375,7 +375,7 @@ public class RoundRedPacketManager {
                         if (areAllListenersPaused()) {
                             pendingFinish = true;
                         } else {
-                            openRewardDialog(topActivity, true, null);
+                            openRewardDialog(ActivityUtils.getTopActivity(), true, null);
                         }
                     };
                     if (!dramaMode) {
@@ -426,7 +426,7 @@ public class RoundRedPacketManager {
     }
 
     private void cancelPendingFinish() {
-        if (!pendingFinish) {
+        if (!pendingFinish && timeoutTask == null) {
             return;
         }
         pendingFinish = false;
@@ -451,7 +451,7 @@ public class RoundRedPacketManager {
     private void stopProgress() {
         // Calling cancel sets the cancelled flag, so the round count is not changed. Listeners are
         // not told that progress went back to 0.
-        if (progressAnimator.isRunning() || progressAnimator.isPaused()) {
+        if (progressAnimator != null && (progressAnimator.isRunning() || progressAnimator.isPaused())) {
             progressAnimator.cancel();
         }
         progress = 0;
@@ -461,6 +461,7 @@ public class RoundRedPacketManager {
         stopProgress();
         if (!isRoundActive() || totalRounds <= 0) return;
         boolean paused = areAllListenersPaused();
+        ensureProgressAnimator();
         progressAnimator.start();
         // Starting and then pausing right away resets the loop to 0 without letting it advance
         // while every listener is paused.
