@@ -39,7 +39,7 @@ public class ShapeFill implements ShapeContent {
   }
 
   @Override public String toString() {
-    return "ShapeFill{" + "color=" + ", fillEnabled=" + fillEnabled + '}';
+    return "ShapeFill{" + "color=" + color + ", fillEnabled=" + fillEnabled + '}';
   }
 
   public boolean isHidden() {
