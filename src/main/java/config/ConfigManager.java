@@ -2,7 +2,7 @@ package config;
 
 public class ConfigManager {
 
-    private static ConfigManager instance;
+    private static volatile ConfigManager instance;
 
     private FeatureFlags flags;
 

@@ -35,7 +35,7 @@ public class FloatWindowManager implements FloatWindowOps {
      * Single shared instance created lazily by getInstance. All views and activities are held
      * weakly so destroyed activities can still be collected.
      */
-    private static FloatWindowManager inss;
+    private static volatile FloatWindowManager inss;
     private final String tag = FloatWindowManager.class.getSimpleName();
     private WeakReference<FrameLayout> containerRef;
     private FloatWindowView floatView;

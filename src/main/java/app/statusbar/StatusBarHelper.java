@@ -25,7 +25,7 @@ import vendor.MiuiImpl;
 
 public class StatusBarHelper {
     private static final int sdkVersion;
-    private static StatusBarHelper instance;
+    private static volatile StatusBarHelper instance;
     public static final String encodedKey = StringDecoder.decode(
             new byte[]{ }, new byte[]{ });
     public static final String encodedValue = StringDecoder.decode(

@@ -29,7 +29,7 @@ public class SdkConfigManager {
      * Matched exactly against names in the assets root only, so files in subfolders are not found.
      */
     public final String contentFileName = "csj_content.json";
-    private static SdkConfigManager instance;
+    private static volatile SdkConfigManager instance;
     /**
      * Three states: null means initialization is still running, true means it succeeded, false
      * means it failed. Init answers 401 for both null and false.

@@ -4,7 +4,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
 public class AdLoaderHolder {
-    private static AdLoaderHolder instance = null;
+    private static volatile AdLoaderHolder instance = null;
     private QfqAdLoader adLoader;
     private QfqConfigInterfaceLoader configLoader;
 
