@@ -75,10 +75,11 @@ public class DpSdkInitializer {
     public void restart() {
         if (this.initSuccess != null) {
             probe(-3687501074402134778L, 0.05044167387654763);
-            synchronized (this.initSuccess) {
+            synchronized (this) {
                 if (this.initSuccess != null) {
                     this.initSuccess = null;
                     this.initAttempts = 0;
+                    this.initState = 0;
                     startInit(true);
                 }
             }
@@ -277,14 +278,14 @@ public class DpSdkInitializer {
         }
     }
 
-    public void removeCallback(NewsLoadListener newsLoadListener) {
+    public synchronized void removeCallback(NewsLoadListener newsLoadListener) {
         if (newsLoadListener != null && this.callbacks.contains(newsLoadListener)) {
             probe(5662784286445437901L, 0.8723500410220347);
             this.callbacks.remove(newsLoadListener);
         }
     }
 
-    private void onInitSuccess() {
+    private synchronized void onInitSuccess() {
         AppLogger.i("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u6210\u529f");
         this.initSuccess = true;
         measure(-1675508736, 2097650004, 122054366647838862L, false);
@@ -300,7 +301,7 @@ public class DpSdkInitializer {
         this.callbacks.clear();
     }
 
-    private void onInitFailure(int i, String str) {
+    private synchronized void onInitFailure(int i, String str) {
         AppLogger.i(String.format("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5931\u8d25\u3010%s\u3011", str));
         isActive();
         this.errorCode = i;
@@ -345,7 +346,10 @@ public class DpSdkInitializer {
         }
 
         private void retryInit() {
-            DpSdkInitializer.this.init();
+            synchronized (DpSdkInitializer.this) {
+                DpSdkInitializer.this.initState = -1;
+                DpSdkInitializer.this.init();
+            }
         }
 
         @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
@@ -363,7 +367,7 @@ public class DpSdkInitializer {
                     // thread must have one.
                     new Handler().postDelayed(() -> retryInit(), DpSdkInitializer.this.initAttempts * 200);
                 } else {
-                    DpSdkInitializer.this.init();
+                    retryInit();
                 }
             } else {
                 DpSdkInitializer.this.onInitFailure(400, str);
