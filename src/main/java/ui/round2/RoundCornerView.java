@@ -121,7 +121,7 @@ public class RoundCornerView implements CornerRadiusSetter {
 
         // Skips clipping when opposite corners would overlap. For example, width 100 with left 60
         // and right 50 needs 110, so nothing is clipped.
-        if (width < leftMaxRadius + rightMaxRadius || height <= topMaxRadius + bottomMaxRadius) return;
+        if (width < leftMaxRadius + rightMaxRadius || height < topMaxRadius + bottomMaxRadius) return;
         Path path = new Path();
         // Traces clockwise from the top edge. Each corner is a quadratic curve with its control
         // point at the rectangle corner.
