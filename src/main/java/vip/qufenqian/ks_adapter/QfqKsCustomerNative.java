@@ -82,8 +82,12 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
                             }
                             ads.add(nativeWrapper);
                         }
-                        // With a non-Activity context the list reaches callLoadSuccess empty.
-                        callLoadSuccess(ads);
+                        // With a non-Activity context the list stays empty and the load fails.
+                        if (ads.isEmpty()) {
+                            callLoadFail(new GMCustomAdError(103, "广告数据为空"));
+                        } else {
+                            callLoadSuccess(ads);
+                        }
                     } else {
                         callLoadFail(new GMCustomAdError(103, "广告数据为空"));
                     }
