@@ -70,10 +70,9 @@ public class QfqSgCustomerConfig extends GMCustomAdapterConfiguration {
      * missing asset, returns "".
      */
     private String readCertPem(Context context) {
-        try {
-            String fileName = context.getPackageName() + ".cert.pem";
-            InputStream is = context.getAssets().open(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        String fileName = context.getPackageName() + ".cert.pem";
+        try (InputStream is = context.getAssets().open(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
