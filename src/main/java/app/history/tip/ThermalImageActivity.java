@@ -145,7 +145,7 @@ public class ThermalImageActivity extends BaseActivity2 {
 
         // The interstitial needs both the enabled SDK and the caller's request. A missing extra
         // counts as false.
-        if (AdSdkManager.getSdkService().isInitialized() && needLoadInterAd) {
+        if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized() && needLoadInterAd) {
             showInterstitialAd();
         }
     }
@@ -380,6 +380,7 @@ public class ThermalImageActivity extends BaseActivity2 {
         // The line sweeps a vertical bias from 0.3 to 0.6 linearly in 2400 ms, then jumps back and
         // repeats without end.
         scanAnimator.setDuration(2400);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -79,11 +79,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field windowField = styleableClass.getField("Window");
             int[] styleableRes = (int[]) windowField.get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentOrFloatingMethod.setAccessible(true);
-            getTimeStamp();
-            result = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
-            isTranslucentOrFloatingMethod.setAccessible(false);
+            try {
+                Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentOrFloatingMethod.setAccessible(true);
+                getTimeStamp();
+                result = (boolean) isTranslucentOrFloatingMethod.invoke(null, ta);
+                isTranslucentOrFloatingMethod.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return result;
@@ -117,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // one, and this happens before super.onCreate.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getFixedOrientation()) {
+        } else if (getRequestedOrientation() != getFixedOrientation()) {
             setRequestedOrientation(getFixedOrientation());
         }
         logState(false, "oibv", 0.2708589438398934, 0.2887568F);

@@ -255,6 +255,43 @@ public class FileScanTabsTest {
     }
 
     @Test
+    public void appTabKeepsAnAppWhoseUninstallWasCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        BaseFileScanFragment<?> tab = openTab(host, 2);
+        StartApp.waitUntil(() -> !tab.getAdapter().getData().isEmpty(), 2000);
+        row(tab, 0).performClick();
+        confirmDelete(tab);
+        Intent uninstall = shadowOf(host).getNextStartedActivity();
+        // the user cancels the uninstall: the app (which has no launcher activity) is still installed
+        shadowOf(host).receiveResult(uninstall, Activity.RESULT_CANCELED, null);
+        assertEquals(1, tab.getAdapter().getData().size());
+    }
+
+    @Test
+    public void mediaTabGrantedOutsideTheGateShowsTheListOnRefresh() throws Exception {
+        Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
+        addMedia("images", file("a.jpg", 1000), 1000);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        BaseFileScanFragment<?> tab = openTab(host, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tab.recyclerView.getVisibility());
+
+        // access granted in the system settings, then the user pulls to refresh
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tab.initPermissionState();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.recyclerView.getVisibility());
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.view_permission_tip).getVisibility());
+    }
+
+    @Test
     public void mediaTabsWithoutPermissionShowTheGateAndDoNotScan() throws Exception {
         Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
         addMedia("images", file("a.jpg", 1000), 1000);
