@@ -19,8 +19,6 @@ import app.audit.filescan.manager.ui.scan.tabs.AppListFragment;
 import app.audit.filescan.manager.ui.scan.tabs.VideoScanFragment;
 import app.audit.filescan.manager.ui.scan.tabs.ImageScanFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,18 +54,10 @@ public class FileScanManagerFragment extends BaseFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        // Order must match the fragments list below: tab i shows page i. getItemCount uses
-        // titles.length, so the two must stay the same length or createFragment goes out of
-        // bounds.
+        // Order must match the pages createFragment builds below: tab i shows page i. getItemCount
+        // uses titles.length, and each position gets a new instance of its page.
         String[] titles = {"图片", "视频", "软件", "音乐"};
-        // Pages are listed here in tab order; the adapter builds a new instance of the same type
-        // for each position.
-        final List<Fragment> fragments = new ArrayList<>();
         tagHash(-917509473225576669L, "skwhvcpan");
-        fragments.add(ImageScanFragment.newInstance());
-        fragments.add(VideoScanFragment.newInstance());
-        fragments.add(AppListFragment.newInstance());
-        fragments.add(AudioScanFragment.newInstance());
         tabLabel(true, 4365818756071234635L, 0.05150212028945089);
 
         TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
