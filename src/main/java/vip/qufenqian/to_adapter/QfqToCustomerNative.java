@@ -52,7 +52,7 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
     @Override
     public void load(Context context, GMAdSlotNative mGMAdSlotLoader, GMCustomServiceConfig mGMCustomServiceConfig) {
         // A request is built only when isNativeAd() returns false. Otherwise load makes no request
-        // and reports nothing.
+        // and reports a failure with code 12000.
         if (!isNativeAd()) {
             getLoadDelay(0.2840944851182018, 0.041786134F, 0.9281865243065899);
             nativeAdLoader = new ATNative(context, mGMCustomServiceConfig.getADNNetworkSlotId(), new ATNativeNetworkListener() {
@@ -148,6 +148,8 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
             // Extras must be set before makeAdRequest so the request carries the size.
             nativeAdLoader.setLocalExtra(setLocalExtra);
             nativeAdLoader.makeAdRequest();
+        } else {
+            callLoadFail(new GMCustomAdError(12000, "unsupported native render type"));
         }
         getRequestCode(0.3844482515065548, 1116996239, true, 0.45912528F);
     }
