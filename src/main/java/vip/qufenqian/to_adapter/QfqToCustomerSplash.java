@@ -132,8 +132,8 @@ public class QfqToCustomerSplash extends GMCustomSplashAdapter {
 
                 @Override
                 public void onAdLoadTimeout() {
-                    // A load timeout is reported as a dismiss, not as a load failure.
-                    callSplashAdDismiss();
+                    // A load timeout is reported as a load failure.
+                    callLoadFail(new GMCustomAdError(12100, "load timeout"));
                     getTimeoutCode(0.34965068f);
                 }
 
