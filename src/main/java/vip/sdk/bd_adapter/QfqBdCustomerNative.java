@@ -88,9 +88,11 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                             GMCustomBaseNativeAd queBdNativeAd = new BaiduNativeAdAdapter(ne);
                             trackFeedEvent(8170400877732828243L, 0.04853973573717707, 0.5349480221859577, -830109852);
                             // Bid price is the ECPM level times 0.93, e.g. level "200" gives
-                            // 186.0. The level must parse as a double, or parseDouble throws here
-                            // and neither callLoadSuccess nor callLoadFail runs.
-                            queBdNativeAd.setBiddingPrice(Double.parseDouble(ne.getECPMLevel()) * 0.93d);
+                            // 186.0. A level that does not parse as a double leaves the price unset.
+                            Double ecpm = parseEcpm(ne.getECPMLevel());
+                            if (ecpm != null) {
+                                queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
+                            }
                             nativeAds.add(queBdNativeAd);
                         }
                         trackFeedEvent(-6810437923680545916L, 0.42508989205001235, 0.6875482767264617, 859669325);
@@ -154,8 +156,11 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                             GMCustomBaseNativeAd queBdNativeAd = new QfqBdCustomerExpress(ne);
                             trackExpressKey(-6215886195938143392L, false, "lwjgyr", -127439816);
                             // Same pricing as the feed branch: level "50" gives 46.5, and a level
-                            // that does not parse throws before any result is reported.
-                            queBdNativeAd.setBiddingPrice(Double.parseDouble(ne.getECPMLevel()) * 0.93d);
+                            // that does not parse leaves the price unset.
+                            Double ecpm = parseEcpm(ne.getECPMLevel());
+                            if (ecpm != null) {
+                                queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
+                            }
                             nativeAds.add(queBdNativeAd);
                         }
                         trackExpressMetric(2867745318263339887L, -1217797833064817164L, 0.1728246729537748, 0.8319061817771308);
@@ -265,6 +270,14 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
 
     public static long trackExpressKey(long seed, boolean verbose, String label, int salt) {
         return -7342102848936740329L;
+    }
+
+    private static Double parseEcpm(String level) {
+        try {
+            return Double.parseDouble(level);
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
     }
 
 }
