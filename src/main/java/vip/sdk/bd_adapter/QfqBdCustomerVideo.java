@@ -106,7 +106,7 @@ public class QfqBdCustomerVideo extends GMCustomRewardAdapter {
 
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return rewardVerify;
                     }
 
                     @Override
