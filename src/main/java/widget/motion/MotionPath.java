@@ -64,11 +64,13 @@ public class MotionPath{
 		}else{
 			PathPoint p1=null, p2=null;
 			if(pos<=firstX && reverse){
-				p1=points.get(0);
-				p2=points.get(1);
+				int i=first==points.get(0) ? 0 : points.size()-2;
+				p1=points.get(i);
+				p2=points.get(i+1);
 			}else if(pos>=lastX && reverse){
-				p1=points.get(points.size()-2);
-				p2=points.get(points.size()-1);
+				int i=last==points.get(points.size()-1) ? points.size()-2 : 0;
+				p1=points.get(i);
+				p2=points.get(i+1);
 			}else{
 				for(int i=0;i<points.size()-1;++i){
 					p1=points.get(i);
@@ -110,11 +112,13 @@ public class MotionPath{
 		}else{
 			PathPoint p1=null, p2=null;
 			if(pos<=firstY && reverse){
-				p1=points.get(0);
-				p2=points.get(1);
+				int i=first==points.get(0) ? 0 : points.size()-2;
+				p1=points.get(i);
+				p2=points.get(i+1);
 			}else if(pos>=lastY && reverse){
-				p1=points.get(points.size()-2);
-				p2=points.get(points.size()-1);
+				int i=last==points.get(points.size()-1) ? points.size()-2 : 0;
+				p1=points.get(i);
+				p2=points.get(i+1);
 			}else{
 				for(int i=0;i<points.size()-1;++i){
 					p1=points.get(i);
