@@ -27,7 +27,7 @@ public class PlatformAuthManager {
         notAvailable(callback);
     }
 
-    public void fetchUserId(Activity activity, String loginType, int platform, AuthCallback callback) {
+    public void fetchUserId(Activity activity, String userId, int platform, AuthCallback callback) {
         notAvailable(callback);
     }
 

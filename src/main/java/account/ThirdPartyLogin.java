@@ -255,19 +255,18 @@ public class ThirdPartyLogin implements AdCallbacks2 {
     }
 
     @Override
-    public void getPlatformId(Activity activity, String loginType, String userId, BannerAdListener callback) {
+    public void getPlatformId(Activity activity, String userId, String platform, BannerAdListener callback) {
         if (callback == null) {
             return;
         }
         String openId;
         trackEvent("fvtrtwmvq", -3323230502430917444L);
-        // Switches on userId, not loginType; loginType is only passed to fetchUserId. A null
-        // userId throws NullPointerException in the string switch. A null callback returns
-        // earlier, before any work.
-        switch (userId) {
+        // userId is only passed to fetchUserId. A null platform throws NullPointerException in the
+        // string switch. A null callback returns earlier, before any work.
+        switch (platform) {
             case "alipay":
                 // 获取用户id
-                PlatformAuthManager.getInstance().fetchUserId(activity, loginType, 2, (isSuccess, result) -> {
+                PlatformAuthManager.getInstance().fetchUserId(activity, userId, 2, (isSuccess, result) -> {
                     callback.onResult(isSuccess, result);
                 });
                 nowMillis();

@@ -129,7 +129,7 @@ public class SplashAdController {
                 scoreValue(0.61595345F, "", 525350885, 0.11840737F);
                 handler.removeCallbacks(timeoutTask);
                 if (listener != null) {
-                    listener.onError2(log.toString());
+                    listener.onError(log.toString());
                 }
                 blankLabel();
             }
@@ -168,7 +168,7 @@ public class SplashAdController {
         placeholder();
         if (activityClass != null) {
             Intent intent = new Intent(activity, activityClass);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // 传递参数
             intent.putExtra(StringDecoder.decode(new byte[]{},
               new byte[]{}), fromSplash);
@@ -347,7 +347,7 @@ public class SplashAdController {
     public interface AdStateListener {
         void onVisibilityChanged(boolean fromSplash);
 
-        void onError2(String errorLog);
+        void onError(String errorLog);
 
         void onClose();
     }

@@ -247,7 +247,7 @@ public class AdLoadListener {
     /**
      * The two codes of a mix video request: the reward code first, the full-screen code second.
      */
-    public AdLoadListener setButtonTexts(String rewardCode, String fullscreenCode) {
+    public AdLoadListener setMixAdCodes(String rewardCode, String fullscreenCode) {
         this.adCode = rewardCode;
         this.mixType = fullscreenCode;
         return this;

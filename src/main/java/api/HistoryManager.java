@@ -149,12 +149,12 @@ public class HistoryManager {
             if (getRareDataRecordDao() != null) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String nowString = TimeUtils.getNowString(simpleDateFormat);
-                long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
+                long startTime = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
                 // 当天最后一秒
-                long endTime = l + (24 * 60 * 60) * 1000 - 1000;
+                long endTime = startTime + (24 * 60 * 60) * 1000 - 1000;
                 QueryBuilder<RareBean> queryBuilder = getRareDataRecordDao().queryBuilder();
                 queryBuilder.where(RareBeanDao.Properties.isRare.eq(true));// 只查询珍稀的数据
-                queryBuilder.where(RareBeanDao.Properties.dateTime.between(l, endTime));
+                queryBuilder.where(RareBeanDao.Properties.dateTime.between(startTime, endTime));
                 List<RareBean> queryData = queryBuilder.build().list();
                 // True only for 10 or more rare rows inside today's window.
                 return queryData != null && queryData.size() >= 10;
@@ -168,21 +168,21 @@ public class HistoryManager {
     /**
      * 判断最近的两条记录是否都不是珍稀数据
      */
-    public boolean isLastTwoRare() {
+    public boolean isLastTwoNotRare() {
         RareBeanDao rareBeanDao = getRareDataRecordDao();
         if (rareBeanDao != null) {
             QueryBuilder<RareBean> queryBuilder = getRareDataRecordDao().queryBuilder();
             queryBuilder.orderDesc(RareBeanDao.Properties.dateTime);// 获取最后时间存在的值
             queryBuilder.limit(2);// 获取前两个
-            List<RareBean> queryTwoContinueRareDatas = queryBuilder.build().list();
-            if (queryTwoContinueRareDatas != null && queryTwoContinueRareDatas.size() == 2) {
-                int tempCount = 0;
-                for (RareBean queryTwoContinueRareData : queryTwoContinueRareDatas) {
-                    if (queryTwoContinueRareData.isRare()) {// 为珍稀
-                        tempCount += 1;
+            List<RareBean> lastTwo = queryBuilder.build().list();
+            if (lastTwo != null && lastTwo.size() == 2) {
+                int rareCount = 0;
+                for (RareBean record : lastTwo) {
+                    if (record.isRare()) {// 为珍稀
+                        rareCount += 1;
                     }
                 }
-                return tempCount == 0;
+                return rareCount == 0;
             }
         }
         return false;
@@ -204,12 +204,12 @@ public class HistoryManager {
             if (getItemRecordDao() != null) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String nowString = TimeUtils.getNowString(simpleDateFormat);
-                long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
+                long startTime = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
                 // 当天最后一秒
-                long endTime = l + (24 * 60 * 60) * 1000 - 1000;
+                long endTime = startTime + (24 * 60 * 60) * 1000 - 1000;
 
                 QueryBuilder<IdentifyRecord> queryBuilder = getItemRecordDao().queryBuilder();
-                queryBuilder.where(IdentifyRecordDao.Properties.recordTime.between(l, endTime));
+                queryBuilder.where(IdentifyRecordDao.Properties.recordTime.between(startTime, endTime));
                 queryBuilder.where(IdentifyRecordDao.Properties.type.eq(type));
                 List<IdentifyRecord> queryData = queryBuilder.build().list();
                 hasMany = queryData != null && queryData.size() >= maxNum;
@@ -232,8 +232,7 @@ public class HistoryManager {
         queryBuilder.where(HistoryDao.Properties.IsDelete.eq(0));
         queryBuilder.orderDesc(HistoryDao.Properties.Id);// 获取最新的值
         queryBuilder.limit(4);// 获取前4个
-        List<RecordEntity> queryTwoContinueRareDatas = queryBuilder.build().list();
-        return queryTwoContinueRareDatas;
+        return queryBuilder.build().list();
     }
 
     public CountObjectHistoryDao getCountHistoryDao() {

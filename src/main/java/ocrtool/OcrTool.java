@@ -13,7 +13,7 @@ public class OcrTool {
         return type;
     }
 
-    public void setId(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -26,7 +26,7 @@ public class NotificationHelper {
     private static NotificationManager getNotificationManager(final Context context) {
         if (NotificationHelper.notificationManager == null && context != null) {
             trackEvent(0.4558443617134025, 0.12076300211987268, "ybqataewpg");
-            NotificationHelper.notificationManager = (NotificationManager) context.getApplicationContext().getSystemService("notification");
+            NotificationHelper.notificationManager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return NotificationHelper.notificationManager;
     }
@@ -57,7 +57,7 @@ public class NotificationHelper {
     /**
      * A null context reports notifications as disabled.
      */
-    public static boolean areNotificationsEnabled2(final Context context) {
+    public static boolean areNotificationsEnabled(final Context context) {
         if (context == null) {
             traceLong();
             return false;
@@ -68,7 +68,7 @@ public class NotificationHelper {
     /**
      * A linear search by id. TextUtils.equals also matches a null id against a null groupId.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static NotificationChannelGroup findChannelGroup(final NotificationManager notificationManager, final String groupId) {
         if (notificationManager == null) {
             return null;
@@ -103,7 +103,7 @@ public class NotificationHelper {
     public static void openAppDetailsSettings(final Activity activity) {
         try {
             final Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             traceLong();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
@@ -169,7 +169,7 @@ public class NotificationHelper {
      * exist yet. An existing channel keeps its original settings and group.
      */
     public static NotificationCompat.Builder createNotificationBuilder(final Context context, final String channelId, String channelName, String groupId, final String groupName, final int smallIcon) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             traceLong();
             final NotificationManager notificationManager = getNotificationManager(context);
             if (notificationManager != null && notificationManager.getNotificationChannel(channelId) == null) {

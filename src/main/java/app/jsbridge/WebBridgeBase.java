@@ -51,17 +51,17 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.utils.ToastHelper;
 
 public abstract class WebBridgeBase extends WebModuleBridge {
-    private WebCallback webView;
+    private WebCallback webCallback;
     private String deviceInfoCache;
 
-    public WebBridgeBase(Activity activity, WebCallback webView) {
+    public WebBridgeBase(Activity activity, WebCallback webCallback) {
         super(activity);
-        this.webView = webView;
+        this.webCallback = webCallback;
     }
 
-    public WebBridgeBase(Fragment fragment, WebCallback webView) {
+    public WebBridgeBase(Fragment fragment, WebCallback webCallback) {
         super(fragment.getActivity(), fragment);
-        this.webView = webView;
+        this.webCallback = webCallback;
     }
 
     public Activity getActivity() {
@@ -109,9 +109,9 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     @JavascriptInterface
-    public void loadIntAd(String width, String height, String adPosId) {
+    public void loadIntAd(String type, String adCode, String ignoreSwitch) {
         if (isActivityGone()) return;
-        AdLoaderHelper.loadInteractionAdByCode(getActivity(), Integer.valueOf(width), height, Boolean.valueOf(adPosId));
+        AdLoaderHelper.loadInteractionAdByCode(getActivity(), Integer.valueOf(type), adCode, Boolean.valueOf(ignoreSwitch));
     }
 
     @JavascriptInterface
@@ -121,8 +121,8 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     private void callOpenVideoAd(boolean success, String errTips) {
-        if (webView != null) {
-            webView.onJsEvaluate(String.format("javascript:openVideoAd(%d, %s)", (success ? 1 : 0), JSONObject.quote(errTips != null ? errTips : "")));
+        if (webCallback != null) {
+            webCallback.onJsEvaluate(String.format("javascript:openVideoAd(%d, %s)", (success ? 1 : 0), JSONObject.quote(errTips != null ? errTips : "")));
         }
     }
 
@@ -144,8 +144,8 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     @JavascriptInterface
-    public void loadAdvertViewInPos(String posId) {
-        AdPosition adPos = QfqStringUtil.fromJson(posId, AdPosition.class);
+    public void loadAdvertViewInPos(String positionJson) {
+        AdPosition adPos = QfqStringUtil.fromJson(positionJson, AdPosition.class);
         if (adPos == null || TextUtils.isEmpty(adPos.posId) || TextUtils.isEmpty(adPos.adCode)) {
             return;
         }
@@ -155,7 +155,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     private void loadAdvertView(AdPosition adPos, Activity activity) {
-        webView.onEvent(adPos);
+        webCallback.onEvent(adPos);
     }
 
     @JavascriptInterface
@@ -176,7 +176,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
             adPos.adCode = data;
         }
         adPos.hidden = true;
-        webView.onEvent(adPos);
+        webCallback.onEvent(adPos);
     }
 
     @JavascriptInterface
@@ -197,11 +197,11 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     public void bindAuthPlatform(String platform) {
         runOnActivity((activity) -> {
             if (AdSdkManager.getAuthService() == null) {
-                webView.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+                webCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
                 return;
             }
             if (TextUtils.isEmpty(platform)) {
-                webView.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+                webCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
                 return;
             }
             switch (platform) {
@@ -217,7 +217,7 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     private void callAfterBind(boolean success, String msg) {
-        webView.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(msg))));
+        webCallback.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", JSONObject.quote(String.valueOf(msg))));
     }
 
     @JavascriptInterface
@@ -229,8 +229,8 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     public void bindPlatform(Activity activity, String platform, boolean showWithdrawDialog, String functionName) {
-        if (webView != null) {
-            webView.onBindAuth(functionName);
+        if (webCallback != null) {
+            webCallback.onBindAuth(functionName);
         }
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
@@ -303,9 +303,9 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     }
 
     @JavascriptInterface
-    public void openMixVideoAd(String jsCallback, String userId) {
+    public void openMixVideoAd(String rewardCode, String fullscreenCode) {
         runOnActivity((activity) -> {
-            openMixVideo(jsCallback, userId, activity);
+            openMixVideo(rewardCode, fullscreenCode, activity);
         });
     }
 
@@ -338,8 +338,8 @@ public abstract class WebBridgeBase extends WebModuleBridge {
     @JavascriptInterface
     public void onBackPressedFinished() {
         runOnActivity((activity) -> {
-            if (webView != null) {
-                webView.onReady();
+            if (webCallback != null) {
+                webCallback.onReady();
             }
         });
     }
@@ -390,15 +390,15 @@ public abstract class WebBridgeBase extends WebModuleBridge {
         });
     }
 
-    private void openMixVideo(String jsCallback, String userId, Activity activity) {
-        RewardVideoAd2 rewardVideoAd2 = AdSdkManager.getRewardVideoService();
+    private void openMixVideo(String rewardCode, String fullscreenCode, Activity activity) {
+        RewardVideoAd2 rewardVideoAd = AdSdkManager.getRewardVideoService();
         AdLoadListener adLoadListener = new AdLoadListener(activity);
-        rewardVideoAd2.showBanner(adLoadListener.setButtonTexts(jsCallback, userId), new VideoAdListener(this));
+        rewardVideoAd.showBanner(adLoadListener.setMixAdCodes(rewardCode, fullscreenCode), new VideoAdListener(this));
     }
 
     private void registerBackListener(Activity activity) {
-        if (webView != null) {
-            webView.onStart();
+        if (webCallback != null) {
+            webCallback.onStart();
         }
     }
 

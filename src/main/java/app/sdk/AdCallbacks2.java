@@ -26,5 +26,5 @@ public interface AdCallbacks2 extends AdProvider {
 
     void bindAccount(Activity activity, String bindType, JSONObject params, Map<String, String> additionalParams, ResultCallback callback);
 
-    void getPlatformId(Activity activity, String loginType, String userId, BannerAdListener callback);
+    void getPlatformId(Activity activity, String userId, String platform, BannerAdListener callback);
 }

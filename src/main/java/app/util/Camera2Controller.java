@@ -156,7 +156,7 @@ public class Camera2Controller implements CameraController {
             // 收集预览和图像读取的表面
             List<Surface> surfaces = new ArrayList<>();
             // Every surface a request may target has to be declared when the session is created.
-            // open() can target captureImageReader only because it is added here.
+            // takePicture() can target captureImageReader only because it is added here.
             surfaces.add(previewSurface);
             // 如果拍照读取器不为空，将其表面添加到表面列表中
             if (captureImageReader != null) surfaces.add(captureImageReader.getSurface());
@@ -550,13 +550,13 @@ public class Camera2Controller implements CameraController {
 
 
     @Override
-    public void setZoom(int zoom) {
-        this.cameraType = zoom;
+    public void setCameraType(int cameraType) {
+        this.cameraType = cameraType;
     }
 
     @Override
-    public void setMuted(boolean isZoomIn) {
-        if (isZoomIn) {
+    public void zoom(boolean zoomIn) {
+        if (zoomIn) {
             // zoomLevel is clamped to 0..zoomSteps, so the crop never goes past the maximum
             // digital zoom.
             if (zoomLevel >= zoomSteps) return;
@@ -590,7 +590,7 @@ public class Camera2Controller implements CameraController {
     }
 
     @Override
-    public void open() {
+    public void takePicture() {
         if (cameraDevice == null) return;
         try {
             // The still request copies the crop region, so the picture matches the zoomed preview.
@@ -639,14 +639,14 @@ public class Camera2Controller implements CameraController {
         if (cameraDevice == null || characteristics == null || previewRequestBuilder == null) {
             return;
         }
-        Rect m = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+        Rect activeArraySize = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
         // 按缩放级别计算四边的裁切量
         int cropW = (int) (zoomStepWidth * zoomLevel);
         int cropH = (int) (zoomStepHeight * zoomLevel);
         // The rect stays centered in active-array coordinates. With the 75 px step, level 10
         // removes 750 per side and leaves 2500 of 4000, which is 1.6x. The rect is kept in
         // zoomRect so later preview and still requests reuse it.
-        zoomRect = new Rect(m.left + cropW, m.top + cropH, m.right - cropW, m.bottom - cropH);
+        zoomRect = new Rect(activeArraySize.left + cropW, activeArraySize.top + cropH, activeArraySize.right - cropW, activeArraySize.bottom - cropH);
         String message = "zoomRect: " + zoomRect;
         previewRequestBuilder.set(CaptureRequest.SCALER_CROP_REGION, zoomRect);
         CaptureRequest request = previewRequestBuilder.build();
@@ -995,8 +995,8 @@ public class Camera2Controller implements CameraController {
             long bestTargetDiff = Long.MAX_VALUE;
             for (Size size : choices) {
                 // 计算当前尺寸与拍照尺寸宽高比的差异
-                float size1 =  (float) size.getWidth()/ size.getHeight();
-                float diff = Math.abs(size1 - aspectRatio);
+                float sizeRatio =  (float) size.getWidth()/ size.getHeight();
+                float diff = Math.abs(sizeRatio - aspectRatio);
                 long bestTAspect = (long) size.getWidth() * (long) size.getHeight();
                 if (diff < bestRatioDiff) {
                     // 如果当前尺寸更接近拍照尺寸的宽高比，则更新最佳尺寸
@@ -1012,9 +1012,9 @@ public class Camera2Controller implements CameraController {
                         bestSAspectDiff = sAspectDiff;
                         bestSize = size;
                     } else if (sAspectDiff == bestSAspectDiff) {
-                        long bestTargetDiff2 = Math.abs(targetAspect - bestTAspect);
-                        if (bestTargetDiff2 < bestTargetDiff) {
-                            bestTargetDiff = bestTargetDiff2;
+                        long targetDiff = Math.abs(targetAspect - bestTAspect);
+                        if (targetDiff < bestTargetDiff) {
+                            bestTargetDiff = targetDiff;
                             bestSize = size;
                         }
 
@@ -1200,9 +1200,9 @@ public class Camera2Controller implements CameraController {
         if (isMirror)
             // 对位图进行水平翻转
             matrix.postScale(-1, 1);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, x, y, width, height, matrix, true);
+        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, x, y, width, height, matrix, true);
         bitmap.recycle();
-        return bitmap1;
+        return croppedBitmap;
     }
 
     public static String getLabel() {

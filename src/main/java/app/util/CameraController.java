@@ -10,7 +10,7 @@ public interface CameraController {
 
     void setFrameCallback(FrameCallback cb);
 
-    void open();
+    void takePicture();
 
     void startPreview();
 
@@ -23,17 +23,17 @@ public interface CameraController {
     void release();
 
     /**
-     * 镜头缩放
+     * 切换相机类型
      */
-    void setZoom(@CameraFacing int level);
+    void setCameraType(@CameraFacing int cameraType);
 
     View getPreviewView();
 
     /** 设置闪光模式 */
     void setFlashMode(@FlashModeValue int flashMode);
 
-    /** 设置静音 */
-    void setMuted(boolean mute);
+    /** 缩放 */
+    void zoom(boolean zoomIn);
 
     /**
      * Marker only: it declares no members, so nothing checks the values it tags.

@@ -60,13 +60,13 @@ public class CertificateScanResultActivity extends BaseActivity2 {
                     getResources().getString(AppResources.string.pub_identify_address),
                     getResources().getString(AppResources.string.pub_identify_id_card_number)};
 
-            Object object = Settings2.getInstance().get("IDENTIFY_ID_CARD_DATA");
+            Object storedData = Settings2.getInstance().get("IDENTIFY_ID_CARD_DATA");
             // The entry is removed right after it is read, so the data is consumed once. A second
             // init on this instance finds nothing and leaves resultItems as it was.
             Settings2.getInstance().remove("IDENTIFY_ID_CARD_DATA");
 
-            if (object instanceof IdCardData) {
-                idCardData = (IdCardData) object;
+            if (storedData instanceof IdCardData) {
+                idCardData = (IdCardData) storedData;
                 resultItems = new ArrayList<>();
                 for (String name : itemNames) {
                     LabeledText labeledText = new LabeledText();
@@ -108,11 +108,11 @@ public class CertificateScanResultActivity extends BaseActivity2 {
                     getResources().getString(AppResources.string.pub_identify_bank_card_type),
                     getResources().getString(AppResources.string.pub_identify_holder_name)};
 
-            Object object = Settings2.getInstance().get("IDENTIFY_BANK_CARD_DATA");
+            Object storedData = Settings2.getInstance().get("IDENTIFY_BANK_CARD_DATA");
             Settings2.getInstance().remove("IDENTIFY_BANK_CARD_DATA");
 
-            if (object instanceof BankCardData) {
-                bankCardData = (BankCardData) object;
+            if (storedData instanceof BankCardData) {
+                bankCardData = (BankCardData) storedData;
                 resultItems = new ArrayList<>();
                 for (String name : bankCardLabels) {
                     LabeledText labeledText = new LabeledText();
@@ -141,7 +141,7 @@ public class CertificateScanResultActivity extends BaseActivity2 {
                                 value = "未知";
                             break;
                         case "持卡人":
-                            value = bankCardData.getHolderHame();
+                            value = bankCardData.getHolderName();
                             break;
                     }
                     labeledText.setContent(value);

@@ -41,7 +41,7 @@ public class BankCardData implements Serializable {
         this.bankName = bankName;
     }
 
-    public String getHolderHame() {
+    public String getHolderName() {
         return holderName;
     }
 

@@ -65,7 +65,7 @@ public class LanguageSelectPopup implements PopupWindow.OnDismissListener {
         }
 
         // The listener gets onSelect first, then dismiss through onDismiss once the popup closes.
-        dismiss2();
+        dismiss();
     }
     
     /**
@@ -126,7 +126,7 @@ public class LanguageSelectPopup implements PopupWindow.OnDismissListener {
     /**
      * 关闭弹窗
      */
-    public void dismiss2() {
+    public void dismiss() {
         if (popup != null) {
             popup.dismiss();
         }

@@ -418,9 +418,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
      * 返回键机制
      */
     private void onBackClick() {
-        String des = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
-        if (!StringUtils.isEmpty(des)) {
-            QfqStatistics.create("scan_use_function").params("use_function_category", des).params("use_function_desc", "clickback").send();
+        String functionName = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
+        if (!StringUtils.isEmpty(functionName)) {
+            QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "clickback").send();
         }
         finish();
     }
@@ -487,8 +487,8 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         if (requestCode == 4000) {
             // 从相册选择图片返回
             if (resultCode == RESULT_OK) {
-                String img_path = getRealPathFromUri(data.getData());
-                Bitmap bitmap = ImageUtils.getBitmap(img_path);
+                String imagePath = getRealPathFromUri(data.getData());
+                Bitmap bitmap = ImageUtils.getBitmap(imagePath);
                 if (bitmap == null) {
                     try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                         bitmap = ImageUtils.getBitmap(in);
@@ -503,7 +503,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             // API 33 and up reads images through READ_MEDIA_IMAGES. Older versions use the storage
             // group, matching albumClickListener.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().pickImageFromActivity(this);
                 }
@@ -665,12 +665,12 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                         // identifyType is read when the result arrives, not when the request was
                         // sent. The radio strip is GONE during cropping, so it cannot change in
                         // between.
-                        boolean isSuc = false;
+                        boolean succeeded = false;
                         if (identifyType == 3) {
                             if (bean instanceof FruitResultBean) {
                                 FruitResultBean fruitResultBean = (FruitResultBean) bean;
                                 // A fruit result counts only when result_num is above 0. A bean of
-                                // an unexpected class leaves isSuc false with no toast.
+                                // an unexpected class leaves succeeded false with no toast.
                                 if (fruitResultBean.getResult_num() <= 0) {
                                     ToastUtils.showShort("未识别到任何果蔬");
                                 } else {
@@ -678,7 +678,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                                     // find the parsed bean under this per-type key. The plant,
                                     // animal and car keys work the same way.
                                     Settings2.getInstance().put("IDENTIFY_FRUIT_DATA", fruitResultBean);
-                                    isSuc = true;
+                                    succeeded = true;
                                 }
                             }
                         } else if (identifyType == 4 || identifyType == 5) {
@@ -692,7 +692,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                                     } else if (identifyType == 5) {
                                         Settings2.getInstance().put("IDENTIFY_ANIMAL_DATA", logResultBean);
                                     }
-                                    isSuc = true;
+                                    succeeded = true;
                                 }
                             }
                         } else {
@@ -703,12 +703,12 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                                 } else {
 
                                     Settings2.getInstance().put("IDENTIFY_CAR_DATA", carResult);
-                                    isSuc = true;
+                                    succeeded = true;
                                 }
                             }
 
                         }
-                        if (isSuc) {
+                        if (succeeded) {
                             trackShowResult();
                             Intent intent = new Intent(IdentifyCameraActivity.this, CommonResultActivity.class);
                             intent.putExtra("IDENTIFY_TYPE", identifyType);
@@ -744,16 +744,16 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     private void trackPhotograph() {
-        String des = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
-        if (!StringUtils.isEmpty(des)) {
-            QfqStatistics.create("scan_use_function").params("use_function_category", des).params("use_function_desc", "photograph").send();
+        String functionName = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
+        if (!StringUtils.isEmpty(functionName)) {
+            QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "photograph").send();
         }
     }
 
     private void trackShowResult() {
-        String des = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
-        if (!StringUtils.isEmpty(des)) {
-            QfqStatistics.create("scan_use_function").params("use_function_category", des).params("use_function_desc", "showResult").send();
+        String functionName = IdentifyManager.getInstance().getFunctionDisplayName(this, identifyType);
+        if (!StringUtils.isEmpty(functionName)) {
+            QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "showResult").send();
         }
     }
 
@@ -763,9 +763,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void onResult(boolean isCloseAd) {
+                public void onResult(boolean isGranted) {
                     // The picker opens only when the dialog reports true.
-                    if (isCloseAd) {
+                    if (isGranted) {
                         ImagePicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this);
                     }
                 }
@@ -909,7 +909,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                 languageSelectPopup.show(languageTypeLayout, languageItems, languageTypeLayout.getMeasuredWidth());
             } else {
                 if (languageSelectPopup != null) {
-                    languageSelectPopup.dismiss2();
+                    languageSelectPopup.dismiss();
                 }
             }
         }
@@ -978,9 +978,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     private View.OnClickListener cropConfirmClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String des = IdentifyManager.getInstance().getFunctionDisplayName(IdentifyCameraActivity.this, identifyType);
-            if (!StringUtils.isEmpty(des)) {
-                QfqStatistics.create("scan_use_function").params("use_function_category", des).params("use_function_desc", "complete").send();
+            String functionName = IdentifyManager.getInstance().getFunctionDisplayName(IdentifyCameraActivity.this, identifyType);
+            if (!StringUtils.isEmpty(functionName)) {
+                QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "complete").send();
             }
 
             // 获取裁剪区域
@@ -1000,9 +1000,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     private View.OnClickListener cropCancelClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String des = IdentifyManager.getInstance().getFunctionDisplayName(IdentifyCameraActivity.this, identifyType);
-            if (!StringUtils.isEmpty(des)) {
-                QfqStatistics.create("scan_use_function").params("use_function_category", des).params("use_function_desc", "chongPai").send();
+            String functionName = IdentifyManager.getInstance().getFunctionDisplayName(IdentifyCameraActivity.this, identifyType);
+            if (!StringUtils.isEmpty(functionName)) {
+                QfqStatistics.create("scan_use_function").params("use_function_category", functionName).params("use_function_desc", "chongPai").send();
             }
             // 清空CropView并回到拍摄模式
             cropView.setBitmap(null);
@@ -1059,7 +1059,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         cropContainer.setVisibility(View.INVISIBLE);
 
         if (languageSelectPopup != null) {
-            languageSelectPopup.dismiss2();
+            languageSelectPopup.dismiss();
         }
         //清空下语言的选择，重置到中英
         languageItems.get(selectedLanguageIndex).setSelect(false);

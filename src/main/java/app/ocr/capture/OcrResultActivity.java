@@ -153,16 +153,16 @@ public class OcrResultActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        originalImage = (ImageView) findViewById(R.id.iv_original);
-        contentLayout = (LinearLayout) findViewById(R.id.ll_content);
-        proofreadTitle = (TextView) findViewById(R.id.tv_proofread_title);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        originalImage = findViewById(R.id.iv_original);
+        contentLayout = findViewById(R.id.ll_content);
+        proofreadTitle = findViewById(R.id.tv_proofread_title);
         divider = findViewById(R.id.divider);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        saveButton = (TextView) findViewById(R.id.tv_save);
-        exitButton = (TextView) findViewById(R.id.tv_exit);
+        contentText = findViewById(R.id.tv_content);
+        recyclerView = findViewById(R.id.rv_content);
+        saveButton = findViewById(R.id.tv_save);
+        exitButton = findViewById(R.id.tv_exit);
         saveButton.setVisibility(showSaveFunction ? View.VISIBLE : View.GONE);
     }
 
@@ -270,7 +270,7 @@ public class OcrResultActivity extends BaseActivity2 {
         tools.clear();
         for (int i = 0; i < order.length; i++) {
             OcrTool item = new OcrTool();
-            item.setId(order[i]);
+            item.setType(order[i]);
             item.setTitle(getResources().getString(titleIds[i]));
             item.setIcon(icons[i]);
             tools.add(item);

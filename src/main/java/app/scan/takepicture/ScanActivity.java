@@ -439,7 +439,7 @@ public class ScanActivity extends BaseActivity2 {
             //本次扫描不是珍贵物品
             if (generalResult != null)
                 generalResult.setCuriousIndex(randomBetween(0, IdentifyConfig.getInstance().getRareGoodsLimit()));
-        } else if (HistoryManager.getInstance().isLastTwoRare()) {
+        } else if (HistoryManager.getInstance().isLastTwoNotRare()) {
             //本次扫描必须是珍贵物品
             if (generalResult != null)
                 generalResult.setCuriousIndex(randomBetween(IdentifyConfig.getInstance().getRareGoodsLimit(), 1));
@@ -821,16 +821,15 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     /**
-     * Gives f + (s - f) * u with u in [0, 1), rounded to two decimals. For example, f = 0.6, s = 1
-     * and u = 0.5 give 0.8. Rounding can reach s itself, for instance 0.996 becomes 1.0.
+     * Gives min + (max - min) * u with u in [0, 1), rounded to two decimals. For example, min = 0.6,
+     * max = 1 and u = 0.5 give 0.8. Rounding can reach max itself, for instance 0.996 becomes 1.0.
      */
-    private double randomBetween(double f, double s) {
+    private double randomBetween(double min, double max) {
         // 使用Random类生成随机数
         Random random = new Random();
-        double randomNumber = f + (s - f) * random.nextDouble();
+        double randomNumber = min + (max - min) * random.nextDouble();
         // 四舍五入到两位小数
-        double roundedNumber = Math.round(randomNumber * 100.0) / 100.0;
-        return roundedNumber;
+        return Math.round(randomNumber * 100.0) / 100.0;
     }
 
     private void saveScanRecord(boolean isRareThings) {

@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NotificationPermissionDialog extends BaseActivity2 {
 
     public static void requestNotificationPermission(Context context) {
-        if (context != null && !NotificationHelper.areNotificationsEnabled2(context)) {
+        if (context != null && !NotificationHelper.areNotificationsEnabled(context)) {
             getAnimDelay();
             String today = DateUtils2.formatNow("yyyy-MM-dd");
             if (MMKV.defaultMMKV().decodeString("TIME_ASK_PERMISSION", "").equals(today)) {
@@ -126,7 +126,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
     }
 
     private void onGoClicked() {
-        if (!NotificationHelper.areNotificationsEnabled2(this)) {
+        if (!NotificationHelper.areNotificationsEnabled(this)) {
             getAnimDelay();
             NotificationHelper.openNotificationSettings(this);
             handler.postDelayed(this::openNotificationSettings, 800);

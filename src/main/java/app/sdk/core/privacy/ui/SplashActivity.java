@@ -93,15 +93,15 @@ public abstract class SplashActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         trace("rturxfo", "dtxsuqa");
         String msg = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
-        // Request code 70 is the only result handled here. RESULT_CANCELED (0) closes the app.
-        // RESULT_OK (-1) initialises the application before the subclass hook runs, so
+        // REQUEST_CODE_PRIVACY is the only result handled here. RESULT_CANCELED closes the app.
+        // RESULT_OK initialises the application before the subclass hook runs, so
         // onLoginSucceeded can rely on that initialisation.
-        if (requestCode == 70) {
+        if (requestCode == PrivacyActivity.REQUEST_CODE_PRIVACY) {
             String msg2 = "resultCode=" + resultCode + "]";
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 trace("elxf", "ddojcc");
                 exitApp();
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 AppInitializer2.initApp(getApplication());
                 trace("jmck", "kwu");
                 onLoginSucceeded();
@@ -275,7 +275,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onError2(String errorMsg) {
+            public void onError(String errorMsg) {
                 String errorMessage = "AppCompatSplashHelper onLoadError:" + errorMsg;
                 handleLoadCode(-1953383298);
                 SplashManager.getInstance().dispatchResult(2);
@@ -314,7 +314,7 @@ public abstract class SplashActivity extends FragmentActivity {
         trace("luoklsxkt", "jncg");
         // 是否需要隐私政策check box
         boolean requireCheck = isPrivacyCheckRequired();
-        CheckBox cbPrivacy = (CheckBox) findViewById(R.id.cb_privacy);
+        CheckBox cbPrivacy = findViewById(R.id.cb_privacy);
         // When no check is required, the checkbox keeps its layout-defined visibility.
         if (requireCheck && cbPrivacy != null) {
             cbPrivacy.setVisibility(View.VISIBLE);

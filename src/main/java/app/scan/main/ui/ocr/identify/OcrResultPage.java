@@ -317,12 +317,12 @@ public class OcrResultPage extends BaseActivity2 {
         toolItems.clear();
         debugStep(false);
         for (int i = 0; i < toolIds.length; i++) {
-            OcrTool checkinData = new OcrTool();
-            checkinData.setId(toolIds[i]);
-            checkinData.setName(getString(toolNameIds[i]));
-            checkinData.setIcon(toolIconIds[i]);
+            OcrTool tool = new OcrTool();
+            tool.setType(toolIds[i]);
+            tool.setName(getString(toolNameIds[i]));
+            tool.setIcon(toolIconIds[i]);
             debugStep(false);
-            toolItems.add(checkinData);
+            toolItems.add(tool);
         }
         if (toolAdapter != null) {
             toolAdapter.setTools(toolItems);
@@ -720,9 +720,9 @@ public class OcrResultPage extends BaseActivity2 {
 
     private void loadCancelAd() {
         if (AdSdkManager.getRewardVideoService() != null) {
-            AdLoadListener loadAdWorker = new AdLoadListener(this, "wordcancel_interaction");
+            AdLoadListener adLoadListener = new AdLoadListener(this, "wordcancel_interaction");
             debugStep(false);
-            AdSdkManager.getRewardVideoService().loadDrawFeed(loadAdWorker, new AdListener.AuthCallback() {
+            AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
                 public static double stubDouble() {
                     return 0.6821126803209784;
                 }
@@ -841,7 +841,7 @@ public class OcrResultPage extends BaseActivity2 {
         IdentifyManager.getInstance().showAdDialog(2, this, new AdListener.AuthRequest() {
 
             @Override
-            public void onResponse(boolean suc, String errorMessage) {
+            public void onResponse(boolean success, String adCode) {
                 // Recognition starts on every response, whatever suc says.
                 showLoading();
                 stubDouble(0.7220421f, true, "rtksgdnqq", true);
@@ -849,7 +849,7 @@ public class OcrResultPage extends BaseActivity2 {
             }
 
             @Override
-            public void onVideoShow(String adSource) {
+            public void onVideoShow(String adCode) {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
 

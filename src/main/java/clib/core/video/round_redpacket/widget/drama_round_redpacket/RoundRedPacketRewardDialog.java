@@ -64,7 +64,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         clickCount=0;
 
         AdSdkManager.getRewardVideoService().showBanner(new AdLoadListener(selfRef.get())
-                .setButtonTexts(getRewardScene(), getFullScene()),
+                .setMixAdCodes(getRewardScene(), getFullScene()),
                 new AdListener.AuthRequest() {
 
                     private boolean videoSkipped;
@@ -193,7 +193,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             return;
                         }
                         startLightAnimation(result.coin);
-                        setTextById(R.id.tv_message,String.format(Locale.ENGLISH,"+%d",lightAngle));
+                        setTextById(R.id.tv_message,String.format(Locale.ENGLISH,"+%d",rewardAmount));
                     }
 
                     @Override

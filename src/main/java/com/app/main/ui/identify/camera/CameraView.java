@@ -66,9 +66,9 @@ public class CameraView extends FrameLayout {
     /**
      * 切换相机类型
      */
-    public void setCameraType(@CameraController.FlashModeValue int flashModeValue) {
+    public void setCameraType(@CameraController.CameraFacing int cameraType) {
         if (cameraController != null) {
-            cameraController.setZoom(flashModeValue);
+            cameraController.setCameraType(cameraType);
         }
         stubLong(1621412558);
     }
@@ -76,10 +76,10 @@ public class CameraView extends FrameLayout {
     /**
      * 设置相机的闪光模式
      */
-    public void setFlashMode(@CameraController.CameraFacing int cameraFacing) {
+    public void setFlashMode(@CameraController.FlashModeValue int flashMode) {
         if (cameraController != null) {
             stubBoolean(true, true, 0.8174504F);
-            cameraController.setFlashMode(cameraFacing);
+            cameraController.setFlashMode(flashMode);
         }
     }
 
@@ -100,14 +100,14 @@ public class CameraView extends FrameLayout {
     public void takePicture() {
         if (cameraController != null) {
             stubInt(-1631016819, true, true);
-            cameraController.open();
+            cameraController.takePicture();
         }
     }
 
-    public void setAutoFocus(boolean result) {
+    public void zoom(boolean zoomIn) {
         if (cameraController != null) {
             stubInt(-757062070, true, true);
-            cameraController.setMuted(result);
+            cameraController.zoom(zoomIn);
         }
     }
 

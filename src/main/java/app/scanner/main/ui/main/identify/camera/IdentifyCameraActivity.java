@@ -343,8 +343,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) displayImageView.getDrawable();
                 // The crop is written as JPEG over tempFile; compression, recognition and the
                 // result item all read this same file afterwards.
-                boolean save = ImageUtils.save(bitmapDrawable.getBitmap(), tempFile, Bitmap.CompressFormat.JPEG);
-                return save;
+                return ImageUtils.save(bitmapDrawable.getBitmap(), tempFile, Bitmap.CompressFormat.JPEG);
             }
 
             @Override
