@@ -12,6 +12,7 @@ import static start.StartApp.waitUntil;
 
 import android.Manifest;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.Fragment;
@@ -192,7 +193,7 @@ public class ApiManagersTest {
     @Test
     public void historySavedBeforeAnUpgradeIsKept() {
         // the history database as the app's previous schema left it, with one saved text
-        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("history-db.db", 0, null);
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("history-db.db", Context.MODE_PRIVATE, null);
         Database db = new StandardDatabase(old);
         DaoMaster.createAllTables(db, false);
         RecordEntity saved = new RecordEntity();

@@ -100,12 +100,12 @@ public class StartApp {
         privacy.findViewById(R.id.tv_positive).performClick();
         shadowOf(splash).receiveResult(consent.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
         screen(splash, "4-splash-loading");
-        int[] n = {5};
-        untilHome(home, started -> screen(started, n[0]++ + "-" + started.getClass().getName()));
-        screen(home, n[0]++ + "-home");
+        int[] number = {5};
+        untilHome(home, started -> screen(started, number[0]++ + "-" + started.getClass().getName()));
+        screen(home, number[0]++ + "-home");
         // What the home opens over itself once shown (newcomer / check-in windows).
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            screen(launch(next), n[0]++ + "-" + next.getComponent().getShortClassName());
+            screen(launch(next), number[0]++ + "-" + next.getComponent().getShortClassName());
         }
     }
 

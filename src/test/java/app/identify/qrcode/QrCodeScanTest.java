@@ -35,11 +35,11 @@ public class QrCodeScanTest {
 
     @Test
     public void pickedImageIsDecodedIntoDetailScreen() throws Exception {
-        BitMatrix m = new QRCodeWriter().encode("WIFI:S:home;P:12345678;;", BarcodeFormat.QR_CODE, 300, 300);
+        BitMatrix matrix = new QRCodeWriter().encode("WIFI:S:home;P:12345678;;", BarcodeFormat.QR_CODE, 300, 300);
         Bitmap qr = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 300; y++) {
             for (int x = 0; x < 300; x++) {
-                qr.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                qr.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");

@@ -91,10 +91,10 @@ public class SystemPlumbingTest {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID("\"HomeNet\"");
         shadowOf(wifi).setConnectionInfo(wifiInfo);
-        ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
-        mem.totalMem = 4_000_000_000L;
-        mem.availMem = 1_000_000_000L;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(mem);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4_000_000_000L;
+        memory.availMem = 1_000_000_000L;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 
         // What the app's web page reads through its QFQ_SYSTEM bridge.
         PhoneInfoBridge bridge = (PhoneInfoBridge) shadowOf(mainWebPage()).getJavascriptInterface("QFQ_SYSTEM");

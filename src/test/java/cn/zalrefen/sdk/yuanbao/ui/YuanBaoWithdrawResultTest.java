@@ -31,9 +31,9 @@ public class YuanBaoWithdrawResultTest extends RewardSteps {
     @Test
     public void drawnYuanbaoShowsAsYuanOnThePlatform() {
         // 12399 yuanbao = 1.2399 yuan, floored (not rounded) to 2 places
-        YuanBaoWithdrawResultDialog d = open(12399, 10000, "alipay");
-        assertEquals("恭喜，成功提现1.23元\n支付宝预计1-3个工作日到账", ((TextView) d.findViewById(R.id.tv_message)).getText().toString());
-        assertEquals("继续赚钱", StartApp.text(d.findViewById(R.id.btn_withdraw)));
+        YuanBaoWithdrawResultDialog resultDialog = open(12399, 10000, "alipay");
+        assertEquals("恭喜，成功提现1.23元\n支付宝预计1-3个工作日到账", ((TextView) resultDialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("继续赚钱", StartApp.text(resultDialog.findViewById(R.id.btn_withdraw)));
     }
 
     @Test
@@ -52,9 +52,9 @@ public class YuanBaoWithdrawResultTest extends RewardSteps {
         assertEquals("0.05元", StartApp.text(dialog.findViewById(R.id.tv_money)));
 
         dialog.findViewById(R.id.btn_withdraw).performClick();
-        YuanBaoWithdrawResultDialog d = StartApp.launch(waitFor(YuanBaoWithdrawResultDialog.class));
-        assertEquals("您的提现余额不足，满0.1元才能兑换到微信哦，继续看视频赚钱吧~", ((TextView) d.findViewById(R.id.tv_message)).getText().toString());
-        assertEquals("去赚钱", StartApp.text(d.findViewById(R.id.btn_withdraw)));
+        YuanBaoWithdrawResultDialog resultDialog = StartApp.launch(waitFor(YuanBaoWithdrawResultDialog.class));
+        assertEquals("您的提现余额不足，满0.1元才能兑换到微信哦，继续看视频赚钱吧~", ((TextView) resultDialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("去赚钱", StartApp.text(resultDialog.findViewById(R.id.btn_withdraw)));
     }
 
     @Test

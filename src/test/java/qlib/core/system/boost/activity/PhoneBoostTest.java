@@ -49,12 +49,12 @@ public class PhoneBoostTest {
         ShadowChoreographer.setPaused(true);
         // another app that ran a minute ago and holds 5 MB of cache
         String busy = "com.example.busy";
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = busy;
-        pi.applicationInfo = new ApplicationInfo();
-        pi.applicationInfo.packageName = busy;
-        pi.applicationInfo.storageUuid = StorageManager.UUID_DEFAULT;
-        shadowOf(app.getPackageManager()).installPackage(pi);
+        PackageInfo info = new PackageInfo();
+        info.packageName = busy;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = busy;
+        info.applicationInfo.storageUuid = StorageManager.UUID_DEFAULT;
+        shadowOf(app.getPackageManager()).installPackage(info);
         UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usm).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(busy)
                 .setTimeStamp(System.currentTimeMillis() - 60_000).setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
@@ -63,11 +63,11 @@ public class PhoneBoostTest {
         StorageStatsManager ssm = (StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE);
         shadowOf(ssm).addStorageStats(StorageManager.UUID_DEFAULT, busy, Process.myUserHandle(), stats);
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mem = new ActivityManager.MemoryInfo();
-        mem.totalMem = 4_000_000_000L;
-        mem.availMem = 1_600_000_000L;
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4_000_000_000L;
+        memory.availMem = 1_600_000_000L;
         ShadowActivityManager sam = shadowOf(am);
-        sam.setMemoryInfo(mem);
+        sam.setMemoryInfo(memory);
 
         DeviceOptimizer.getInstance().startRamBoostActivity(app, "feed", 4, "video", 0);
         Intent scan = shadowOf(app).getNextStartedActivity();

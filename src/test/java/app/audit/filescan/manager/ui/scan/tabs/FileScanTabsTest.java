@@ -82,8 +82,8 @@ public class FileScanTabsTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             queries = 0;
-            for (String t : new String[]{"images", "video", "audio"}) {
-                db.execSQL("CREATE TABLE " + t + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+            for (String table : new String[]{"images", "video", "audio"}) {
+                db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                         + " date_modified INTEGER, mime_type TEXT, _size INTEGER, duration INTEGER)");
             }
             return true;
@@ -97,32 +97,32 @@ public class FileScanTabsTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            int n = db.delete(table(uri), selection, args);
+            int deleted = db.delete(table(uri), selection, args);
             getContext().getContentResolver().notifyChange(uri, null);
-            return n;
+            return deleted;
         }
 
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static String file(String name, int size) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[size]);
         }
-        return f.getPath();
+        return file.getPath();
     }
 
     private static void addMedia(String table, String path, long size) {
-        ContentValues v = new ContentValues();
-        v.put("_data", path);
-        v.put("_display_name", new File(path).getName());
-        v.put("date_modified", 1714521600L);
-        v.put("_size", size);
-        v.put("duration", 95000L);
-        MediaTables.db.insert(table, null, v);
+        ContentValues values = new ContentValues();
+        values.put("_data", path);
+        values.put("_display_name", new File(path).getName());
+        values.put("date_modified", 1714521600L);
+        values.put("_size", size);
+        values.put("duration", 95000L);
+        MediaTables.db.insert(table, null, values);
     }
 
     private static long rows(String table, String path) {
@@ -175,27 +175,27 @@ public class FileScanTabsTest {
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
         String[] tables = {"images", "video", null, "audio"};
-        for (int t : new int[]{0, 1, 3}) {
-            addMedia(tables[t], file(tables[t] + "-keep", 1000), 1000);
-            addMedia(tables[t], file(tables[t] + "-big", 2500), 2500);
-            addMedia(tables[t], file(tables[t] + "-empty", 0), 0);
+        for (int index : new int[]{0, 1, 3}) {
+            addMedia(tables[index], file(tables[index] + "-keep", 1000), 1000);
+            addMedia(tables[index], file(tables[index] + "-big", 2500), 2500);
+            addMedia(tables[index], file(tables[index] + "-empty", 0), 0);
         }
         Host host = Robolectric.buildActivity(Host.class).setup().get();
 
-        for (int t : new int[]{0, 1, 3}) {
-            BaseFileScanFragment<?> tab = openTab(host, t);
-            String keep = file(tables[t] + "-keep", 1000);
-            String big = file(tables[t] + "-big", 2500);
+        for (int index : new int[]{0, 1, 3}) {
+            BaseFileScanFragment<?> tab = openTab(host, index);
+            String keep = file(tables[index] + "-keep", 1000);
+            String big = file(tables[index] + "-big", 2500);
             StartApp.waitUntil(() -> position(tab, big) >= 0, 2000);
-            assertTrue(tables[t], position(tab, keep) >= 0);
-            assertEquals(tables[t], -1, position(tab, file(tables[t] + "-empty", 0)));
+            assertTrue(tables[index], position(tab, keep) >= 0);
+            assertEquals(tables[index], -1, position(tab, file(tables[index] + "-empty", 0)));
 
             row(tab, position(tab, big)).performClick();
-            if (t != 3) {
+            if (index != 3) {
                 // image / video: a tap opens the preview, the item is chosen there and comes back under the tab's code
                 ShadowActivity shadowHost = shadowOf(host);
                 Intent previewIntent = shadowHost.getNextStartedActivity();
-                Class<? extends BasePreviewActivity> previewClass = t == 0
+                Class<? extends BasePreviewActivity> previewClass = index == 0
                         ? app.media.review.ImagePreviewActivity.class : app.media.review.MediaPreviewActivity.class;
                 assertEquals(previewClass.getName(), previewIntent.getComponent().getClassName());
                 BasePreviewActivity preview = Robolectric.buildActivity(previewClass, previewIntent).setup().get();
@@ -204,15 +204,15 @@ public class FileScanTabsTest {
                 shadowHost.receiveResult(previewIntent, Activity.RESULT_OK, null);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(tables[t], 1, tab.selectedCount);
-            assertEquals(tables[t], 2500, tab.selectedSize);
+            assertEquals(tables[index], 1, tab.selectedCount);
+            assertEquals(tables[index], 2500, tab.selectedSize);
             assertTrue(((TextView) tab.getView().findViewById(R.id.btn_optimize)).getText().toString()
                     .contains(android.text.format.Formatter.formatFileSize(app, 2500)));
 
             confirmDelete(tab);
-            assertEquals(tables[t], 0, rows(tables[t], big));
-            assertEquals(tables[t], 1, rows(tables[t], keep));
-            assertEquals(tables[t], -1, position(tab, big));
+            assertEquals(tables[index], 0, rows(tables[index], big));
+            assertEquals(tables[index], 1, rows(tables[index], keep));
+            assertEquals(tables[index], -1, position(tab, big));
         }
     }
 
@@ -296,8 +296,8 @@ public class FileScanTabsTest {
         Robolectric.setupContentProvider(MediaTables.class, MediaStore.AUTHORITY);
         addMedia("images", file("a.jpg", 1000), 1000);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        for (int t : new int[]{0, 1, 3}) {
-            BaseFileScanFragment<?> tab = openTab(host, t);
+        for (int index : new int[]{0, 1, 3}) {
+            BaseFileScanFragment<?> tab = openTab(host, index);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.view_permission_tip).getVisibility());
             assertEquals(View.GONE, tab.recyclerView.getVisibility());

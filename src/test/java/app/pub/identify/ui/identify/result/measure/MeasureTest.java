@@ -42,8 +42,8 @@ public class MeasureTest {
 
     /** The phone tilted `degrees` from pointing straight down, as the accelerometer reads it. */
     private void tilt(float degrees) {
-        double a = Math.toRadians(degrees);
-        send(Sensor.TYPE_ACCELEROMETER, 0f, (float) (9.81 * Math.sin(a)), (float) (9.81 * Math.cos(a)));
+        double radians = Math.toRadians(degrees);
+        send(Sensor.TYPE_ACCELEROMETER, 0f, (float) (9.81 * Math.sin(radians)), (float) (9.81 * Math.cos(radians)));
     }
 
     @Test
