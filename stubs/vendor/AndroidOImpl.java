@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 public class AndroidOImpl extends DefaultImpl {
     private static DisplayCutout cutout(Window window) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         WindowInsets insets = window.getDecorView().getRootWindowInsets();
@@ -31,7 +31,7 @@ public class AndroidOImpl extends DefaultImpl {
 
     @Override
     public void applyCutout(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(params);

@@ -83,11 +83,11 @@ public class PhotoView extends AppCompatImageView {
 
     /** Where the drawable is drawn inside the view, or null without a drawable. */
     public RectF getDisplayRect() {
-        Drawable d = getDrawable();
-        if (d == null) {
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
             return null;
         }
-        displayRect.set(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        displayRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(suppMatrix);
         drawMatrix.mapRect(displayRect);
@@ -112,12 +112,12 @@ public class PhotoView extends AppCompatImageView {
     private void resetMatrix() {
         suppMatrix.reset();
         baseMatrix.reset();
-        Drawable d = getDrawable();
-        int vw = getWidth() - getPaddingLeft() - getPaddingRight();
-        int vh = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-            baseMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-                    new RectF(0, 0, vw, vh), Matrix.ScaleToFit.CENTER);
+        Drawable drawable = getDrawable();
+        int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        if (drawable != null && viewWidth > 0 && viewHeight > 0 && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+            baseMatrix.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
+                    new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.CENTER);
         }
         applyMatrix();
     }

@@ -9,8 +9,8 @@ import java.util.Locale;
 public class QfqStringUtil {
     private static final Gson GSON = new Gson();
 
-    public static boolean isStringEmpty(String s) {
-        return s == null || s.trim().length() == 0;
+    public static boolean isStringEmpty(String text) {
+        return text == null || text.trim().length() == 0;
     }
 
     public static String format(String format, Object... args) {
@@ -18,12 +18,12 @@ public class QfqStringUtil {
     }
 
     /** Returns "" for null or when the object cannot be written. */
-    public static String toJson(Object obj) {
-        if (obj == null) {
+    public static String toJson(Object value) {
+        if (value == null) {
             return "";
         }
         try {
-            return GSON.toJson(obj);
+            return GSON.toJson(value);
         } catch (Exception e) {
             return "";
         }
