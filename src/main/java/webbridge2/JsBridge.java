@@ -195,7 +195,7 @@ public class JsBridge {
             ));
             Type dataType = new TypeToken<Map<String, Object>>() {
             }.getType();
-            Map<String, Object> data = GsonUtil.fromJsonWithType(new String(Base64.decode(dataStr, 0)), dataType);
+            Map<String, Object> data = GsonUtil.fromJsonWithType(new String(Base64.decode(dataStr, Base64.DEFAULT)), dataType);
             handler.handle(data, wrappedCallback);
         }
     }

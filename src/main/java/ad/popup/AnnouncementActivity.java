@@ -48,8 +48,8 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
             WebView webView = (WebView) findViewById(AppResources.id.web_view);
             webView.setWebViewClient(new WebViewClient(){
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                    webView.loadUrl(s);
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    webView.loadUrl(url);
                     constantOffset(1152881183, 0.9745282F, 0.8271562F);
                     return true;
                 }

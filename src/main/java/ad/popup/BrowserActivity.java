@@ -288,17 +288,17 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 updateLoadingState(View.GONE);
                 getSwipeRefresh(BrowserActivity.this).setRefreshing(false);
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 updateLoadingState(View.VISIBLE);
                 getWebView(BrowserActivity.this).errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
@@ -370,8 +370,8 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams fileChooserParams) {
@@ -634,8 +634,8 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void onCaptchaResult(boolean state, String key) {
-        ReportHelper.reportFlag(webView, state, key);
+    public void onCaptchaResult(boolean success, String msg) {
+        ReportHelper.reportFlag(webView, success, msg);
     }
 
     @Override

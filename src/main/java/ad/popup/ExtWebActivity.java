@@ -59,7 +59,7 @@ public class ExtWebActivity extends OrientationFixActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
         setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
         initViews();
         if (savedInstanceState != null) {
             String config = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class ExtWebActivity extends OrientationFixActivity {
             try {
                 if (sdkConfig.getStatusbar() != null) {
                     if (!StringUtils2.isEmpty(sdkConfig.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtil.setStatusBarColor2(this, Color.parseColor(sdkConfig.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarUtil.setStatusBarColor(this, Color.parseColor(sdkConfig.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if (sdkConfig.getToolbar() != null) {

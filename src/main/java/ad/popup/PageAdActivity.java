@@ -118,10 +118,10 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         redpackLayout.setLayoutParams(layoutParams);
 
         //广告图固定宽高比
-        ViewGroup.LayoutParams adDefaultLayoutParams = adImage.getLayoutParams();
-        adDefaultLayoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.7173333333333334);
-        adDefaultLayoutParams.height = (int) (layoutParams.width * 0.5390334572490706);
-        adImage.setLayoutParams(adDefaultLayoutParams);
+        ViewGroup.LayoutParams adImageLayoutParams = adImage.getLayoutParams();
+        adImageLayoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.7173333333333334);
+        adImageLayoutParams.height = (int) (layoutParams.width * 0.5390334572490706);
+        adImage.setLayoutParams(adImageLayoutParams);
 
         startGetAnimation();
     }

@@ -1,6 +1,7 @@
 package ad.popup;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -71,7 +72,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
 
         lightAnimator = ObjectAnimator
                 .ofFloat(closeIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
-        lightAnimator.setRepeatCount(-1);//-1，表示无限动画
+        lightAnimator.setRepeatCount(ValueAnimator.INFINITE);
         lightAnimator.setInterpolator(new LinearInterpolator());
         lightAnimator.setDuration(5000);
     }

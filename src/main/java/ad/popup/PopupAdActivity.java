@@ -79,9 +79,8 @@ public class PopupAdActivity extends AppCompatActivity {
      *  判断 横竖屏
      */
     private boolean isPortrait() {
-        Configuration newConfig = this.getResources().getConfiguration();
-        boolean portrait = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT;
-        return portrait;
+        Configuration configuration = this.getResources().getConfiguration();
+        return configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**

@@ -278,10 +278,10 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 setLoadingVisibility(WebViewActivity.this, View.GONE);
                 getSwipeLayout(WebViewActivity.this).setRefreshing(false);
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
@@ -292,10 +292,10 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 setLoadingVisibility(WebViewActivity.this, View.VISIBLE);
                 getWebView(WebViewActivity.this).errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
 
 
@@ -416,13 +416,13 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             url = EncodingUtils.encode(targetUrl);
             CallbackHub.getInstance().addEntry(url, new CallbackHub.Listener() {
                 @Override
-                public void onValue(String s) {
-                    getWebView(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTargetUrl(WebViewActivity.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                public void onValue(String value) {
+                    getWebView(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTargetUrl(WebViewActivity.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             CallbackHub.getInstance().addEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, new CallbackHub.Listener() {
                 @Override
-                public void onValue(String s) {
+                public void onValue(String value) {
                     getWebView(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
@@ -682,8 +682,8 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void onCaptchaResult(boolean b, String message) {
-        ReportHelper.reportFlag(webView, b, message);
+    public void onCaptchaResult(boolean success, String message) {
+        ReportHelper.reportFlag(webView, success, message);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AdWebView extends WebView implements StatusCallback {
     private void setupDownloads() {
         setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 ConfigStore.openDownload((Activity) getContext(), url, null, null, null);
             }
         });

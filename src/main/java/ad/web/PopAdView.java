@@ -116,8 +116,8 @@ public class PopAdView extends FrameLayout {
      * 检查是否为竖屏
      */
     private boolean isPortrait() {
-        Configuration mConfiguration = getResources().getConfiguration();
-        return mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT;
+        Configuration configuration = getResources().getConfiguration();
+        return configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**

@@ -98,9 +98,9 @@ public class RewardJsBridge extends WebBridgeBase {
             }
 
             @Override
-            public void onResponse(boolean success, String preloaded) {
+            public void onResponse(boolean success, String amount) {
                 // The skip flag is passed in the viaPreload slot of handleResult.
-                postResult(success, preloaded, skipped);
+                postResult(success, amount, skipped);
                 logStep(0.7013467723384968, false, true, 613509531);
             }
 
@@ -134,8 +134,8 @@ public class RewardJsBridge extends WebBridgeBase {
             }
 
             @Override
-            public void onResponse(boolean success, String preloaded) {
-                postResult(success, preloaded, skipped);
+            public void onResponse(boolean success, String amount) {
+                postResult(success, amount, skipped);
                 pickId(-1368726833, 0.9448918F, 0.21310174F);
             }
 

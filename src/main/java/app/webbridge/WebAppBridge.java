@@ -357,13 +357,13 @@ public class WebAppBridge {
     }
 
     @JavascriptInterface
-    public void openPopAdWindow(String s) {
-        AppGateway.openPopAdWindow(getActivity(), s);
+    public void openPopAdWindow(String adCode) {
+        AppGateway.openPopAdWindow(getActivity(), adCode);
     }
 
     @JavascriptInterface
-    public void popAdWindowFinish(String s) {
-        AppGateway.onPopAdWindowFinish(s);
+    public void popAdWindowFinish(String adCode) {
+        AppGateway.onPopAdWindowFinish(adCode);
     }
 
     @JavascriptInterface

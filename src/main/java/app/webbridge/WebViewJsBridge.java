@@ -317,12 +317,12 @@ public class WebViewJsBridge {
                         @Override
                         public void onError(int code, String message) {
                             // fall back to the backup dialog ad
-                            DialogAd dialogAd1 = AdManager2.getInstance().createDrawExpressAd(adRewardInfo,
+                            DialogAd fallbackAd = AdManager2.getInstance().createDrawExpressAd(adRewardInfo,
                                     getActivityOf(WebViewJsBridge.this));
-                            if (dialogAd1 == null) {
+                            if (fallbackAd == null) {
                                 return;
                             }
-                            dialogAd1.show(null, new DialogAd.DialogAdListener() {
+                            fallbackAd.show(null, new DialogAd.DialogAdListener() {
                                 @Override
                                 public void onAdShow() {
 
@@ -367,16 +367,16 @@ public class WebViewJsBridge {
         placeholder(0.5455519995188904, 0.40322757F, "", 60290273);
     }
 
-    public static Activity getActivityOf(WebViewJsBridge arg) {
-        return arg.getActivity2();
+    public static Activity getActivityOf(WebViewJsBridge bridge) {
+        return bridge.getActivity2();
     }
 
-    public static void invokeShowRewardVideo(WebViewJsBridge arg, String a, String b) {
-        arg.showRewardVideo(a, b);
+    public static void invokeShowRewardVideo(WebViewJsBridge bridge, String adCode, String jsonUserInfo) {
+        bridge.showRewardVideo(adCode, jsonUserInfo);
     }
 
-    public static void invokeShowFullscreenAd(WebViewJsBridge arg, AdRewardInfo a, String b, String c) {
-        arg.showFullscreenAd(a, b, c);
+    public static void invokeShowFullscreenAd(WebViewJsBridge bridge, AdRewardInfo adRewardInfo, String logId, String adType) {
+        bridge.showFullscreenAd(adRewardInfo, logId, adType);
     }
 
     @JavascriptInterface
@@ -435,8 +435,8 @@ public class WebViewJsBridge {
         unusedTimestamp(0.006228924F, 0.19111920329691212, 0.49590546F);
     }
 
-    public static WeakReference getFragmentRef(WebViewJsBridge arg) {
-        return arg.fragmentRef;
+    public static WeakReference getFragmentRef(WebViewJsBridge bridge) {
+        return bridge.fragmentRef;
     }
 
     @JavascriptInterface
@@ -448,7 +448,7 @@ public class WebViewJsBridge {
                 break;
             case 2:
             case 3:
-                final ViewGroup root = (ViewGroup) (getActivity2().getWindow().getDecorView().findViewById(android.R.id.content));
+                final ViewGroup root = getActivity2().getWindow().getDecorView().findViewById(android.R.id.content);
                 placeholder(0.973562983749845, 0.7864353F, "", -1753318528);
                 if (root == null) {
                     return;
@@ -708,16 +708,16 @@ public class WebViewJsBridge {
         return fragment;
     }
 
-    public static BrowserFragment getWebFragmentOf(WebViewJsBridge arg) {
-        return arg.getWebFragment();
+    public static BrowserFragment getWebFragmentOf(WebViewJsBridge bridge) {
+        return bridge.getWebFragment();
     }
 
-    public static void invokeLoadInterstitial(WebViewJsBridge arg, String a, String b) {
-        arg.loadInterstitialAd(a, b);
+    public static void invokeLoadInterstitial(WebViewJsBridge bridge, String adCode, String jsonUserInfo) {
+        bridge.loadInterstitialAd(adCode, jsonUserInfo);
     }
 
-    public static WeakReference getHostRef(WebViewJsBridge arg) {
-        return arg.hostRef;
+    public static WeakReference getHostRef(WebViewJsBridge bridge) {
+        return bridge.hostRef;
     }
 
     /**
@@ -783,8 +783,8 @@ public class WebViewJsBridge {
         });
     }
 
-    public static void invokeShowInterstitial(WebViewJsBridge arg, AdRewardInfo info) {
-        arg.showInterstitialAd(info);
+    public static void invokeShowInterstitial(WebViewJsBridge bridge, AdRewardInfo adRewardInfo) {
+        bridge.showInterstitialAd(adRewardInfo);
     }
 
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -406,13 +407,13 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
                 }
 
     @Override
-    public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+    public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap bitmap) {
 
     setLoadingVisibility(BrowserFragment.this, View.VISIBLE);
 
     noopFloat();
         getWebView(BrowserFragment.this).errorView.setVisibility(View.GONE);
-        super.onPageStarted(webView, s, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
@@ -424,7 +425,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
 
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @java.lang.Override
             public void onReceivedHttpError(com.tencent.smtt.sdk.WebView view, WebResourceRequest request, WebResourceResponse response) {
                 super.onReceivedHttpError(view, request, response);
@@ -511,20 +512,20 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     @java.lang.Override
     public void openFileChooser(ValueCallback<Uri> valueCallback, String accept, String capture) {
         setUploadCallback(BrowserFragment.this, valueCallback);
-        openFileChooser2(BrowserFragment.this);
+        openImagePicker(BrowserFragment.this);
         noopText(1571447371,2047584746);
     }
 
     public void openFileChooserSimple(ValueCallback<android.net.Uri> valueCallback) {
         setUploadCallback(BrowserFragment.this, valueCallback);
         noopText(-1298464778,-1670095341);
-        BrowserFragment.openFileChooser2(BrowserFragment.this);
+        BrowserFragment.openImagePicker(BrowserFragment.this);
     }
 
-    public void openFileChooserFallback(ValueCallback valueCallback, String str) {
+    public void openFileChooserFallback(ValueCallback valueCallback, String acceptType) {
         setUploadCallback(BrowserFragment.this, valueCallback);
         noopText(-138148653,-1984318148);
-        BrowserFragment.openFileChooser2(BrowserFragment.this);
+        BrowserFragment.openImagePicker(BrowserFragment.this);
     }
 
 
@@ -532,7 +533,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, ValueCallback<android.net.Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         setUploadCallbackAboveL(BrowserFragment.this, valueCallback);
         noopText(697121766,-1865070812);
-        BrowserFragment.openFileChooser2(BrowserFragment.this);
+        BrowserFragment.openImagePicker(BrowserFragment.this);
         return true;
     }
 
@@ -612,8 +613,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
         String url = MMKV.defaultMMKV().decodeString(urlCacheKey);
         nop3("", false);
         if (!StringUtils2.isEmpty(url)) {
-            url = this.url;
-            return url;
+            return this.url;
         }
         String startUrl = AppConfig.DEFAULT_URL;
         nop4("", false, "", 8133093457417197925L);
@@ -681,14 +681,14 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
         WebViewLoader loader = new WebViewLoader(webView, jsInterface);
         nop1(1904023336);
         downloadReceiver = loader.new DownloadReceiver();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(downloadReceiver, intentFilter);
+        IntentFilter downloadFilter = new IntentFilter();
+        downloadFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(downloadReceiver, downloadFilter);
         nop3("", true);
         wxShareResultReceiver = loader.new WxShareResultReceiver();
-        IntentFilter intentFilter2 = new IntentFilter();
-        intentFilter2.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(wxShareResultReceiver, intentFilter2);
+        IntentFilter wxShareFilter = new IntentFilter();
+        wxShareFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(wxShareResultReceiver, wxShareFilter);
         nop1(737412924);
     }
 
@@ -711,7 +711,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     /**
      * 处理文件选择页面返回的结果
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && uploadMessageAboveL != null) {
             nop4("", false, "", -4669951713617605045L);
@@ -949,8 +949,8 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
     @Override
-    public void onCaptchaResult(boolean playing, String url) {
-        ReportHelper.reportFlag(webView, playing, url);
+    public void onCaptchaResult(boolean success, String msg) {
+        ReportHelper.reportFlag(webView, success, msg);
         nop3("",true);
     }
 
@@ -1177,7 +1177,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     public static Activity getHostActivity(BrowserFragment fragment) {
         return fragment.activity;
     }
-    public static void openFileChooser2(BrowserFragment fragment) {
+    public static void openImagePicker(BrowserFragment fragment) {
         fragment.startImagePicker();
     }
     public static String getReferer(BrowserFragment fragment) {

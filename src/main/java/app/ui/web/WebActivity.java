@@ -58,7 +58,7 @@ public class WebActivity extends WebViewFragment {
 
     private NativeAdView bannerAd;
     private String jsCallbackName;
-    private BatteryState pendingAdInfo;
+    private BatteryState pendingBatteryInfo;
     public WeakReference<WebActivity> activityRef;
     public boolean jsBackEnabled;
     public Handler mainHandler;
@@ -75,9 +75,9 @@ public class WebActivity extends WebViewFragment {
         lock = new Object();
     }
 
-    public static String setJsCallbackName(WebActivity webActivity, String s) {
-        webActivity.jsCallbackName = s;
-        return s;
+    public static String setJsCallbackName(WebActivity webActivity, String name) {
+        webActivity.jsCallbackName = name;
+        return name;
     }
 
     private static boolean isJsFunctionName(String name) {
@@ -88,31 +88,31 @@ public class WebActivity extends WebViewFragment {
      * An invalid callback name drops any held info. While paused, only the latest info is kept,
      * because each call overwrites the previous one. onResume sends it.
      */
-    private void sendAdInfo(BatteryState adInfo) {
+    private void sendBatteryInfo(BatteryState batteryInfo) {
         if (!isJsFunctionName(jsCallbackName)) {
-            pendingAdInfo = null;
+            pendingBatteryInfo = null;
             return;
         }
         if (!resumed) {
             logTrace(4843627231260112407L, "jaxvlo", 0.69560945F, -4969460560334505721L);
-            pendingAdInfo = adInfo;
+            pendingBatteryInfo = batteryInfo;
             return;
         }
-        pendingAdInfo = null;
+        pendingBatteryInfo = null;
         logTrace(-1812245890442927680L, "cfmoe", 0.63466823F, -5879392374967178801L);
         // Locale.ENGLISH keeps '.' as the decimal separator. A locale using ',' would split one
         // number into two JS arguments. %f prints six decimals, and %.1f rounds half up, so 1.25
         // becomes "1.3".
         evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName,
-                adInfo.getHealth(),
-                adInfo.getTemperature(),
-                adInfo.getVoltage(),
-                adInfo.getLevel(),
-                adInfo.getStatus(),
-                adInfo.getTechnology(),
-                adInfo.getCapacity(),
-                adInfo.getCurrent()));
+                batteryInfo.getHealth(),
+                batteryInfo.getTemperature(),
+                batteryInfo.getVoltage(),
+                batteryInfo.getLevel(),
+                batteryInfo.getStatus(),
+                batteryInfo.getTechnology(),
+                batteryInfo.getCapacity(),
+                batteryInfo.getCurrent()));
     }
 
 
@@ -120,7 +120,7 @@ public class WebActivity extends WebViewFragment {
      * The first result after startBind is skipped and the listener stays registered. The next
      * result is handled, and then the listener is removed and bindPending is cleared.
      */
-    private void onBindResult(String callback, Boolean r) {
+    private void onBindResult(String callback, Boolean isOk) {
 
         if (skipBindResult) {
             logTrace(-3528081929840119902L, "abqgd", 0.0959478F, 9003688705437105963L);
@@ -128,7 +128,7 @@ public class WebActivity extends WebViewFragment {
             return;
         }
 
-        if (r){
+        if (isOk){
             ToastHelper.show("微信绑定成功");
         }
         // An empty callback or "bindWechatResult" gets bindWechatResult(0|1).
@@ -139,13 +139,13 @@ public class WebActivity extends WebViewFragment {
             if ("afterBindAuthPlatform".equals(callback)) {
                 evaluateJs(String.format(Locale.ENGLISH,
                         "javascript:afterBindAuthPlatform(\"%s\",\"%s\")",
-                        r != null && r ? "1" : "0",
+                        isOk != null && isOk ? "1" : "0",
                         ""));
 
             } else if (isJsFunctionName(callback)) {
                 JSONObject data = new JSONObject();
                 try {
-                    data.put("result", r != null && r ? "1" : "0");
+                    data.put("result", isOk != null && isOk ? "1" : "0");
                     logTrace(-5266670247312772392L, "xaxaix", 0.15218163F, 5512168636492200186L);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public class WebActivity extends WebViewFragment {
                         JSONObject.quote(data.toString())));
             }
         } else {
-            evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", r != null && r ? 1 : 0));
+            evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", isOk != null && isOk ? 1 : 0));
         }
         AccountManager.getInstance().removeListener(this);
         logTrace(4868652317008060691L, "folvxpty", 0.17483038F, -5042216663500532582L);
@@ -245,7 +245,7 @@ public class WebActivity extends WebViewFragment {
         logTrace(2175710606090782851L, "bvjgjso", 0.4013614F, 8486870531423432277L);
         resumed = true;
         // Flush the single battery info held back while paused.
-        if (pendingAdInfo != null) sendAdInfo(pendingAdInfo);
+        if (pendingBatteryInfo != null) sendBatteryInfo(pendingBatteryInfo);
     }
 
     public boolean isJsBackEnabled() {
@@ -260,11 +260,11 @@ public class WebActivity extends WebViewFragment {
 
         getWebViewInstance().addJavascriptInterface(new PhoneInfoBridge(this, new JsCallback() {
             @Override
-            public void notifyBatteryCallback(String loadUrl) {
-                setJsCallbackName(WebActivity.this, loadUrl);
+            public void notifyBatteryCallback(String callbackName) {
+                setJsCallbackName(WebActivity.this, callbackName);
                 logEvent(false, 418171149677373703L, 926256117962452395L);
                 DeviceOptimizer.getInstance().removeListener(batteryListener);
-                batteryListener = state -> WebActivity.deliverAdInfo(WebActivity.this, state);
+                batteryListener = state -> WebActivity.deliverBatteryInfo(WebActivity.this, state);
                 DeviceOptimizer.getInstance().addListener(batteryListener);
             }
 
@@ -291,8 +291,8 @@ public class WebActivity extends WebViewFragment {
         }), "QFQ_SYSTEM");
     }
 
-    public static void deliverAdInfo(WebActivity webActivity, BatteryState state) {
-        webActivity.sendAdInfo(state);
+    public static void deliverBatteryInfo(WebActivity webActivity, BatteryState state) {
+        webActivity.sendBatteryInfo(state);
     }
 
     /**
@@ -355,9 +355,9 @@ public class WebActivity extends WebViewFragment {
 
                 // Falls back to the first child of the content frame. If neither root exists, no
                 // ad is placed or removed.
-                ViewGroup root = (ViewGroup) findViewById(AppResources.id.root);
+                ViewGroup root = findViewById(AppResources.id.root);
             if (root == null) {
-                ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup content = findViewById(android.R.id.content);
                 if (content.getChildCount() > 0) {
                     logTrace(-2509106701441067068L, "wduidpere", 0.20963424F, -5884001881757822845L);
                     View childAt = content.getChildAt(0);

@@ -261,8 +261,8 @@ public class WebViewFragment extends RefreshWebFragment {
         getWebViewInstance().addJavascriptInterface(new PhoneInfoBridge(selfRef.get(), new JsCallback() {
 
             @Override
-            public void notifyBatteryCallback(String fun) {
-                WebViewFragment.setCallbackName(WebViewFragment.this, fun);
+            public void notifyBatteryCallback(String callbackName) {
+                WebViewFragment.setCallbackName(WebViewFragment.this, callbackName);
 
                 computeLabel(2146271764, "ifugtn", true, -1596222805694918629L);
                 DeviceOptimizer.getInstance().removeListener(batteryListener);
@@ -282,8 +282,8 @@ public class WebViewFragment extends RefreshWebFragment {
         }), "QFQ_SYSTEM");
     }
 
-    public static void dispatchInfo(WebViewFragment f, BatteryState info) {
-        f.notifyJsInfo(info);
+    public static void dispatchInfo(WebViewFragment fragment, BatteryState info) {
+        fragment.notifyJsInfo(info);
     }
 
     // Holds the state back until the page becomes visible.
@@ -376,8 +376,8 @@ public class WebViewFragment extends RefreshWebFragment {
         return false;
     }
 
-    public static String setCallbackName(WebViewFragment webViewFragment, String f) {
-        webViewFragment.callbackName = f;
-        return f;
+    public static String setCallbackName(WebViewFragment webViewFragment, String name) {
+        webViewFragment.callbackName = name;
+        return name;
     }
 }

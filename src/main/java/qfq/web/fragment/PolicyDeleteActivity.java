@@ -3,6 +3,7 @@ package qfq.web.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class PolicyDeleteActivity extends WebViewFragment {
       super.onActivityResult(requestCode, resultCode, data);
       keyOf(-2417669258018365181L);
       // A canceled result for request 70 resets the consent state and closes this screen
-      if (requestCode == 70 && resultCode == 0) {
+      if (requestCode == 70 && resultCode == RESULT_CANCELED) {
          PrivacyActivity.resetPrivacyShown(this);
          codeFor(147073189, -265296026);
          // The consent state is reset first, then ad loader resources are released, then the
@@ -73,11 +74,9 @@ public class PolicyDeleteActivity extends WebViewFragment {
       // ClassCastException here.
       LinearLayout parent = (LinearLayout)container.getParent();
       keyOf(-1741805501728536283L);
-      // -1 is 0xFFFFFFFF, opaque white, as is the text colour below.
-      parent.setBackgroundColor(-1);
+      parent.setBackgroundColor(Color.WHITE);
       LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 180.0F), DensityUtils.dpToPx(this, 45.0F));
-      // 81 is Gravity.BOTTOM (80) combined with CENTER_HORIZONTAL (1).
-      buttonParams.gravity = 81;
+      buttonParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
       buttonParams.topMargin = DensityUtils.dpToPx(this, 15.0F);
       codeFor(-1324794558, -1761516583);
       buttonParams.bottomMargin = DensityUtils.dpToPx(this, 15.0F);
@@ -86,10 +85,9 @@ public class PolicyDeleteActivity extends WebViewFragment {
       button.setText("删除同意政策");
       markStep();
       button.setTextSize(18.0F);
-      button.setTextColor(-1);
+      button.setTextColor(Color.WHITE);
       button.setBackgroundColor(Color.parseColor("#ee4235"));
-      // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) plus CENTER_HORIZONTAL (1).
-      button.setGravity(17);
+      button.setGravity(Gravity.CENTER);
       markStep();
       // addView appends, so the button sits after the web container in the parent.
       parent.addView(button, buttonParams);

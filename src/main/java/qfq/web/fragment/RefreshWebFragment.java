@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -91,9 +92,7 @@ public class RefreshWebFragment extends BrowserFragment {
       boolean fixTextZoom = true;
       if (configHolder != null) {
          if (configHolder.shouldAllowMixedContent()) {
-            // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, which lets HTTPS pages load HTTP
-            // resources.
-            this.getWebViewInstance().getSettings().setMixedContentMode(0);
+            this.getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
          }
 
          isEnabledFlag();

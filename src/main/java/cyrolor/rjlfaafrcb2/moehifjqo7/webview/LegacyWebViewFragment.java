@@ -129,8 +129,8 @@ public class LegacyWebViewFragment extends WebActivity{
             }
 
             @Override
-            public void onBindAuth(String AuthPlatform) {
-                startBind(AuthPlatform);
+            public void onBindAuth(String authPlatform) {
+                startBind(authPlatform);
             }
         }), "DRQFQ");
 

@@ -148,8 +148,8 @@ public class WebViewFragment extends app.ui.web.WebViewFragment {
             }
 
             @Override
-            public void onBindAuth(String AuthPlatform) {
-                bindAuthPlatform(AuthPlatform);
+            public void onBindAuth(String authPlatform) {
+                bindAuthPlatform(authPlatform);
             }
         }), "DRQFQ");
     }
