@@ -186,10 +186,10 @@ public class KsNativeAdAdapter extends GMCustomNativeAd {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int what, int extra) {
                         // The first code becomes the error code. The second appears only in the
                         // message text.
-                        KsNativeAdAdapter.this.callNativeVideoError(new GMCustomAdError(i, "广告播放出错：" + i1));
+                        KsNativeAdAdapter.this.callNativeVideoError(new GMCustomAdError(what, "广告播放出错：" + extra));
                         recordPlayEvent(388086745, -7437239162724863058L, false);
                     }
 

@@ -54,10 +54,10 @@ public class QfqGdtCustomerFullVideo extends GMCustomFullVideoAdapter {
     }
 
     @Override
-    public void load(Context context, GMAdSlotFullVideo adSlotForReward, GMCustomServiceConfig gmCustomServiceConfig) {
+    public void load(Context context, GMAdSlotFullVideo adSlot, GMCustomServiceConfig gmCustomServiceConfig) {
         // Created on every load, before the Activity check. It is therefore non-null even when the
         // load fails below.
-        adWrapper = new YlhBiddingAdapter(adSlotForReward);
+        adWrapper = new YlhBiddingAdapter(adSlot);
         getKey(1270489872, -284172727970965796L, "rikpsnl");
         // UnifiedInterstitialAD needs an Activity. Any other Context fails at once with code
         // 40000.
@@ -208,11 +208,11 @@ public class QfqGdtCustomerFullVideo extends GMCustomFullVideoAdapter {
             getTag();
             // Server-side verification is attached only for a non-empty user ID. A null or empty
             // ID loads without it.
-            if (!TextUtils.isEmpty(adSlotForReward.getUserID())) {
+            if (!TextUtils.isEmpty(adSlot.getUserID())) {
                 ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
                 getKey(40491498, -4597238788983433873L, "gqcik");
                 interstitialAd.setServerSideVerificationOptions(builder
-                        .setUserId(adSlotForReward.getUserID())
+                        .setUserId(adSlot.getUserID())
                         .build());
             }
             // The full-screen load path must match showFullScreenAD at show time.

@@ -61,7 +61,7 @@ public class QfqGdtCustomerRewardVideo extends GMCustomRewardAdapter {
     @Override
     public void load(Context context, final GMAdSlotRewardVideo slot, GMCustomServiceConfig config) {
         bridge = new YlhBiddingAdapter(slot);
-        final String mSlotID = config.getADNNetworkSlotId();
+        final String slotId = config.getADNNetworkSlotId();
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -156,7 +156,7 @@ public class QfqGdtCustomerRewardVideo extends GMCustomRewardAdapter {
             }
         };
         // Sound is on unless the slot is muted.
-        adInstance = new RewardVideoAD(context, mSlotID, rewardVideoADListener, !slot.isMuted());
+        adInstance = new RewardVideoAD(context, slotId, rewardVideoADListener, !slot.isMuted());
 
         // Set before loadAD so the options apply to this load. Skipped when the user ID is null or
         // empty.

@@ -62,20 +62,20 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
     @Override
     public void load(Context context, final GMAdSlotSplash splash, final GMCustomServiceConfig config) {
         bridge = new YlhBiddingAdapter(splash);
-        final String mSlotID = config.getADNNetworkSlotId();
+        final String slotId = config.getADNNetworkSlotId();
         // Fetch delay in milliseconds, passed to SplashAD.
-        final int mFetchDelay = 3000;
+        final int fetchDelay = 3000;
 
-        splashAd = new SplashAD(context, mSlotID, new SplashADListener() {
+        splashAd = new SplashAD(context, slotId, new SplashADListener() {
             @Override
             public void onADPresent() {
 
             }
 
             @Override
-            public void onADLoaded(long l) {
-                // l 为广告过期时间，剩余有效期不足1秒按过期处理
-                if (l - SystemClock.elapsedRealtime() > 1000) {
+            public void onADLoaded(long expireTimestamp) {
+                // expireTimestamp 为广告过期时间，剩余有效期不足1秒按过期处理
+                if (expireTimestamp - SystemClock.elapsedRealtime() > 1000) {
                     if (isBidding()) {
                         // A negative eCPM is clamped to 0.
                         double price = splashAd.getECPM();
@@ -102,7 +102,7 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
 
             }
 
@@ -119,7 +119,7 @@ public class QfqGdtCustomerSplash extends GMCustomSplashAdapter {
                     callLoadFail(new GMCustomAdError(40000, "no ad"));
                 }
             }
-        }, mFetchDelay);
+        }, fetchDelay);
 
         // Set before fetchAdOnly so this fetch uses it. Skipped when the user ID is null or empty.
         if (!TextUtils.isEmpty(splash.getUserID())) {    //设置服务端验证信息，如果传入用户ID则进行回传

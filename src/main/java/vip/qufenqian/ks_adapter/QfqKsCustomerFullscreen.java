@@ -114,10 +114,10 @@ public class QfqKsCustomerFullscreen extends GMCustomFullVideoAdapter {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int code, int extra) {
                         // Playback errors go through callLoadFail, with the second SDK code
                         // appended to the message.
-                        callLoadFail(new GMCustomAdError(i, "广告播放出错：" + i1));
+                        callLoadFail(new GMCustomAdError(code, "广告播放出错：" + extra));
                         eventRatio(-7604520922041554074L, 118916186, 0.9189562F);
                     }
 
@@ -236,12 +236,12 @@ public class QfqKsCustomerFullscreen extends GMCustomFullVideoAdapter {
      * These static accessors reach the field from outside the instance. An ad set here is what
      * showAd plays and what the bid helper receives.
      */
-    public static KsFullScreenVideoAd setFullScreenAd(QfqKsCustomerFullscreen obj, KsFullScreenVideoAd ad) {
-        obj.fullScreenAd = ad;
+    public static KsFullScreenVideoAd setFullScreenAd(QfqKsCustomerFullscreen adapter, KsFullScreenVideoAd ad) {
+        adapter.fullScreenAd = ad;
         return ad;
     }
 
-    public static KsFullScreenVideoAd getFullScreenAd(QfqKsCustomerFullscreen obj) {
-        return obj.fullScreenAd;
+    public static KsFullScreenVideoAd getFullScreenAd(QfqKsCustomerFullscreen adapter) {
+        return adapter.fullScreenAd;
     }
 }

@@ -111,10 +111,10 @@ public class QfqKsCustomerInterstitial extends GMCustomInterstitialAdapter {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int code, int extra) {
                         // Playback errors go through callLoadFail, with the second SDK code
                         // appended to the message.
-                        callLoadFail(new GMCustomAdError(i, "广告播放出错：" + i1));
+                        callLoadFail(new GMCustomAdError(code, "广告播放出错：" + extra));
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class QfqKsCustomerInterstitial extends GMCustomInterstitialAdapter {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -222,12 +222,12 @@ public class QfqKsCustomerInterstitial extends GMCustomInterstitialAdapter {
      * These static accessors reach the field from outside the instance. An ad set here is what
      * showAd displays and what the bid helper receives.
      */
-    public static KsInterstitialAd setInterstitialAd(QfqKsCustomerInterstitial obj, KsInterstitialAd ad) {
-        obj.interstitialAd = ad;
+    public static KsInterstitialAd setInterstitialAd(QfqKsCustomerInterstitial adapter, KsInterstitialAd ad) {
+        adapter.interstitialAd = ad;
         return ad;
     }
 
-    public static KsInterstitialAd getInterstitialAd(QfqKsCustomerInterstitial obj) {
-        return obj.interstitialAd;
+    public static KsInterstitialAd getInterstitialAd(QfqKsCustomerInterstitial adapter) {
+        return adapter.interstitialAd;
     }
 }

@@ -60,9 +60,9 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
         if (isNativeAd()) {
             loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    String err = "ks load failed[" + i + "]:" + s;
-                    callLoadFail(new GMCustomAdError(i, s));
+                public void onError(int code, String msg) {
+                    String err = "ks load failed[" + code + "]:" + msg;
+                    callLoadFail(new GMCustomAdError(code, msg));
                 }
 
                 @Override
@@ -96,9 +96,9 @@ public class QfqKsCustomerNative extends GMCustomNativeAdapter {
         } else {
             loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    String error = "ks load failed[" + i + "]:" + s;
-                    callLoadFail(new GMCustomAdError(i, s));
+                public void onError(int code, String msg) {
+                    String error = "ks load failed[" + code + "]:" + msg;
+                    callLoadFail(new GMCustomAdError(code, msg));
                 }
 
                 @Override

@@ -84,7 +84,7 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
      * 全屏广告加载成功回调
      */
     @Override
-    public void onInterstitialAdLoadSuccess(String s) {
+    public void onInterstitialAdLoadSuccess(String placementId) {
         try {
             // The ECPM string is parsed whether or not bidding is on, for example "12.5" gives
             // 12.5. A null or non-numeric value throws, and the catch reports success without a
@@ -101,19 +101,19 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
      * layer.
      */
     @Override
-    public void onInterstitialAdPreLoadSuccess(String s) {
+    public void onInterstitialAdPreLoadSuccess(String placementId) {
 
     }
 
     @Override
-    public void onInterstitialAdPreLoadFail(String s) {
+    public void onInterstitialAdPreLoadFail(String placementId) {
 
     }
 
     @Override
-    public void onInterstitialAdLoadError(WindAdError wMAdapterError, String s) {
-        if (wMAdapterError != null) {
-            callLoadFail(new GMCustomAdError(wMAdapterError.getErrorCode(), wMAdapterError.getMessage()));
+    public void onInterstitialAdLoadError(WindAdError error, String placementId) {
+        if (error != null) {
+            callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
         } else {
             // A null error is reported as code 50000. The reward adapter uses 40000 for the same
             // case.
@@ -123,31 +123,31 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
 
 
     @Override
-    public void onInterstitialAdPlayStart(String s) {
+    public void onInterstitialAdPlayStart(String placementId) {
         callFullVideoAdShow();
     }
 
     @Override
-    public void onInterstitialAdPlayEnd(String s) {
+    public void onInterstitialAdPlayEnd(String placementId) {
 
     }
 
     @Override
-    public void onInterstitialAdPlayError(WindAdError wMAdapterError, String s) {
-        if (wMAdapterError != null) {
-            callLoadFail(new GMCustomAdError(wMAdapterError.getErrorCode(), wMAdapterError.getMessage()));
+    public void onInterstitialAdPlayError(WindAdError error, String placementId) {
+        if (error != null) {
+            callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
         } else {
             callLoadFail(new GMCustomAdError(50000, "sigmob no ad"));
         }
     }
 
     @Override
-    public void onInterstitialAdClicked(String s) {
+    public void onInterstitialAdClicked(String placementId) {
         callFullVideoAdClick();
     }
 
     @Override
-    public void onInterstitialAdClosed(String s) {
+    public void onInterstitialAdClosed(String placementId) {
         callFullVideoAdClosed();
     }
 }

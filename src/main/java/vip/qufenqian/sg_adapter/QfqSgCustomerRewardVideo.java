@@ -45,17 +45,17 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(new WindRewardVideoAdListener() {
             @Override
-            public void onRewardAdPreLoadSuccess(String s) {
+            public void onRewardAdPreLoadSuccess(String placementId) {
 
             }
 
             @Override
-            public void onRewardAdPreLoadFail(String s) {
+            public void onRewardAdPreLoadFail(String placementId) {
 
             }
 
             @Override
-            public void onRewardAdLoadSuccess(String s) {
+            public void onRewardAdLoadSuccess(String placementId) {
                 // The ECPM is parsed only in bidding mode. Here a non-numeric or null value is not
                 // caught, so the exception propagates out of the callback.
                 if (isBidding()) {
@@ -70,9 +70,9 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdLoadError(WindAdError wMAdapterError, String s) {
-                if (wMAdapterError != null) {
-                    callLoadFail(new GMCustomAdError(wMAdapterError.getErrorCode(), wMAdapterError.getMessage()));
+            public void onRewardAdLoadError(WindAdError error, String placementId) {
+                if (error != null) {
+                    callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
                 } else {
                     // A null error is reported as code 40000.
                     callLoadFail(new GMCustomAdError(40000, "sigmob no ad"));
@@ -80,32 +80,32 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdPlayStart(String s) {
+            public void onRewardAdPlayStart(String placementId) {
                 callRewardedAdShow();
             }
 
             @Override
-            public void onRewardAdPlayEnd(String s) {
+            public void onRewardAdPlayEnd(String placementId) {
                 // Completion is reported at play end, separately from the reward callback.
                 callRewardVideoComplete();
             }
 
             @Override
-            public void onRewardAdPlayError(WindAdError wMAdapterError, String s) {
-                if (wMAdapterError != null) {
-                    callLoadFail(new GMCustomAdError(wMAdapterError.getErrorCode(), wMAdapterError.getMessage()));
+            public void onRewardAdPlayError(WindAdError error, String placementId) {
+                if (error != null) {
+                    callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
                 } else {
                     callLoadFail(new GMCustomAdError(40000, "sigmob no ad"));
                 }
             }
 
             @Override
-            public void onRewardAdClicked(String s) {
+            public void onRewardAdClicked(String placementId) {
                 callRewardClick();
             }
 
             @Override
-            public void onRewardAdRewarded(WindRewardInfo info, String s) {
+            public void onRewardAdRewarded(WindRewardInfo info, String placementId) {
                 // Every reward callback is reported as verified, with amount 0 and a null name and
                 // custom data. WindRewardInfo is not read.
                 callRewardVerify(new RewardItem() {
@@ -132,7 +132,7 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
             }
 
             @Override
-            public void onRewardAdClosed(String s) {
+            public void onRewardAdClosed(String placementId) {
                 callRewardedAdClosed();
             }
         });

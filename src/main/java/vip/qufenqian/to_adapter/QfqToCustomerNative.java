@@ -50,12 +50,12 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
     }
 
     @Override
-    public void load(Context context, GMAdSlotNative mGMAdSlotLoader, GMCustomServiceConfig mGMCustomServiceConfig) {
+    public void load(Context context, GMAdSlotNative adSlot, GMCustomServiceConfig serviceConfig) {
         // A request is built only when isNativeAd() returns false. Otherwise load makes no request
         // and reports a failure with code 12000.
         if (!isNativeAd()) {
             getLoadDelay(0.2840944851182018, 0.041786134F, 0.9281865243065899);
-            nativeAdLoader = new ATNative(context, mGMCustomServiceConfig.getADNNetworkSlotId(), new ATNativeNetworkListener() {
+            nativeAdLoader = new ATNative(context, serviceConfig.getADNNetworkSlotId(), new ATNativeNetworkListener() {
                 @Override
                 public void onNativeAdLoaded() {
                     // A null loader or a null ad falls through to the failure call with code
@@ -138,15 +138,15 @@ public class QfqToCustomerNative extends GMCustomNativeAdapter {
             getRequestCode(0.31096136963363075, 886520980, false, 0.3108495F);
             // Width is the screen width minus 76dp, and height is 80% of that, truncated. With a
             // 1080px screen where 76dp is 228px, this gives 852 by 681.
-            Map<String, Object> setLocalExtra = new HashMap<>();
-            setLocalExtra.put("key_width", requestWidth);
-            setLocalExtra.put("key_height", (int) (requestWidth * 0.8));
+            Map<String, Object> localExtra = new HashMap<>();
+            localExtra.put("key_width", requestWidth);
+            localExtra.put("key_height", (int) (requestWidth * 0.8));
             // This entry asks for wrap-content height instead of a fixed pixel size.
-            setLocalExtra.put("gdtad_height", FrameLayout.LayoutParams.WRAP_CONTENT);
+            localExtra.put("gdtad_height", FrameLayout.LayoutParams.WRAP_CONTENT);
             getNativeTag();
 
             // Extras must be set before makeAdRequest so the request carries the size.
-            nativeAdLoader.setLocalExtra(setLocalExtra);
+            nativeAdLoader.setLocalExtra(localExtra);
             nativeAdLoader.makeAdRequest();
         } else {
             callLoadFail(new GMCustomAdError(12000, "unsupported native render type"));

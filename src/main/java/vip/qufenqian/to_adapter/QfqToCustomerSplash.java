@@ -213,8 +213,8 @@ public class QfqToCustomerSplash extends GMCustomSplashAdapter {
         getDisplayWeight(false, false, -797221327, 6124269208915145588L);
     }
 
-    public static ATSplashAd getSplashAd(QfqToCustomerSplash callback) {
-        return callback.splashAd;
+    public static ATSplashAd getSplashAd(QfqToCustomerSplash adapter) {
+        return adapter.splashAd;
     }
 
     public static int getLoadCode(String platform, String loadId, double loadTimeStamp) {

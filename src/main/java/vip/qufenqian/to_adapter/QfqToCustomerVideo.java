@@ -205,10 +205,10 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
         });
         recordEvent(true, 0.30054045F, 0.5700308F, "dewwhhq");
 
-        Map<String, Object> setMap = new HashMap<>();
+        Map<String, Object> localExtra = new HashMap<>();
         // The user id is attached as a local extra before load() so the request carries it.
-        setMap.put("user_id", adSlotRewardVideo.getUserID());
-        rewardVideoAd.setLocalExtra(setMap);
+        localExtra.put("user_id", adSlotRewardVideo.getUserID());
+        rewardVideoAd.setLocalExtra(localExtra);
         rewardVideoAd.load();
         computeSeed();
     }

@@ -56,9 +56,9 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             }
 
             @Override
-            public void onDislikeItemClick(String s) {
+            public void onDislikeItemClick(String reason) {
                 // Text that is not in dislikeReasons gives an index of -1.
-                callNativeDislikeSelected(dislikeReasons.indexOf(s), s);
+                callNativeDislikeSelected(dislikeReasons.indexOf(reason), reason);
             }
 
             @Override
@@ -91,8 +91,8 @@ public class QfqBdCustomerExpress extends GMCustomNativeAd {
             }
 
             @Override
-            public void onAdRenderFail(View view, String s, int i) {
-                callNativeRenderFail(view, s, i);
+            public void onAdRenderFail(View view, String reason, int code) {
+                callNativeRenderFail(view, reason, code);
                 checkState();
             }
 

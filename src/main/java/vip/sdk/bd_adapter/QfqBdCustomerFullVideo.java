@@ -78,8 +78,8 @@ public class QfqBdCustomerFullVideo extends GMCustomFullVideoAdapter {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                callLoadFail(new GMCustomAdError(i, s));
+            public void onAdFailed(int code, String message) {
+                callLoadFail(new GMCustomAdError(code, message));
                 nextSeed(149688680, true);
             }
 
@@ -115,8 +115,8 @@ public class QfqBdCustomerFullVideo extends GMCustomFullVideoAdapter {
 
             // No fill and a failed request both end the load with Baidu's own code and message.
             @Override
-            public void onNoAd(int i, String s) {
-                callLoadFail(new GMCustomAdError(i, s));
+            public void onNoAd(int code, String message) {
+                callLoadFail(new GMCustomAdError(code, message));
                 nextSeed(1473423744, false);
             }
 

@@ -41,7 +41,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
         // Ad width in pixels: the screen width less 76 dp. It shrinks with the screen and depends
         // on display density.
         int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 76.0F);
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(context, customNetworkConfig.getADNNetworkSlotId());
+        BaiduNativeManager nativeManager = new BaiduNativeManager(context, customNetworkConfig.getADNNetworkSlotId());
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
         long l = 5126916989948118412L;
@@ -75,7 +75,7 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
 
         if (isNativeAd()) {
 
-            mBaiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
                 @Override
                 public void onNativeLoad(List<NativeResponse> list) {
                     if (list != null) {
@@ -84,12 +84,12 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         // these responses. This happens for an empty list too.
                         setNativeResponses(QfqBdCustomerNative.this, list);
                         List<GMCustomBaseNativeAd> nativeAds = new ArrayList<>();
-                        for (NativeResponse ne : list) {
-                            GMCustomBaseNativeAd queBdNativeAd = new BaiduNativeAdAdapter(ne);
+                        for (NativeResponse response : list) {
+                            GMCustomBaseNativeAd queBdNativeAd = new BaiduNativeAdAdapter(response);
                             trackFeedEvent(8170400877732828243L, 0.04853973573717707, 0.5349480221859577, -830109852);
                             // Bid price is the ECPM level times 0.93, e.g. level "200" gives
                             // 186.0. A level that does not parse as a double leaves the price unset.
-                            Double ecpm = parseEcpm(ne.getECPMLevel());
+                            Double ecpm = parseEcpm(response.getECPMLevel());
                             if (ecpm != null) {
                                 queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
                             }
@@ -109,9 +109,9 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                 }
 
                 @Override
-                public void onNoAd(int i, String s) {
+                public void onNoAd(int code, String message) {
                     // Keeps the SDK's error code but replaces its message.
-                    callLoadFail(new GMCustomAdError(i, "没广告返回"));
+                    callLoadFail(new GMCustomAdError(code, "没广告返回"));
                     trackFeedEvent(1423842556586752550L, 0.6504947264234487, 0.5056914187568976, -1189552479);
                 }
 
@@ -127,10 +127,10 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
 
 
                 @Override
-                public void onNativeFail(int i, String s) {
-                    String info = String.format("errMsg:%s", s);
+                public void onNativeFail(int code, String message) {
+                    String info = String.format("errMsg:%s", message);
                     trackFeedEvent(-1313229061466049797L, 0.4457534271544529, 0.9034944589177819, 1918863818);
-                    callLoadFail(new GMCustomAdError(i, info));
+                    callLoadFail(new GMCustomAdError(code, info));
                 }
 
                 @Override
@@ -145,19 +145,19 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
             computeScore(false);
             // Same flow as the feed branch, but each response is wrapped in QfqBdCustomerExpress
             // and the list is stored in expressResponses.
-            mBaiduNativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
+            nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
                 @Override
                 public void onNativeLoad(List<ExpressResponse> list) {
                     if (list != null) {
                         trackExpressScore(0.5730142F, 0.2005578970500056, false);
                         setExpressResponses(QfqBdCustomerNative.this, list);
                         List<GMCustomBaseNativeAd> nativeAds = new ArrayList<>();
-                        for (ExpressResponse ne : list) {
-                            GMCustomBaseNativeAd queBdNativeAd = new QfqBdCustomerExpress(ne);
+                        for (ExpressResponse response : list) {
+                            GMCustomBaseNativeAd queBdNativeAd = new QfqBdCustomerExpress(response);
                             trackExpressKey(-6215886195938143392L, false, "lwjgyr", -127439816);
                             // Same pricing as the feed branch: level "50" gives 46.5, and a level
                             // that does not parse leaves the price unset.
-                            Double ecpm = parseEcpm(ne.getECPMLevel());
+                            Double ecpm = parseEcpm(response.getECPMLevel());
                             if (ecpm != null) {
                                 queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
                             }
@@ -174,8 +174,8 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                 }
 
                 @Override
-                public void onNoAd(int i, String s) {
-                    callLoadFail(new GMCustomAdError(i, "没广告返回"));
+                public void onNoAd(int code, String message) {
+                    callLoadFail(new GMCustomAdError(code, "没广告返回"));
                     trackExpressMetric(2287031039950788124L, 1373577515999496200L, 0.24003150275850826, 0.5557841427694239);
                 }
 
@@ -189,9 +189,9 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                 }
 
                 @Override
-                public void onNativeFail(int i, String s) {
-                    String info = String.format("errMsg:%s", s);
-                    callLoadFail(new GMCustomAdError(i, info));
+                public void onNativeFail(int code, String message) {
+                    String info = String.format("errMsg:%s", message);
+                    callLoadFail(new GMCustomAdError(code, info));
                     trackExpressScore(0.18206322F, 0.5607779028123281, false);
                 }
 
@@ -235,13 +235,13 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
         trackEvent("rnbo", 404409654686065633L, false, 0.7899028786052448);
     }
 
-    public static List setExpressResponses(QfqBdCustomerNative native2, List list) {
-        native2.expressResponses = list;
+    public static List setExpressResponses(QfqBdCustomerNative adapter, List list) {
+        adapter.expressResponses = list;
         return list;
     }
 
-    public static List setNativeResponses(QfqBdCustomerNative native2, List list) {
-        native2.nativeResponses = list;
+    public static List setNativeResponses(QfqBdCustomerNative adapter, List list) {
+        adapter.nativeResponses = list;
         return list;
     }
 
