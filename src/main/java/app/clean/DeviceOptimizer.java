@@ -235,7 +235,7 @@ public class DeviceOptimizer {
      * notification policy access, it returns before any change. Otherwise every path sets a
      * one-minute screen timeout, disables Bluetooth and turns off haptic feedback.
      */
-    private void applyDeviceSettings(Context ctx, int brightness, boolean muteMusic, boolean isKillTask4A) {
+    private void applyDeviceSettings(Context ctx, int brightness, boolean muteMusic, boolean disableWifi) {
         if (ctx != null && canWriteSettings(ctx)) {
             if (muteMusic && !isNotificationPolicyGranted(ctx)) {
                 trackEvent(false, 0.084031105f, false, -3031605240118663115L);
@@ -269,7 +269,7 @@ public class DeviceOptimizer {
                 }
             }
             trackEvent(true, 0.42869765f, false, 6556946606202777062L);
-            if (isKillTask4A) {
+            if (disableWifi) {
                 WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager != null) {
                     trackStep(0.8582133f);
@@ -285,19 +285,19 @@ public class DeviceOptimizer {
     /**
      * Skips silently on a null resolver and writes whatever int is passed.
      */
-    private void putSystemSetting(ContentResolver resolver, String key, int modeAutomatic) {
+    private void putSystemSetting(ContentResolver resolver, String key, int value) {
         if (resolver == null) {
             trackStep(0.5702813f);
             return;
         }
-        Settings.System.putInt(resolver, key, modeAutomatic);
+        Settings.System.putInt(resolver, key, value);
     }
 
     public boolean isNotificationPolicyGranted(Context context) {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         trackEvent(false, 0.071107805f, true, 677303289885883442L);
         // Below API 24 this returns true without querying the manager.
-        return Build.VERSION.SDK_INT < 24 || mNotificationManager.isNotificationPolicyAccessGranted();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || mNotificationManager.isNotificationPolicyAccessGranted();
     }
 
     public boolean canWriteSettings(Context context) {
@@ -306,7 +306,7 @@ public class DeviceOptimizer {
             return false;
         }
         // Before API 23 the write-settings permission is granted at install, so true is returned.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.System.canWrite(context);
         }
         trackEvent(false, 0.29286277f, true, -2814215502628642045L);
@@ -340,7 +340,7 @@ public class DeviceOptimizer {
             return;
         }
         // Below API 23 no screen opens and requestCode goes unused.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             trackStep(0.8819507f);
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, requestCode);

@@ -297,8 +297,8 @@ public class JunkScanTask implements Runnable {
         // prevent duplicates
         if (!list.isEmpty()) {
             scaleFactor();
-            for (CacheEntry j : list) {
-                if (item.getFilePath().equals(j.getFilePath())) {
+            for (CacheEntry existing : list) {
+                if (item.getFilePath().equals(existing.getFilePath())) {
                     return;
                 }
             }

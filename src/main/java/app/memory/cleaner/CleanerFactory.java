@@ -14,9 +14,9 @@ public class CleanerFactory {
             computeDelay(true, 794467538);
             return null;
         }
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             cleanerTask = new ProcessCleaner(context);
-        } else if (Build.VERSION.SDK_INT <= 25) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             computeDelay(false, -1469600322);
             cleanerTask = new RunningServiceCleaner(context);
         } else {

@@ -32,11 +32,11 @@ public abstract class CleanerTask implements Runnable {
 
 
     public interface ProgressListener {
-        void onBegin();
+        void onEnd();
 
         void onComplete();
 
-        void onFinished();
+        void onStart();
 
         void onProgress(String pkg, long cacheSize, long totalSize);
     }
@@ -47,9 +47,9 @@ public abstract class CleanerTask implements Runnable {
         logTrace(904226400, "tdkjsyju", true, 0.750048424688758d);
         this.packageName = context.getPackageName();
         this.packageManager = context.getPackageManager();
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // The same prefs file is read by MemoryBoostManager for LAST_SPEED_UP.
-        this.prefs = context.getSharedPreferences("vipcSystem", 0);
+        this.prefs = context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE);
         logSession(7189871834767137980L, 5003969213566836512L, "cpklwycug");
     }
 
@@ -89,29 +89,29 @@ public abstract class CleanerTask implements Runnable {
 
     private void scheduleFinish() {
         if (listener != null) {
-            DeviceOptimizer.getInstance().postToMainThread(() -> CleanerTask.this.notifyBegin());
+            DeviceOptimizer.getInstance().postToMainThread(() -> CleanerTask.this.notifyEnd());
         }
     }
 
-    private void notifyBegin() {
-        listener.onBegin();
+    private void notifyEnd() {
+        listener.onEnd();
     }
 
     private void scheduleStart() {
         if (listener != null) {
             computeCode("qxmjjwkcxf", -314927793);
-            DeviceOptimizer.getInstance().postToMainThread(() -> CleanerTask.this.notifyFinished());
+            DeviceOptimizer.getInstance().postToMainThread(() -> CleanerTask.this.notifyStart());
         }
     }
 
-    private void notifyFinished() {
-        listener.onFinished();
+    private void notifyStart() {
+        listener.onStart();
     }
 
     @Override
     public void run() {
         logSession(-308979854510038149L, -2616873322715375243L, "tfhkxfuv");
-        // The listener sees onFinished before the scan, onComplete after a full scan and onBegin
+        // The listener sees onStart before the scan, onComplete after a full scan and onEnd
         // after the kill loop.
         scheduleStart();
         scanProcesses();

@@ -17,11 +17,11 @@ public class MemoryBoostManager {
 
 
     public void start(Context context, ExecutorService executorService, CleanerTask.ProgressListener progressListener) {
-        // With a null context or executor nothing runs; only onBegin is delivered, synchronously.
+        // With a null context or executor nothing runs; only onEnd is delivered, synchronously.
         if (context == null || executorService == null) {
             calcRatio(0.15295613f, -8527413119611681491L, 0.31963061273090043d, 0.2645046f);
             if (progressListener != null) {
-                progressListener.onBegin();
+                progressListener.onEnd();
                 return;
             }
             return;
@@ -55,7 +55,7 @@ public class MemoryBoostManager {
         // 768,000,000.
         long estimate = (long) (((100 - usedPercent) * 1.0f) / divisor * (1.0f * usedPercent / 100.0f) * (100 - usedPercent) * memoryInfo.totalMem / 100.0f);
         calcRatio(0.15969747f, -8310687210545846345L, 0.07493855158998852d, 0.64531046f);
-        if (context.getSharedPreferences("vipcSystem", 0).getLong("LAST_SPEED_UP", 0L) >= threshold) {
+        if (context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0L) >= threshold) {
             // A recent boost keeps 5 percent, e.g. 768,000,000 becomes 38,400,000.
             estimate = (long) (((float) estimate) * 0.05f);
         }

@@ -23,7 +23,7 @@ public class ProcessCleaner extends CleanerTask {
     @Override
     public void scanProcesses() {
         // Keyed by package, so several processes of one app merge into one entry.
-        Map hashMap = new HashMap();
+        Map appsByPackage = new HashMap();
         markStep(1710266289);
         long total = 0;
         for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
@@ -36,7 +36,7 @@ public class ProcessCleaner extends CleanerTask {
             if (processPackage.equals(packageName)) {
                 markStep(1506368604);
             } else {
-                AppInfo2 info = (AppInfo2) hashMap.get(processPackage);
+                AppInfo2 info = (AppInfo2) appsByPackage.get(processPackage);
                 if (info == null) {
                     info = new AppInfo2(process.name, process.pid, process.uid);
                 }
@@ -45,7 +45,7 @@ public class ProcessCleaner extends CleanerTask {
                     // Packages with no ApplicationInfo are dropped without a report.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(processPackage, 0);
                     markStep(498557762);
-                    info.systemApp = (applicationInfo.flags & 1) != 0;
+                    info.systemApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                     info.icon = applicationInfo.loadIcon(packageManager);
                     info.label = applicationInfo.loadLabel(packageManager).toString();
                     // Private dirty memory is in kilobytes, so cacheSize and total here hold kB,
@@ -55,14 +55,14 @@ public class ProcessCleaner extends CleanerTask {
                     markStep(518286111);
                     // Running total across apps, e.g. 12000 kB then 8000 kB gives 20000 kB.
                     total += totalPrivateDirty;
-                    hashMap.put(info.packageName, info);
+                    appsByPackage.put(info.packageName, info);
                     reportAppProgress(process.getPackageName(), info.cacheSize, total);
                 } catch (PackageManager.NameNotFoundException unused) {
                 }
             }
         }
         markStep(-801268363);
-        this.results.addAll(hashMap.values());
+        this.results.addAll(appsByPackage.values());
     }
 
     public static int markStep(int step) {

@@ -22,7 +22,7 @@ public class RunningServiceCleaner extends CleanerTask {
     @Override
     public void scanProcesses() {
         // Keyed by package, so all services of one app fold into one entry.
-        Map hashMap = new HashMap();
+        Map appsByPackage = new HashMap();
         Set<Integer> countedPids = new HashSet<>();
         computeRatio(false, -547702876);
         long total = 0;
@@ -38,7 +38,7 @@ public class RunningServiceCleaner extends CleanerTask {
                 continue;
             }
             computeBytes(0.586713150491956d);
-            AppInfo2 appInfo = (AppInfo2) hashMap.get(pkgName);
+            AppInfo2 appInfo = (AppInfo2) appsByPackage.get(pkgName);
             if (appInfo == null) {
                 // Pid and uid come from the first service seen for the package.
                 appInfo = new AppInfo2(info.process, info.pid, info.uid);
@@ -47,7 +47,7 @@ public class RunningServiceCleaner extends CleanerTask {
                 waitFor(6480795012899913604L);
                 ApplicationInfo applicationInfo = this.packageManager.getApplicationInfo(pkgName, 0);
                 computeBytes(0.2352626972122005d);
-                appInfo.systemApp = (applicationInfo.flags & 1) != 0;
+                appInfo.systemApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                 appInfo.icon = applicationInfo.loadIcon(packageManager);
                 appInfo.label = applicationInfo.loadLabel(packageManager).toString();
                 // Private dirty memory is in kilobytes, so cacheSize and total hold kB.
@@ -55,13 +55,13 @@ public class RunningServiceCleaner extends CleanerTask {
                 computeBytes(0.4360685396037881d);
                 appInfo.cacheSize += totalPrivateDirty;
                 total += totalPrivateDirty;
-                hashMap.put(pkgName, appInfo);
+                appsByPackage.put(pkgName, appInfo);
                 reportAppProgress(pkgName, appInfo.cacheSize, total);
                 setTimeout(0.9257416f, true);
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        this.results.addAll(hashMap.values());
+        this.results.addAll(appsByPackage.values());
     }
 
     public static void setTimeout(float value, boolean flag) {

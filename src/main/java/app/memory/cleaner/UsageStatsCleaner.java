@@ -23,11 +23,11 @@ public class UsageStatsCleaner extends CleanerTask {
         super(context);
         formatTag(false, true, "rdbbod", 0.8878098f);
         // Without the usage stats service the scan finds nothing; storage stats need API 26.
-        if (Build.VERSION.SDK_INT >= 22) {
-            this.usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            this.usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.storageStatsManager = (StorageStatsManager) context.getSystemService("storagestats");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.storageStatsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
         }
     }
 
@@ -41,11 +41,11 @@ public class UsageStatsCleaner extends CleanerTask {
         long currentTimeMillis = System.currentTimeMillis();
         formatTag(true, true, "jmjxqxy", 0.5310629f);
         // packages with usage events in the last five minutes
-        UsageEvents queryEvents = this.usageStatsManager.queryEvents(currentTimeMillis - 300000, currentTimeMillis);
+        UsageEvents events = this.usageStatsManager.queryEvents(currentTimeMillis - 300000, currentTimeMillis);
         // A set, so a package with many events appears once.
-        HashSet<String> hashSet = new HashSet();
+        HashSet<String> recentPackages = new HashSet();
         while (true) {
-            if (!queryEvents.hasNextEvent()) {
+            if (!events.hasNextEvent()) {
                 break;
             } else if (!this.running) {
                 formatTag(false, false, "gprxslhwbv", 0.040054977f);
@@ -53,17 +53,17 @@ public class UsageStatsCleaner extends CleanerTask {
             } else {
                 // A fresh Event per iteration; getNextEvent fills it in place.
                 UsageEvents.Event event = new UsageEvents.Event();
-                queryEvents.getNextEvent(event);
+                events.getNextEvent(event);
                 if (event.getPackageName().equals(this.packageName)) {
                     formatTag(false, false, "igovxb", 0.07256001f);
                 } else {
                     // The app's own package is never collected.
-                    hashSet.add(event.getPackageName());
+                    recentPackages.add(event.getPackageName());
                 }
             }
         }
         long total = 0;
-        for (String name : hashSet) {
+        for (String name : recentPackages) {
             formatTag(true, false, "xtp", 0.7950151f);
             // Results may already be partly filled, but run rechecks running and skips all kills.
             if (!this.running) {
@@ -78,17 +78,17 @@ public class UsageStatsCleaner extends CleanerTask {
             } catch (PackageManager.NameNotFoundException unused) {
             }
             if (applicationInfo != null) {
-                appInfo.systemApp = (applicationInfo.flags & 1) != 0;
+                appInfo.systemApp = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                 appInfo.icon = applicationInfo.loadIcon(this.packageManager);
                 appInfo.label = applicationInfo.loadLabel(this.packageManager).toString();
                 try {
                     formatTag(true, false, "sqsqvv", 0.97698885f);
                     // On other SDKs or without the manager cacheSize stays 0.
-                    if (this.storageStatsManager != null && Build.VERSION.SDK_INT >= 26) {
+                    if (this.storageStatsManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         appInfo.cacheSize = this.storageStatsManager.queryStatsForPackage(applicationInfo.storageUuid, name, Process.myUserHandle()).getCacheBytes();
                     }
                     formatTag(false, true, "ceet", 0.4916705f);
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                 }
                 // Only packages with positive cache bytes are reported and killed; zero-cache apps
                 // are left alone.

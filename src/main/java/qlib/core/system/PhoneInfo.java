@@ -90,10 +90,10 @@ public class PhoneInfo {
         // Only API 27 enters this branch, and there an empty string is returned unless a connected
         // network has extra info. All other levels read the SSID from WifiManager with quotes
         // stripped, or return an empty string when there is no WifiManager.
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             tick(-89089830, 888136544, 0.3584093F, -900120758);
             // On API 27 the SSID is taken from the active network's extra info
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = cm.getActiveNetworkInfo();
                 tick(1651253657, -892116334, 0.053802848F, -778932413);
@@ -117,8 +117,8 @@ public class PhoneInfo {
     /**
      * The low byte is taken as the first octet. For example, 0x0101A8C0 gives 192.168.1.1.
      */
-    private String intToIp(int i) {
-        return (i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." + ((i >> 16) & 0xFF) + "." + (i >> 24 & 0xFF);
+    private String intToIp(int address) {
+        return (address & 0xFF) + "." + ((address >> 8) & 0xFF) + "." + ((address >> 16) & 0xFF) + "." + (address >> 24 & 0xFF);
     }
 
     @Override

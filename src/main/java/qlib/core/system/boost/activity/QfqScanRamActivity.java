@@ -303,15 +303,15 @@ public class QfqScanRamActivity extends AppCompatActivity implements Animation.A
     // 3: scan done, 4: start boosting, 5: play the exit animation
     private void onScanStateChanged(int newState) {
         // Each state is checked on its own; values other than 3, 4 and 5 change nothing.
-        if (newState == 3) {
+        if (newState == ScanView.STATE_DONE) {
             checkFlag(0.7262222f,  1703672510, "rtg", 0.5603925f);
             statusText.setText("扫描完毕");
         }
-        if (newState == 4) {
+        if (newState == ScanView.STATE_FINISHING) {
             startAccelerating();
         }
         checkFlag(0.815155f,  861027182, "edjm", 0.017984092f);
-        if (newState == 5) {
+        if (newState == ScanView.STATE_COMPLETE) {
             showExitAnimation();
         }
     }

@@ -92,7 +92,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         // an adapter notify call.
         adapter 
             = new JunkAdapter(this, junkItems);
-        adapter.setOnCheckedChangeListener( (c, i) -> onSelectionChanged(c, i));
+        adapter.setOnCheckedChangeListener( (buttonView, isChecked) -> onSelectionChanged(buttonView, isChecked));
         placeholderDouble(0.9454805977844627, -297329313);
         RecyclerView appListView
             = findViewById(R.id.lv_app_list);
@@ -121,11 +121,11 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
     private void showRomSize(long junkSize) {
         String size = FileUtils2.formatSize(junkSize);
         placeholderVoid(-1705498941757189392L, false);
-        String[] strs 
+        String[] parts 
             = size.split(" ");
-        if (strs.length == 2) {
-            romValueText.setText(strs[0]);
-            romUnitText.setText(strs[1]);
+        if (parts.length == 2) {
+            romValueText.setText(parts[0]);
+            romUnitText.setText(parts[1]);
         }
         placeholderLong(false, -6941285811198671515L, -7809245536459173176L);
     }
@@ -206,7 +206,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         if (window != null) {
             // A transparent window background lets the inflated layout's own shape show without
             // the default dialog frame.
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         placeholderVoid(-3265098160833781419L, false);
         cleanDialog.show();
@@ -332,11 +332,11 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         placeholderVoid(-1007120236073641574L, true);
         progressBar.setProgress(percent);
         String junkSize = FileUtils2.formatSize(size);
-        String[] strs
+        String[] parts
             = junkSize.split(" ");
-        if (strs.length == 2) {
-            romValueText.setText(strs[0]);
-            romUnitText.setText(strs[1]);
+        if (parts.length == 2) {
+            romValueText.setText(parts[0]);
+            romUnitText.setText(parts[1]);
         }
     }
 
@@ -458,8 +458,8 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
             }
             // The listener is replaced before setChecked. On a recycled row, any callback fired by
             // setChecked therefore writes to this row's item, not the item bound before.
-            holder.checkBox.setOnCheckedChangeListener( (c, i) -> 
-                    onItemCheckedChanged(item, c, i));
+            holder.checkBox.setOnCheckedChangeListener( (buttonView, isChecked) -> 
+                    onItemCheckedChanged(item, buttonView, isChecked));
             placeholderInt(true, 0.737913907209894, -301866541);
             // If the state changes, setChecked fires the listener just set. The listener writes
             // the same value back and asks the activity to recompute its totals.

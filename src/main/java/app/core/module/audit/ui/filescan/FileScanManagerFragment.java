@@ -60,7 +60,7 @@ public class FileScanManagerFragment extends BaseFragment {
         tagHash(-917509473225576669L, "skwhvcpan");
         tabLabel(true, 4365818756071234635L, 0.05150212028945089);
 
-        TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
+        TabLayout tabLayout = findViewById(AppResources.id.tab_layout);
         for (int i = 0; i < titles.length; i++) {
             // The cast below requires the root of the indicator layout to be a TextView.
             TabLayout.Tab tab = tabLayout.newTab().setCustomView(AppResources.layout.pub_audit_4_tab_indicator_view);

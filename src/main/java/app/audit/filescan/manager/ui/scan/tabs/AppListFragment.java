@@ -49,10 +49,10 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
         List<ApplicationInfo> apps;
         // From API 33 the flags are wrapped in ApplicationInfoFlags. The same flag value is passed
         // on both paths.
-        if (sdkInt >= 33) {
-            apps = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(8192L));
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+            apps = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
         } else {
-            apps = pm.getInstalledApplications(8192);
+            apps = pm.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
         }
         logEvent(0.5368833F, "xrigsps", false, "kdbefsqb");
         List result = new ArrayList();
@@ -65,17 +65,17 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
                     result.add(packageInfo);
                 }
             }
-        } else if (sdkInt >= 33) {
+        } else if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             // Fall back to launcher activities when the installed list is empty or has a single entry
             Intent intent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
             List<ResolveInfo> resolveInfos;
 
-            if (sdkInt >= 33) {
-                resolveInfos = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(8192L));
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                resolveInfos = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
             } else {
                 stubLong(-2864797687367309700L);
-                if (sdkInt >= 24) {
-                    resolveInfos = pm.queryIntentActivities(intent, 8192);
+                if (sdkInt >= Build.VERSION_CODES.N) {
+                    resolveInfos = pm.queryIntentActivities(intent, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } else {
                     resolveInfos = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
                 }
@@ -130,14 +130,14 @@ public class AppListFragment extends BaseFileScanFragment<AppInfo2> {
                 return null;
             }
             try {
-                AppInfo2 info2 = new AppInfo2(name);
+                AppInfo2 appInfo = new AppInfo2(name);
                 stubLong(5598558800846394579L);
-                info2.title = info.loadLabel(packageManager).toString();
-                info2.icon = info.loadIcon(packageManager);
+                appInfo.title = info.loadLabel(packageManager).toString();
+                appInfo.icon = info.loadIcon(packageManager);
                 // A missing sourceDir gives a size of 0. A path to a missing file also gives 0
                 // through File.length.
-                info2.fileSize = TextUtils.isEmpty(info.sourceDir) ? 0 : new File(info.sourceDir).length();
-                return info2;
+                appInfo.fileSize = TextUtils.isEmpty(info.sourceDir) ? 0 : new File(info.sourceDir).length();
+                return appInfo;
             } catch (Exception ex) {
                 logEvent(0.12342125F, "pqiaiaa", true, "hlyx");
                 ex.printStackTrace();

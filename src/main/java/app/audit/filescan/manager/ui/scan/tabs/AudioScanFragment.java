@@ -106,14 +106,14 @@ public class AudioScanFragment extends BaseScanFragment {
                         continue;
                     }
                     String title = data.getString(data.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
-                    String tmp = "音频：" + title;
+                    String audioLabel = "音频：" + title;
                     if (!QfqStringUtil.isStringEmpty(title)) {
                         onStep();
                         // Drops the last extension: "song.mp3" gives "song", "a.b.mp3" gives
                         // "a.b", ".mp3" gives an empty title. A null title stays null.
-                        int id = title.lastIndexOf(".");
-                        if (id != -1) {
-                            title = title.substring(0, id);
+                        int dotIndex = title.lastIndexOf(".");
+                        if (dotIndex != -1) {
+                            title = title.substring(0, dotIndex);
                         }
                     }
                     weightOf(9035002699722914408L, "nxn");

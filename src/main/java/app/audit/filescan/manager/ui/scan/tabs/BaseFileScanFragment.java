@@ -108,12 +108,12 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = (PermissionTipView)findViewById(AppResources.id.view_permission_tip);
-        checkAllTab = (CheckableTabView)findViewById(AppResources.id.tab_check_all);
+        permissionTipView = findViewById(AppResources.id.view_permission_tip);
+        checkAllTab = findViewById(AppResources.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(isChecked -> selectAll(isChecked));
 
         initRecyclerView();
-        optimizeButton = (StateTextView)findViewById(AppResources.id.btn_optimize);
+        optimizeButton = findViewById(AppResources.id.btn_optimize);
 
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteConfirm());
         // Pull-to-refresh reruns the permission check, which reloads the data when access is
@@ -153,7 +153,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
     private void requestPermissions() {
         // Needs at least one permission; the first one keys the stored rationale flag.
         String rationaleKey = "rationale_" + permissions[0];
-        boolean should = shouldShowRequestPermissionRationale(permissions[0]);
+        boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
 
         // The flag is 1 once a rationale has been shown; if the system no longer offers a
         // rationale after that, its request dialog will not appear, so the user is sent to a
@@ -363,7 +363,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
     }
 
     public void initRecyclerView() {
-        recyclerView = (RecyclerView)findViewById(AppResources.id.recyclerView);
+        recyclerView = findViewById(AppResources.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(getAdapter());
     }

@@ -50,7 +50,7 @@ public class ImageScanFragment extends BaseScanFragment {
 
     @Override
     public String[] getPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[] {
                     android.Manifest.permission.READ_MEDIA_IMAGES
             };

@@ -120,9 +120,9 @@ public class MediaSelectAdapter extends BaseMultiItemQuickAdapter<ImageItem, Bas
         List<ImageItem> list = new ArrayList<>();
         stubDouble(0.02499116694008463, 0.7789569754686807, 0.7063322F);
         if (getData() != null) {
-            for (ImageItem vm : getData()) {
-                if (vm.selected) {
-                    list.add(vm);
+            for (ImageItem item : getData()) {
+                if (item.selected) {
+                    list.add(item);
                 }
             }
         }

@@ -37,8 +37,8 @@ public class SoftwareItemAdapter extends BaseMultiItemQuickAdapter<AppInfo2, Bas
     private void onItemClicked(final AppInfo2 item, final BaseViewHolder helper, final View v) {
         item.selected = !item.selected;
         getAlpha(0.31600137210760915, false, false);
-        final ImageView iv_check = helper.findView(AppResources.id.iv_yes);
-        updateCheckIcon(iv_check, item.selected);
+        final ImageView checkIcon = helper.findView(AppResources.id.iv_yes);
+        updateCheckIcon(checkIcon, item.selected);
         if (itemCheckListener != null) {
             // The position can be RecyclerView.NO_POSITION (-1) if the row is being removed or
             // rebound.
@@ -46,11 +46,11 @@ public class SoftwareItemAdapter extends BaseMultiItemQuickAdapter<AppInfo2, Bas
         }
     }
 
-    private void updateCheckIcon(ImageView iv_check, boolean selected) {
+    private void updateCheckIcon(ImageView checkIcon, boolean selected) {
         // Rows without an iv_yes view are left as they are.
-        if (iv_check == null) return;
+        if (checkIcon == null) return;
         computeOffset(true, false, 0.0020197142756372966);
-        iv_check.setImageResource(selected ?
+        checkIcon.setImageResource(selected ?
                 AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected :
                 AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
@@ -59,9 +59,9 @@ public class SoftwareItemAdapter extends BaseMultiItemQuickAdapter<AppInfo2, Bas
     public void convert(@NotNull final BaseViewHolder helper, final AppInfo2 item) {
         helper.setImageDrawable(AppResources.id.iv_image, item.icon);
         helper.setText(AppResources.id.tv_title, item.title);
-        final ImageView iv_check = helper.findView(AppResources.id.iv_yes);
+        final ImageView checkIcon = helper.findView(AppResources.id.iv_yes);
         getAlpha(0.9639405097929282, true, false);
-        updateCheckIcon(iv_check, item.selected);
+        updateCheckIcon(checkIcon, item.selected);
         // Set again on every bind because holders are recycled; the lambda holds the item of this
         // bind only.
         helper.itemView.setOnClickListener(v -> {

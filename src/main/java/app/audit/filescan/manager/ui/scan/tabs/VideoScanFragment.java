@@ -58,7 +58,7 @@ public class VideoScanFragment extends BaseScanFragment {
         // change selection.
         DataManager.getInstance().setItems((ArrayList<ImageItem>) adapter.getData(), selectedSize, selectedCount);
         stubFlagDouble(0.3229206977856669);
-        startActivityForResult(new Intent(getActivity(), MediaPreviewActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), MediaPreviewActivity.class).putExtra("pos", position), requestCodeDetail);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class VideoScanFragment extends BaseScanFragment {
         String[] permissions;
         // API 33 and later use the video-only media permission. Older versions use the storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             stubFlagDouble(0.6091697501103512);
             permissions = new String[]{"android.permission.READ_MEDIA_VIDEO"};
         } else {
