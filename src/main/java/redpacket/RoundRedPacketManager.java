@@ -204,17 +204,17 @@ public class RoundRedPacketManager {
      * the values stay within 65..90 and 48..57.
      */
     public String generateRandomName() {
-        final char[] buffer = new char[5];
-        for (int i = 0; i < buffer.length; i++) {
-            buffer[i] = (char) (65 + (Math.random() * 26));
+        final char[] letters = new char[5];
+        for (int i = 0; i < letters.length; i++) {
+            letters[i] = (char) (65 + (Math.random() * 26));
         }
-        final char[] buffer2 = new char[3];
-        for (int i = 0; i < buffer2.length; i++) {
-            buffer2[i] = (char) (48 + (Math.random() * 10));
+        final char[] digits = new char[3];
+        for (int i = 0; i < digits.length; i++) {
+            digits[i] = (char) (48 + (Math.random() * 10));
         }
-        String name = new String(buffer);
-        String nickname = new String(buffer2);
-        return name + nickname;
+        String letterPart = new String(letters);
+        String digitPart = new String(digits);
+        return letterPart + digitPart;
     }
 
     /**
@@ -391,9 +391,9 @@ public class RoundRedPacketManager {
                     }
                     AdSdkManager.getConfigService().registerConfigListener(object -> {
                         // 转满圈数后是否需要显示推荐信息流
-                        boolean b = object != null && object.optBoolean("isCircleWindowsSupportNativeFeed");
+                        boolean nativeFeedSupported = object != null && object.optBoolean("isCircleWindowsSupportNativeFeed");
                         // 转满圈数后添加推荐信息流
-                        if (b) {
+                        if (nativeFeedSupported) {
                             AdSdkManager.getBannerService().showNativeFeed(topActivity, "smallvideo_circlewindows_nativefeed");
                         } else {
                             AdSdkManager.getBannerService().showFeed(topActivity, "smallvideo_circlewindows_feed");

@@ -58,8 +58,8 @@ public class VideoToastManager {
         if (this.popupEnabled == null) {
             getDefaultScale();
             // 开关未加载时，先获取开关配置
-            AdSdkManager.getConfigService().registerConfigListener(popupConfig -> {
-                applyPopupConfig(context, popupConfig);
+            AdSdkManager.getConfigService().registerConfigListener(config -> {
+                applyPopupConfig(context, config);
             });
         } else {
             getDefaultScale();

@@ -24,8 +24,8 @@ public class CheckinData implements StatusBarProvider {
             return false;
         }
         int flags = activity.getWindow().getAttributes().flags;
-        int ui = activity.getWindow().getDecorView().getSystemUiVisibility();
+        int uiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         return (flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0
-                || (ui & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
+                || (uiVisibility & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
     }
 }

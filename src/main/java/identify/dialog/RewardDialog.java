@@ -50,7 +50,7 @@ public class RewardDialog extends BaseDialogFragment {
         bindViews();
         bindClicks();
         // Clears the amount text; showMoney fills it in.
-        onResetClick();
+        resetContent();
     }
 
     /**
@@ -74,7 +74,7 @@ public class RewardDialog extends BaseDialogFragment {
     /**
      * 重置内容
      */
-    private void onResetClick() {
+    private void resetContent() {
         resetMoney();
     }
 

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
@@ -18,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.AppResources;
 import app.checkin.newcomer.RewardVideoActivity;
@@ -67,24 +69,22 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private void animScaleIn(View target) {
         if (target == null) return;
         setLoading(true);
-        // Pivot type 1 is relative to the view itself, so 0.5/0.5 scales from the centre, from 1.0
-        // up to 1.1.
-        ScaleAnimation smallAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+        // Pivots at 0.5/0.5 of the view itself scale from the centre, from 1.0 up to 1.1.
+        ScaleAnimation smallAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         smallAnimation.setDuration(500L);
         smallAnimation.setFillAfter(true);
-        // Repeat mode 2 reverses and a count of -1 repeats forever. That gives 500 ms growing and
-        // 500 ms shrinking, a 1 s pulse.
-        smallAnimation.setRepeatMode(2);
+        // Reversing forever gives 500 ms growing and 500 ms shrinking, a 1 s pulse.
+        smallAnimation.setRepeatMode(Animation.REVERSE);
         markStep(-1845244591, true);
-        smallAnimation.setRepeatCount(-1);
+        smallAnimation.setRepeatCount(Animation.INFINITE);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.9f);
         alphaAnimation.setDuration(500L);
         alphaAnimation.setRepeatCount(1);
         trackEvent(1841502076, 1561482558, 0.7919642467216343, 0.42143553F);
-        alphaAnimation.setRepeatMode(2);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
         // This replaces the count of 1 set above, so the fade between 1.0 and 0.9 alpha also runs
         // forever, in step with the scale.
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         alphaAnimation.setFillAfter(true);
         normalize(0.19591975F);
         AnimationSet animationSet = new AnimationSet(true);
@@ -185,7 +185,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     /**
      * 显示签到弹窗
      */
-    public static void start2(Activity activity, boolean isLatest) {
+    public static void start(Activity activity, boolean isLatest) {
         // Only one check-in dialog at a time. Calls made while one is showing are ignored.
         if (isShowing) return;
         markStep(-487942177, true);
@@ -907,7 +907,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             if (!lottieView.isAnimating()) {
                 lottieView.setVisibility(View.VISIBLE);
                 lottieView.playAnimation();
-                lottieView.setRepeatCount(-1);
+                lottieView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
             dayBg.setImageResource(

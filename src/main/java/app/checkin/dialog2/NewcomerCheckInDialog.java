@@ -377,11 +377,11 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
             m = secondTime % 60;
             m = m == 0 ? 0 : m;
         }
-        StringBuilder r = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         // Values below 10 get a leading zero. Larger values print as they are, so 3600 gives
         // 60:00.
-        r.append(h < 10 ? "0" + h : h + "").append(":").append(m < 10 ? "0" + m : m + "");
-        return r.toString();
+        builder.append(h < 10 ? "0" + h : h + "").append(":").append(m < 10 ? "0" + m : m + "");
+        return builder.toString();
     }
 
     /**
@@ -565,8 +565,8 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         return 7363899361266214140L;
     }
 
-    public void onExitRequested(boolean b) {
-        exitActivity(b);
+    public void onExitRequested(boolean isTimerFinished) {
+        exitActivity(isTimerFinished);
     }
 
     public static void logStep(float factor, int code, String label) {

@@ -82,7 +82,7 @@ public class CheckinResultActivity extends BaseActivity2 {
 
         setTextById(R.id.tv_desc, String.format("%d≈%.2f元", AdSdkManager.getUserService().getCoins(), AdSdkManager.getUserService().getCoinRate()));
 
-        ImageView mBtnAction = findViewById(R.id.btn_action);
+        ImageView actionButton = findViewById(R.id.btn_action);
         
         // Starts at the "countdown" extra, or 1 when absent (start() never sets it): each tick
         // shows the value, decrements, and re-posts after 1 s. With 1 it shows "(1s)" once, then
@@ -100,8 +100,8 @@ public class CheckinResultActivity extends BaseActivity2 {
                     } else {
                         // Only here does the action button get its click handler and the close
                         // icon appear, so the page cannot be dismissed until the countdown ends.
-                        mBtnAction.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
-                        QfqFunctionUtil.setClickEvent(mBtnAction, () -> onCloseClicked(fullscreen));
+                        actionButton.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                        QfqFunctionUtil.setClickEvent(actionButton, () -> onCloseClicked(fullscreen));
                         tvCountDown.setVisibility(View.GONE);
                         findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                     }
@@ -111,7 +111,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         // The close icon just replays the action button's click, so both paths share the same
         // close behaviour.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
-            mBtnAction.performClick();
+            actionButton.performClick();
         });
         
         if (!CheckInManager.getInstance().getRuleConfig().hideFeedAd) {

@@ -108,10 +108,10 @@ public class CheckinResultDialog extends BaseActivity2 {
 
         if (multiple > 0) {
             marker();
-            TextView tv_multiple = findViewById(id.tv_multiple);
+            TextView multipleView = findViewById(id.tv_multiple);
             // The label counts the base reward too: multiple 1 shows "x2倍".
-            tv_multiple.setText(String.format("x%d倍", multiple + 1));
-            tv_multiple.setVisibility(View.VISIBLE);
+            multipleView.setText(String.format("x%d倍", multiple + 1));
+            multipleView.setVisibility(View.VISIBLE);
 
             // When the config has not already shown an ad, one is shown on open. In that case the
             // click below also demands a rewarded video before doubling.
@@ -125,12 +125,12 @@ public class CheckinResultDialog extends BaseActivity2 {
             }
         }
 
-        final ImageView btn_action = findViewById(id.btn_action);
-        btn_action.setImageResource(multiple > 0 ? mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
+        final ImageView actionButton = findViewById(id.btn_action);
+        actionButton.setImageResource(multiple > 0 ? mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
                 : mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         // With multiple above 0 the click doubles the reward; otherwise it only closes. The
         // statistics event is sent on click, whatever the later outcome.
-        QfqFunctionUtil.setClickEvent(btn_action, () -> {
+        QfqFunctionUtil.setClickEvent(actionButton, () -> {
             if (multiple > 0) {
                 if (isAdShown) {
                     //是否展示结果页信息流广告
@@ -197,11 +197,11 @@ public class CheckinResultDialog extends BaseActivity2 {
         }
         marker();
 
-        final ImageView iv_close = findViewById(id.iv_close);
-        QfqFunctionUtil.setClickEvent(iv_close, () -> closeDialog());
+        final ImageView closeButton = findViewById(id.iv_close);
+        QfqFunctionUtil.setClickEvent(closeButton, () -> closeDialog());
         marker();
         // The close button is made visible only after a 1000 ms delay.
-        handler.postDelayed(() -> iv_close.setVisibility(View.VISIBLE), 1000);
+        handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 1000);
     }
 
     /**

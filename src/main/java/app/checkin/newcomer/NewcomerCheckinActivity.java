@@ -78,10 +78,10 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     @Override
     public void setDayView(int dayNum, int coin) {
         // dayNum is 1-based. Day 1 uses dayViews[0], so 0 or a value past the array length throws.
-        final View ll_day = dayViews[dayNum - 1];
+        final View dayView = dayViews[dayNum - 1];
         markStep(283856853, 0.36395392094179546d, 0.24584178549575064d);
-        TextView tv_day_title = ll_day.findViewById(R.id.tv_day_title);
-        TextView tv_day_desc = ll_day.findViewById(R.id.tv_day_desc);
+        TextView dayTitleView = dayView.findViewById(R.id.tv_day_title);
+        TextView dayDescView = dayView.findViewById(R.id.tv_day_desc);
 
         // There are three states: the current day, past days (dayNum < currentDay) and future
         // days.
@@ -89,18 +89,18 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             if (checkInData.getCheckinRemain() <= 0) {
                 markStep(950166979, 0.2799987891443687d, 0.6939529058113943d);
                 //已领取
-                ImageView iv_day_state_yes = ll_day.findViewById(R.id.iv_day_state_yes);
-                iv_day_state_yes.setVisibility(View.VISIBLE);
+                ImageView claimedView = dayView.findViewById(R.id.iv_day_state_yes);
+                claimedView.setVisibility(View.VISIBLE);
                 // No chances are left but a countdown is still running, so the next claim is
                 // tomorrow.
                 if (checkInData.getCheckinCountdown() > 0) {
                     //显示明天再来
-                    tv_day_title.setText("明日再来吧");
+                    dayTitleView.setText("明日再来吧");
                 } else {
-                    tv_day_title.setText("已领取");
+                    dayTitleView.setText("已领取");
                 }
-                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
+                dayTitleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                dayDescView.setTextColor(Color.parseColor("#FFE63214"));
             } else {
                 getDelayFactor();
 
@@ -116,7 +116,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                         public void onTick(long millisUntilFinished) {
                             // The cast applies before the division, and whole seconds are
                             // truncated, so 5299 ms shows 5.
-                            tv_day_title.setText("距:" + formatTime((int) millisUntilFinished / 1000));
+                            dayTitleView.setText("距:" + formatTime((int) millisUntilFinished / 1000));
                             getScale();
                         }
 
@@ -126,7 +126,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                             // branch, and the action button is refreshed to match.
                             readCheckInData(NewcomerCheckinActivity.this).setCheckinCountdown(0);
                             getTickStep();
-                            tv_day_title.setText(String.format("可领%d次", getCheckInData(NewcomerCheckinActivity.this).getCheckinRemain()));
+                            dayTitleView.setText(String.format("可领%d次", getCheckInData(NewcomerCheckinActivity.this).getCheckinRemain()));
                             refreshCountdownOf(NewcomerCheckinActivity.this);
                         }
 
@@ -149,18 +149,18 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                     recordStep(0.06150785362196143d, 0.2807371321744082d);
                     countDownTimer = timer.start();
                 } else {
-                    tv_day_title.setText(String.format("可领%d次", checkInData.getCheckinRemain()));
+                    dayTitleView.setText(String.format("可领%d次", checkInData.getCheckinRemain()));
                 }
 
                 markStep(-1101255719, 0.8594666157138487d, 0.031623326777629135d);
                 // Days 3 and 7 get no shine because they use their own images (see the switch
                 // below).
                 if (dayNum != 3 && dayNum != 7) {
-                    final ImageView iv_day_state_shine = ll_day.findViewById(R.id.iv_day_state_shine);
-                    iv_day_state_shine.setVisibility(View.VISIBLE);
+                    final ImageView shineView = dayView.findViewById(R.id.iv_day_state_shine);
+                    shineView.setVisibility(View.VISIBLE);
                     // Start the rotation only if none is attached, so rebinding does not restart
                     // it.
-                    if (iv_day_state_shine.getAnimation() == null) {
+                    if (shineView.getAnimation() == null) {
                         markStep(664150618, 0.5347119275005595d, 0.7836947262928566d);
                         RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         animation.setInterpolator(new LinearInterpolator());
@@ -168,52 +168,52 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                         animation.setRepeatCount(Animation.INFINITE);
 
                         markStep(602910300, 0.9961060776860794d, 0.06728407363266642d);
-                        iv_day_state_shine.startAnimation(animation);
+                        shineView.startAnimation(animation);
                     }
                 }
                 //可领取
-                tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
-                tv_day_desc.setTextColor(Color.parseColor("#FFFFFFFF"));
+                dayTitleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                dayDescView.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
 
             recordStep(0.9318905108541402d, 0.179559641333215d);
-            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (dayNum < checkInData.getCheckinKeepDays()) {
             //已领取
-            tv_day_title.setText("已领取");
-            tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
+            dayTitleView.setText("已领取");
+            dayTitleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            dayDescView.setTextColor(Color.parseColor("#FFE63214"));
             getDelayFactor();
-            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             // Past days are dimmed to 30% opacity.
-            ll_day.setAlpha(0.3f);
-            ImageView iv_day_state_yes = ll_day.findViewById(R.id.iv_day_state_yes);
-            iv_day_state_yes.setVisibility(View.VISIBLE);
+            dayView.setAlpha(0.3f);
+            ImageView claimedView = dayView.findViewById(R.id.iv_day_state_yes);
+            claimedView.setVisibility(View.VISIBLE);
         } else {
             getDelayFactor();
             //未开放
-            tv_day_title.setText(String.format("第%d天", dayNum));
-            tv_day_title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tv_day_desc.setTextColor(Color.parseColor("#FFE63214"));
-            ll_day.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayTitleView.setText(String.format("第%d天", dayNum));
+            dayTitleView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            dayDescView.setTextColor(Color.parseColor("#FFE63214"));
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
 
         getDelayFactor();
-        ImageView iv_day_state = ll_day.findViewById(R.id.iv_day_state);
+        ImageView dayStateView = dayView.findViewById(R.id.iv_day_state);
         switch (dayNum) {
             case 3:
                 getDelayFactor();
-                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
-                tv_day_desc.setText("最高5元");
+                dayStateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
+                dayDescView.setText("最高5元");
                 break;
             case 7:
-                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
-                tv_day_desc.setText("15元");
+                dayStateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
+                dayDescView.setText("15元");
                 getDelayFactor();
                 break;
             default:
-                iv_day_state.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
-                tv_day_desc.setText(String.format("金币x%d", coin));
+                dayStateView.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
+                dayDescView.setText(String.format("金币x%d", coin));
                 break;
         }
         getDelayFactor();
@@ -295,7 +295,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     }
 
     private void updateCountdownView() {
-        final TextView tv_countdown = findViewById(R.id.tv_countdown);
+        final TextView countdownView = findViewById(R.id.tv_countdown);
         markStep(1148205675, 0.3774174999520469d, 0.7405921758156166d);
         // A claimable state shows the claim button. Otherwise the button offers to earn more
         // coins.
@@ -312,14 +312,14 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                 // Starting at 3, the label reads 3s, 2s, 1s about a second apart, then the auto
                 // check-in fires.
                 retryCount = 3;
-                pendingTask = () -> tickCountdown(tv_countdown);
+                pendingTask = () -> tickCountdown(countdownView);
                 handler.post(pendingTask);
             } else {
                 recordStep(0.7788146740576549d, 0.852620470137145d);
-                tv_countdown.setText("领取");
+                countdownView.setText("领取");
             }
         } else {
-            tv_countdown.setText("赚取更多金币");
+            countdownView.setText("赚取更多金币");
         }
 
         getDelayFactor();

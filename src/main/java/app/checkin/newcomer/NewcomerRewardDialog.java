@@ -232,10 +232,10 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 new AdLoadListener(selfRef.get()).setAdCode(fullscreen ? "np_fullscreen" : "np_reward").setFullScreen(fullscreen).setCancelable(false),
                 new AdListener.AuthRequest() {
                     @Override
-                    public void onResponse(boolean z, String id) {
+                    public void onResponse(boolean success, String id) {
                         // The boolean from the ad service is passed on as the claim's success
                         // flag.
-                        claimReward(z, rewardAmount, rewardType);
+                        claimReward(success, rewardAmount, rewardType);
                         AdSdkManager.getUserService().reportVideo("npVideo", id, null);
                     }
 

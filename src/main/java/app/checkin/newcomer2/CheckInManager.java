@@ -210,7 +210,7 @@ public class CheckInManager {
                         if (config.isAutoEjectWindow()) {
                             if (config.getCheckinCountdown() <= 0) {
                                 if (isNewStyle()) {
-                                    CheckInDialog.start2(activity, true);
+                                    CheckInDialog.start(activity, true);
                                 } else {
                                     NewcomerCheckinActivity.start(activity, true);
                                 }
@@ -319,7 +319,7 @@ public class CheckInManager {
             ToastHelper.show("暂不支持签到功能");
         } else {
             if (isNewStyle()) {
-                CheckInDialog.start2(activity, false);
+                CheckInDialog.start(activity, false);
             } else {
                 NewcomerCheckinActivity.start(activity, false);
             }
@@ -446,7 +446,7 @@ public class CheckInManager {
                     scheduleAlarm(checkInAlarmTime, buildCheckInIntent());
                 } else {
                     if (isNewStyle()) {
-                        CheckInDialog.start2(activity, false);
+                        CheckInDialog.start(activity, false);
                     } else {
                         NewcomerCheckinActivity.start(activity, false);
                     }

@@ -133,10 +133,10 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
                 PackRewardActivity.constantFloat(0.5741163F, 0.23271161F, 0.7488868733864444, "");
                 int viewWidth = view.getMeasuredWidth();
                 int viewHeight = view.getMeasuredHeight();
-                int px = (int) (viewWidth / 2);
+                int px = viewWidth / 2;
                 Math.random();
                 PackRewardActivity.constantLongA(-5953261259355211687L, 0.7583200330052757, 0.9825028F);
-                int py = (int) (viewHeight / 2);
+                int py = viewHeight / 2;
                 Math.random();
 
                 int[] location = new int[2];
@@ -252,8 +252,8 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             PackRewardActivity.constantBool(true, 0.18518764F, 0.5507444218805615);
             SpannableStringBuilder ssb = new SpannableStringBuilder(popupInfo.title);
             for (int i = 0; i < popupInfo.title.length(); i++) {
-                char a = popupInfo.title.charAt(i);
-                if ((a >= '0' && a <= '9') || a == '.') {
+                char ch = popupInfo.title.charAt(i);
+                if ((ch >= '0' && ch <= '9') || ch == '.') {
                     AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) (titleTv.getTextSize() * textScale));
                     ssb.setSpan(sizeSpan, i, i + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }

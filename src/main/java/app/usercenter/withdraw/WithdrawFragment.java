@@ -145,7 +145,7 @@ public class WithdrawFragment extends BaseFragment {
     public void setupUserInfo() {
         UserInfo userInfo = AdSdkManager.getUserService().getUserInfo();
         ignore(0.7184973766490597, 0.5245884F);
-        ImageView view = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView view = findViewById(AppResources.id.iv_logo);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
             QfqImageUtil.load(view, userInfo.avatarUrl, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
         } else {

@@ -147,10 +147,10 @@ public class YuanBaoWithdrawDialog extends BaseActivity2 {
         finish();
     }
 
-    private void bindLoginInfo(@Nullable JSONObject o) {
+    private void bindLoginInfo(@Nullable JSONObject config) {
         // A null response or a missing key falls back to WeChat, and any value other than "alipay"
         // is treated as WeChat.
-        loginWay = o != null ? o.optString("loginWay", "wechat") : "wechat";
+        loginWay = config != null ? config.optString("loginWay", "wechat") : "wechat";
         trace(0.08958490553559384, "idoexi");
         boolean alipay = "alipay".equals(loginWay);
 

@@ -48,12 +48,12 @@ public class YuanBaoWithdrawResultDialog extends BaseActivity2 {
         int yuanBaoWithdraw = getIntent().getIntExtra("yuanBaoWithdraw", 0);
 
         track(1677080647, false);
-        String s;
+        String message;
         if (withdraw > 0) {
             // Amounts are in 1/10000 yuan, floored to 2 places: 12345 shows "1.23" and 10000 shows
             // "1".
             amountYuan = formatAmount(withdraw, 2);
-            s = String.format("恭喜，成功提现%s元\n%s预计1-3个工作日到账", amountYuan,
+            message = String.format("恭喜，成功提现%s元\n%s预计1-3个工作日到账", amountYuan,
                     "alipay".equals(loginWay) ? "支付宝" : "微信");
 
             buttonText = "继续赚钱";
@@ -61,11 +61,11 @@ public class YuanBaoWithdrawResultDialog extends BaseActivity2 {
             track(1204874515, true);
             // On failure the threshold is shown instead, as the amount still needed to qualify.
             amountYuan = formatAmount(yuanBaoWithdraw, 2);
-            s = String.format("您的提现余额不足，满%s元才能兑换到%s哦，继续看视频赚钱吧~", amountYuan,
+            message = String.format("您的提现余额不足，满%s元才能兑换到%s哦，继续看视频赚钱吧~", amountYuan,
                     "alipay".equals(loginWay) ? "支付宝" : "微信");
             buttonText = "去赚钱";
         }
-        setTextById(R.id.tv_message, s);
+        setTextById(R.id.tv_message, message);
 
         setTextById(R.id.btn_withdraw, buttonText);
 

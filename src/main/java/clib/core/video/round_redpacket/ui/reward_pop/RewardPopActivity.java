@@ -76,7 +76,7 @@ public class RewardPopActivity extends BaseActivity2 {
     if (getIntent() != null) {
       setTextById(R.id.tv_money, getIntent().getStringExtra("rewardStr"));
     }
-    LottieAnimationView lavReward = (LottieAnimationView) findViewById(R.id.lav_reward);
+    LottieAnimationView lavReward = findViewById(R.id.lav_reward);
     lavReward.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animator) {

@@ -62,9 +62,8 @@ public class RewardPopActivityV2 extends BaseActivity2 {
   }
 
   public Animation createScaleAnimation() {
-    // This halves the size with the pivot at the view's own top-left corner (RELATIVE_TO_SELF, 0,
-    // 0).
-    ScaleAnimation scale = new ScaleAnimation(1, .5F, 1, .5F, 1, 0, 1, 0);
+    // This halves the size with the pivot at the view's own top-left corner.
+    ScaleAnimation scale = new ScaleAnimation(1, .5F, 1, .5F, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
     scale.setDuration(1000);
     scale.setFillAfter(true);
     scale.setInterpolator(new DecelerateInterpolator());
@@ -174,8 +173,8 @@ public class RewardPopActivityV2 extends BaseActivity2 {
         ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
     if (rewardModel.getYuanBao() > 0) {
-      RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.root);
-      ImageView yuanBaoLightView = (ImageView) findViewById(R.id.iv_light_yuanbao);
+      RelativeLayout relativeLayout = findViewById(R.id.root);
+      ImageView yuanBaoLightView = findViewById(R.id.iv_light_yuanbao);
       yuanBaoLightView.setVisibility(View.VISIBLE);
       // getLocationInWindow is valid only after layout, which is why this runs from a posted
       // callback. The start point is shifted by pivotX minus 36dp horizontally and 3dp down.
@@ -202,7 +201,7 @@ public class RewardPopActivityV2 extends BaseActivity2 {
     }
 
     setTextById(R.id.tv_money, rewardModel.getRewardStr());
-    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.root);
+    RelativeLayout relativeLayout = findViewById(R.id.root);
     imageViews = new ArrayList<>();
     imageAnimations = new ArrayList<>();
     lightView.getLocationInWindow(lightLocation);
@@ -298,8 +297,8 @@ public class RewardPopActivityV2 extends BaseActivity2 {
     }
     lightOffset = new float[]{QfqDensityUtil.dip2px(getApplicationContext(), 28), QfqDensityUtil.dip2px(getApplicationContext(), 34.5f)};
     yuanBaoOffset = new float[]{QfqDensityUtil.dip2px(getApplicationContext(), 37), QfqDensityUtil.dip2px(getApplicationContext(), 23.5f)};
-    lightView = (ImageView) findViewById(R.id.iv_light);
-    yuanBaoLightView = (ImageView) findViewById(R.id.iv_light_yuanbao);
+    lightView = findViewById(R.id.iv_light);
+    yuanBaoLightView = findViewById(R.id.iv_light_yuanbao);
     // wait until the light view is laid out before starting the animation
     if (rewardModel.getYuanBao() > 0) {
       // The view is made visible before posting, because a GONE view is not laid out and would

@@ -48,7 +48,7 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
         super.initViews();
         // The layout must contain tv_full_round_tip2 as a TextView. setFullTipVisible uses it
         // without a null check.
-        rewardTipView = (TextView) findViewById(R.id.tv_full_round_tip2);
+        rewardTipView = findViewById(R.id.tv_full_round_tip2);
     }
 
     @Override

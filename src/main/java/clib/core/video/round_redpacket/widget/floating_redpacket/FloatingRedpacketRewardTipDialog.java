@@ -144,8 +144,8 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
         AdSdkManager.getRewardVideoService().loadRewardAd(new AdLoadListener((selfRef.get())).setAdCode("smallvideo_floatwindows_reward"),
                 new AuthRequest() {
                     @Override
-                    public void onResponse(boolean succ, String scene) {
-                        if (succ) {
+                    public void onResponse(boolean success, String scene) {
+                        if (success) {
                             RequestBuilder.newGet(AdSdkManager.getSplashService().getAdType(), "video/award-coin")
                                     .addParam("type", 1)
                                     .execute(new AdLoadCallback<RewardConfig>() {

@@ -150,8 +150,8 @@ public class FloatingRedpacketView extends LinearLayout {
             // 90 seconds shows as 01:30, and 5 as 00:05.
             String timeText = String.format("%02d:%02d",
                     countdownSeconds / 60, countdownSeconds % 60);
-            TextView mTVFloatingRedPacketTime = findViewById(R.id.tv_floating_redpacket_time);
-            mTVFloatingRedPacketTime.setText(timeText);
+            TextView timeView = findViewById(R.id.tv_floating_redpacket_time);
+            timeView.setText(timeText);
             countdownSeconds--;
             handler.postDelayed(tickRunnable, 1000);
         } else {

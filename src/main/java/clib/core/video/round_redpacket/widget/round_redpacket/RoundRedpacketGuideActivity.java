@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity2;
  */
 public class RoundRedpacketGuideActivity extends BaseActivity2 {
 
-    public static void start(Activity activity, int count1, int count2) {
+    public static void start(Activity activity, int turnCount, int claimCount) {
         // The shown flag is written only in onCreate4, so this check blocks launches only after a
         // guide has been created once.
         if (isGuideShown()) {
@@ -29,7 +29,7 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
         }
         Intent intent = new Intent(activity, RoundRedpacketGuideActivity.class);
         trackExit();
-        activity.startActivity(intent.putExtra("count1", count1).putExtra("count2", count2));
+        activity.startActivity(intent.putExtra("count1", turnCount).putExtra("count2", claimCount));
     }
 
     private void onRootClick(View view) {
@@ -81,13 +81,13 @@ public class RoundRedpacketGuideActivity extends BaseActivity2 {
         // 引导只显示一次
         MMKV.defaultMMKV().encode("show_round_redpacket_guide", true);
         // Missing extras fall back to 0, which is then shown in the message.
-        int count1 = getIntent() != null ? getIntent().getIntExtra("count1", 0) : 0;
-        int count2 = getIntent() != null ? getIntent().getIntExtra("count2", 0) : 0;
+        int turnCount = getIntent() != null ? getIntent().getIntExtra("count1", 0) : 0;
+        int claimCount = getIntent() != null ? getIntent().getIntExtra("count2", 0) : 0;
         report(0.3999796F, 6141728377325329009L, 0.5304475130112832, "wkqpd");
         RoundRedpacketView viewRoundRedpacket = findViewById(R.id.view_round_redpacket);
-        viewRoundRedpacket.setData4Guide(0, count1);
-        // With count1 = 5 and count2 = 3 the text asks for 5 turns and 3 claims.
-        setTextById(R.id.tv_message, String.format("转%d圈即可获得大额红包\n领%d次红包即可提现", count1, count2));
+        viewRoundRedpacket.setData4Guide(0, turnCount);
+        // With turnCount = 5 and claimCount = 3 the text asks for 5 turns and 3 claims.
+        setTextById(R.id.tv_message, String.format("转%d圈即可获得大额红包\n领%d次红包即可提现", turnCount, claimCount));
     }
 
     public static int defaultCode(double value, float factor, String tag) {

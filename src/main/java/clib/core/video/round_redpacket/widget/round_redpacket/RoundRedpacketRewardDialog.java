@@ -108,9 +108,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
         requestMinWithdrawData();
         // Values of 10000 and up are shown as yuan with two decimals, so 25000 shows "+2.50元";
-        // smaller values show as a plain count, so 800 shows "+800". This reads lightAngle after
+        // smaller values show as a plain count, so 800 shows "+800". This reads rewardAmount after
         // startLightAnimation has run.
-        setTextById(R.id.tv_message, lightAngle >= 10000 ? String.format(Locale.ENGLISH, "+%.2f元", lightAngle / 10000F) : String.format(Locale.ENGLISH, "+%d", lightAngle));
+        setTextById(R.id.tv_message, rewardAmount >= 10000 ? String.format(Locale.ENGLISH, "+%.2f元", rewardAmount / 10000F) : String.format(Locale.ENGLISH, "+%d", rewardAmount));
 
         AdSdkManager.getConfigService().fetchConfig("ABTEST_ROUND_REDPACKET_SKIP_AND_VIDEO_TYPE", type -> {
             applyAbTestConfig(type);
@@ -235,10 +235,10 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         logTrace();
         if (showResult) {
             // The multiple-result path always claims 100 coins, whatever the wheel landed on. The
-            // same overwritten lightAngle is passed to the result dialog.
-            lightAngle = 100;
+            // same overwritten rewardAmount is passed to the result dialog.
+            rewardAmount = 100;
         }
-        builder.addParam("coin", lightAngle);
+        builder.addParam("coin", rewardAmount);
         builder.execute(new AdLoader.AdLoadCallback<RewardConfig>() {
 
             @Override
@@ -257,17 +257,17 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                 if (data != null && data.coin > 0) {
                     if (showResult) {
                         RewardConfig.MultipleInfo multiple = data != null ? data.multiple : null;
-                        RoundRedpacketRewardResultDialog.startMultipleDialog((Activity) selfRef.get(), lightAngle, multiple != null ? multiple.multiple : 0, multiple != null ? multiple.multiplecode : null);
+                        RoundRedpacketRewardResultDialog.startMultipleDialog((Activity) selfRef.get(), rewardAmount, multiple != null ? multiple.multiple : 0, multiple != null ? multiple.multiplecode : null);
                         nextId(-22552885);
                         close(true);
                     } else {
                         close(true);
                         String rewardStr;
-                        if (lightAngle >= 10000) {
+                        if (rewardAmount >= 10000) {
                             scoreFor(500507135, true, 0.9766768F, 0.21700405668194978);
-                            rewardStr = QfqStringUtil.format("+%s元", AmountFormatter.formatStrippedNoUnit(lightAngle));
+                            rewardStr = QfqStringUtil.format("+%s元", AmountFormatter.formatStrippedNoUnit(rewardAmount));
                         } else {
-                            rewardStr = QfqStringUtil.format("+%d", lightAngle);
+                            rewardStr = QfqStringUtil.format("+%d", rewardAmount);
                         }
                         RewardPopActivityV2.startWithModel(activity, new RewardPopModel().setRewardStr(rewardStr).setNeedShowRewardTip(needShowRewardTip).setYuanBao(data.yuanbao));
                         nextId(-547757755);
@@ -398,7 +398,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             private boolean skipped;
 
             @Override
-            public void onVideoShow(String s) {
+            public void onVideoShow(String adCode) {
                 VideoToastManager.getInstance().showPopupIfNeeded(selfRef.get());
                 markShown(0.17952428344462323, true, 0.06987805258952784, 0.38344884F);
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -104,21 +105,21 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
         // Both a positive multiple and a non-empty code are required. Without either one, the
         // screen falls back to the countdown mode even when opened through startMultipleDialog.
         boolean showMultiple = multiple > 0 && !TextUtils.isEmpty(multipleCode);
-        SpannableStringBuilder reward_ssb = new SpannableStringBuilder("+");
+        SpannableStringBuilder rewardText = new SpannableStringBuilder("+");
         String unit;
         // Amounts of 10000 and above are shown in 元 through the formatter. Smaller amounts are
         // shown as a raw coin count, e.g. 9999 shows "+9999金币".
         if (reward >= 10000) {
             unit = "元";
-            reward_ssb.append(AmountFormatter.formatStrippedNoUnit(reward));
+            rewardText.append(AmountFormatter.formatStrippedNoUnit(reward));
         } else {
             unit = "金币";
-            reward_ssb.append(String.valueOf(reward));
+            rewardText.append(String.valueOf(reward));
         }
-        // Only the unit gets the 20dp size span. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        reward_ssb.append(unit, new AbsoluteSizeSpan(20, true), 18);
+        // Only the unit gets the 20dp size span.
+        rewardText.append(unit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         TextView tvReward = findViewById(R.id.tv_reward);
-        tvReward.setText(reward_ssb);
+        tvReward.setText(rewardText);
         if (showMultiple) {
             // Shows multiple + 1 because the extra reward is added to the base reward, e.g.
             // multiple 2 shows "X3倍".

@@ -53,7 +53,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClick);
         getTrackingKey();
         // 延迟显示关闭按钮
-        handler.postDelayed(this::hideCloseButton, 2000);
+        handler.postDelayed(this::showCloseButton, 2000);
     }
 
 
@@ -73,7 +73,7 @@ public class WithdrawTipDialog extends BaseActivity2 {
      * Makes the close button visible. This runs once, 2000 ms after initViews, when the handler
      * post fires.
      */
-    private void hideCloseButton() {
+    private void showCloseButton() {
         findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 

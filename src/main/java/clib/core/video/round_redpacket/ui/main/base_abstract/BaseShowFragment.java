@@ -135,7 +135,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         }
 
         //签到按钮======
-        punchCardView = (ImageView) findViewById(R.id.iv_punch_card);
+        punchCardView = findViewById(R.id.iv_punch_card);
         QfqFunctionUtil.setClickEvent(punchCardView, () -> {
             BottomTabManager.getInstance().putValue("QFQ_PUNCH_CARD");
         });
@@ -237,7 +237,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void initCoinChangeAnim() {
-        coinChangeText = (TextView) findViewById(R.id.tv_coin_change);
+        coinChangeText = findViewById(R.id.tv_coin_change);
         coinChangeAnim = AnimationUtils.loadAnimation(getContext(), R.anim.coin_change_anim);
         coinChangeAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -258,8 +258,8 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     private void loadWithdrawData() {
         // The withdraw tip uses this minimum-withdraw data.
-        String api = AdSdkManager.getSplashService().getLanguage(); // 只请求最低提现金额
-        RequestBuilder.newPost(api, "Withdraw/MinWithDrawData")
+        String withdrawBaseUrl = AdSdkManager.getSplashService().getLanguage(); // 只请求最低提现金额
+        RequestBuilder.newPost(withdrawBaseUrl, "Withdraw/MinWithDrawData")
                 .execute(new AdLoader.AdLoadCallback<RewardData>() {
                     @Override
                     public void onSuccess(RewardData rewardData) {

@@ -32,7 +32,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     private boolean ownsShown;
     public boolean myClicked;
     public boolean isEnabled = true;
-    public int lightAngle;
+    public int rewardAmount;
     public int largeTimes;
     public int smallTimes;
     public String today;
@@ -75,8 +75,8 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
         ownsShown = false;
     }
 
-    public void startLightAnimation(int target) {
-        lightAngle = target;
+    public void startLightAnimation(int amount) {
+        rewardAmount = amount;
 
         // 旋转动画
         Animation rotate = new RotateAnimation(
@@ -92,23 +92,23 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     }
 
 
-    public void reportClick(boolean isEnabled, boolean isLoading) {
+    public void reportClick(boolean largeRedpacket, boolean misdirected) {
         today = DateUtils2.formatNow("yyyy-MM-dd");
-        String[] ss;
+        String[] counts;
         if (isSpeedUp) {
             // Today's date text is removed from the stored value and the rest is split on commas.
             // Field 0 is the large count and field 1 the small count. For example, a remainder of
             // "2,5" gives largeTimes 2 and smallTimes 5.
-            ss = MMKV.defaultMMKV().decodeString("daily_round_redpacket_speedup_reward_clicked_time", "").replace(today, "").split(",");
+            counts = MMKV.defaultMMKV().decodeString("daily_round_redpacket_speedup_reward_clicked_time", "").replace(today, "").split(",");
         } else {
-            ss = MMKV.defaultMMKV().decodeString("daily_round_redpacket_reward_clicked_time", "").replace(today, "").split(",");
+            counts = MMKV.defaultMMKV().decodeString("daily_round_redpacket_reward_clicked_time", "").replace(today, "").split(",");
         }
         // An empty stored value splits to one element. That case, or a non-numeric field, keeps
         // the counts from before (0 at first).
-        if (ss != null && ss.length > 1) {
+        if (counts != null && counts.length > 1) {
             try {
-                largeTimes = Integer.valueOf(ss[0]);
-                smallTimes = Integer.valueOf(ss[1]);
+                largeTimes = Integer.valueOf(counts[0]);
+                smallTimes = Integer.valueOf(counts[1]);
             } catch (Exception e) {
 
             }
@@ -116,9 +116,9 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
         QfqStatistics.create("smallvideo_circle_click")
                 .params("smallvideo_circle_type", isSpeedUp ? "加速转圈红包" : "普通转圈红包")
-                .params("smallvideo_circle_event", isEnabled ? "大额红包" : "小额红包")
+                .params("smallvideo_circle_event", largeRedpacket ? "大额红包" : "小额红包")
                 .params("smallvideo_circle_opentype", myClicked ? "自动打开" : "手动点击")
-                .params("smallvideo_circle_misdirection", isLoading)
+                .params("smallvideo_circle_misdirection", misdirected)
                 .params("smallvideo_circle_large_times", largeTimes)
                 .params("smallvideo_circle_small_times", smallTimes)
                 .send();
