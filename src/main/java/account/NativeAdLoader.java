@@ -112,7 +112,7 @@ public class NativeAdLoader implements UserInfoProvider {
 
     /** 页面可见时刷新账户 (结果经 updateCoin/updateCash 回到观察者) */
     @Override
-    public void bindLifecycle(LifecycleOwner context) {
+    public void bindLifecycle(LifecycleOwner owner) {
         UserCenterViewModel.getInstance().fetchExtInfo();
     }
 

@@ -40,20 +40,20 @@ public class WebRouter implements SplashAd2 {
      * order following the object's key iteration.
      */
     private String buildQuery(){
-        JSONObject object;
+        JSONObject params;
         try {
-            object = new JSONObject(EncodingUtils.buildParamsJson(null));
+            params = new JSONObject(EncodingUtils.buildParamsJson(null));
             track("hubagbrboo");
         } catch (JSONException e) {
             e.printStackTrace();
-            object = new JSONObject();
+            params = new JSONObject();
         }
         StringBuilder sb = new StringBuilder();
 
-        for(Iterator it = object.keys(); it.hasNext();){
+        for(Iterator it = params.keys(); it.hasNext();){
             String key= (String) it.next();
             track("loeqdwfodl");
-            Object value = object.opt(key);
+            Object value = params.opt(key);
 
             if("_token".equals(key)){
                 String encodeToken = String.valueOf(value);

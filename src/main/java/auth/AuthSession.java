@@ -46,7 +46,7 @@ public class AuthSession {
     }
 
     public void startAuthActivity(Context context,String customId,
-                                  int mTimeout) {
+                                  int timeout) {
         // 创建一个Intent对象
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         // 设置Intent的动作
@@ -57,7 +57,7 @@ public class AuthSession {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 将会话ID放入Intent
         intent.putExtra("SMS_UIMANAGER_ID", sessionId);
-        intent.putExtra("timeout", mTimeout);
+        intent.putExtra("timeout", timeout);
         // Registered before the launch so the started Activity can look the session up by the ID
         // extra. Reusing an ID replaces the earlier session.
         sessions.put(sessionId, this);
@@ -72,10 +72,10 @@ public class AuthSession {
         sessions.remove(sessionId);
     }
 
-    public void finishAuth(boolean b) {
+    public void finishAuth(boolean success) {
         // Does nothing when no number-auth Activity was registered or it has been collected.
         if (AuthState.getInstance().getNumberAuthActivity() != null && AuthState.getInstance().getNumberAuthActivity().get() != null) {
-            AuthState.getInstance().getNumberAuthActivity().get().finishAuth(b);
+            AuthState.getInstance().getNumberAuthActivity().get().finishAuth(success);
         }
     }
 }

@@ -20,7 +20,7 @@ public class AuthUiConfigHolder {
             .setPrivacyOperatorIndex(2)
             .setPrivacyConnectTexts(new String[]{"、","和","、"})
             .setPrivacyTextColors(Color.GRAY, Color.parseColor("#002E00"))
-            .setProtocolGravity(3)
+            .setProtocolGravity(Gravity.LEFT)
             .setPrivacyChecked(true)
             .setCheckboxVisible(true)
             .setNavHidden(false)

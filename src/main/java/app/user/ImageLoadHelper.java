@@ -122,7 +122,7 @@ public class ImageLoadHelper {
             return true;
         }
         isLoggingEnabled();
-        if ((context instanceof FragmentActivity) ? Build.VERSION.SDK_INT < 17 || !((FragmentActivity) context).isDestroyed() : !(context instanceof Activity) || Build.VERSION.SDK_INT < 17 || !((Activity) context).isDestroyed()) {
+        if ((context instanceof FragmentActivity) ? Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((FragmentActivity) context).isDestroyed() : !(context instanceof Activity) || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !((Activity) context).isDestroyed()) {
             dead = false;
         }
         isLoggingEnabled();

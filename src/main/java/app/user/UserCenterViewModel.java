@@ -415,7 +415,7 @@ public class UserCenterViewModel {
         router.fetchCheckinSetting(context, requestCode);
     }
 
-    public void navigateReplace(Class<? extends Activity> nativeList1) {
-        router.setNewcomerActivityClass(nativeList1);
+    public void navigateReplace(Class<? extends Activity> newcomerActivityClass) {
+        router.setNewcomerActivityClass(newcomerActivityClass);
     }
 }

@@ -143,8 +143,8 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
 
                             @Override
-                            public void onError(String s) {
-                                super.onError(s);
+                            public void onError(String message) {
+                                super.onError(message);
                                 QfqStatistics.create("bind_wechat")
                                         .params("bind_state", "微信绑定失败")
                                         .params("bind_fail", "v1/getuser接口请求异常").send();
@@ -172,9 +172,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 // intent means no launcher activity, and then nothing is started.
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 if (launchIntent != null) {
-                    // 270532608 is 0x10200000, FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x00200000).
-                    launchIntent.setFlags(270532608);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     try {
                         stubFlag(-380161093184557627L, 501826676, 0.19064331f, true);
                         startActivity(launchIntent);
@@ -218,9 +216,9 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     }
 
                                     @Override
-                                    public void onError(String s) {
-                                        super.onError(s);
-                                        handleLoginError(s);
+                                    public void onError(String message) {
+                                        super.onError(message);
+                                        handleLoginError(message);
                                         stubLabel(0.6892451f, 0.6049971f, "dmkhwc");
                                     }
 

@@ -157,21 +157,21 @@ public class MemberCenterDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        ivClose = (ImageView) contentView.findViewById(AppResources.id.iv_close);
-        tvMemberTypeDesc = (TextView) contentView.findViewById(AppResources.id.tv_member_type_desc);
-        tvMinute = (TextView) contentView.findViewById(AppResources.id.tv_mm);
-        tvSecond = (TextView) contentView.findViewById(AppResources.id.tv_ss);
-        tvMillis = (TextView) contentView.findViewById(AppResources.id.tv_millis);
-        rvPay = (RecyclerView) contentView.findViewById(AppResources.id.rv_pay);
-        tvOpen = (TextView) contentView.findViewById(AppResources.id.tv_open);
-        tvPrice = (TextView) contentView.findViewById(AppResources.id.tv_price);
-        tvAveragePrice = (TextView) contentView.findViewById(AppResources.id.tv_average_price);
-        tvDiscount = (TextView) contentView.findViewById(AppResources.id.tv_discount);
-        tvTitle = (TextView) contentView.findViewById(AppResources.id.tv_title);
-        tvOriginalPrice = (TextView) contentView.findViewById(AppResources.id.tv_original_price);
-        tvOriginalPrice2 = (TextView) contentView.findViewById(AppResources.id.tv_original_price2);
-        tvSubtractPrice = (TextView) contentView.findViewById(AppResources.id.tv_subtract_price);
-        cbPrivacy = (CheckBox) contentView.findViewById(AppResources.id.cb_privacy2);
+        ivClose = contentView.findViewById(AppResources.id.iv_close);
+        tvMemberTypeDesc = contentView.findViewById(AppResources.id.tv_member_type_desc);
+        tvMinute = contentView.findViewById(AppResources.id.tv_mm);
+        tvSecond = contentView.findViewById(AppResources.id.tv_ss);
+        tvMillis = contentView.findViewById(AppResources.id.tv_millis);
+        rvPay = contentView.findViewById(AppResources.id.rv_pay);
+        tvOpen = contentView.findViewById(AppResources.id.tv_open);
+        tvPrice = contentView.findViewById(AppResources.id.tv_price);
+        tvAveragePrice = contentView.findViewById(AppResources.id.tv_average_price);
+        tvDiscount = contentView.findViewById(AppResources.id.tv_discount);
+        tvTitle = contentView.findViewById(AppResources.id.tv_title);
+        tvOriginalPrice = contentView.findViewById(AppResources.id.tv_original_price);
+        tvOriginalPrice2 = contentView.findViewById(AppResources.id.tv_original_price2);
+        tvSubtractPrice = contentView.findViewById(AppResources.id.tv_subtract_price);
+        cbPrivacy = contentView.findViewById(AppResources.id.cb_privacy2);
     }
 
     private void registerListeners() {

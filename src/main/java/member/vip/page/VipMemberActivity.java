@@ -734,8 +734,8 @@ public class VipMemberActivity extends BaseActivity2 {
         // bannerItems is still null here. The data comes later through setDatas in updateBanner.
         banner.setAdapter(new BannerImageAdapter<BannerList.BannerItemData>(bannerItems) {
             @Override
-            public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int i,
-                                   int i1) {
+            public void onBindView(BannerImageHolder holder, BannerList.BannerItemData data, int position,
+                                   int size) {
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
                     Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
@@ -919,7 +919,7 @@ public class VipMemberActivity extends BaseActivity2 {
         nestedScrollView.setOnScrollChangeListener(
             new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View nestedScrollView, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // tvOpen counts as visible when getLocalVisibleRect reports it on screen and
                     // its clipped top is under 30% of its height. Example: with a height of 100
                     // px, a top of 0 to 29 hides the bottom bar, and 30 or more shows it.

@@ -69,9 +69,9 @@ public class CheckinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(JSONObject jobj) {
-                if (jobj != null) {
-                    int coin = jobj.optInt("coin");
+            public void onSuccess(JSONObject data) {
+                if (data != null) {
+                    int coin = data.optInt("coin");
                     reportCheckin(coin, "签到成功");
 
                     AdDialogJson adDialogJson = new AdDialogJson().setTitle("获得奖励");

@@ -88,9 +88,9 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         claimReward(false,count,unit);
     }
 
-    private void reportReward(int count,String param) {
+    private void reportReward(int count,String eventName) {
         QfqStatistics.create("npWindows").params("gold_number", count).params("first_time", isFirstShow)
-                .params("np_event",param).send();
+                .params("np_event",eventName).send();
     }
 
     /**

@@ -329,8 +329,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     }
                 });
             }
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

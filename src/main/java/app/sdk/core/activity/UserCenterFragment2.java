@@ -131,11 +131,11 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
                 // With today = 25 the text is "今日获得25金币". The span then covers indices 4 to 6,
                 // which is exactly "25".
-                final String str = "今日获得" + info.ext.getToday() + "金币";
-                final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(str);
+                final String text = "今日获得" + info.ext.getToday() + "金币";
+                final SpannableStringBuilder stringBuilder = new SpannableStringBuilder(text);
 
                 // Highlights the number between the four-character prefix and the two-character suffix.
-                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, str.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, text.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 constantFloat(-1060623413);
 
                 ((TextView) findViewById(AppResources.id.dailyBeanTv)).setText(stringBuilder);
