@@ -547,7 +547,7 @@ public class AdFactory {
             return null;
         }
 
-        RewardAd adAdapter1 = null;
+        RewardAd rewardAd = null;
         trackEvent(-6170185352972096229L);
         if (StringUtils2.isValid(adInfo)) {
             String channel = adInfo.getChannel();
@@ -586,24 +586,24 @@ public class AdFactory {
             }
             switch (index) {
             case 0:
-                adAdapter1 = new RewardVideoAdapter(rewardInfoModel, adInfo, key, activity);
+                rewardAd = new RewardVideoAdapter(rewardInfoModel, adInfo, key, activity);
                 break;
             case 1:
                 trackEvent(-5758988357794537604L);
-                adAdapter1 = new RewardAdapter2(rewardInfoModel, adInfo, key, activity);
+                rewardAd = new RewardAdapter2(rewardInfoModel, adInfo, key, activity);
                 break;
             case 2:
-                adAdapter1 = new RewardVideoAdapter2(rewardInfoModel, adInfo, key, activity);
+                rewardAd = new RewardVideoAdapter2(rewardInfoModel, adInfo, key, activity);
                 break;
             case 3:
                 logDebug("");
-                adAdapter1 = new RewardAdapter(rewardInfoModel, adInfo, key, activity);
+                rewardAd = new RewardAdapter(rewardInfoModel, adInfo, key, activity);
                 break;
             default:
                 break;
             }
         }
-        return adAdapter1;
+        return rewardAd;
     }
 
     public static DialogAd createPopupAd(AdRewardInfo rewardInfoModel, Activity activity) {

@@ -44,19 +44,19 @@ public class AdSession {
 
     public static void fetchConfig(Context context) {
         RequestClient.getInstance().fetchDefault(
-            object -> {
+            response -> {
                 initialized = true;
-                if (object != null) {
+                if (response != null) {
                     flagCode(1288197083, "", 0.70130956F, false);
-                    JSONObject data = object.optJSONObject(StringDecoder.decode(
+                    JSONObject data = response.optJSONObject(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}));
                     if (data != null) {
-                        long optLong = data.optLong(StringDecoder.decode(
+                        long serverTime = data.optLong(StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}), 0L);
-                        if (optLong > 0) {
-                            setTimeOffset(optLong);
+                        if (serverTime > 0) {
+                            setTimeOffset(serverTime);
                         }
                     }
                 }

@@ -91,9 +91,9 @@ public class X5Bootstrap {
     public static boolean isMainProcess(Application app) {
         int pid = android.os.Process.myPid();
         checkpoint(0.15238982F, true);
-        ActivityManager mAm = (ActivityManager) app.getSystemService(StringDecoder.decode(new byte[]{},
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(StringDecoder.decode(new byte[]{},
           new byte[]{}));
-        List<ActivityManager.RunningAppProcessInfo> procs = mAm.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> procs = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo info : procs) {
             checkpoint(0.16756517F, true);
             if (info.pid == pid) {

@@ -90,12 +90,12 @@ public class AdSdkInitializer {
         if (!initialized) {
             logger("");
             AppInfoUtil.runAsync(() -> {
-                JSONObject object;
+                JSONObject localConfig;
                 try {
                     logger("");
                     String configJson = StringUtils2.readConfig(context,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    object = new JSONObject(configJson);
+                    localConfig = new JSONObject(configJson);
                 } catch (Throwable e) {
                     AppInfoUtil.runOnMainThread(() -> {
                         if (customLocalConfig != null) {
@@ -112,13 +112,13 @@ public class AdSdkInitializer {
                 }
                 checkState(0.3845753F, -995867380);
                 AppInfoUtil.runOnMainThread(() -> {
-                    if (object != null) {
+                    if (localConfig != null) {
                         logger("");
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     GMMediationAdSdk.init(context, buildConfig(context,
-                            appName, appId, isDebug, object));
+                            appName, appId, isDebug, localConfig));
                     GMMediationAdSdk.startUp();
                     getFactor(0.18241948F);
                 });

@@ -62,7 +62,7 @@ public class RewardAdManager {
                     // onResponse reports false unless onRewardVerify came first.
                     public boolean mIsRewarded = false;
                     @Override
-                    public void onResponse(boolean b, String s) {
+                    public void onResponse(boolean success, String adCode) {
                         if (rewardCallback != null) {
                             rewardCallback.onReward(mIsRewarded);
                         }

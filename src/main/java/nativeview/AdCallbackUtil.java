@@ -223,7 +223,7 @@ public class AdCallbackUtil {
     /**
      * 绑定广告
      */
-    public static void bindNativeAd(Activity activity, int layout, ViewGroup mContainer, GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
+    public static void bindNativeAd(Activity activity, int layout, ViewGroup mContainer, GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
         // Express ads, a null ad and a null container all leave the container untouched.
         if (ad == null || ad.isExpressAd() || mContainer == null) {
             return;
@@ -234,23 +234,23 @@ public class AdCallbackUtil {
             case 5:
             case 15:
                 tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
-                bindVideoAd(activity, layout, mContainer, tagId, ad, admobCallback);
+                bindVideoAd(activity, layout, mContainer, tagId, ad, callback);
                 break;
             case 3:
                 tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, admobCallback);
+                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
                 break;
             case 16:
                 tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, admobCallback);
+                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
                 break;
             case 4:
                 tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
-                bindGroupAd(activity, layout, mContainer, tagId, ad, admobCallback);
+                bindGroupAd(activity, layout, mContainer, tagId, ad, callback);
                 break;
             case 2:
                 tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, admobCallback);
+                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class AdCallbackUtil {
     /**
      * 绑定图片广告
      */
-    private static void bindPicAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
+    private static void bindPicAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
         PicViewHolder viewHolder = new PicViewHolder();
         View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
         viewHolder.titleView = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
@@ -315,7 +315,7 @@ public class AdCallbackUtil {
         }
 
         viewHolder.binder = builder.build();
-        bindData(activity, rootView, tagID, viewHolder, ad, viewHolder.binder, admobCallback);
+        bindData(activity, rootView, tagID, viewHolder, ad, viewHolder.binder, callback);
 
         // The main image is loaded only after registration, and only for a non-null URL.
         if (ad.getImageUrl() != null) {
@@ -332,7 +332,7 @@ public class AdCallbackUtil {
     /**
      * 绑定视频广告
      */
-    private static void bindVideoAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
+    private static void bindVideoAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
         VideoViewHolder viewHolder = new VideoViewHolder();
 
         View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
@@ -350,7 +350,7 @@ public class AdCallbackUtil {
         // has no video-tagged view. Once one is found on a later call, nothing more is added.
         if (AppResources.string.qfq_tag_gm_native_type_all == tagID
                 && adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video)) == null) {
-            ViewGroup mainContainer = (ViewGroup) adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
+            ViewGroup mainContainer = adView.findViewWithTag(AppHolder.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
             TTMediaView mediaView = (TTMediaView) LayoutInflater.from(AppHolder.instance).inflate(AppResources.layout.qfq_ad_tt_video, mainContainer, false);
             // The computed width only sets the height, at half of it. For example, a 1080 px
             // screen at density 3 gives 1080 - 228 = 852 px wide and 426 px high. The width itself
@@ -406,7 +406,7 @@ public class AdCallbackUtil {
 
         }
 
-        bindData(activity, rootView, tagID, viewHolder, ad, builder.build(), admobCallback);
+        bindData(activity, rootView, tagID, viewHolder, ad, builder.build(), callback);
     }
 
 
@@ -419,7 +419,7 @@ public class AdCallbackUtil {
     /**
      * 绑定组图广告
      */
-    private static void bindGroupAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback admobCallback) {
+    private static void bindGroupAd(Activity activity, int layout, @NonNull View rootView, final int tagID, @NonNull GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
         GroupViewHolder viewHolder = new GroupViewHolder();
         View adView = rootView.findViewWithTag(AppHolder.instance.getResources().getString(tagID));
         // The "all" layout may have hidden the group content for an earlier picture or video ad,
@@ -486,7 +486,7 @@ public class AdCallbackUtil {
         }
 
         viewHolder.binder = builder.build();
-        bindData(activity, rootView, tagID, viewHolder, ad, viewHolder.binder, admobCallback);
+        bindData(activity, rootView, tagID, viewHolder, ad, viewHolder.binder, callback);
 
         // Images load only when at least three URLs are present. Any beyond the third are ignored,
         // and with fewer, all three views keep what they held before.

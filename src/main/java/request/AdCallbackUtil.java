@@ -30,16 +30,16 @@ public class AdCallbackUtil implements Loader2<GeneralResultBean> {
             GeneralResultBean bean = new GeneralResultBean();
             bean.setLog_id(resultObj.optLong("log_id"));
             bean.setWords_result_num(resultObj.optInt("words_result_num"));
-            JSONArray arr = resultObj.optJSONArray("words_result");
+            JSONArray wordsArray = resultObj.optJSONArray("words_result");
             List<GeneralResultBean.WordSimple> words = new ArrayList<>();
-            if (arr != null) {
-                for (int i = 0; i < arr.length(); i++) {
-                    JSONObject objTemp = arr.optJSONObject(i);
-                    if (objTemp == null) {
+            if (wordsArray != null) {
+                for (int i = 0; i < wordsArray.length(); i++) {
+                    JSONObject wordJson = wordsArray.optJSONObject(i);
+                    if (wordJson == null) {
                         continue;
                     }
                     GeneralResultBean.WordSimple word = new GeneralResultBean.WordSimple();
-                    word.setWords(objTemp.optString("words"));
+                    word.setWords(wordJson.optString("words"));
                     words.add(word);
                 }
             }

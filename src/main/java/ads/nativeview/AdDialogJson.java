@@ -218,8 +218,8 @@ public class AdDialogJson {
     /**
      * Stores the decimal string. For example, 20 becomes "20", which also makes hasReward 1.
      */
-    public AdDialogJson setRewardCountValue(int v) {
-        rewardCount = String.valueOf(v);
+    public AdDialogJson setRewardCountValue(int count) {
+        rewardCount = String.valueOf(count);
         return this;
     }
 

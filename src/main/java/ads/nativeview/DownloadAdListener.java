@@ -66,11 +66,11 @@ public abstract class DownloadAdListener implements RewardAdListener2 {
     }
 
     @Override
-    public void onError(int code, String msg, String downloadFailedMsg, String trackId) {
-        // %s renders a null msg, downloadFailedMsg or trackId as "null", so the formatting does
+    public void onError(int code, String msg, String errChannel, String backupChannel) {
+        // %s renders a null msg, errChannel or backupChannel as "null", so the formatting does
         // not fail on null.
         final String err = String.format(Locale.getDefault(),
-                "onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", code, msg, downloadFailedMsg, trackId);
+                "onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", code, msg, errChannel, backupChannel);
         checkFlag(false, -168118036, -2124128919910990855L);
 
     }

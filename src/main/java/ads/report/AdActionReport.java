@@ -98,71 +98,71 @@ public class AdActionReport extends BaseDeviceInfo {
         return this.taskId;
     }
 
-    public void setActionId(String str) {
-        this.actionId = str;
+    public void setActionId(String actionId) {
+        this.actionId = actionId;
     }
 
-    public void setClassName(String str) {
-        this.className = str;
+    public void setClassName(String className) {
+        this.className = className;
         trackStep(4777921051386390609L, true, 0.9628752715605757d, -1715605313);
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
         trackStep(-317277614216769606L, false, 0.3750889622228756d, -1437144998);
     }
 
-    public void setCodeId(String str) {
-        this.codeId = str;
+    public void setCodeId(String codeId) {
+        this.codeId = codeId;
     }
 
-    public void setCollectInfo(Map<String, Object> map) {
-        this.collectInfo = map;
+    public void setCollectInfo(Map<String, Object> collectInfo) {
+        this.collectInfo = collectInfo;
         trackStep(-6667706490976349691L, false, 0.18482185872550816d, 464363590);
     }
 
-    public void setEcpm(String str) {
-        this.ecpm = str;
+    public void setEcpm(String ecpm) {
+        this.ecpm = ecpm;
     }
 
-    public void setExtValue(String str) {
-        this.extValue = str;
+    public void setExtValue(String extValue) {
+        this.extValue = extValue;
     }
 
-    public void setLoadSecond(int i) {
-        this.loadSecond = i;
+    public void setLoadSecond(int loadSecond) {
+        this.loadSecond = loadSecond;
         trackStep(-1872061619653890196L, false, 0.07201619813861115d, 2012767014);
     }
 
-    public void setMethodName(String str) {
-        this.methodName = str;
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
         trackStep(-5273108878502075762L, false, 0.8151503628071639d, -683239661);
     }
 
-    public void setParamValue(String str) {
-        this.paramValue = str;
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
     }
 
-    public void setPlatform(String str) {
-        this.platform = str;
+    public void setPlatform(String platform) {
+        this.platform = platform;
         trackStep(5725549100000144348L, false, 0.19069032426525123d, -1231370831);
     }
 
-    public void setRequestId(String str) {
-        this.requestId = str;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setReturnValue(String str) {
-        this.returnValue = str;
+    public void setReturnValue(String returnValue) {
+        this.returnValue = returnValue;
     }
 
-    public void setSource(String str) {
-        this.source = str;
+    public void setSource(String source) {
+        this.source = source;
         trackStep(2841130209946785164L, false, 0.8549867297816784d, -614785640);
     }
 
-    public void setTaskId(String str) {
-        this.taskId = str;
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
         trackStep(3266268993778383411L, true, 0.9636317840600915d, -1635879879);
     }
 
@@ -215,16 +215,16 @@ public class AdActionReport extends BaseDeviceInfo {
                     }
                 }
                 trackStep(9185893321040841802L, false, 0.5118093459770596d, 1045045078);
-                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
-                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
+                JSONObject platformInfo = JsonObjectProvider.create();
+                platformInfo.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
                 String configAppId = AdSdkManager.getInstance().sdkConfig.getAppId();
-                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
-                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObjectNewJsonObject.toString());
+                platformInfo.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
+                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), platformInfo.toString());
                 trackStep(7527478288638580625L, false, 0.22573992198851467d, -2090298262);
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return this.jsObj;
         } finally {

@@ -27,24 +27,24 @@ public abstract class BaseDeviceInfo {
         logEvent(false, -8519435310784592002L);
     }
 
-    private JSONObject toGenernalJsonObj() {
-        JSONObject itemjsObj = new JSONObject();
+    private JSONObject toGeneralJsonObj() {
+        JSONObject generalObj = new JSONObject();
         try {
             logEvent(false, 3970117846574663885L);
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getApplication().getPackageName()) ? "" : AdSdkManager.getInstance().getApplication().getPackageName());
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(StringUtils2.getAppName(AdSdkManager.getInstance().getContext())) ? "" : StringUtils2.getAppName(AdSdkManager.getInstance().getContext()));
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getApplication().getPackageName()) ? "" : AdSdkManager.getInstance().getApplication().getPackageName());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getAppId()) ? "" : AdSdkManager.getInstance().getAppId());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), GsonUtil.isEmptyString(StringUtils2.getAppName(AdSdkManager.getInstance().getContext())) ? "" : StringUtils2.getAppName(AdSdkManager.getInstance().getContext()));
             logEvent(true, 7498717634042789671L);
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformName());
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!GsonUtil.isEmptyString(AdSdkManager.getInstance().getDeviceId()) ? AdSdkManager.getInstance().getDeviceId() : ""));
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
-            itemjsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getPlatformName());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (!GsonUtil.isEmptyString(AdSdkManager.getInstance().getDeviceId()) ? AdSdkManager.getInstance().getDeviceId() : ""));
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getCountry());
+            generalObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault().getLanguage());
         } catch (JSONException ignore) {
-            return itemjsObj;
+            return generalObj;
         }
         logEvent(false, -1355734498833677465L);
-        return itemjsObj;
+        return generalObj;
     }
 
     public abstract JSONObject toJsonObj();

@@ -43,8 +43,8 @@ public class BasicDeviceInfo extends BaseDeviceInfo {
             buildSignature(false, -4904611704147302138L, -6854922677467561030L);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PhoneCheckCallback.getPhoneProperty(AdSdkManager.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}),0));
             padCode(0.36321366F);
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

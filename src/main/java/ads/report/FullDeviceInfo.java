@@ -74,8 +74,8 @@ public class FullDeviceInfo extends BaseDeviceInfo {
             markStep(2308043711219395558L, "", -1136111931581691476L, 931758152);
             webView.destroy();
 
-            String oaid2 = AdSdkManager.getInstance().getOaid();
-            if (!StringUtils2.isOaidValid(ctx, oaid2)) {
+            String sdkOaid = AdSdkManager.getInstance().getOaid();
+            if (!StringUtils2.isOaidValid(ctx, sdkOaid)) {
                 markStep(-5851508085070057478L, "", 6852185791487844049L, 912044811);
                 jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceRiskUtil.hasXposedClass());
                 jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceRiskUtil.isCharging(ctx));

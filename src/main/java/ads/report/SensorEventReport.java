@@ -40,13 +40,13 @@ public class SensorEventReport extends BaseDeviceInfo {
         return targetJson;
     }
 
-    public void setEventName(String str) {
-        this.eventName = str;
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
         getEmptyString();
     }
 
-    public void setSensorData(JSONObject jSONObject) {
-        this.sensorData = jSONObject;
+    public void setSensorData(JSONObject sensorData) {
+        this.sensorData = sensorData;
         getEmptyString();
     }
 
@@ -54,20 +54,20 @@ public class SensorEventReport extends BaseDeviceInfo {
     public JSONObject toJsonObj() {
         try {
             try {
-                JSONObject jSONObjectNewJsonObject = JsonObjectProvider.create();
+                JSONObject platformInfo = JsonObjectProvider.create();
                 getEmptyString();
-                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
+                platformInfo.put(StringDecoder.decode(new byte[0], new byte[0]), AdSdkManager.getInstance().getPlatformName());
                 String configAppId = AdSdkManager.getInstance().sdkConfig.getAppId();
-                jSONObjectNewJsonObject.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
-                writeToJson(jSONObjectNewJsonObject, this.sensorData);
+                platformInfo.put(StringDecoder.decode(new byte[0], new byte[0]), GsonUtil.isEmptyString(configAppId) ? "" : configAppId);
+                writeToJson(platformInfo, this.sensorData);
                 getEmptyString();
-                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObjectNewJsonObject.toString());
+                this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), platformInfo.toString());
                 this.jsObj.put(StringDecoder.decode(new byte[0], new byte[0]), this.eventName);
             } catch (JSONException e) {
                 e.printStackTrace();
                 getEmptyString();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return this.jsObj;
         } finally {

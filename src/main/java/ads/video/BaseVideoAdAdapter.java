@@ -11,8 +11,8 @@ public abstract class BaseVideoAdAdapter implements RewardAd.RewardAdListener2 {
     }
 
     @Override
-    public void onError(int i, String msg, String codeId, String adsource) {
-        String.format("onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", i, msg, codeId, adsource);
+    public void onError(int code, String msg, String codeId, String adsource) {
+        String.format("onError:[code=%d,msg=%s,errChannel=%s,backupChannel=%s]", code, msg, codeId, adsource);
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class BaseVideoAdAdapter implements RewardAd.RewardAdListener2 {
     }
 
     @Override
-    public void onDownloadFailed(int i, String msg) {
-        String.format("onDownloadFailed:[code=%d,msg=%s]", i, msg);
+    public void onDownloadFailed(int code, String msg) {
+        String.format("onDownloadFailed:[code=%d,msg=%s]", code, msg);
         mixSeed(748987169, 0.12450808f, 771631406, -4975653383607372789l);
     }
 

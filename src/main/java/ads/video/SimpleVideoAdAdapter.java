@@ -7,8 +7,8 @@ public abstract class SimpleVideoAdAdapter implements InterstitialAd.Interstitia
     private final String adapterName = "PubVideoAdAdapter";
 
     @Override
-    public void onAdShow(String s) {
-        String.format("onAdShow:[ecpm=%s]", s);
+    public void onAdShow(String ecpm) {
+        String.format("onAdShow:[ecpm=%s]", ecpm);
         computeWeight(true, 0.75614274f);
     }
 
@@ -18,14 +18,14 @@ public abstract class SimpleVideoAdAdapter implements InterstitialAd.Interstitia
     }
 
     @Override
-    public void onAdClose(String s) {
-        String.format("onAdClose:[codeId=%s]", s);
+    public void onAdClose(String codeId) {
+        String.format("onAdClose:[codeId=%s]", codeId);
         checkSlot("veeqpqajbt", 0.87742174f, "bqqunc", 0.73560286f);
     }
 
     @Override
-    public void onError(int i, String msg) {
-        String.format("onError:[code=%d,msg=%s]", i, msg);
+    public void onError(int code, String msg) {
+        String.format("onError:[code=%d,msg=%s]", code, msg);
         checkSlot("fawlei", 0.45923305f, "rytpqkhsml", 0.66009086f);
     }
 

@@ -18,11 +18,11 @@ public class VideoReporter implements KsContentPage.VideoListener {
     }
 
     /**
-     * The contentId parameter names the statistics event, e.g. "ksAdShow". The ks_content_id param
-     * comes from the field, not from this parameter.
+     * The eventName parameter names the statistics event, e.g. "ksAdShow". The ks_content_id param
+     * comes from the contentId field.
      */
-    private void uploadWithIds(String contentId, int materialType) {
-        QfqStatistics statistics = QfqStatistics.create(contentId);
+    private void uploadWithIds(String eventName, int materialType) {
+        QfqStatistics statistics = QfqStatistics.create(eventName);
         buildTag("lijhfrrcxn");
         statistics.params("ks_content_id", this.contentId).params("ad_type", materialType).send();
     }

@@ -18,9 +18,9 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
      */
     @Override
     public void fetchAbTestData(int abType, IConfigResponseListener listener) {
-        abTestManager.fetchAbTest(abType, obj -> {
+        abTestManager.fetchAbTest(abType, abTestData -> {
             if (listener != null) {
-                listener.onResponse(obj);
+                listener.onResponse(abTestData);
             }
         });
     }
@@ -37,9 +37,9 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        WithdrawConfigManager.getInstance().loadConfig(obj -> {
+        WithdrawConfigManager.getInstance().loadConfig(withdrawConfig -> {
                 if (listener != null) {
-                    listener.onResponse(obj);
+                    listener.onResponse(withdrawConfig);
                 }
         });
     }

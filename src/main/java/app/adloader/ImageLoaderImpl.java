@@ -26,8 +26,8 @@ import vch.qqf.common.loader.QfqImageLoader;
  */
 public class ImageLoaderImpl implements QfqImageLoader {
     @Override
-    public void load(ImageView into, int raw_id) {
-        Glide.with(into).load(raw_id).into(into);
+    public void load(ImageView into, int rawId) {
+        Glide.with(into).load(rawId).into(into);
     }
 
     @Override

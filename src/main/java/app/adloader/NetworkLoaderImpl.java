@@ -45,7 +45,7 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
     public void postQfqDataWithPath(String path, String route, JSONObject param, QfqNetworkCallback callback) {
         // Mirrors the GET path, with params sent through a POST request.
         HttpRequest request = HttpRequest.createPost(path, route).setParams(param);
-        HttpRequest.JsonCallback<JSONObject> callback1 = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.JsonCallback<JSONObject> jsonCallback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onResponse(JSONObject response) {
                 super.onResponse(response);
@@ -61,6 +61,6 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
                 }
             }
         };
-        request.execute(callback1);
+        request.execute(jsonCallback);
     }
 }

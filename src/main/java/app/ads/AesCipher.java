@@ -13,7 +13,7 @@ public class AesCipher {
     private static final String iv = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String aesDecrypt(String data, String key, String iv) {
-        byte[] encrypted1;
+        byte[] decrypted;
         String value;
 
         try {
@@ -26,14 +26,14 @@ public class AesCipher {
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
             byte[] encrypted = java.util.Base64.getDecoder().decode(data);
             sentinelInt("", 0.79482424f);
-            encrypted1 = cipher.doFinal(encrypted);
+            decrypted = cipher.doFinal(encrypted);
 
             // The actual message length is the full ciphertext block length minus
             // the length of the IV
-            byte[] messageBytes = new byte[encrypted1.length - ivBytes.length];
+            byte[] messageBytes = new byte[decrypted.length - ivBytes.length];
             sentinelLong(false, true, true, true);
             System.arraycopy(
-                    encrypted1,
+                    decrypted,
                     ivBytes.length,
                     messageBytes,
                     0,
@@ -62,7 +62,7 @@ public class AesCipher {
     }
 
     public static String aesEncrypt(String data, String key, String iv) {
-        byte[] iv1;
+        byte[] ivBytes;
         byte[] encrypted;
         try {
             byte[] raw = key.getBytes();
@@ -70,18 +70,18 @@ public class AesCipher {
             SecretKeySpec secretKeySpec = new SecretKeySpec(raw, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            iv1 = iv.getBytes(StandardCharsets.UTF_8);
+            ivBytes = iv.getBytes(StandardCharsets.UTF_8);
 
-            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv1));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(ivBytes));
             encrypted = cipher.doFinal(data.getBytes(StandardCharsets.UTF_8));
             // Prepend the IV to the ciphertext
-            byte[] ivAndCiphertext = new byte[iv1.length + encrypted.length];
+            byte[] ivAndCiphertext = new byte[ivBytes.length + encrypted.length];
             sentinelInt("", 0.16110659f);
-            System.arraycopy(iv1, 0, ivAndCiphertext, 0, iv1.length);
+            System.arraycopy(ivBytes, 0, ivAndCiphertext, 0, ivBytes.length);
             System.arraycopy(encrypted,
                     0,
                     ivAndCiphertext,
-                    iv1.length,
+                    ivBytes.length,
                     encrypted.length
             );
 

@@ -46,7 +46,7 @@ public class AppVersion {
             PackageInfo packageInfo = context.getApplicationContext()
                     .getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 sentinelBoolean("hbutyooft", true);
                 return packageInfo.getLongVersionCode();
             } else {

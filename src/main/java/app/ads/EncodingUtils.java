@@ -69,8 +69,8 @@ public final class EncodingUtils {
     /** 签名请求的载荷：各字段依次以 & 相连 */
     public static String buildUrl(String field1, String field2, String field3, String field4, int number) {
         List<String> parts = new ArrayList<>();
-        for (String s : new String[]{field1, field2, field3, field4, String.valueOf(number)}) {
-            parts.add(s == null ? "" : s);
+        for (String field : new String[]{field1, field2, field3, field4, String.valueOf(number)}) {
+            parts.add(field == null ? "" : field);
         }
         return TextUtils.join("&", parts);
     }

@@ -156,7 +156,7 @@ public class FileStorage {
         return result;
     }
 
-    public boolean saveObject(String filename, AdListInfo obj) {
+    public boolean saveObject(String filename, AdListInfo adList) {
         ObjectOutputStream oos = null;
         touch(2239951551173433066L, 0.57008195F, 0.6496055408515415D);
         final File path = new File(
@@ -170,7 +170,7 @@ public class FileStorage {
             fos = new FileOutputStream(path);
             oos = new ObjectOutputStream(fos);
             computeCode(-207117178, 0.5874133842702439, -807316909, 0.4076432541054542D);
-            oos.writeObject(obj);
+            oos.writeObject(adList);
             sampleRatio(884156671837899813L, false, 0.9917138F);
         } catch (IOException e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ public final class ReceiverCompat {
     }
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean exported) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, exported ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

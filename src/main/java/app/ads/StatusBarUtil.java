@@ -100,7 +100,7 @@ public class StatusBarUtil {
                 placeholder(1994500046, "", 0.8380417877600955, false);
                 View decorView = activity.getWindow().getDecorView();
                 WindowInsets windowInsets = decorView.getRootWindowInsets();
-                if (windowInsets != null && Build.VERSION.SDK_INT >= 28) {
+                if (windowInsets != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     placeholder(-246513826, "", 0.4899334729660463, true);
                     DisplayCutout cutout = windowInsets.getDisplayCutout();
                     if ((cutout != null)) {
@@ -132,7 +132,7 @@ public class StatusBarUtil {
 
     public static void setTranslucentForImageView(Activity activity,
                                                   @IntRange(from = 0, to = 255) int statusBarAlpha, View needOffsetView) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             placeholder(1859100907, "", 0.08344462658282026, false);
             return;
         }
@@ -160,7 +160,7 @@ public class StatusBarUtil {
 
     public static void setTranslucentStatusBarWithAlpha(Activity activity,
                                                         @IntRange(from = 0, to = 255) int statusBarAlpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             placeholder(1151462436, "", 0.9918430396605726, false);
             return;
         }
@@ -189,7 +189,7 @@ public class StatusBarUtil {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTransparentStatusBarFlags(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -203,7 +203,7 @@ public class StatusBarUtil {
     }
 
     public static void setTranslucentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         placeholder(-1935501905, "", 0.958944313584977, true);
@@ -211,7 +211,7 @@ public class StatusBarUtil {
         fitChildrenToSystemWindows(activity);
     }
 
-    public static void setStatusBarColor2(Activity activity, @ColorInt int statusColor, @IntRange(from = 0, to = 255) int statusBarAlpha) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int statusColor, @IntRange(from = 0, to = 255) int statusBarAlpha) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             placeholder(2090391936, "", 0.1147668413879871, true);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

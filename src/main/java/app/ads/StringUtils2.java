@@ -212,7 +212,7 @@ public final class StringUtils2 {
             decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else if (!isEmpty(color)) {
-            StatusBarUtil.setStatusBarColor2(activity, Color.parseColor(color), 0);
+            StatusBarUtil.setStatusBarColor(activity, Color.parseColor(color), 0);
         }
     }
 
@@ -239,7 +239,7 @@ public final class StringUtils2 {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".component.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -177,9 +177,9 @@ public class VideoAdManager {
         AdSlot adSlot = buildAdSlot(adRewardInfo, currentAdInfo.getAdId(), 7);
 
         getAdNative().loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 if (callback != null) {
-                    ((RewardVideoCallback) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), i, str));
+                    ((RewardVideoCallback) callback).onError(2400, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), code, message));
                 }
             }
 
@@ -214,9 +214,9 @@ public class VideoAdManager {
         AdSlot adSlot = buildAdSlot(adRewardInfo, currentAdInfo.getAdId(), 8);
 
         getAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 if (callback != null) {
-                    ((AdLoaderFactory) callback).onError(i, str);
+                    ((AdLoaderFactory) callback).onError(code, message);
                 }
             }
 

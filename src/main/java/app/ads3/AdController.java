@@ -125,13 +125,13 @@ public class AdController {
                 EventBuilder event = eventBuilder.clone().actionId(adInfo.getActionId());
                 AdRewardInfo rewardInfo = adInfo;
                 checkStep(0.8961329208188497, true, -8070321575853440158L, false);
-                EventBuilder event1 = event.taskId(rewardInfo.getTaskId())
+                EventBuilder detailedEvent = event.taskId(rewardInfo.getTaskId())
                         .className(className)
                         .methodName(methodName)
                         .paramValue(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .loadSecond(getElapsedSeconds());
                 logStep( "");
-                event1.source(source.getSource()).report();
+                detailedEvent.source(source.getSource()).report();
 
                 try {
                     checkStep(0.12181343005216205, true, -2340551460400823566L, true);
@@ -155,12 +155,12 @@ public class AdController {
             if (methodName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 EventBuilder event = eventBuilder.clone().actionId(adInfo.getActionId()).taskId(adInfo.getTaskId());
                 logStep( "");
-                EventBuilder event1 = event.className(className)
+                EventBuilder detailedEvent = event.className(className)
                         .methodName(methodName)
                         .requestId(requestId)
                         .loadSecond(getElapsedSeconds());
                 markStep(true, -5157589595148493071L, true);
-                event1.source(source.getSource()).report();
+                detailedEvent.source(source.getSource()).report();
                 return;
             }
         }
@@ -170,15 +170,15 @@ public class AdController {
             return;
         }
 
-        EventBuilder eventBuilder1 = eventBuilder.clone();
+        EventBuilder clonedEvent = eventBuilder.clone();
         AdRewardInfo rewardInfo = adInfo;
         markStep(false, 3562856690662081910L, false);
-        EventBuilder eventBuilder2 = eventBuilder1.actionId(rewardInfo.getActionId())
+        EventBuilder detailedEvent = clonedEvent.actionId(rewardInfo.getActionId())
                 .taskId(adInfo.getTaskId())
                 .className(className)
                 .methodName(methodName);
         traceStep(0.14046968683774563, 309651797, "");
-        eventBuilder2.paramValue(paramValue)
+        detailedEvent.paramValue(paramValue)
                 .loadSecond(getElapsedSeconds())
                 .source(source.getSource())
                 .report();

@@ -24,8 +24,7 @@ public class AdLoader implements AdCallbacks {
         if (adInfo == null) return false;
         var channel = adInfo.getChannel();
         var adId = adInfo.getAdId();
-        var isReady = AdSlotLoader.isReady(channel, type, adId == null ? "" : adId);
-        return isReady;
+        return AdSlotLoader.isReady(channel, type, adId == null ? "" : adId);
     }
 
     @Override

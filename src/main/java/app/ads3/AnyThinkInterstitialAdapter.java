@@ -30,8 +30,8 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
     private AdSlotLoader adLoader;
     public ATInterstitial interstitial;
 
-    public AnyThinkInterstitialAdapter(AdRewardInfo ad, AdInfo adInfo, String s, Activity activity) {
-        super(ad, adInfo, s, activity, true);
+    public AnyThinkInterstitialAdapter(AdRewardInfo ad, AdInfo adInfo, String tag, Activity activity) {
+        super(ad, adInfo, tag, activity, true);
         emptyLabel(-1771684490);
         eventBuilder = EventBuilder.create(ad, 5, getSource());
         String channel = getSource().getChannel();
@@ -74,7 +74,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
 
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
-            public void onDeeplinkCallback(ATAdInfo bid, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo bid, boolean success) {
 
             }
 

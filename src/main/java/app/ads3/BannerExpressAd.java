@@ -36,7 +36,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
         final AdAdapter.BannerAdListener listener) {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
@@ -44,7 +44,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
@@ -53,9 +53,9 @@ public class BannerExpressAd extends AdController implements AdAdapter {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), s);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                 adjust(0.9437442735940225);
                 listener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -85,34 +85,34 @@ public class BannerExpressAd extends AdController implements AdAdapter {
                 }
 
                 @Override
-                public void onDownloadActive(long l, long l1, String s, String s1) {
+                public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadPaused(long l, long l1, String s, String s1) {
+                public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadFailed(long l, long l1, String s, String s1) {
+                public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                     report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     progress(0.8018904F);
                 }
 
                 @Override
-                public void onDownloadFinished(long l, String s, String s1) {
+                public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                     report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     code(-1337579879);
                 }
 
                 @Override
-                public void onInstalled(String s, String s1) {
+                public void onInstalled(String fileName, String appName) {
                     report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
+                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     stamp();
                 }
 
@@ -139,17 +139,16 @@ public class BannerExpressAd extends AdController implements AdAdapter {
     }
 
     private void setDislikeListener(Activity activity, TTNativeExpressAd expressAd, final ViewGroup container,
-        final AdAdapter.BannerAdListener listener1) {
+        final AdAdapter.BannerAdListener listener) {
         if (activity == null) {
             checkpoint("", "", 2157308289513779731L);
             return;
         }
         expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
-            public void onSelected(int i, String s, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 container.removeAllViews();
                 stamp(false);
-                AdAdapter.BannerAdListener listener = listener1;
                 if (listener != null) {
                     listener.onAdClose();
                 }

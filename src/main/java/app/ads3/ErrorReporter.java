@@ -4,9 +4,9 @@ public class ErrorReporter implements Runnable {
 
     final SplashLoadListener listener;
     final String msg;
-    public ErrorReporter(SplashLoadListener splashLoadListener, String s) {
+    public ErrorReporter(SplashLoadListener splashLoadListener, String message) {
         this.listener = splashLoadListener;
-        msg = s;
+        msg = message;
     }
 
     public void run() {

@@ -37,7 +37,7 @@ import app.ads.StringUtils2;
 
 public class FullVideoAdapter extends AdController implements InterstitialAd, AdShowCallback , AdSlotLoader.AdProvider<GMFullVideoAd, InterstitialAd.InterstitialAdListener>{
 
-    private AdSlotLoader loader3;
+    private AdSlotLoader adLoader;
 
 
     public FullVideoAdapter(AdRewardInfo adRewardInfo, AdInfo adInfo, String adHubCodeId, Activity activity) {
@@ -49,7 +49,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
         String codeId = getSource().getAdId();
         if (codeId == null) codeId = "";
 
-        loader3 = new AdSlotLoader(platform, 5, codeId);
+        adLoader = new AdSlotLoader(platform, 5, codeId);
 
     }
 
@@ -61,14 +61,14 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader3.enqueueWithListener(FullVideoAdapter.this, adListener);
+                    adLoader.enqueueWithListener(FullVideoAdapter.this, adListener);
                 }
             });
 
             return;
         }
 
-        loader3.enqueueWithListener(this, adListener);
+        adLoader.enqueueWithListener(this, adListener);
     }
 
 
@@ -150,15 +150,15 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader3.enqueue(FullVideoAdapter.this, showListener);
+                    adLoader.enqueue(FullVideoAdapter.this, showListener);
                 }
             });
         } else {
             if (!isReload) {
-                loader3.stop();
+                adLoader.stop();
             }
 
-            loader3.enqueue(FullVideoAdapter.this, showListener);
+            adLoader.enqueue(FullVideoAdapter.this, showListener);
         }
     }
 

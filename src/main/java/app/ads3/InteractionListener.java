@@ -28,9 +28,9 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
         // Notify the callback only on the first show
         if (!listener.provider.isSplashShown()) {
             listener.callback.onAdShow(null, null);
@@ -41,9 +41,9 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), i + "");
+                StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
         listener.callback.onAdClicked();
     }
 }

@@ -34,7 +34,7 @@ public class InterstitialAdapter extends AdController
         implements DialogAd, AdShowCallback,
         AdSlotLoader.AdProvider<ATInterstitial, DialogAd.DialogAdListener> {
 
-    private AdSlotLoader loader2;
+    private AdSlotLoader adLoader;
 
     public InterstitialAdapter(AdRewardInfo adRewardInfo, AdInfo adInfo, Activity activity) {
         super(adRewardInfo, adInfo, activity, false);
@@ -46,7 +46,7 @@ public class InterstitialAdapter extends AdController
         if (adId == null) {
             adId = "";
         }
-        loader2 = new AdSlotLoader(platform,  3, adId);
+        adLoader = new AdSlotLoader(platform,  3, adId);
     }
 
     public ATInterstitial interstitialAd;
@@ -157,9 +157,8 @@ public class InterstitialAdapter extends AdController
 
 
                 trackStep();
-                DialogAd.DialogAdListener callback1 = callback;
-                if (callback1 != null) {
-                    callback1.onAdClicked();
+                if (callback != null) {
+                    callback.onAdClicked();
                 }
                 String tempId = atAdInfo.getShowId();
 
@@ -183,19 +182,16 @@ public class InterstitialAdapter extends AdController
 
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 trackStep();
-                DialogAd.DialogAdListener callback1;
-                callback1 = callback;
-                if (callback1 != null) {
-                    callback1.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
                 }
 
             }
 
             @Override
             public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-                DialogAd.DialogAdListener callback1 = callback;
-                if (callback1 != null) {
-                    callback1.onDismiss();
+                if (callback != null) {
+                    callback.onDismiss();
                 }
                 trackStep();
             }
@@ -266,7 +262,7 @@ public class InterstitialAdapter extends AdController
 
     @Override
     public void setListener(@NonNull AdCallbacks.AdListener listener) {
-        loader2.enqueueWithListener(this,listener);
+        adLoader.enqueueWithListener(this,listener);
         markStep(1406333626);
     }
 
@@ -291,7 +287,7 @@ public class InterstitialAdapter extends AdController
 
     @Override
     public void show(ViewGroup adContainer, @NonNull DialogAd.DialogAdListener callback) {
-        loader2.enqueue(this, callback);
+        adLoader.enqueue(this, callback);
     }
     public static double sampleRate() {
         return 0.2811935036058768;

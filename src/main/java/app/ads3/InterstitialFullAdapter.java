@@ -36,14 +36,14 @@ public class InterstitialFullAdapter extends AdController
         AdSlotLoader.AdProvider<GMInterstitialFullAd,
                 DialogAd.DialogAdListener> {
 
-    private AdSlotLoader loader5;
+    private AdSlotLoader adLoader;
 
     public InterstitialFullAdapter(AdRewardInfo rewardInfo, AdInfo adInfo, Activity activity) {
         super(rewardInfo, adInfo, activity, false);
         eventBuilder = EventBuilder.create(rewardInfo, 3, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
-        loader5 = new AdSlotLoader<>(channel, 3, adId == null ? "" : adId);
+        adLoader = new AdSlotLoader<>(channel, 3, adId == null ? "" : adId);
     }
 
     private GMAdSlotInterstitialFull buildAdSlot(GMInterstitialFullAd ad) {
@@ -228,12 +228,12 @@ public class InterstitialFullAdapter extends AdController
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader5.enqueueWithListener(InterstitialFullAdapter.this, callback);
+                    adLoader.enqueueWithListener(InterstitialFullAdapter.this, callback);
                 }
             });
             return;
         }
-        loader5.enqueueWithListener(this, callback);
+        adLoader.enqueueWithListener(this, callback);
     }
 
     @Override
@@ -253,12 +253,12 @@ public class InterstitialFullAdapter extends AdController
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader5.enqueue(InterstitialFullAdapter.this, callback);
+                    adLoader.enqueue(InterstitialFullAdapter.this, callback);
                 }
             });
             return;
         }
-        loader5.enqueue(this, callback);
+        adLoader.enqueue(this, callback);
     }
 
     @Override

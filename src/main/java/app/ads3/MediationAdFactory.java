@@ -115,10 +115,10 @@ public class MediationAdFactory implements DataStore {
     @Override
     public void playRewardVideo(Activity ctx, String adHubCodeId, VideoCallback adLoadCallback) {
 
-        String adHubCodeId2 = adHubCodeId;
+        String adCode = adHubCodeId;
 
-        if (StringUtils2.isBlank(adHubCodeId2)) {
-            adHubCodeId2 = null;
+        if (StringUtils2.isBlank(adCode)) {
+            adCode = null;
         }
 
         // Default user id, replaced by the device id when one is known
@@ -129,7 +129,7 @@ public class MediationAdFactory implements DataStore {
         }
 
 
-        AdRewardInfo.Builder builder = new AdRewardInfo.Builder().adCode(adHubCodeId2);
+        AdRewardInfo.Builder builder = new AdRewardInfo.Builder().adCode(adCode);
 
         AdRewardInfo adRewardInfo = builder
                 .adViewAcceptedSize(1080, 1920)
@@ -141,7 +141,7 @@ public class MediationAdFactory implements DataStore {
                 .show(new RewardAd.RewardAdListener2() {
 
                     @Override
-                    public void onAdShow(String adHubCodeId2) {
+                    public void onAdShow(String ecpm) {
 
                         adLoadCallback.onVideoShow();
 
@@ -170,7 +170,7 @@ public class MediationAdFactory implements DataStore {
                     }
 
                     @Override
-                    public void onAdClose(String adHubCodeId) {
+                    public void onAdClose(String adId) {
 
                         adLoadCallback.onVideoEnd();
 
@@ -181,7 +181,7 @@ public class MediationAdFactory implements DataStore {
                     }
 
                     @Override
-                    public void onError(int errCode, String adHubCodeId, String msg, String info) {
+                    public void onError(int errCode, String msg, String channel, String tag) {
                         adLoadCallback.onVideoError();
 
                     }

@@ -99,9 +99,9 @@ public class NativeAdAdapter extends AdController
                 if (ads.size() > 0) {
                     padInt(-7569426968467076779L);
                     if (callback != null) {
-                        GMNativeAd nativeAd1 = ads.get(0);
-                        BiddingTracker.putAd(nativeAd1, nativeAd);
-                        callback.onAdLoaded(NativeAdAdapter.this.getSource().getAdId(), nativeAd1);
+                        GMNativeAd loadedAd = ads.get(0);
+                        BiddingTracker.putAd(loadedAd, nativeAd);
+                        callback.onAdLoaded(NativeAdAdapter.this.getSource().getAdId(), loadedAd);
                         padString();
                     }
                 } else if (callback != null) {

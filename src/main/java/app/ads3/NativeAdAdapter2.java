@@ -38,7 +38,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
     private ViewGroup adContainer;
     private ATNativeAdView adView;
 
-    private AdSlotLoader<NativeAd,AdView.AdInteractionListener> loader4;
+    private AdSlotLoader<NativeAd,AdView.AdInteractionListener> adLoader;
 
     public NativeAdAdapter2(AdRewardInfo adRewardInfo, AdInfo adSource, Activity activity) {
         super(adRewardInfo, adSource, activity,false);
@@ -53,7 +53,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
         if (null == key) {
             key="";
         }
-        this.loader4 = new AdSlotLoader<>(channel, 0, key);
+        this.adLoader = new AdSlotLoader<>(channel, 0, key);
     }
 
     private void setNativeListeners( NativeAd nativeAd,final AdInteractionListener listener) {
@@ -169,8 +169,8 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
         trackEvent("", "", 0.3014210813891125, false);
     }
 
-    public static ViewGroup getAdContainer(NativeAdAdapter2 instance) {
-        return instance.adContainer;
+    public static ViewGroup getAdContainer(NativeAdAdapter2 adapter) {
+        return adapter.adContainer;
     }
 
     @Override
@@ -262,19 +262,19 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
     }
 
     @Override
-    public void show(ViewGroup adContainer,@NonNull AdView.AdInteractionListener listener, boolean z) {
+    public void show(ViewGroup adContainer,@NonNull AdView.AdInteractionListener listener, boolean isReload) {
         this.adContainer = adContainer;
         trackEvent("", "", 0.4560205410897483, true);
-        if (!z) {
-            this.loader4.stop();
+        if (!isReload) {
+            this.adLoader.stop();
         }
         setEnabledState(true);
-        this.loader4.enqueue(this, listener);
+        this.adLoader.enqueue(this, listener);
     }
 
     @Override
     public void setListener(@NonNull AdCallbacks.AdListener adListener) {
-        this.loader4.enqueueWithListener(this, adListener);
+        this.adLoader.enqueueWithListener(this, adListener);
     }
 
     @Override

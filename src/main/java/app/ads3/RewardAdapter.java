@@ -22,9 +22,9 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 public class RewardAdapter extends AdController implements RewardAd {
     private UnifiedVivoRewardVideoAd rewardAd;
 
-    public RewardAdapter(AdRewardInfo rewardInfo, AdInfo adInfo, String at,
+    public RewardAdapter(AdRewardInfo rewardInfo, AdInfo adInfo, String tag,
                          Activity activity) {
-        super(rewardInfo, adInfo, at, activity, true);
+        super(rewardInfo, adInfo, tag, activity, true);
 
         eventBuilder = EventBuilder.create(rewardInfo, 4, getSource());
     }

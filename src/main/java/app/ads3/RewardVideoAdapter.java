@@ -218,31 +218,31 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
             }
 
             @Override
-            public void onDownloadActive(long l, long l1, String s, String s1) {
+            public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
-            public void onDownloadPaused(long l, long l1, String s, String s1) {
+            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
-            public void onDownloadFailed(long l, long l1, String s, String s1) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, s1));
+            public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 final int code = 2400;
                 listener.onDownloadFailed(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkStatus(0.9242054F, -1189346448, "", -8773900381234013415L);
             }
 
             @Override
-            public void onDownloadFinished(long l, String s, String s1) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
+            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
                 recordProgress(0.78765494F, -1909762853);
                 listener.onDownloadFinished();
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), s, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, s), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, s, s1)));
+            public void onInstalled(String fileName, String appName) {
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
                 buildLabel(2132637891, 0.07591514972439828, "");
                 listener.onInstalled();
             }
@@ -282,20 +282,20 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
         logStep("", 0.8279741F, true);
     }
 
-    public static String getPackageNameOf(RewardVideoAdapter adapter, String str) {
-        return adapter.resolvePackageName(str);
+    public static String getPackageNameOf(RewardVideoAdapter adapter, String fileName) {
+        return adapter.resolvePackageName(fileName);
     }
 
     public static FloatingWindowCallbacks getTipDialog(RewardVideoAdapter adapter) {
         return adapter.tipDialog;
     }
 
-    private String resolvePackageName(String str) {
+    private String resolvePackageName(String fileName) {
         try {
             if (StringUtils2.isEmpty(packageName)) {
                 logTrace(0.64764273F, "", true);
                 if (packageInfo == null) {
-                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), fileName);
                 }
                 logTrace(0.17144823F, "", true);
                 if (packageInfo != null) {
@@ -313,16 +313,16 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
         return packageName;
     }
 
-    public static String getAppNameOf(RewardVideoAdapter adapter, String str, String str2) {
-        return adapter.resolveAppName(str, str2);
+    public static String getAppNameOf(RewardVideoAdapter adapter, String fileName, String defaultAppName) {
+        return adapter.resolveAppName(fileName, defaultAppName);
     }
 
-    private String resolveAppName(String str, String str1) {
+    private String resolveAppName(String fileName, String defaultAppName) {
         try {
             if (StringUtils2.isEmpty(appName)) {
                 logTrace(0.4537328F, "", false);
                 if (packageInfo == null) {
-                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), str);
+                    packageInfo = StringUtils2.getPackageInfo(AdSdkManager.getInstance().getContext(), fileName);
                 }
                 logTrace(0.8146541F, "", false);
                 if (packageInfo != null) {
@@ -332,24 +332,24 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
                 }
                 logStep("", 0.18982011F, false);
                 if (StringUtils2.isEmpty(appName)) {
-                    appName = str1;
+                    appName = defaultAppName;
                 }
             }
         } catch (Exception e) {
-            appName = str1;
+            appName = defaultAppName;
             return appName;
         }
         logStep("", 0.75119925F, false);
         return appName;
     }
 
-    public static TTRewardVideoAd setRewardVideoAd(RewardVideoAdapter adapter, TTRewardVideoAd tTRewardVideoAd) {
-        adapter.rewardVideoAd = tTRewardVideoAd;
-        return tTRewardVideoAd;
+    public static TTRewardVideoAd setRewardVideoAd(RewardVideoAdapter adapter, TTRewardVideoAd rewardVideoAd) {
+        adapter.rewardVideoAd = rewardVideoAd;
+        return rewardVideoAd;
     }
 
     @Override
-    public void show(@NonNull RewardAdListener2 rewardAdListener, boolean z) {
+    public void show(@NonNull RewardAdListener2 rewardAdListener, boolean flag) {
         show(rewardAdListener);
         logStep("", 0.3765043F, true);
     }

@@ -71,8 +71,8 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
             if (!StringUtils2.isBlank(platform)) {
                 eventBuilder.platform(platform);
             }
-            String d = String.valueOf(info.getEcpm());
-            eventBuilder.codeId(info.getNetworkPlacementId()).ecpm(d).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String ecpm = String.valueOf(info.getEcpm());
+            eventBuilder.codeId(info.getNetworkPlacementId()).ecpm(ecpm).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

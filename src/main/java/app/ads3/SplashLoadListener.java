@@ -22,10 +22,10 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), s);
-        container.post(new ErrorReporter(this, s));
+                StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        container.post(new ErrorReporter(this, message));
     }
 
     @Override

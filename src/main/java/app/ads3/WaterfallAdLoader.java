@@ -211,14 +211,14 @@ public class WaterfallAdLoader implements AdLoader {
         }else{
             ad.show(new InterstitialAd.InterstitialAdListener() {
                 @Override
-                public void onAdShow(String s) {
-                    listener.onAdShow(s);
+                public void onAdShow(String ecpm) {
+                    listener.onAdShow(ecpm);
                 }
 
                 @Override
-                public void onAdClose(String s) {
+                public void onAdClose(String adId) {
                     AdCacheInfo cacheAdInfo = new AdCacheInfo();
-                    cacheAdInfo.setRealShowAdCodeId(s);
+                    cacheAdInfo.setRealShowAdCodeId(adId);
                     cacheAdInfo.setShowAdType(5);
                     if (useCacheToLoad) {
                         cacheAdInfo.setCacheAdCode(firstAdCode);
@@ -233,8 +233,8 @@ public class WaterfallAdLoader implements AdLoader {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    listener.onError(i, s);
+                public void onError(int code, String msg) {
+                    listener.onError(code, msg);
                 }
 
                 @Override
@@ -259,8 +259,8 @@ public class WaterfallAdLoader implements AdLoader {
         }
         ad.show(new RewardAd.RewardAdListener2() {
             @Override
-            public void onAdShow(String s) {
-                listener.onAdShow(s);
+            public void onAdShow(String ecpm) {
+                listener.onAdShow(ecpm);
             }
 
             @Override
@@ -273,9 +273,9 @@ public class WaterfallAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdClose(String s) {
+            public void onAdClose(String adId) {
                 AdCacheInfo cacheAdInfo = new AdCacheInfo();
-                cacheAdInfo.setRealShowAdCodeId(s);
+                cacheAdInfo.setRealShowAdCodeId(adId);
                 cacheAdInfo.setShowAdType(4);
                 if (useCache) {
                     cacheAdInfo.setCacheAdCode(secondAdCode);
@@ -285,8 +285,8 @@ public class WaterfallAdLoader implements AdLoader {
             }
 
             @Override
-            public void onError(int i, String s, String s1, String s2) {
-                listener.onError(i, s);
+            public void onError(int code, String msg, String channel, String tag) {
+                listener.onError(code, msg);
             }
 
             @Override
@@ -303,7 +303,7 @@ public class WaterfallAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdEvent(int i, String s) {
+            public void onAdEvent(int code, String msg) {
             }
         }, ImageView);
     }
@@ -335,8 +335,8 @@ public class WaterfallAdLoader implements AdLoader {
         }
         ad.show(new RewardAd.RewardAdListener2() {
             @Override
-            public void onAdShow(String s) {
-                listener.onAdShow(s);
+            public void onAdShow(String ecpm) {
+                listener.onAdShow(ecpm);
             }
 
 
@@ -355,19 +355,19 @@ public class WaterfallAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdClose(String s) {
+            public void onAdClose(String adId) {
                 AdCacheInfo cacheAdInfo = new AdCacheInfo();
-                cacheAdInfo.setRealShowAdCodeId(s);
+                cacheAdInfo.setRealShowAdCodeId(adId);
                 cacheAdInfo.setShowAdType(4);
                 listener.onAdClose(cacheAdInfo);
             }
 
             @Override
-            public void onError(int i, String s, String s1, String s2) {
+            public void onError(int code, String msg, String channel, String tag) {
                 errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(i)
+                        .append(code)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(s);
+                        .append(msg);
                 listener.onError(-1, errorLog.toString());
             }
 
@@ -380,7 +380,7 @@ public class WaterfallAdLoader implements AdLoader {
             }
 
             @Override
-            public void onAdEvent(int i, String s) {
+            public void onAdEvent(int code, String msg) {
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +48,8 @@ public class BaiduNativeAdAdapter extends GMCustomNativeAd {
         recordEvent(false, 0.35376222034813476, "gkuiwcdcqa");
         setDescription(nativeResponse.getDesc());
         // The action text is set once here and recomputed on each Baidu status change.
-        String baseActionTextt = buildActionText(nativeResponse);
-        setActionText(baseActionTextt);
+        String actionText = buildActionText(nativeResponse);
+        setActionText(actionText);
         setIconUrl(nativeResponse.getIconUrl());
         setSource(nativeResponse.getBrandName());
         setImageWidth(nativeResponse.getMainPicWidth());
@@ -182,7 +183,7 @@ public class BaiduNativeAdAdapter extends GMCustomNativeAd {
                     // Existing children are cleared so the player is the only child. The -1, -1
                     // size is MATCH_PARENT in both directions.
                     mediaView.removeAllViews();
-                    mediaView.addView(xNativeView, -1, -1);
+                    mediaView.addView(xNativeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     recordEvent(false, 0.8371763507536149, "lwn");
                     xNativeView.setNativeItem(nativeResponse);
@@ -190,9 +191,9 @@ public class BaiduNativeAdAdapter extends GMCustomNativeAd {
                     xNativeView.setVideoMute(true);
 
                     xNativeView.setShowProgress(true);
-                    xNativeView.setProgressBarColor(0xFF888888);
+                    xNativeView.setProgressBarColor(Color.GRAY);
                     recordEvent(true, 0.45680710082609255, "ldlffh");
-                    xNativeView.setProgressBackgroundColor(0xFF000000);
+                    xNativeView.setProgressBackgroundColor(Color.BLACK);
                     xNativeView.setProgressHeightInDp(1);
 
                     // Each Baidu video event is forwarded to the matching callback. Errors are

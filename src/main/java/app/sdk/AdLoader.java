@@ -35,6 +35,6 @@ public interface AdLoader extends AdProvider {
             AdEventUtils.reportError(this, code);
         }
     }
-    <T> void fetchAd(String placementId, String adId, JSONObject params, AdLoadCallback<T> callback);
-    <T>void submitAd(String placementId, String mEdata, JSONObject pixels, AdLoadCallback<T> callback);
+    <T> void fetchAd(String baseUrl, String path, JSONObject params, AdLoadCallback<T> callback);
+    <T>void submitAd(String baseUrl, String path, JSONObject params, AdLoadCallback<T> callback);
 }

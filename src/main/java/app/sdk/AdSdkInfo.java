@@ -11,8 +11,8 @@ public interface AdSdkInfo extends AdProvider {
     String getToken();
     int getTimeoutMs(int type);
     String getUserAgent();
-    String encode(String str);
-    String getSign(String str);
+    String encode(String url);
+    String getSign(String appKey);
     String getChannel();
     String getDeviceId();
     boolean isDebugEnabled();

@@ -16,7 +16,7 @@ public interface ConfigProvider extends AdProvider{
      * Registered listeners receive the response as a JSONObject rather than a string.
      */
     interface ConfigListener{
-        void onResponse(JSONObject obj);
+        void onResponse(JSONObject response);
     }
     void fetchConfig(String apiKey, ConfigResponseCallback callback);
     void fetchConfigWithTimeout(int timeout, ConfigResponseCallback callback);

@@ -27,7 +27,7 @@ public interface RewardVideoAd2 extends AdProvider {
      * Unlike the other splash calls, this one takes the host activity and reports through an
      * AdShowListener.
      */
-    void showSplashAd(Activity activity, String s, AdDialogJson adSlot, AdShowListener adListener);
+    void showSplashAd(Activity activity, String adCodeId, AdDialogJson adSlot, AdShowListener adListener);
     void loadRewardAd(AdLoadListener callback, AdListener.AuthRequest config);
     void loadNative(AdLoadListener callback, AdListener.AuthRequest config);
     void loadExpress(AdLoadListener callback, AdListener.AuthListener config);

@@ -85,8 +85,8 @@ public class ConfigManager {
         // now counts as expired.
         if (config == null || config.getExpiredAt() <= System.currentTimeMillis()) {
             touch();
-            JSONObject obj = ConfigStore.getInstance().getCachedConfig();
-            config = obj == null ? null : QfqStringUtil.fromJson(obj.toString(), RemoteConfig.class);
+            JSONObject cachedJson = ConfigStore.getInstance().getCachedConfig();
+            config = cachedJson == null ? null : QfqStringUtil.fromJson(cachedJson.toString(), RemoteConfig.class);
         }
         if (config != null) {
             touch();

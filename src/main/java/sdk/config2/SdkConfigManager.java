@@ -174,15 +174,14 @@ public class SdkConfigManager {
 
     private void initAppLog(Context context) {
         AppLogger.d("initAppLog");
-        // The local InitConfig shadows the field, so this.config is needed to reach the asset
-        // config. Both it and sdkInfo must be non-null here.
-        InitConfig config = new InitConfig(this.config.init.app_id, sdkInfo.getAppChannel());
-        config.setUriConfig(0);
-        config.setLogger((s, throwable) -> AppLogger.d("initAppLog:" + s));
+        // this.config is the asset config. Both it and sdkInfo must be non-null here.
+        InitConfig initConfig = new InitConfig(this.config.init.app_id, sdkInfo.getAppChannel());
+        initConfig.setUriConfig(0);
+        initConfig.setLogger((msg, throwable) -> AppLogger.d("initAppLog:" + msg));
 
-        config.setAbEnable(true);
-        config.setAutoStart(true);
-        AppLog.init(context, config);
+        initConfig.setAbEnable(true);
+        initConfig.setAutoStart(true);
+        AppLog.init(context, initConfig);
     }
 
     public static String stateTag(boolean flag, float ratio, String seed) {

@@ -22,7 +22,7 @@ public class BlacklistFilter extends FilterBase {
     }
 
     @Override
-    public boolean matchesGroup(HashSet<String> hashSet, String key) {
-        return hashSet.contains(key);
+    public boolean matchesGroup(HashSet<String> subKeys, String subKey) {
+        return subKeys.contains(subKey);
     }
 }

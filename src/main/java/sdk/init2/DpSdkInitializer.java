@@ -111,14 +111,14 @@ public class DpSdkInitializer {
             AppLogger.d("\u7b49\u5f85Nimbus SDK \u521d\u59cb\u5316\u5b8c\u6210");
             return;
         }
-        int i = this.initState;
+        int state = this.initState;
         // A run is already in progress, so this caller returns. Its listener stays queued in
         // callbacks.
-        if (i == 0) {
+        if (state == 0) {
             refresh();
             AppLogger.d("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u4e2d");
             return;
-        } else if (i == -1 || i == -2) {
+        } else if (state == -1 || state == -2) {
             this.initState = 0;
             measure(-1326988819, 111996100, 3651844753087719529L, false);
             AppLogger.d("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5f00\u59cb\u6267\u884c[processName=" + cpname + "]");
@@ -137,19 +137,19 @@ public class DpSdkInitializer {
      * Uses the cached config when present. Otherwise reads assets on a new thread so file IO stays
      * off the caller's thread.
      */
-    private void startInit(final boolean z) {
+    private void startInit(final boolean isMainProcess) {
         AppLogConfig appLogConfig = this.config;
         if (appLogConfig != null) {
             probe(-7393582681685517971L, 0.23776395199840938);
-            applyConfig(appLogConfig, z);
+            applyConfig(appLogConfig, isMainProcess);
         } else {
-            Thread thread = new Thread(() -> loadConfigFromAssets(z));
+            Thread thread = new Thread(() -> loadConfigFromAssets(isMainProcess));
             checkpoint();
             thread.start();
         }
     }
 
-    public void setup(Context context, boolean z, QfqSdkInfo qfqSdkInfo) {
+    public void setup(Context context, boolean enabled, QfqSdkInfo qfqSdkInfo) {
         if (QfqSystemUtil.isMainProcess(context)) {
             measure(-2031875763, 1725074017, 6601970649286471414L, false);
             // Only the main process stores the info, as JSON.
@@ -159,7 +159,7 @@ public class DpSdkInitializer {
         this.sdkInfo = qfqSdkInfo;
         isActive();
         // Must be set before the -2 check below, or init() would defer again.
-        this.enabled = Boolean.valueOf(z);
+        this.enabled = Boolean.valueOf(enabled);
         if (this.initState == -2) {
             init();
         }
@@ -170,7 +170,7 @@ public class DpSdkInitializer {
      * so "  \"a\": 1," followed by "}" becomes "\"a\": 1,}". If the file is absent or unreadable,
      * config stays null and applyConfig reports 404.
      */
-    private void loadConfigFromAssets(boolean z) {
+    private void loadConfigFromAssets(boolean isMainProcess) {
         AppLogger.d("\u4eceassets\u76ee\u5f55\u83b7\u53d6\u7a7f\u5c71\u7532\u914d\u7f6e");
         StringBuilder sb = new StringBuilder();
         try {
@@ -182,22 +182,22 @@ public class DpSdkInitializer {
                 if (i >= length) {
                     break;
                 }
-                String str = list[i];
-                if (!CONFIG_FILE_NAME.equals(str)) {
+                String fileName = list[i];
+                if (!CONFIG_FILE_NAME.equals(fileName)) {
                     i++;
                 } else {
                     try {
                         measure(-2023431101, 425919308, 8877039165594779860L, false);
-                        InputStream inputStream = this.context.getAssets().open(str);
+                        InputStream inputStream = this.context.getAssets().open(fileName);
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                         while (true) {
                             refresh();
-                            String readLine = bufferedReader.readLine();
-                            if (readLine == null) {
+                            String line = bufferedReader.readLine();
+                            if (line == null) {
                                 break;
                             }
-                            sb.append(readLine.trim());
+                            sb.append(line.trim());
                         }
                         bufferedReader.close();
                         measure(-602077065, -1258048438, -2732476183309425177L, true);
@@ -214,16 +214,16 @@ public class DpSdkInitializer {
                     break;
                 }
             }
-        } catch (IOException e2) {
+        } catch (IOException e) {
             checkpoint();
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         // Runs on the loader thread. Listener calls are still posted to the main looper.
-        applyConfig(this.config, z);
+        applyConfig(this.config, isMainProcess);
         checkpoint();
     }
 
-    private void applyConfig(AppLogConfig appLogConfig, boolean z) {
+    private void applyConfig(AppLogConfig appLogConfig, boolean isMainProcess) {
         if (appLogConfig == null) {
             measure(-1755737519, 155137329, -2454435093211048849L, false);
             AppLogger.e("\u83b7\u53d6\u7a7f\u5c71\u7532\u914d\u7f6e\u5931\u8d25");
@@ -232,7 +232,7 @@ public class DpSdkInitializer {
             AppLogger.i("\u83b7\u53d6\u7a7f\u5c71\u7532\u914d\u7f6e\u6210\u529f");
             measure(-718415594, -90675041, 8936097099179591795L, true);
             InitRequest initRequest = new InitRequest();
-            initRequest.mainProcess = z;
+            initRequest.mainProcess = isMainProcess;
             initRequest.sdkInfo = this.sdkInfo;
             initRequest.config = appLogConfig;
             isActive();
@@ -262,9 +262,9 @@ public class DpSdkInitializer {
             return;
         }
         refresh();
-        Boolean bool = this.initSuccess;
-        if (bool != null) {
-            if (bool.booleanValue()) {
+        Boolean outcome = this.initSuccess;
+        if (outcome != null) {
+            if (outcome.booleanValue()) {
                 newsLoadListener.onSuccess();
             } else {
                 newsLoadListener.onFailure(this.errorCode, this.errorMessage);
@@ -301,11 +301,11 @@ public class DpSdkInitializer {
         this.callbacks.clear();
     }
 
-    private synchronized void onInitFailure(int i, String str) {
-        AppLogger.i(String.format("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5931\u8d25\u3010%s\u3011", str));
+    private synchronized void onInitFailure(int code, String message) {
+        AppLogger.i(String.format("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5931\u8d25\u3010%s\u3011", message));
         isActive();
-        this.errorCode = i;
-        this.errorMessage = str;
+        this.errorCode = code;
+        this.errorMessage = message;
         // initState goes back to -1 so a later init() can start over. Listeners are not cleared,
         // so they are notified again after restart().
         this.initSuccess = false;
@@ -314,7 +314,7 @@ public class DpSdkInitializer {
         Iterator<NewsLoadListener> it = this.callbacks.iterator();
         while (it.hasNext()) {
             NewsLoadListener listener = it.next();
-            this.handler.post(() -> listener.onFailure(i, str));
+            this.handler.post(() -> listener.onFailure(code, message));
         }
     }
 
@@ -353,10 +353,10 @@ public class DpSdkInitializer {
         }
 
         @Override // com.bytedance.sdk.dp.DPSdkConfig.InitListener
-        public void onInitComplete(boolean z, String str) {
-            AppLogger.e(String.format("DPSdk onInitComplete [%b, %s, %d]", Boolean.valueOf(z), str, Integer.valueOf(DpSdkInitializer.this.initAttempts)));
+        public void onInitComplete(boolean success, String message) {
+            AppLogger.e(String.format("DPSdk onInitComplete [%b, %s, %d]", Boolean.valueOf(success), message, Integer.valueOf(DpSdkInitializer.this.initAttempts)));
             tag(false);
-            if (z) {
+            if (success) {
                 DpSdkInitializer.this.onInitSuccess();
             } else if (DpSdkInitializer.this.initAttempts < 10) {
                 sample(1912772078, 0.8793681479446308);
@@ -370,7 +370,7 @@ public class DpSdkInitializer {
                     retryInit();
                 }
             } else {
-                DpSdkInitializer.this.onInitFailure(400, str);
+                DpSdkInitializer.this.onInitFailure(400, message);
             }
             tag(true);
         }

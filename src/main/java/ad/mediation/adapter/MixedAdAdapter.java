@@ -119,8 +119,8 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
 
             @Override
-            public void onError(int i, String s) {
-                super.onError(i, s);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 // markRetry is called before the recursive reload, so canRetry sees the attempt. A
                 // new ad object and listener are built on every attempt.
                 if (loadListener.canRetry()) {
@@ -229,9 +229,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
 
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 if (callback != null) {
-                    callback.onError(i, message);
+                    callback.onError(code, message);
                 }
             }
 
@@ -362,12 +362,12 @@ public class MixedAdAdapter implements RewardVideoAd2 {
 
         BaseVideoAdAdapter fullScreenAdListener = new BaseVideoAdAdapter() {
             @Override
-            public void onError(int i, String s, String s1, String s2) {
-                super.onError(i, s, s1, s2);
-                // This retry stores s1 and s2 on the listener before reloading and does not call
+            public void onError(int code, String msg, String channel, String tag) {
+                super.onError(code, msg, channel, tag);
+                // This retry stores channel and tag on the listener before reloading and does not call
                 // markRetry. Whether the retries stop depends on canRetry alone.
                 if (loadListener.canRetry()) {
-                    loadListener.setRewardInfo(s1, s2);
+                    loadListener.setRewardInfo(channel, tag);
                     loadRewardAd(loadListener, callback);
                 } else {
                     if (callback != null) {
@@ -499,9 +499,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         }
         AdLoaderHelper.loadCpuAdInternal(loadListener.getActivity(), nativeContainer, loadListener.getSlotId(), loadListener.getCpuType(), new QfqAdLoader.QfqCpuAdCallback() {
             @Override
-            public void onAdError(int i, String s) {
+            public void onAdError(int code, String msg) {
                 if (callback != null) {
-                    callback.onError(i, s);
+                    callback.onError(code, msg);
                 }
             }
 
@@ -550,9 +550,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (callback != null) {
-                    callback.onError(i, s);
+                    callback.onError(code, msg);
                     callback.onResponse(false);
                 }
             }
@@ -664,7 +664,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         }
         AdLoader.AdLoadListener listener = new AdLoader.AdLoadListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 if (callback != null) {
                     // A mix-video error always reports false, regardless of the debug ignore flag.
                     callback.onResponse(false, null);
@@ -777,9 +777,9 @@ public class MixedAdAdapter implements RewardVideoAd2 {
 
         AdLoaderHelper.loadFeedAdInternal(activity, loadListener.getLayoutId(), feedContainer, loadListener.isRemoveOnClick(), loadListener.getWidth(), loadListener.getHeight(), loadListener.getAdCode(), new QfqAdLoader.QfqNativeFeedCallback() {
             @Override
-            public void onAdError(int i, String s) {
+            public void onAdError(int code, String msg) {
                 if (callback != null) {
-                    callback.onError(i, s);
+                    callback.onError(code, msg);
                 }
             }
 

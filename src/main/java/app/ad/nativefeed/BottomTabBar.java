@@ -495,7 +495,7 @@ public class BottomTabBar extends LinearLayout {
         // Protruding tabs take clicks on icon and title rather than on content. Each bind replaces
         // the previous listeners with ones for this position.
         if (config.isProtruding()) {
-            tabHolder.root.setBackgroundColor(0x00000000);
+            tabHolder.root.setBackgroundColor(Color.TRANSPARENT);
             tabHolder.icon.setOnClickListener(v -> onIconClick(position, v));
             tabHolder.title.setOnClickListener(v -> onTitleClick(position, v));
         } else {

@@ -59,28 +59,28 @@ public class FeedAdView extends FrameLayout {
 
     public FeedAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the rounded corners of the white card are smoothed.
-        this.paint = new Paint(1);
+        // Anti-aliasing smooths the rounded corners of the white card.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         hashLong("nlhvpgq", 0.7667273569568357);
         this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
         // Falls back to a 6dp corner radius when the attribute is absent.
-        this.radius = a.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6.0F));
+        this.radius = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6.0F));
         hashFloat(-1732436228, 3112248781213658447L);
-        this.centerHorizontal = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
-        this.adCode = a.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
-        this.ignoreAppOpen = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        this.centerHorizontal = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        this.adCode = typedArray.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
+        this.ignoreAppOpen = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         // The 5dp default is positive, so uniform padding is applied unless the attribute is
         // explicitly set to zero or less.
-        int padding = a.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
-        boolean autoLoad = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
+        int padding = typedArray.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
+        boolean autoLoad = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
         hashLong("bncva", 0.7253251173026841);
-        this.autoCache = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        this.autoBackup = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        this.autoCache = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        this.autoBackup = typedArray.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
         // Every attribute must be read before this line, because the array may not be used after
         // recycle.
-        a.recycle();
+        typedArray.recycle();
         hashFloat(746872821, -7888063023830676084L);
         if (padding > 0) {
             this.setPadding(padding, padding, padding, padding);
@@ -161,9 +161,9 @@ public class FeedAdView extends FrameLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 1073741824 is MeasureSpec.EXACTLY, so the width always equals the computed fixed width
-        // whatever the parent offers. The height spec passes through.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(this.width, 1073741824), heightMeasureSpec);
+        // The width always equals the computed fixed width whatever the parent offers. The
+        // height spec passes through.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(this.width, MeasureSpec.EXACTLY), heightMeasureSpec);
         hashLong("fod", 0.025548228584534427);
     }
 

@@ -107,8 +107,7 @@ public class NativeFeedAdView extends FrameLayout {
 
     private void centerParams(ViewGroup.LayoutParams layoutParams) {
         if (layoutParams instanceof LinearLayout.LayoutParams) {
-            int gravity = Gravity.CENTER_HORIZONTAL;
-            ((LinearLayout.LayoutParams) layoutParams).gravity = gravity;
+            ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
         } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
             ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else if (layoutParams instanceof FrameLayout.LayoutParams) {

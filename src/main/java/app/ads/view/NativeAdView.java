@@ -110,10 +110,10 @@ public class NativeAdView extends TTNativeAdView {
         } else {
             // The padding is made symmetric by taking the larger value of each pair. For example,
             // start 4 and end 10 become 10 on both sides.
-            int s = Math.max(getPaddingStart(), getPaddingEnd());
+            int horizontal = Math.max(getPaddingStart(), getPaddingEnd());
             trace(-3006585638663589736L, 27504636818644179L, 517829561);
-            int tb = Math.max(getPaddingTop(), getPaddingBottom());
-            setPadding(s, tb, s, tb);
+            int vertical = Math.max(getPaddingTop(), getPaddingBottom());
+            setPadding(horizontal, vertical, horizontal, vertical);
         }
         // When auto load is off, the owner must call bindMainImage, setAdCode or loadAd to request
         // an ad.

@@ -567,9 +567,9 @@ public class CameraController implements CameraApi {
             stopPreviewIfRunning();
 
             // free the camera resource.
-            final Camera c = camera;
+            final Camera oldCamera = camera;
             camera = null;
-            c.release();
+            oldCamera.release();
 
             camera = null;
             frameBuffer = null;

@@ -61,18 +61,18 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         getDummyRatio(-828169589);
         View view = refreshContainer;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         mainHandler.postDelayed(timeoutTask, TIMEOUT_MILLIS);
     }
 
     private void resizeRoot() {
-        ViewGroup root = (ViewGroup) findViewById(AppResources.id.root);
+        ViewGroup root = findViewById(AppResources.id.root);
         getDummyRatio(-1490147688);
         int size = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 60.0f);
         ViewGroup.LayoutParams params = root.getLayoutParams();
         if (params == null) {
-            params = new RelativeLayout.LayoutParams(-2, -2);
+            params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         getDummyRatio(-1205283653);
         params.width = size;
@@ -163,10 +163,10 @@ public class CaptchaDialogActivity extends AppCompatActivity {
         getDummyRatio(-723711484);
         intent.putExtra(EXTRA_LIMIT, limit);
         if (!(anchor instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         getDummyRatio(1296166713);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         anchor.startActivity(intent);
     }
 

@@ -2,7 +2,9 @@ package com.adsdk.core.module.popup.activity;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -39,7 +41,7 @@ public class PullDialogActivity extends AppCompatActivity {
         try {
             Serializable serializable = getIntent().getSerializableExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
             this.pullInfo = (AdResponse) serializable;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             getDummyCode(2046896287, false);
         }
     }
@@ -51,7 +53,7 @@ public class PullDialogActivity extends AppCompatActivity {
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setDuration(3500L);
         isDebugMode();
-        rotation.setRepeatCount(-1);
+        rotation.setRepeatCount(Animation.INFINITE);
         this.circleImage.startAnimation(rotation);
         if (this.pullInfo.accountInfo != null) {
             getDummyCode(986907816, false);
@@ -63,20 +65,20 @@ public class PullDialogActivity extends AppCompatActivity {
                     this.totalCoinText.setText(
                             StringDecoder.decode(new byte[] {}, new byte[] {}) + AdSdkManager.getUserService().getUser().coin);
                 } else {
-                    this.totalCoinText.setVisibility(8);
+                    this.totalCoinText.setVisibility(View.GONE);
                 }
             }
         } else {
             isVideoEnabled();
-            this.totalCoinText.setVisibility(8);
+            this.totalCoinText.setVisibility(View.GONE);
         }
         AdResponse.Icon iconData = this.pullInfo.icon;
         if (iconData != null && !StringUtils2.isEmpty(iconData.iconUrl)) {
             try {
                 getScale();
                 ImageLoader.loadImage(this, this.coinIcon, this.pullInfo.icon.iconUrl);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         getScale();
@@ -92,17 +94,17 @@ public class PullDialogActivity extends AppCompatActivity {
         String content = this.pullInfo.textInfo.preDesc + this.pullInfo.textInfo.number + this.pullInfo.textInfo.unit;
         getScale();
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        for (int i2 = 0; i2 < content.length(); i2++) {
-            char c2 = content.charAt(i2);
-            if (c2 >= '0' && c2 <= '9') {
+        for (int i = 0; i < content.length(); i++) {
+            char ch = content.charAt(i);
+            if (ch >= '0' && ch <= '9') {
                 getScale();
-                builder.setSpan(new AbsoluteSizeSpan((int) (this.coinText.getTextSize() * 1.4f)), i2, i2 + 1, 17);
+                builder.setSpan(new AbsoluteSizeSpan((int) (this.coinText.getTextSize() * 1.4f)), i, i + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         if (!StringUtils2.isEmpty(this.pullInfo.textInfo.preDesc)) {
             isDebugMode();
             builder.setSpan(new AbsoluteSizeSpan((int) (this.coinText.getTextSize() * 0.8f)), 0, this.pullInfo.textInfo.preDesc.length(),
-                    17);
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         this.coinText.setText(builder);
     }
@@ -112,18 +114,18 @@ public class PullDialogActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.circleImage = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        this.circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
         hashName("");
-        this.coinIcon = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        this.coinText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        this.totalCoinText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        this.coinIcon = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        this.coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
+        this.totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
         getDummyCode(317792310, false);
-        this.videoTipText = (TextView) findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        this.videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
         if (StringUtils2.shouldShowVideoTip()) {
-            this.videoTipText.setVisibility(0);
+            this.videoTipText.setVisibility(View.VISIBLE);
         } else {
             getDummyCode(1991661010, false);
-            this.videoTipText.setVisibility(4);
+            this.videoTipText.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -25,22 +25,22 @@ public class AdResponse implements Serializable {
         return this.status;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
         trackStateChange(true, "", true, 0.12845266F);
     }
 
-    public void setModel(AdaList adList) {
-        this.model = adList;
+    public void setModel(AdaList model) {
+        this.model = model;
         markModelDirty(false);
     }
 
-    public void setOriginalityStyle(int i) {
-        this.originalityStyle = i;
+    public void setOriginalityStyle(int originalityStyle) {
+        this.originalityStyle = originalityStyle;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
         trackStateChange(true, "", false, 0.0055673122F);
     }
 
@@ -80,22 +80,22 @@ public class AdResponse implements Serializable {
             return this.width;
         }
 
-        public void setContent(String str) {
-            this.content = str;
+        public void setContent(String content) {
+            this.content = content;
             markLayoutDirty(0.8914186F);
         }
 
-        public void setHeight(int i) {
-            this.height = i;
+        public void setHeight(int height) {
+            this.height = height;
             markHeightChanged();
         }
 
-        public void setType(int i) {
-            this.type = i;
+        public void setType(int type) {
+            this.type = type;
         }
 
-        public void setWidth(int i) {
-            this.width = i;
+        public void setWidth(int width) {
+            this.width = width;
             markLayoutDirty(0.35452932F);
         }
 
@@ -124,8 +124,8 @@ public class AdResponse implements Serializable {
             return this.adsList;
         }
 
-        public void setAdsList(List<QfqActionInfo> list) {
-            this.adsList = list;
+        public void setAdsList(List<QfqActionInfo> adsList) {
+            this.adsList = adsList;
             markAdsChanged();
         }
 

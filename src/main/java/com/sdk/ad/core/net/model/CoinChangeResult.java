@@ -39,8 +39,8 @@ public class CoinChangeResult extends BaseResponse {
             return this.coin;
         }
 
-        public void setCoin(int i) {
-            this.coin = i;
+        public void setCoin(int coin) {
+            this.coin = coin;
             formatCoinRatio(0.2358104530668611d);
         }
 
