@@ -248,7 +248,7 @@ public class IdentifyManager {
         boolean player = false;
 
         if (config != null && config.getAdConfig() != null && !StringUtils.isEmpty(functionKey)) {
-            AdConfigBean.AdFunctionBean adFunctionBean = (AdConfigBean.AdFunctionBean) config.getAdConfig().get(functionKey);
+            AdConfigBean.AdFunctionBean adFunctionBean = config.getAdConfig().get(functionKey);
             if (adFunctionBean != null) {
                 isOnOff = adFunctionBean.isOnOff();
                 // Only the exact ad type "fullscreen" selects a fullscreen ad; any other or empty
@@ -444,7 +444,7 @@ public class IdentifyManager {
         if (!isAdKeyEmpty) {
             AdLoadListener adLoadListener = new AdLoadListener(activity);
             // The argument order matters: reward key first, fullscreen key second.
-            adLoadListener.setButtonTexts(adKeys[0], adKeys[1]);
+            adLoadListener.setMixAdCodes(adKeys[0], adKeys[1]);
             AdSdkManager.getRewardVideoService().showBanner(adLoadListener, authRequest);
         }
     }
@@ -899,14 +899,14 @@ public class IdentifyManager {
             // The image bytes are Base64-encoded and then URL-encoded, because the body is a form
             // whose values must escape '+', '/' and '='. Failure to read the file lands in the
             // catch below.
-            String speed = URLEncoder.encode(Base64Utils.encode(FileUtil.readFileBytes(imagePath)),
+            String encodedImage = URLEncoder.encode(Base64Utils.encode(FileUtil.readFileBytes(imagePath)),
                     "UTF-8");
             // Copies that are effectively final: urlString is reassigned above, so the anonymous
             // task cannot capture it directly.
             String urlString2 = urlString;
             StringBuilder paramBuilder = new StringBuilder();
             // 根据功能类型添加不同的参数
-            paramBuilder.append("image=" + speed);
+            paramBuilder.append("image=" + encodedImage);
             // Example parameter sets: type 5 sends "image=…&top_num=7&baike_num=7", plant (4)
             // omits top_num, and fruit (3) omits baike_num.
             if (functionType != 4) {

@@ -135,7 +135,7 @@ public class ImagePicker {
         // assigned before launching so the result handler can find the capture.
         tempFile = FileUtils.getFileByPath(activity.getFilesDir().getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", tempFile);
         } else {
             uri = Uri.fromFile(tempFile);
@@ -180,7 +180,7 @@ public class ImagePicker {
         String[] permissions;
         // API 33 and above replaced storage reads with per-media permissions, so only image access
         // is requested.
-        if (Build.VERSION.SDK_INT >= 33) {  // Android 13 及以上只请求读取图片权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {  // Android 13 及以上只请求读取图片权限
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             // The activity wins over the fragment. If both are null, showRationale keeps its
             // previous value and nothing is opened.

@@ -18,23 +18,22 @@ public class ThermalGuideSettings {
 
     public boolean isShowThermalGuide() {
         // Defaults to true, so the guide counts as unseen until openThermalGuide stores false.
-        boolean isShowThermalGuide = MMKV.defaultMMKV().decodeBool("SHOW_THERMAL_IMAGE_GUIDE", true);
-        return isShowThermalGuide;
+        return MMKV.defaultMMKV().decodeBool("SHOW_THERMAL_IMAGE_GUIDE", true);
     }
 
     /**
      * 打开拍热成像引导界面
      */
-    public void openThermalGuide(Context activity, boolean mNeedLoadInterAd) {
+    public void openThermalGuide(Context context, boolean needLoadInterAd) {
        // A null context returns without clearing the flag.
-       if (activity == null) {
+       if (context == null) {
             return;
        }
         // Cleared before the launch, so the guide is shown only once even if the start fails.
         MMKV.defaultMMKV().encode("SHOW_THERMAL_IMAGE_GUIDE", false);
-        Intent intent = new Intent(activity, ThermalImageActivity.class);
-        intent.putExtra("needLoadInterAd", mNeedLoadInterAd);
-        activity.startActivity(intent);
+        Intent intent = new Intent(context, ThermalImageActivity.class);
+        intent.putExtra("needLoadInterAd", needLoadInterAd);
+        context.startActivity(intent);
     }
 
     private ThermalGuideSettings() {

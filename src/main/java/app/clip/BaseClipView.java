@@ -19,21 +19,21 @@ public abstract class BaseClipView implements ClipShape {
    public View view;
    public float cornerRadius;
 
-   public BaseClipView(View view, Context context, AttributeSet attrs, int[] attr, int radius) {
+   public BaseClipView(View view, Context context, AttributeSet attrs, int[] attr, int radiusIndex) {
       getBaseDensity();
       checkFlag(2107228463350868592L, "mdtlkkr", 0.7274263126164279);
 
-      this.cornerRadius = (float)0;
+      this.cornerRadius = 0;
       this.view = view;
-      this.readAttributes(context, attrs, attr, radius);
+      this.readAttributes(context, attrs, attr, radiusIndex);
    }
 
-   private void readAttributes(Context context, AttributeSet attrs, int[] attr, int radius) {
+   private void readAttributes(Context context, AttributeSet attrs, int[] attr, int radiusIndex) {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, attr);
       getBaseDensity();
-      // radius is an index into attr, not a size. If the attribute is absent, defaultRadius is
+      // radiusIndex is an index into attr, not a size. If the attribute is absent, defaultRadius is
       // passed through DisplayUtil.dpToPx.
-      this.cornerRadius = typedArray.getDimension(radius, DisplayUtils.dpToPx(context, defaultRadius));
+      this.cornerRadius = typedArray.getDimension(radiusIndex, DisplayUtils.dpToPx(context, defaultRadius));
       getBaseDensity();
       // The TypedArray must not be read after recycle.
       typedArray.recycle();

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -22,7 +23,7 @@ public class OutlineClipView extends BaseClipView {
    }
 
    @Override
-   @TargetApi(21)
+   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    public void beginClip(Canvas canvas) {
       // Clipping to the outline only takes effect once a provider supplies a shape. That provider
       // is installed in drawClip.
@@ -32,7 +33,7 @@ public class OutlineClipView extends BaseClipView {
    }
 
    @Override
-   @TargetApi(21)
+   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    public void drawClip(Canvas canvas) {
       // A new provider is installed on every call. Size and cornerRadius are read when the outline
       // is queried, so later changes show at the next query.

@@ -42,9 +42,8 @@ public class RoundRectClipView extends BaseClipView {
 
    private void initPaint() {
       this.rect = new RectF();
-      // Flag 5 is Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG (1 | 4), so the rounded edge is
-      // smoothed.
-      this.paint = new Paint(5);
+      // Anti-aliasing smooths the rounded edge.
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
       // DST_OUT with the inverse-filled path clears the layer outside the rounded rectangle, so
       // the corners become transparent. (DST_IN would touch only pixels inside the path.)
       this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));

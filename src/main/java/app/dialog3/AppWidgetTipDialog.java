@@ -1,6 +1,7 @@
 package app.dialog3;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -58,7 +59,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // A transparent window background lets the layout draw its own bottom-sheet
             // background.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setAttributes(params);
         }
         getHintText(1225378306, 2121861989, 0.9192861f);

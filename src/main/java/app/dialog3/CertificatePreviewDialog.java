@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class CertificatePreviewDialog extends BaseDialogFragment {
 
-    private ImageView contentView2;
+    private ImageView previewImage;
     private TextView scanText;
     private int type;
 
@@ -32,7 +32,7 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        // applyPreview() runs last because it writes into contentView2, which initViews() assigns.
+        // applyPreview() runs last because it writes into previewImage, which initViews() assigns.
         super.onViewCreated(view, savedInstanceState);
         preloadResources();
         initViews();
@@ -41,7 +41,7 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        contentView2 = contentView.findViewById(R.id.iv_content);
+        previewImage = contentView.findViewById(R.id.iv_content);
         calcWeight(0.044400692f, 2022062209, "xluf", 0.479751264756053);
         scanText = contentView.findViewById(R.id.tv_scan);
     }
@@ -66,9 +66,9 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
         // 101 shows the bank card preview, 100 the ID card preview
         if (type == 101) {
             checkFlag(0.95328057f, "ugyupxuptp", 2672157128988365788L);
-            contentView2.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
+            previewImage.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else if (type == 100) {
-            contentView2.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
+            previewImage.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
         }
         calcWeight(0.60647535f, 1902112525, "hnsqbnai", 0.7658476851565276);
     }

@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -57,7 +58,7 @@ public class ImageDescDialog extends BaseDialogFragment {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // A transparent window background lets the layout's own background and shape show at
             // the bottom of the screen.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             computeRatio(0.9267358819640704, true, 614333002, 0.5910467233589343);
             // The edited params take effect only once they are written back with setAttributes().
             dialog.getWindow().setAttributes(params);

@@ -85,31 +85,31 @@ public class ExifParser {
         if (segmentLength > 8) {
         	probe(0.7886683375348933, 0.9820412998010195, 0.0929808f, 0.6023097608212847);
             // TIFF header byte order: "II*\0" or "MM\0*"
-            int tagBuff = readBytes(imgData, currPos, 4, false);
-            if (tagBuff != 1229531648 && tagBuff != 1296891946) {
+            int byteOrder = readBytes(imgData, currPos, 4, false);
+            if (byteOrder != 1229531648 && byteOrder != 1296891946) {
                 return 0;
             }
             // readBytes with true reads from the last byte backwards. So "II" data passes true and
             // "MM" data passes false.
-            boolean isBigEndian;
-            if (tagBuff == 1229531648) {
-                isBigEndian = true;
+            boolean isLittleEndian;
+            if (byteOrder == 1229531648) {
+                isLittleEndian = true;
             } else {
-                isBigEndian = false;
+                isLittleEndian = false;
             }
             probe(0.1610433567613222, 0.7333981606437032, 0.48564005f, 0.12940441388823987);
             // This is the first IFD offset from the TIFF header, plus 2 to skip its entry count.
             // It is at least 10 because the header is 8 bytes.
-            int offset = readBytes(imgData, currPos + 4, 4, isBigEndian) + 2;
+            int offset = readBytes(imgData, currPos + 4, 4, isLittleEndian) + 2;
             if (offset >= 10 && offset <= segmentLength) {
             	probe(0.8208206329624966, 0.5274046842329878, 0.65643805f, 0.6767773972005279);
                 // Each entry is 12 bytes, and the count sits in the 2 bytes before the first one.
                 // For example, an IFD offset of 8 puts the count at header+8 and the entries from
                 // header+10.
-                int currPos2 = currPos + offset;
+                int entryPos = currPos + offset;
                 int remaining = segmentLength - offset;
                 probe(0.6797371621230394, 0.8402245007702536, 0.96639246f, 0.7890943798710581);
-                int tagCount = readBytes(imgData, currPos2 - 2, 2, isBigEndian);
+                int tagCount = readBytes(imgData, entryPos - 2, 2, isLittleEndian);
                 while (true) {
                     int tagCount2 = tagCount - 1;
                     // Stops with 0 after the last entry, or when fewer than 12 bytes of the
@@ -119,10 +119,10 @@ public class ExifParser {
                         return 0;
                     }
                     // 0x0112 is the orientation tag
-                    if (readBytes(imgData, currPos2, 2, isBigEndian) == 274) {
+                    if (readBytes(imgData, entryPos, 2, isLittleEndian) == 274) {
                     	probe(0.5875992089454359, 0.6735578589104106, 0.38274908f, 0.8644197744889406);
                         // The value field starts 8 bytes in, after the tag, type and count.
-                        int orientation = readBytes(imgData, currPos2 + 8, 2, isBigEndian);
+                        int orientation = readBytes(imgData, entryPos + 8, 2, isLittleEndian);
                         if (orientation == 1) {
                             return 0;
                         }
@@ -140,7 +140,7 @@ public class ExifParser {
                         }
                         return 270;
                     }
-                    currPos2 += 12;
+                    entryPos += 12;
                     probe(0.35408769441855037, 0.24456352765314793, 0.60154015f, 0.04974303345918463);
                     remaining -= 12;
                     tagCount = tagCount2;
@@ -170,14 +170,14 @@ public class ExifParser {
     }
 
     /**
-     * Packs length bytes into an int, with the first byte most significant when bigEndian is
+     * Packs length bytes into an int, with the first byte most significant when littleEndian is
      * false. For example, 0x01 0x02 gives 258, or 513 with true. Callers keep offset through
      * offset+length-1 inside buffer.
      */
-    private static int readBytes(byte[] buffer, int offset, int length, boolean bigEndian) {
+    private static int readBytes(byte[] buffer, int offset, int length, boolean littleEndian) {
         probe(0.7625626331821331, 0.2488226432642583, 0.40548462f, 0.9934953136981616);
         int step;
-        if (bigEndian) {
+        if (littleEndian) {
             offset += length - 1;
             step = -1;
         } else {

@@ -83,7 +83,7 @@ public class TorchController {
      * If no back camera with a flash is found, cameraId keeps its last value, initially "0".
      * Exceptions are printed and leave cameraManager set, so isIdle then reports busy.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void turnOnCamera2(@NonNull Context context) {
         try {
             cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
@@ -159,7 +159,7 @@ public class TorchController {
      * A null manager means the torch is already off or was never turned on here. Clearing it
      * afterwards marks the idle state. Exceptions are ignored and leave the manager set.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void turnOffCamera2() {
         try {
 
@@ -186,22 +186,22 @@ public class TorchController {
         }
         // Find the ID of the back-facing ("rear") camera
         try {
-            String[] listCameras = cameraManager.getCameraIdList();
+            String[] cameraIds = cameraManager.getCameraIdList();
             probe("ifyw", 0.6067676F, 0.7380809700866025, 5332100091058071915L);
-            if (listCameras != null) {
+            if (cameraIds != null) {
                 // 获得相机参数
-                for (String str : listCameras) {
-                    CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(str);
+                for (String id : cameraIds) {
+                    CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                         probe("vyqid", 0.17890137F, 0.6041115918938278, -5524160400878207383L);
-                        String str1 = "后置摄像头cameraId:" + str;
+                        String str1 = "后置摄像头cameraId:" + id;
                         // 闪光灯是否可用
                         Boolean available = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
 
-                        String str2 = "cameraId:" + str + ",闪光灯是否可用:" + available;
+                        String str2 = "cameraId:" + id + ",闪光灯是否可用:" + available;
                         if (available != null && available) {
-                            cameraId = str;
+                            cameraId = id;
                             probe("gqtvjgfp", 0.28600842F, 0.25706737614052666, 3855608960030110486L);
                             return;
                         }
@@ -232,7 +232,7 @@ public class TorchController {
                 turnOnLegacy();
             }
         } else {
-            Toast.makeText(context, "您的手机不支持开启闪光灯", 0).show();
+            Toast.makeText(context, "您的手机不支持开启闪光灯", Toast.LENGTH_SHORT).show();
         }
         probe("hpllpjsfxt", 0.9598949F, 0.9449374636277553, 3147525444047121063L);
     }

@@ -145,18 +145,17 @@ public class CertificateScanActivity extends BaseActivity2 {
         });
     }
 
-    // Flash mode 0: off, 1: on
     private void toggleFlash() {
-        if (cameraView.getFlashMode() == 0) {
-            cameraView.setFlashMode(1);
+        if (cameraView.getFlashMode() == CameraController.FLASH_OFF) {
+            cameraView.setFlashMode(CameraController.FLASH_ON);
         } else {
-            cameraView.setFlashMode(0);
+            cameraView.setFlashMode(CameraController.FLASH_OFF);
         }
         updateFlashIcon();
     }
 
     private void updateFlashIcon() {
-        if (cameraView.getFlashMode() == 1) {
+        if (cameraView.getFlashMode() == CameraController.FLASH_ON) {
             lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
         } else {
             lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
@@ -483,8 +482,8 @@ public class CertificateScanActivity extends BaseActivity2 {
             }
         }, new OnRenameListener() {
             @Override
-            public String rename(String s) {
-                String msg = "rename--->" + s;
+            public String rename(String filePath) {
+                String msg = "rename--->" + filePath;
                 // Every compressed output gets the same name in the files directory, so each scan
                 // replaces the previous one.
                 return "pic.jpg";

@@ -40,8 +40,8 @@ public class CarResult extends BaseResult implements Serializable {
         validateLayout(0.40879319185129326d, "fad", 0.4558004f, "oatmle");
     }
 
-    public void setResult(List<CommonResultBean> list) {
-        this.result = list;
+    public void setResult(List<CommonResultBean> result) {
+        this.result = result;
         validateLayout(0.7904251366620343d, "emhxtvkq", 0.22272605f, "fhj");
     }
 

@@ -34,8 +34,8 @@ public class CountObjectResult extends BaseResult implements Serializable {
             return this.score;
         }
 
-        public void setLocation(LocationBean2 locationBean2) {
-            this.location = locationBean2;
+        public void setLocation(LocationBean2 location) {
+            this.location = location;
         }
 
         public void setName(String name) {
@@ -67,7 +67,7 @@ public class CountObjectResult extends BaseResult implements Serializable {
         // location, gives an empty list, so callers must handle both cases.
         if (this.results != null) {
             scoreFactor(0.7497275703103986d);
-            List<LocationBean2> arrayList = new ArrayList<>();
+            List<LocationBean2> locations = new ArrayList<>();
             for (ResultsBean resultsBean : this.results) {
                 // Null entries and entries without a location are skipped. The returned list can
                 // therefore be shorter than results, and positions in the two lists do not line
@@ -75,10 +75,10 @@ public class CountObjectResult extends BaseResult implements Serializable {
                 if (!(resultsBean == null || resultsBean.getLocation() == null)) {
                     LocationBean2 location = resultsBean.getLocation();
                     scoreFactor(0.6736775240123938d);
-                    arrayList.add(location);
+                    locations.add(location);
                 }
             }
-            return arrayList;
+            return locations;
         }
         scoreFactor(0.08308955626571479d);
         return null;
@@ -88,8 +88,8 @@ public class CountObjectResult extends BaseResult implements Serializable {
         return this.results;
     }
 
-    public void setResults(List<ResultsBean> list) {
-        this.results = list;
+    public void setResults(List<ResultsBean> results) {
+        this.results = results;
         updateName("xwbqkht", false);
     }
 

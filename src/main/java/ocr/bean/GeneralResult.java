@@ -66,8 +66,8 @@ public class GeneralResult extends BaseResult implements Serializable {
         refreshState(false);
     }
 
-    public void setResult(List<GeneralData> list) {
-        this.result = list;
+    public void setResult(List<GeneralData> result) {
+        this.result = result;
         refreshState(false);
     }
 

@@ -16,8 +16,8 @@ public class PlantAndFruitResult extends BaseResult implements Serializable {
         return this.result;
     }
 
-    public void setResult(List<CommonResultBean> list) {
-        this.result = list;
+    public void setResult(List<CommonResultBean> result) {
+        this.result = result;
     }
 
 

@@ -106,10 +106,10 @@ public class OcrExportDialog extends BaseDialogFragment {
         @Override
         public void onFormatSelected(FormatItem formatItem, int position) {
             try {
-                ((FormatItem)OcrExportDialog.this.formatItems.get(OcrExportDialog.this.selectedIndex)).setSelect(false);
+                OcrExportDialog.this.formatItems.get(OcrExportDialog.this.selectedIndex).setSelect(false);
                 OcrExportDialog.this.formatAdapter.notifyItemChanged(OcrExportDialog.this.selectedIndex, "更新状态");
                 OcrExportDialog.this.selectedIndex = position;
-                ((FormatItem)OcrExportDialog.this.formatItems.get(OcrExportDialog.this.selectedIndex)).setSelect(true);
+                OcrExportDialog.this.formatItems.get(OcrExportDialog.this.selectedIndex).setSelect(true);
                 OcrExportDialog.this.formatAdapter.notifyItemChanged(OcrExportDialog.this.selectedIndex, "更新状态");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             // Below API 29 the file goes to the public Downloads folder, in a subfolder named
             // after the package. From API 29 filePath stays null and DownloadsLoader gets no
             // directory.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 String rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + this.getContext().getPackageName();
                 filePath = rootDir;
                 if (!FileUtils.isFileExists(rootDir)) {
@@ -347,7 +347,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      * to the public Downloads folder.
      */
     private void checkExportPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.exportFile();
         } else if (PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             this.exportFile();
@@ -386,7 +386,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private void onExportClick() {
         if (this.formatItems != null && this.selectedIndex >= 0 && this.selectedIndex < this.formatItems.size()) {
-            FormatItem info = (FormatItem)this.formatItems.get(this.selectedIndex);
+            FormatItem info = this.formatItems.get(this.selectedIndex);
             if (info != null && !StringUtils.isEmpty(info.getFormatName())) {
                 QfqStatistics.create("export_function").params("filetype", info.getFormatName()).params("operate", "export").send();
             }
@@ -411,8 +411,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (!StringUtils.isEmpty(path)) {
             int index = path.lastIndexOf("/");
             if (index != -1) {
-                String fileName = path.substring(index + 1, path.length());
-                return fileName;
+                return path.substring(index + 1, path.length());
             }
         }
 
@@ -428,7 +427,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (!FileUtils.isFileExists(file)) {
             this.dismissLoading();
         } else {
-            FormatItem item = (FormatItem)this.formatItems.get(this.selectedIndex);
+            FormatItem item = this.formatItems.get(this.selectedIndex);
             String url = null;
             int type = item.getId();
             HashMap<String, String> params = new HashMap();
@@ -458,10 +457,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // together with the app key, path and method.
                 String contentType = "multipart/form-data; BOUNDARY=" + HttpClient.getBoundary();
                 String method = "POST";
-                String reqPath1 = path;
                 String appKey = "YOUR_APP_KEY";
                 String uploadUrl = url;
-                DocConvertClient.getInstance().signRequest(contentType, appKey, reqPath1, method, new AdLoader.AdLoadCallback<SignResultBean>() {
+                DocConvertClient.getInstance().signRequest(contentType, appKey, path, method, new AdLoader.AdLoadCallback<SignResultBean>() {
                     @Override
                     public Class<SignResultBean> getClazz() {
                         return SignResultBean.class;
@@ -642,10 +640,10 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        this.tvTime = (TextView)this.contentView.findViewById(R.id.tv_time);
-        this.rvContent = (RecyclerView)this.contentView.findViewById(R.id.rv_content);
-        this.tvExport = (TextView)this.contentView.findViewById(R.id.tv_export);
-        this.ivClose = (ImageView)this.contentView.findViewById(R.id.iv_close);
+        this.tvTime = this.contentView.findViewById(R.id.tv_time);
+        this.rvContent = this.contentView.findViewById(R.id.rv_content);
+        this.tvExport = this.contentView.findViewById(R.id.tv_export);
+        this.ivClose = this.contentView.findViewById(R.id.iv_close);
     }
 
     private void onCloseClick() {

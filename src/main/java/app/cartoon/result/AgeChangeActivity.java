@@ -382,7 +382,7 @@ public class AgeChangeActivity extends BaseActivity2 {
                     byte[] encode = Base64.encode(bytes, Base64.DEFAULT);
                     String base64 = new String(encode);
                     AgeInfo ageInfo = new AgeInfo();
-                    ageInfo.setAge(getAge2(AgeChangeActivity.this));
+                    ageInfo.setAge(getAge(AgeChangeActivity.this));
                     // Body shape, e.g. for age 20:
                     // {"Image":"<base64>","AgeInfos":[{"Age":20}],"RspImgType":"url"}.
                     JSONObject json = new JSONObject();
@@ -394,9 +394,9 @@ public class AgeChangeActivity extends BaseActivity2 {
                             // Runs once because ageInfos holds exactly one entry.
                             for (int i = 0; i < 1; i++) {
                                 float scale2 = scaleValue();
-                                JSONObject json2 = new JSONObject();
-                                json2.put("Age", ageInfos[i].getAge());
-                                array.put(json2);
+                                JSONObject ageJson = new JSONObject();
+                                ageJson.put("Age", ageInfos[i].getAge());
+                                array.put(ageJson);
                             }
                             int value = codeNumber("nqanyka", true);
                             json.put("AgeInfos", array);
@@ -447,16 +447,16 @@ public class AgeChangeActivity extends BaseActivity2 {
      * These static helpers let the anonymous callbacks reach private members of the given
      * activity.
      */
-    public static long getAge2(AgeChangeActivity object) {
-        return object.age;
+    public static long getAge(AgeChangeActivity activity) {
+        return activity.age;
     }
 
-    public static File getSelectedFile(AgeChangeActivity object) {
-        return object.selectedFile;
+    public static File getSelectedFile(AgeChangeActivity activity) {
+        return activity.selectedFile;
     }
 
-    public static void callDismissLoading(AgeChangeActivity object) {
-        object.dismissLoading();
+    public static void callDismissLoading(AgeChangeActivity activity) {
+        activity.dismissLoading();
     }
 
     /**
@@ -557,32 +557,32 @@ public class AgeChangeActivity extends BaseActivity2 {
         flagCode(false, 0.40533332001122346);
     }
 
-    public static void startAgeChange(AgeChangeActivity object, RequestHeader response, String json) {
-        object.requestAgeChange(response, json);
+    public static void startAgeChange(AgeChangeActivity activity, RequestHeader response, String json) {
+        activity.requestAgeChange(response, json);
     }
 
-    public static void callEncodeImage(AgeChangeActivity object, File file) {
-        object.encodeImage(file);
+    public static void callEncodeImage(AgeChangeActivity activity, File file) {
+        activity.encodeImage(file);
     }
 
-    public static void callRequestChangeAge(AgeChangeActivity object, String json) {
-        object.requestChangeAge(json);
+    public static void callRequestChangeAge(AgeChangeActivity activity, String json) {
+        activity.requestChangeAge(json);
     }
 
     /**
      * Stores the flag and returns the same value.
      */
-    public static boolean setResponseFlag(AgeChangeActivity object, boolean responseFlag) {
-        object.responseFlag = responseFlag;
+    public static boolean setResponseFlag(AgeChangeActivity activity, boolean responseFlag) {
+        activity.responseFlag = responseFlag;
         return responseFlag;
     }
 
-    public static void callShowLoading(AgeChangeActivity object) {
-        object.showLoading();
+    public static void callShowLoading(AgeChangeActivity activity) {
+        activity.showLoading();
     }
 
-    public static void callCompressImage(AgeChangeActivity object) {
-        object.compressSelectedImage();
+    public static void callCompressImage(AgeChangeActivity activity) {
+        activity.compressSelectedImage();
     }
 
     /**

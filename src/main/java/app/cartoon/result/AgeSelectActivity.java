@@ -246,7 +246,7 @@ public class AgeSelectActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onResponse(boolean b) {
+            public void onResponse(boolean success) {
             }
         });
         }

@@ -317,7 +317,7 @@ public class ChangeAgeResultActivity extends BaseActivity2 {
         Animation scaleAnim = AnimationUtils.loadAnimation(ChangeAgeResultActivity.this,
                 AppResources.anim.pub_identify_4_scale_10_to_12);
         scaleAnim.setDuration(500);
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(Animation.INFINITE);
         scaleAnim.setRepeatMode(Animation.REVERSE);
         againButton.startAnimation(scaleAnim);
     }

@@ -190,7 +190,7 @@ public class AirPressureView2 extends View {
         }
         
         //  5、绘制刻度线，刻度数字
-        float tickStartY = dialCenter - SizeUtils.dp2px(40);//刻度线起点到中心的距离
+        float tickOuterRadius = dialCenter - SizeUtils.dp2px(40);//刻度线起点到中心的距离
         // There are 21 ticks 12 degrees apart, covering 240 degrees. Every second tick gets a
         // label, stepping by 10 from 960 up to 1060, so one unit equals 2.4 degrees.
         int tickValue = 960;
@@ -200,29 +200,29 @@ public class AirPressureView2 extends View {
             double angle = 240 + 12 * i;
             double radian = Math.toRadians(angle);
             //tick start x y
-            float startX = (float) (dialCenter + tickStartY * Math.sin(radian));
-            float startY = (float) (dialCenter - tickStartY * Math.cos(radian));
-            float tickEndY = tickStartY;
+            float startX = (float) (dialCenter + tickOuterRadius * Math.sin(radian));
+            float startY = (float) (dialCenter - tickOuterRadius * Math.cos(radian));
+            float tickInnerRadius = tickOuterRadius;
             // All ticks share one paint, so each branch must set cap, colour and width again.
             if ((i % 2) == 0) {
-                tickEndY -= SizeUtils.dp2px(10);
+                tickInnerRadius -= SizeUtils.dp2px(10);
                 tickPaint.setStrokeCap(Paint.Cap.ROUND);
                 tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
-                float valueRadis = tickStartY - SizeUtils.dp2px(30);
+                float labelRadius = tickOuterRadius - SizeUtils.dp2px(30);
                 Rect rect = measureText(tickValue + "", labelPaint);
-                float textX = (float) (dialCenter + valueRadis * Math.sin(radian)) - rect.width() / 2;
-                float textY = (float) (dialCenter - valueRadis * Math.cos(radian)) + rect.height() / 2;
+                float textX = (float) (dialCenter + labelRadius * Math.sin(radian)) - rect.width() / 2;
+                float textY = (float) (dialCenter - labelRadius * Math.cos(radian)) + rect.height() / 2;
                 canvas.drawText(tickValue + "", textX, textY, labelPaint);
                 tickValue += 10;
             } else {
-                tickEndY -= SizeUtils.dp2px(5);
+                tickInnerRadius -= SizeUtils.dp2px(5);
                 tickPaint.setStrokeCap(Paint.Cap.SQUARE);
                 tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
             }
-            float stopX = (float) (dialCenter + tickEndY * Math.sin(radian));
-            float stopY = (float) (dialCenter - tickEndY * Math.cos(radian));
+            float stopX = (float) (dialCenter + tickInnerRadius * Math.sin(radian));
+            float stopY = (float) (dialCenter - tickInnerRadius * Math.cos(radian));
             canvas.drawLine(startX, startY, stopX, stopY, tickPaint);
         }
         
@@ -234,11 +234,11 @@ public class AirPressureView2 extends View {
         // pointer points straight up; 985 gives -60.
         if (!Float.isNaN(airPressure)) {
             float pressureKpa = Math.max(960f, Math.min(1060f, airPressure)) - 960;
-            float kmMultiplyDegrees = pressureKpa * degreesPerKpa;
-            if (kmMultiplyDegrees > 120) {
-                rotateAngle = kmMultiplyDegrees - 120;//(1010, 1060]
+            float sweepDegrees = pressureKpa * degreesPerKpa;
+            if (sweepDegrees > 120) {
+                rotateAngle = sweepDegrees - 120;//(1010, 1060]
             } else {
-                rotateAngle = rotateAngle + kmMultiplyDegrees;
+                rotateAngle = rotateAngle + sweepDegrees;
             }
         }
         canvas.rotate(rotateAngle, centerX, centerY);
@@ -247,7 +247,7 @@ public class AirPressureView2 extends View {
             Rect rect = new Rect();
             rect.left = left;
             rect.right = left + SizeUtils.dp2px(26);
-            rect.top = (int) (tickStartY - SizeUtils.dp2px(20));
+            rect.top = (int) (tickOuterRadius - SizeUtils.dp2px(20));
             rect.bottom = rect.top + SizeUtils.dp2px(78);
             canvas.drawBitmap(pointerBitmap, null, rect, null);
         }

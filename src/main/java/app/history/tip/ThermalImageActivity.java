@@ -100,22 +100,22 @@ public class ThermalImageActivity extends BaseActivity2 {
      * 绑定控件
      */
     private void bindViews() {
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(AppResources.id.cl_parent);
 
         // 相机显示
-        cameraView = (CameraView) findViewById(AppResources.id.camera2_gl_surface_view);
+        cameraView = findViewById(AppResources.id.camera2_gl_surface_view);
 
         // 信息图标
-        infoIconView = (ImageView) findViewById(AppResources.id.iv_info_icon);
+        infoIconView = findViewById(AppResources.id.iv_info_icon);
         // 切换相机
-        switchCameraView = (ImageView) findViewById(AppResources.id.iv_switch_camera);
+        switchCameraView = findViewById(AppResources.id.iv_switch_camera);
         // 返回
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = findViewById(AppResources.id.iv_back);
         // 拍照按钮
-        takePicView = (ImageView) findViewById(AppResources.id.iv_take_pic);
+        takePicView = findViewById(AppResources.id.iv_take_pic);
 
         // 扫描线
-        scanView = (ImageView) findViewById(AppResources.id.iv_scan_view);
+        scanView = findViewById(AppResources.id.iv_scan_view);
 
         // 相机方法封装
         cameraProxy = cameraView.getCameraProxy();
@@ -316,19 +316,19 @@ public class ThermalImageActivity extends BaseActivity2 {
                     resultBitmap = FilterUtils.process(src, facing, false, false);
                 }
 
-                Bitmap applyFilter = null;
+                Bitmap filteredBitmap = null;
                 // A failed decode or processing step leaves this null. onSuccess then stores null
                 // and shows no save dialog.
                 if (resultBitmap != null) {
-                    applyFilter = EglShaderFilter.applyFilter(resultBitmap);
+                    filteredBitmap = EglShaderFilter.applyFilter(resultBitmap);
                 }
 
-                return applyFilter;
+                return filteredBitmap;
             }
 
             @Override
-            public void onSuccess(Bitmap aFilterBitmap) {
-                bitmap = aFilterBitmap;
+            public void onSuccess(Bitmap filteredBitmap) {
+                bitmap = filteredBitmap;
                 if (bitmap != null) {
                     // 弹出保存提示
                     showSavePicTips();

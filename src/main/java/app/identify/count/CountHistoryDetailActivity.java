@@ -102,12 +102,12 @@ public class CountHistoryDetailActivity extends BaseActivity2 {
                     // takes. Only left, top, height and width carry over.
                     locationBeans = new ArrayList<>();
                     for (LocationBean locationBean : historyData.getRelatedItems()) {
-                        LocationBean2 locationBean1 = new LocationBean2();
-                        locationBean1.setLeft(locationBean.getLeft());
-                        locationBean1.setTop(locationBean.getTop());
-                        locationBean1.setHeight(locationBean.getHeight());
-                        locationBean1.setWidth(locationBean.getWidth());
-                        locationBeans.add(locationBean1);
+                        LocationBean2 copy = new LocationBean2();
+                        copy.setLeft(locationBean.getLeft());
+                        copy.setTop(locationBean.getTop());
+                        copy.setHeight(locationBean.getHeight());
+                        copy.setWidth(locationBean.getWidth());
+                        locationBeans.add(copy);
                     }
                 }
 

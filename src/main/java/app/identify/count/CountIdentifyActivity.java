@@ -218,8 +218,8 @@ public class CountIdentifyActivity extends BaseActivity2 {
         QfqStatistics.create("scanCount_function").params("scanCount_function_desc", "historyBtn").send();
 
         playSampleAnimation();
-        Intent pstCodeIntent = new Intent(this, HistoryActivity.class);
-        startActivity(pstCodeIntent);
+        Intent historyIntent = new Intent(this, HistoryActivity.class);
+        startActivity(historyIntent);
     }
 
     private void bindCameraCallback() {

@@ -151,10 +151,10 @@ public class CountLimitActivity extends BaseActivity2 {
         // tapped type.
         permissionTipDialog.setResultListener(new PermissionResultListener() {
             @Override
-            public void onResult(boolean bol) {
+            public void onResult(boolean granted) {
                 // handleType runs only on a positive result; a refusal leaves this screen as it
                 // is.
-                if (bol) {
+                if (granted) {
                     handleType(type);
                 }
             }

@@ -271,14 +271,14 @@ public class CountResultActivity extends BaseActivity2 {
 
                         // 插入各条数据的矩行框
                         if (locationBeanList != null) {
-                            for (LocationBean2 locationBean2 : locationBeanList) {
+                            for (LocationBean2 location : locationBeanList) {
 
                                 LocationBean locationBean = new LocationBean();
                                 locationBean.setOwnerId(recordId);
-                                locationBean.setLeft(locationBean2.getLeft());
-                                locationBean.setTop(locationBean2.getTop());
-                                locationBean.setWidth(locationBean2.getWidth());
-                                locationBean.setHeight(locationBean2.getHeight());
+                                locationBean.setLeft(location.getLeft());
+                                locationBean.setTop(location.getTop());
+                                locationBean.setWidth(location.getWidth());
+                                locationBean.setHeight(location.getHeight());
 
                                 // A null location DAO skips the rectangles, but the save still
                                 // reports success.

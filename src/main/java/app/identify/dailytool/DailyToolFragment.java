@@ -112,7 +112,7 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(AppResources.id.rv_content);
         getTimeout();
 
         // Two columns; DailyTool3Adapter casts row layout params to
@@ -263,8 +263,8 @@ public class DailyToolFragment extends BaseFragment {
             case 11:
                 //温度测量
                 getTimeout();
-                Intent tempIntent = new Intent(getContext(), TemperatureMeasureActivity.class);
-                getContext().startActivity(tempIntent);
+                Intent temperatureIntent = new Intent(getContext(), TemperatureMeasureActivity.class);
+                getContext().startActivity(temperatureIntent);
 
                 break;
 

@@ -77,7 +77,7 @@ public class IdentifyToolFragment extends BaseFragment {
     }
 
     private void setupList() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new LinearEdgeDecoration(SizeUtils.dp2px(12), 1, false));
         
@@ -90,8 +90,8 @@ public class IdentifyToolFragment extends BaseFragment {
                 switch (position) {
                     case 1:
                         // 标尺
-                        Intent intent1 = new Intent(getContext(), RuleActivity.class);
-                        startActivity(intent1);
+                        Intent ruleIntent = new Intent(getContext(), RuleActivity.class);
+                        startActivity(ruleIntent);
                         break;
                     case 2:
                     case 3:
@@ -164,21 +164,21 @@ public class IdentifyToolFragment extends BaseFragment {
         switch (position) {
             case 2:
                 // 量角器
-                Intent intent2 = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(intent2);
+                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
+                startActivity(protractorIntent);
                 break;
             case 3:
             case 4:
                 // 植物、动物
-                Intent intent1 = new Intent(getContext(), IdentifyImgActivity.class);
+                Intent identifyIntent = new Intent(getContext(), IdentifyImgActivity.class);
                 // Both identify types go in typeIds, and IDENTIFY_TYPE maps the tile to one of
                 // them. Id 3 (plant) gives 4 and id 4 (animal) gives 5.
                 int[] array = {4, 5};
-                intent1.putExtra("typeIds", array);
+                identifyIntent.putExtra("typeIds", array);
                 // This marks the launch as coming from this list.
-                intent1.putExtra("isFromDailyTool", true);
-                intent1.putExtra("IDENTIFY_TYPE", position == 3? 4: 5);
-                startActivity(intent1);
+                identifyIntent.putExtra("isFromDailyTool", true);
+                identifyIntent.putExtra("IDENTIFY_TYPE", position == 3? 4: 5);
+                startActivity(identifyIntent);
                 break;
             case 5:
                 // 识别文字

@@ -74,7 +74,7 @@ public class ToolFragment extends BaseFragment {
     }
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
     }
 
     private void setupList() {
@@ -88,8 +88,8 @@ public class ToolFragment extends BaseFragment {
                 switch (position) {
                     case 1:
                         // 标尺
-                        Intent intent1 = new Intent(getContext(), RuleActivity.class);
-                        startActivity(intent1);
+                        Intent ruleIntent = new Intent(getContext(), RuleActivity.class);
+                        startActivity(ruleIntent);
                         break;
                     // Protractor and mirror go through the camera permission check. The other
                     // tools start directly.
@@ -103,13 +103,13 @@ public class ToolFragment extends BaseFragment {
                         break;
                     case 4:
                         // 手电筒
-                        Intent intent2 = new Intent(getContext(), FlashLightActivity.class);
-                        startActivity(intent2);
+                        Intent flashLightIntent = new Intent(getContext(), FlashLightActivity.class);
+                        startActivity(flashLightIntent);
                         break;
                     case 5:
                         // 计数器
-                        Intent intent3 = new Intent(getContext(), CounterActivity.class);
-                        startActivity(intent3);
+                        Intent counterIntent = new Intent(getContext(), CounterActivity.class);
+                        startActivity(counterIntent);
                         break;
                 }
             }
@@ -181,13 +181,13 @@ public class ToolFragment extends BaseFragment {
         switch (position) {
             case 2:
                 // 量角器
-                Intent intent2 = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(intent2);
+                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
+                startActivity(protractorIntent);
                 break;
             case 3:
                 // 镜子
-                Intent intent3 = new Intent(getContext(), MirrorActivity.class);
-                startActivity(intent3);
+                Intent mirrorIntent = new Intent(getContext(), MirrorActivity.class);
+                startActivity(mirrorIntent);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.identify.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -182,7 +183,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
                 params.height = (int) (ScreenUtils.getScreenHeight() * 0.69f);
 
                 // 设置透明背景
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // All attributes are applied in one call after gravity, width and height are set.
                 // For example, a 2400 px screen gives (int)(2400 × 0.69) = 1656 px of height.

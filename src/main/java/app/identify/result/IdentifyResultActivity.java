@@ -230,9 +230,9 @@ public class IdentifyResultActivity extends BaseActivity2 {
         int measuredWidth = (int) (tvResultDesc.getMeasuredWidth()*3.55);
         TextPaint paint = view.getPaint();
         // 获得ellipsize以后的新文本
-        CharSequence tvContent2
+        CharSequence ellipsized
                 = TextUtils.ellipsize(desc, paint, measuredWidth, TextUtils.TruncateAt.END) + "   ";
-        String tvContent = tvContent2.toString() ;
+        String tvContent = ellipsized.toString() ;
         if (!TextUtils.isEmpty(extra)) {
             tvContent += extra;
         }
@@ -254,7 +254,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false); // 去掉下划线
                 }
-            }, tvContent2.length(), tvContent.length(), 0) ;
+            }, ellipsized.length(), tvContent.length(), 0) ;
             view.setMovementMethod(LinkMovementMethod.getInstance());//这个必须加否则点击事件不响应
         }
         // A transparent highlight stops the tapped link from flashing a background color.

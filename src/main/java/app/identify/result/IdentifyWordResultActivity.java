@@ -106,9 +106,9 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // The result bean is handed over through Settings2 rather than the intent. If it is
         // missing or of another type, the screen closes before any view is bound.
-        Object obj = Settings2.getInstance().get("IDENTIFY_WORD_DATA");
+        Object storedResult = Settings2.getInstance().get("IDENTIFY_WORD_DATA");
 
-        if (obj instanceof GeneralResultBean) {
+        if (storedResult instanceof GeneralResultBean) {
             if (getIntent() != null) {
                 fromWidget = getIntent().getBooleanExtra("isFromWidget", false);
             }
@@ -117,7 +117,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
-            wordResult = (GeneralResultBean) obj;
+            wordResult = (GeneralResultBean) storedResult;
             initViews();
             bindClickListeners();
             init();

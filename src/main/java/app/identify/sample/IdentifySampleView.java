@@ -150,14 +150,14 @@ public class IdentifySampleView extends FrameLayout {
         tryText.setAlpha(1f);
         descText.setAlpha(0f);
 
-        ConstraintLayout.LayoutParams imgTemp = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
-        imgTemp.width = SizeUtils.dp2px(123);
-        sampleImage.setLayoutParams(imgTemp);
+        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
+        imageParams.width = SizeUtils.dp2px(123);
+        sampleImage.setLayoutParams(imageParams);
 
-        ConstraintLayout.LayoutParams closeTemp2 = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
-        closeTemp2.topMargin = SizeUtils.dp2px(20);
-        closeTemp2.rightMargin = SizeUtils.dp2px(20);
-        closeImage.setLayoutParams(closeTemp2);
+        ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
+        closeParams.topMargin = SizeUtils.dp2px(20);
+        closeParams.rightMargin = SizeUtils.dp2px(20);
+        closeImage.setLayoutParams(closeParams);
 
         setTranslationX(0f);
         triangleImage.setVisibility(VISIBLE);
@@ -177,9 +177,9 @@ public class IdentifySampleView extends FrameLayout {
             return;
         }
 
-        ConstraintLayout.LayoutParams temp1 = (ConstraintLayout.LayoutParams) imageLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) imageLayout.getLayoutParams();
         // Horizontal space the image block takes besides the image itself (margins plus padding).
-        int moveX = temp1.leftMargin + temp1.rightMargin + imageLayout.getPaddingLeft() + imageLayout.getPaddingRight();
+        int moveX = imageLayoutParams.leftMargin + imageLayoutParams.rightMargin + imageLayout.getPaddingLeft() + imageLayout.getPaddingRight();
         // horizontal shift that centres the shrunken image block on the screen
         diff = (int) (ScreenUtils.getScreenWidth() / 2.0f - (moveX + SizeUtils.dp2px(67)) / 2.0f) - SizeUtils.dp2px(9);
 
@@ -194,28 +194,28 @@ public class IdentifySampleView extends FrameLayout {
         sampleImageAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
-                Integer des = (Integer) animation.getAnimatedValue();
+                Integer width = (Integer) animation.getAnimatedValue();
                 if (sampleImage != null) {
-                    ConstraintLayout.LayoutParams temp = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
-                    temp.width = des;
-                    sampleImage.setLayoutParams(temp);
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
+                    params.width = width;
+                    sampleImage.setLayoutParams(params);
                 }
             }
         });
-        ConstraintLayout.LayoutParams closeTemp = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
+        ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
         // Captured once at the start. The margins are multiplied by a value going from 1 to 0, so
         // 60px becomes 30px halfway through and 0 at the end.
-        int closeTopMargin = closeTemp.topMargin;
-        int closeRightMargin = closeTemp.rightMargin;
+        int closeTopMargin = closeParams.topMargin;
+        int closeRightMargin = closeParams.rightMargin;
         ValueAnimator closeAlphaAnim = ValueAnimator.ofFloat(1, 0f);
         closeAlphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
-                Float des = (Float) animation.getAnimatedValue();
-                ConstraintLayout.LayoutParams temp = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
-                temp.topMargin = (int) (closeTopMargin * des);
-                temp.rightMargin = (int) (closeRightMargin * des);
-                closeImage.setLayoutParams(temp);
+                Float fraction = (Float) animation.getAnimatedValue();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
+                params.topMargin = (int) (closeTopMargin * fraction);
+                params.rightMargin = (int) (closeRightMargin * fraction);
+                closeImage.setLayoutParams(params);
             }
         });
 

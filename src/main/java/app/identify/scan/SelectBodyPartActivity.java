@@ -55,10 +55,10 @@ public class SelectBodyPartActivity extends BaseActivity2 {
         // service exists. Otherwise the screen works without it.
         if (AdSdkManager.getSdkService() != null && AdSdkManager.getSdkService().isInitialized()) {
             if (null != AdSdkManager.getRewardVideoService()) {
-                AdLoadListener param =
+                AdLoadListener listener =
                         new AdLoadListener(this);
-                param.setAdCode("selectposition_interaction");
-                AdSdkManager.getRewardVideoService().loadDrawFeed(param,
+                listener.setAdCode("selectposition_interaction");
+                AdSdkManager.getRewardVideoService().loadDrawFeed(listener,
                         new AdListener.AuthCallback() {
                             @Override
                             public void onResponse(boolean success) {

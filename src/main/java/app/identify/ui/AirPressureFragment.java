@@ -69,7 +69,7 @@ public class AirPressureFragment extends BaseFragment {
      * findviews
      */
     private void findViews() {
-        airPressureView = (AirPressureView) findViewById(AppResources.id.air_pressure_view);
+        airPressureView = findViewById(AppResources.id.air_pressure_view);
     }
 
 

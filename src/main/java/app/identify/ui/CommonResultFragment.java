@@ -253,17 +253,17 @@ public class CommonResultFragment extends BaseFragment {
      * FindViews
      */
     private void findViews() {
-        smallIconView = (ImageView) findViewById(AppResources.id.iv_small_icon);
-        nameView = (TextView) findViewById(AppResources.id.tv_name);
-        similarityView = (TextView) findViewById(AppResources.id.tv_similarity_value);
-        similarityIconView = (ImageView) findViewById(AppResources.id.iv_similarity_icon);
-        colorView = (TextView) findViewById(AppResources.id.tv_color_value);
-        yearView = (TextView) findViewById(AppResources.id.tv_year_value);
-        carGroup = (Group) findViewById(AppResources.id.car_group);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
-        baikeIconView = (ImageView) findViewById(AppResources.id.iv_baike_icon);
-        baikeDescView = (TextView) findViewById(AppResources.id.tv_content);
-        baikeContentView = (TextView) findViewById(AppResources.id.tv_baike_content);
+        smallIconView = findViewById(AppResources.id.iv_small_icon);
+        nameView = findViewById(AppResources.id.tv_name);
+        similarityView = findViewById(AppResources.id.tv_similarity_value);
+        similarityIconView = findViewById(AppResources.id.iv_similarity_icon);
+        colorView = findViewById(AppResources.id.tv_color_value);
+        yearView = findViewById(AppResources.id.tv_year_value);
+        carGroup = findViewById(AppResources.id.car_group);
+        contentLayout = findViewById(AppResources.id.cl_content);
+        baikeIconView = findViewById(AppResources.id.iv_baike_icon);
+        baikeDescView = findViewById(AppResources.id.tv_content);
+        baikeContentView = findViewById(AppResources.id.tv_baike_content);
 
         constraintSet = new ConstraintSet();
         // Copies the constraints of the inflated layout. This has to run before readArguments and

@@ -127,10 +127,10 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        qrImage = (ImageView) findViewById(R.id.iv_scan_qr_code);
-        contentInput = (EditText) findViewById(R.id.et_content);
-        createButton = (TextView) findViewById(R.id.tv_create_qr_code);
-        scanLayout = (LinearLayout) findViewById(R.id.ll_scan_qr_code);
+        qrImage = findViewById(R.id.iv_scan_qr_code);
+        contentInput = findViewById(R.id.et_content);
+        createButton = findViewById(R.id.tv_create_qr_code);
+        scanLayout = findViewById(R.id.ll_scan_qr_code);
     }
 
     private void bindClicks() {
@@ -336,7 +336,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(boolean b, String msg) {
+            public void onResponse(boolean success, String msg) {
                 // Either outcome resumes the action that opened the video.
                 if (isCamera) {
                     startScanFlow();

@@ -276,7 +276,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(AppResources.id.rv_content);
     }
 
     private void setupRecyclerView() {

@@ -66,7 +66,7 @@ public class QrCodeContentFragment extends BaseFragment {
                 // Every edit forwards the full, untrimmed text, and only when the host is
                 // QrCodeCreateActivity; other hosts receive nothing.
                 if (s != null) {
-                    String str = "s-->" + s.toString();
+                    String debugText = "s-->" + s.toString();
                     if (getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
                         computeWeight(false, -2090105609, "ajlastld", 0.07653177F);
                         ((QrCodeCreateActivity) getActivity()).onTextUpdated(s.toString());

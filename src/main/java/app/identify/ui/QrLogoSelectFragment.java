@@ -162,11 +162,11 @@ public class QrLogoSelectFragment extends BaseFragment {
                 selectedPosition = position;
                 //logo绘制
                 int iconResId = logoItems.get(selectedPosition).getIconResId();
-                Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), iconResId);
+                Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), iconResId);
                 // decodeResource returns null when the resource isn't a decodable bitmap. The
                 // instanceof check avoids a ClassCastException when the host is another activity.
-                if (decodeResource != null && getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
-                    ((QrCodeCreateActivity) getActivity()).updateQrBitmap(decodeResource);
+                if (logoBitmap != null && getActivity() != null && getActivity() instanceof QrCodeCreateActivity) {
+                    ((QrCodeCreateActivity) getActivity()).updateQrBitmap(logoBitmap);
                 }
             }
         });
@@ -177,9 +177,9 @@ public class QrLogoSelectFragment extends BaseFragment {
 
 
     private void findViews() {
-        logoList = (RecyclerView) findViewById(AppResources.id.rv_content);
-        clearButton = (ImageView) findViewById(AppResources.id.iv_clear);
-        albumButton = (ImageView) findViewById(AppResources.id.iv_album);
+        logoList = findViewById(AppResources.id.rv_content);
+        clearButton = findViewById(AppResources.id.iv_clear);
+        albumButton = findViewById(AppResources.id.iv_album);
     }
 
     private void bindClicks() {

@@ -62,7 +62,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void bindThermometer() {
-        thermometer = (ThermometerView) findViewById(R.id.thermometer_parent_view);
+        thermometer = findViewById(R.id.thermometer_parent_view);
     }
 
     private void loadHistory() {

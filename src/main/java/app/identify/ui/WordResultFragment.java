@@ -62,7 +62,7 @@ public class WordResultFragment extends BaseFragment {
     }
 
     private void findViews() {
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
+        contentView = findViewById(AppResources.id.tv_content);
     }
 
     /**

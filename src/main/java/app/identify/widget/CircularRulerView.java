@@ -121,12 +121,12 @@ public class CircularRulerView extends View {
     public void onDraw(Canvas canvas) {
         // The circles are centred on the bottom edge, so only their upper halves are visible.
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius, circlePaint);
-        int smallRdius = longTickLength + SizeUtils.dp2px(4);
+        int innerInset = longTickLength + SizeUtils.dp2px(4);
         // This colour change persists on circlePaint, so it is reset to white below; otherwise the
         // next frame's outer circle would be drawn translucent.
         circlePaint.setColor(getResources().getColor(R.color
                 .pub_identify_alpha_30_ffffff));
-        canvas.drawCircle(getWidth() / 2f, getHeight(), radius - smallRdius
+        canvas.drawCircle(getWidth() / 2f, getHeight(), radius - innerInset
                 , circlePaint);
         circlePaint.setColor(getResources().getColor(R.color
                 .pub_identify_ffffffff));

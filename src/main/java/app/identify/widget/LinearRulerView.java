@@ -153,11 +153,11 @@ public class LinearRulerView extends View {
     private float pixelsToMillimeters(float distance) {
         // This gives the same millimetres as value apart from float rounding: 165.4 px at 420 dpi
         // is 10 mm. Every call also reports to the listener.
-        float zongkuan = distance / ScreenUtils.getScreenXDpi() * 25.4f;
+        float millimeters = distance / ScreenUtils.getScreenXDpi() * 25.4f;
         if (resultListener != null) {
-            resultListener.onValueChanged(zongkuan);
+            resultListener.onValueChanged(millimeters);
         }
-        return zongkuan;
+        return millimeters;
     }
 
     @Override
@@ -171,12 +171,12 @@ public class LinearRulerView extends View {
                     currentTickHeight = longTickLength;
                     // Labels count centimetres. Half the text width is subtracted so each number
                     // is centred on its tick.
-                    int j = i / 10;
-                    Rect rect = getTextRect("" + j);
+                    int centimeters = i / 10;
+                    Rect rect = getTextRect("" + centimeters);
                     float offsetX = rect.width() / 2f;
                     float startX = gap * i + getPaddingLeft() - offsetX;
                     int offset = getTextOffset(rect);
-                    canvas.drawText("" + j, startX, currentTickHeight + SizeUtils.dp2px(10) +
+                    canvas.drawText("" + centimeters, startX, currentTickHeight + SizeUtils.dp2px(10) +
                             offset, textPaint);
                 }
                 float startX = gap * i + getPaddingLeft();
@@ -190,14 +190,14 @@ public class LinearRulerView extends View {
         float needleX = value * gap + getPaddingLeft();
         float needleY = getHeight() - getPaddingTop() - getPaddingBottom();
         canvas.drawLine(needleX, 0, needleX, needleY, indicatorPaint);
-        float imgageStartX = needleX - imageWidth / 2f;
+        float imageStartX = needleX - imageWidth / 2f;
         // The image is centred within the padded height, measured from y 0.
-        float imgageStartY = (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f - imageHeight / 2f;
+        float imageStartY = (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f - imageHeight / 2f;
         if (imageRect == null) {
             imageRect = new RectF();
         }
-        imageRect.left = imgageStartX;
-        imageRect.top = imgageStartY;
+        imageRect.left = imageStartX;
+        imageRect.top = imageStartY;
         imageRect.right = imageRect.left + imageWidth;
         imageRect.bottom = imageRect.top + imageHeight;
         canvas.drawBitmap(indicatorBitmap, null, imageRect, null);

@@ -228,8 +228,7 @@ public class SlideCompareView extends View {
         } else {
             matrix.postScale(scaleH, scaleH);
         }
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     private boolean isPointInRect(float x, float y, Rect rect) {

@@ -95,21 +95,21 @@ public class ThumbnailAdapter extends BaseMultiItemQuickAdapter<ImageItem, BaseV
      */
     public void focusItem(ImageItem item) {
         hideCover(selectedPosition);
-        boolean finded = false;
+        boolean found = false;
         for (int i = 0; i < getData().size(); i++) {
             if (getData().get(i).id == item.id) {
                 selectedPosition = i;
                 View cover = getViewByPosition(i, R.id.iv_cover);
                 if (cover == null) notifyItemChanged(i);
                 else if (cover.getVisibility() != View.VISIBLE) cover.setVisibility(View.VISIBLE);
-                finded = true;
+                found = true;
                 getRecyclerView().scrollToPosition(selectedPosition);
                 break;
             }
         }
 
         // An item with no thumbnail, such as an unselected one, leaves nothing highlighted.
-        if (!finded) {
+        if (!found) {
             selectedPosition = -1;
             lastCoverPosition = -1;
         }

@@ -179,8 +179,8 @@ public class AlbumActivity extends BaseActivity2 {
                         // Encapsulate location information
                         if (selectedPaths != null) {
                             for (int i = 0; i < selectedPaths.size(); i++) {
-                                String s = selectedPaths.get(i);
-                                if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(s) && path.equals(s)) {
+                                String selectedPath = selectedPaths.get(i);
+                                if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(selectedPath) && path.equals(selectedPath)) {
                                     image.setCheck(true);
                                     // Preselected items are numbered 1-based in selectedPaths
                                     // order. Any toggle renumbers them by their order in

@@ -177,7 +177,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
         String[] permission = null;
         boolean rationale = false;
         // API 33 and above use READ_MEDIA_IMAGES. Older versions use the storage permission group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                 permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                 // The rationale flag is read before the request is sent, because its value changes
@@ -211,8 +211,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
             public void onDenied(@NonNull @NotNull List<String> permissionsDeniedForever,
                                  @NonNull @NotNull List<String> permissionsDenied) {
                 if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0) {
-                    boolean isOpen = shouldRationale;
-                    if (!isOpen) {
+                    if (!shouldRationale) {
                         PermissionSettingsHelper.getInstance().requestPermission(OcrCaptureActivity.this,
                                 3000);
                     }
@@ -336,7 +335,7 @@ public class OcrCaptureActivity extends BaseActivity2 {
         // the user enabled access there.
         if (requestCode == 3000) {
             boolean isGrant = false;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 isGrant = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 isGrant = PermissionUtils.isGranted("STORAGE");

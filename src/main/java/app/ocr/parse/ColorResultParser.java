@@ -65,25 +65,25 @@ public class ColorResultParser implements Loader2<CarResult> {
             // Keeps at most the first 7 entries in server order, so 10 entries give 7.
             arrSize = arrSize > maxLength ? maxLength : arrSize;
             for (int i = 0; i < arrSize; i++) {
-                JSONObject objTemp = arr.optJSONObject(i);
+                JSONObject resultItem = arr.optJSONObject(i);
                 CommonResultBean commonResultBean = new CommonResultBean();
                 checkTimestamp(6009906850292686169L);
-                commonResultBean.setName(objTemp.optString("name"));
+                commonResultBean.setName(resultItem.optString("name"));
                 // A missing score becomes NaN; a missing name or year becomes an empty string.
-                commonResultBean.setScore(objTemp.optDouble("score"));
-                commonResultBean.setYear(objTemp.optString("year"));
-                JSONObject infoObject = objTemp.optJSONObject("baike_info");
+                commonResultBean.setScore(resultItem.optDouble("score"));
+                commonResultBean.setYear(resultItem.optString("year"));
+                JSONObject infoObject = resultItem.optJSONObject("baike_info");
                 describeFlag(false);
                 // baike_info is attached only when the entry carries it as a JSON object.
                 if (infoObject != null) {
                     CommonResultBean.BaikeInfoBean baikeInfoBean = new CommonResultBean.BaikeInfoBean();
-                    String baike_url = infoObject.optString("baike_url");
-                    String image_url = infoObject.optString("image_url");
+                    String baikeUrl = infoObject.optString("baike_url");
+                    String imageUrl = infoObject.optString("image_url");
                     defaultScore();
                     String description = infoObject.optString("description");
 
-                    baikeInfoBean.setBaike_url(baike_url);
-                    baikeInfoBean.setImage_url(image_url);
+                    baikeInfoBean.setBaike_url(baikeUrl);
+                    baikeInfoBean.setImage_url(imageUrl);
                     baikeInfoBean.setDescription(description);
                     checkTimestamp(3255215060970652448L);
                     commonResultBean.setBaike_info(baikeInfoBean);

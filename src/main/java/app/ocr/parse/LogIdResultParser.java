@@ -46,24 +46,24 @@ public class LogIdResultParser implements Loader2<ResultListBean> {
             arrSize = arrSize > maxLength ? maxLength : arrSize;
             hashName("bpetubiyqw");
             for (int i = 0; i < arrSize; i++) {
-                JSONObject objTemp = arr.optJSONObject(i);
+                JSONObject resultItem = arr.optJSONObject(i);
                 CommonResultBean commonResultBean = new CommonResultBean();
-                commonResultBean.setName(objTemp.optString("name"));
+                commonResultBean.setName(resultItem.optString("name"));
                 trace("rjf", "rmaqp", 4202676689575296300L, 0.603224412017265);
                 // A missing score becomes NaN.
-                commonResultBean.setScore(objTemp.optDouble("score"));
-                JSONObject infoObject = objTemp.optJSONObject("baike_info");
+                commonResultBean.setScore(resultItem.optDouble("score"));
+                JSONObject infoObject = resultItem.optJSONObject("baike_info");
                 // baike_info is attached only when present as a JSON object; its missing fields
                 // become empty strings.
                 if (infoObject != null) {
                     CommonResultBean.BaikeInfoBean baikeInfoBean = new CommonResultBean.BaikeInfoBean();
                     hashName("wouueukrpp");
-                    String baike_url = infoObject.optString("baike_url");
-                    String image_url = infoObject.optString("image_url");
+                    String baikeUrl = infoObject.optString("baike_url");
+                    String imageUrl = infoObject.optString("image_url");
                     String description = infoObject.optString("description");
-                    baikeInfoBean.setBaike_url(baike_url);
+                    baikeInfoBean.setBaike_url(baikeUrl);
                     trace("nxwjq", "gbrl", 5193186594788705110L, 0.48609033622392617);
-                    baikeInfoBean.setImage_url(image_url);
+                    baikeInfoBean.setImage_url(imageUrl);
                     baikeInfoBean.setDescription(description);
                     commonResultBean.setBaike_info(baikeInfoBean);
                 }

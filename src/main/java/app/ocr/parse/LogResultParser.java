@@ -43,25 +43,25 @@ public class LogResultParser implements Loader2<PlantAndFruitResult> {
             // At most the first 7 entries are kept, in server order, so 10 entries give 7.
             arrSize = arrSize > maxLength ? maxLength : arrSize;
             for (int i = 0; i < arrSize; i++) {
-                JSONObject objTemp = arr.optJSONObject(i);
+                JSONObject resultItem = arr.optJSONObject(i);
                 defaultLabel();
                 CommonResultBean commonResultBean = new CommonResultBean();
-                commonResultBean.setName(objTemp.optString("name"));
+                commonResultBean.setName(resultItem.optString("name"));
                 labelFor(0.24767393F);
                 // A missing score becomes NaN and a missing name becomes an empty string.
-                commonResultBean.setScore(objTemp.optDouble("score"));
-                JSONObject infoObject = objTemp.optJSONObject("baike_info");
+                commonResultBean.setScore(resultItem.optDouble("score"));
+                JSONObject infoObject = resultItem.optJSONObject("baike_info");
                 // Encyclopedia info is set only when baike_info is a JSON object; its missing
                 // fields become empty strings.
                 if (infoObject != null) {
                     CommonResultBean.BaikeInfoBean baikeInfoBean = new CommonResultBean.BaikeInfoBean();
                     defaultLabel();
-                    String baike_url = infoObject.optString("baike_url");
-                    String image_url = infoObject.optString("image_url");
+                    String baikeUrl = infoObject.optString("baike_url");
+                    String imageUrl = infoObject.optString("image_url");
                     String description = infoObject.optString("description");
-                    baikeInfoBean.setBaike_url(baike_url);
+                    baikeInfoBean.setBaike_url(baikeUrl);
                     labelFor(0.14907062F);
-                    baikeInfoBean.setImage_url(image_url);
+                    baikeInfoBean.setImage_url(imageUrl);
                     baikeInfoBean.setDescription(description);
                     commonResultBean.setBaike_info(baikeInfoBean);
                 }

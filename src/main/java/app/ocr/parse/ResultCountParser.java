@@ -46,11 +46,11 @@ public class ResultCountParser implements Loader2<FruitResultBean> {
             arrSize = arrSize > maxLength ? maxLength : arrSize;
             scaleFactor(false);
             for (int i = 0; i < arrSize; i++) {
-                JSONObject objTemp = arr.optJSONObject(i);
+                JSONObject resultItem = arr.optJSONObject(i);
                 CommonResultBean commonResultBean = new CommonResultBean();
                 hashValue(0.1925551070318724);
-                commonResultBean.setName(objTemp.optString("name"));
-                commonResultBean.setScore(objTemp.optDouble("score"));
+                commonResultBean.setName(resultItem.optString("name"));
+                commonResultBean.setScore(resultItem.optDouble("score"));
                 commonBeanList.add(commonResultBean);
             }
             ratio(0.8169629816272437);

@@ -276,9 +276,7 @@ public class SearchCityActivity extends BaseActivity2 {
                 public List<Address> doInBackground() throws Throwable {
                     Geocoder geocoder = new Geocoder(SearchCityActivity.this, Locale.getDefault());
                     // 获取Location信息
-                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-
-                    return addresses;
+                    return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 }
 
                 @Override

@@ -168,7 +168,7 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
                 adLoadListener.setAdCode("clickTab_interaction");
                 AdSdkManager.getRewardVideoService().loadDrawFeed(adLoadListener, new AdListener.AuthCallback() {
                     @Override
-                    public void onResponse(boolean isReward) {
+                    public void onResponse(boolean success) {
                     }
 
                     @Override
@@ -254,15 +254,15 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
         IdentifyManager.getInstance().showAdDialog(11,
                 this, new AdListener.AuthRequest() {
                     @Override
-                    public void onResponse(boolean success, String errMsg) {
+                    public void onResponse(boolean success, String adCode) {
                         // 回调后跳转结果页
                         openResultActivity();
 
                     }
 
                     @Override
-                    public void onVideoShow(String errMsg) {
-                        AdVideoEvents.handleVideoShow(this, errMsg);
+                    public void onVideoShow(String adCode) {
+                        AdVideoEvents.handleVideoShow(this, adCode);
                     }
 
                     @Override

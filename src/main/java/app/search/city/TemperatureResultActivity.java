@@ -483,7 +483,7 @@ public class TemperatureResultActivity extends BaseActivity2 {
         }
         // The fragments are updated only once attached; before that, the values are not applied.
         if (temperatureFragment != null && temperatureFragment.isAdded()) {
-          ((TemperatureFragment) temperatureFragment).
+          temperatureFragment.
               setTemperature(weatherBean.getResult().getTemperature());
 
         }
@@ -500,14 +500,14 @@ public class TemperatureResultActivity extends BaseActivity2 {
         if (weatherBean.getWeatherFacts().getData() != null &&
             weatherBean.getWeatherFacts().getData().getCondition() != null) {
           if (temperatureFragment != null && temperatureFragment.isAdded()) {
-            ((TemperatureFragment) temperatureFragment).
+            temperatureFragment.
                 setBodyFeeling(weatherBean.getWeatherFacts().getData().getCondition().getRealFeel());
           }
         } else {
-          ((TemperatureFragment) temperatureFragment).setBodyFeeling(null);
+          temperatureFragment.setBodyFeeling(null);
         }
       } else {
-        ((TemperatureFragment) temperatureFragment).setBodyFeeling(null);
+        temperatureFragment.setBodyFeeling(null);
       }
     }
 

@@ -388,31 +388,32 @@ public class ThermometerView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // 在这个方法里面放大小的修改
-        float i = 0.0f;
-        float g;
-        // With the 4dp stroke, i = 2dp insets the white face and g = 1dp insets the stroked frame.
+        float faceInset = 0.0f;
+        float frameInset;
+        // With the 4dp stroke, faceInset = 2dp insets the white face and frameInset = 1dp insets
+        // the stroked frame.
         if (outerStrokePaint != null) {
-            i = outerStrokePaint.getStrokeWidth() / 2;
-            g = i / 2;
+            faceInset = outerStrokePaint.getStrokeWidth() / 2;
+            frameInset = faceInset / 2;
         } else {
-            g = 0.0f;
+            frameInset = 0.0f;
         }
         // 修改外边框的尺寸大小
         if (outerBounds == null) {
             outerBounds = new RectF();
         }
-        outerBounds.left = i + getPaddingLeft();
-        outerBounds.top = i + getPaddingTop();
-        outerBounds.right = w - i - getPaddingRight();
-        outerBounds.bottom = h - i - getPaddingBottom();
+        outerBounds.left = faceInset + getPaddingLeft();
+        outerBounds.top = faceInset + getPaddingTop();
+        outerBounds.right = w - faceInset - getPaddingRight();
+        outerBounds.bottom = h - faceInset - getPaddingBottom();
         // 创建内部边框
         if (innerBounds == null) {
             innerBounds = new RectF();
         }
-        innerBounds.left = g + getPaddingLeft();
-        innerBounds.top = g + getPaddingTop();
-        innerBounds.right = w - g - getPaddingRight();
-        innerBounds.bottom = h - g - getPaddingBottom();
+        innerBounds.left = frameInset + getPaddingLeft();
+        innerBounds.top = frameInset + getPaddingTop();
+        innerBounds.right = w - frameInset - getPaddingRight();
+        innerBounds.bottom = h - frameInset - getPaddingBottom();
 
         // 点计算
         centerX = w / 2.0f;

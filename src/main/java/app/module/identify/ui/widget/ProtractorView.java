@@ -84,8 +84,8 @@ public class ProtractorView extends View {
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getX() - getWidth() / 2f;
                 float dy = getHeight() - event.getY();
-                float a = (float) Math.toDegrees(Math.atan2(Math.max(dy, 0f), dx));
-                angle = Math.max(0f, Math.min(180f, a));
+                float touchAngle = (float) Math.toDegrees(Math.atan2(Math.max(dy, 0f), dx));
+                angle = Math.max(0f, Math.min(180f, touchAngle));
                 invalidate();
                 if (resultListener != null) {
                     resultListener.onAngleChanged(angle);

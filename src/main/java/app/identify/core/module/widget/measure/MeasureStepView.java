@@ -121,14 +121,14 @@ public class MeasureStepView extends RelativeLayout {
     // 箭头对齐当前步骤的中心
     private void alignArrow() {
         try {
-            View childAt = recyclerView.getChildAt(currentStep);
-            if (childAt == null) {
+            View stepView = recyclerView.getChildAt(currentStep);
+            if (stepView == null) {
                 return;
             }
-            int childLeft = childAt.getLeft();
-            int childTop = childAt.getTop();
-            int childRight = childAt.getRight();
-            int childBottom = childAt.getBottom();
+            int childLeft = stepView.getLeft();
+            int childTop = stepView.getTop();
+            int childRight = stepView.getRight();
+            int childBottom = stepView.getBottom();
             int arrowWidth = arrowView.getMeasuredWidth();
             // Example: a child spanning 200..300 gives a target of 250. A 20px arrow then gets a
             // left margin of 240.
@@ -191,8 +191,8 @@ public class MeasureStepView extends RelativeLayout {
                 // Index i reads the title and highlight arrays of the same flow, so each pair must
                 // stay equal in length and order.
                 CharSequence content = chest ? buildHighlightText(stepTitleIds[i], stepHighlightIds[i]) : buildHighlightText(altStepTitleIds[i], altStepHighlightIds[i]);
-                PopupContent content1 = new PopupContent(content);
-                steps.add(content1);
+                PopupContent popupContent = new PopupContent(content);
+                steps.add(popupContent);
             }
             setData(steps);
         } else {

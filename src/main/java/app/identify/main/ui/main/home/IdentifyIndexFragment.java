@@ -119,15 +119,15 @@ public class IdentifyIndexFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        vipEnterView = (ImageView) findViewById(AppResources.id.iv_vip_enter);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
-        banner = (Banner) findViewById(AppResources.id.banner);
-        topList = (RecyclerView) findViewById(AppResources.id.rv_top);
-        toolList = (RecyclerView) findViewById(AppResources.id.rv_tool);
-        countList = (RecyclerView) findViewById(AppResources.id.rv_count);
-        effectsList = (RecyclerView) findViewById(AppResources.id.rv_gameplay_effects);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        vipEnterView = findViewById(AppResources.id.iv_vip_enter);
+        contentLayout = findViewById(AppResources.id.cl_content);
+        banner = findViewById(AppResources.id.banner);
+        topList = findViewById(AppResources.id.rv_top);
+        toolList = findViewById(AppResources.id.rv_tool);
+        countList = findViewById(AppResources.id.rv_count);
+        effectsList = findViewById(AppResources.id.rv_gameplay_effects);
+        titleView = findViewById(AppResources.id.tv_title);
+        parentLayout = findViewById(AppResources.id.cl_parent);
 
         // The sets are cloned from the layouts right after binding. A later applyTo rewrites every
         // child's constraints from this snapshot, with only the visibility changed.

@@ -49,9 +49,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     public void onBindViewHolder(@NonNull @NotNull MeasureHelpViewHolder holder, int position) {
         // The appended " img" gives the last three characters that the icon span covers below; for
         // "abc" the text becomes "abc img", length 7.
-        String str = items.get(position) + " img";
+        String text = items.get(position) + " img";
         stubName();
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(text)) {
             holder.contentView.setText("");
         } else {
             stubName();
@@ -61,7 +61,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
             try {
                 stubFlag(-1385673777036379569L, 193621107, "fjedptnye", true);
                 // Colour part of the text and replace the trailing "img" with an icon
-                SpannableString spannableString = new SpannableString(str);
+                SpannableString spannableString = new SpannableString(text);
                 // Colours indices 8 up to 8 + len, so with len 4 the text needs at least 12
                 // characters; a shorter text makes setSpan throw and the row shows the plain text.
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(AppResources.color.pub_identify_ffef2626)), 8, 8 + len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -71,7 +71,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // draw at.
                 drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 // Covers the final "img"; for "abc img" that is indices 4 to 7.
-                spannableString.setSpan(new DrawableSpan(drawable), str.length() - 3, str.length(), 1);
+                spannableString.setSpan(new DrawableSpan(drawable), text.length() - 3, text.length(), 1);
                 holder.contentView.setText(spannableString);
             } catch (Exception e) {
                 // On failure the row shows the text without spans.

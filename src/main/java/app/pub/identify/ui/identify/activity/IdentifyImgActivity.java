@@ -562,32 +562,32 @@ public class IdentifyImgActivity extends BaseActivity2 {
     }
 
     private void bindViews() {
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(AppResources.id.cl_parent);
         getLabel();
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-        flashButton = (ImageView) findViewById(AppResources.id.iv_flash);
-        albumButton = (ImageView) findViewById(AppResources.id.iv_album);
+        backButton = findViewById(AppResources.id.iv_back);
+        cameraView = findViewById(AppResources.id.camera_view);
+        flashButton = findViewById(AppResources.id.iv_flash);
+        albumButton = findViewById(AppResources.id.iv_album);
         getMark(1214491586);
-        takePicButton = (ImageView) findViewById(AppResources.id.iv_take_pic);
-        typeRecyclerView = (RecyclerView) findViewById(AppResources.id.rv_identify_type);
-        tipLayout = (ConstraintLayout) findViewById(AppResources.id.cl_tip);
-        typeTipIcon = (ImageView) findViewById(AppResources.id.iv_type_tip_icon);
+        takePicButton = findViewById(AppResources.id.iv_take_pic);
+        typeRecyclerView = findViewById(AppResources.id.rv_identify_type);
+        tipLayout = findViewById(AppResources.id.cl_tip);
+        typeTipIcon = findViewById(AppResources.id.iv_type_tip_icon);
         getRecord(0.8354961F, 0.57681674F, -1621579554);
-        typeTipText = (TextView) findViewById(AppResources.id.tv_type_tip);
-        cropContainer = (ConstraintLayout) findViewById(AppResources.id.crop_container);
+        typeTipText = findViewById(AppResources.id.tv_type_tip);
+        cropContainer = findViewById(AppResources.id.crop_container);
         getLabel();
-        languageLayout = (LinearLayout) findViewById(AppResources.id.ll_language_type);
-        cropView = (CropView) findViewById(AppResources.id.crop_view);
-        overlayView = (ImageCropView) findViewById(AppResources.id.overlay_view);
-        cancelButton = (LinearLayout) findViewById(AppResources.id.ll_cancel);
+        languageLayout = findViewById(AppResources.id.ll_language_type);
+        cropView = findViewById(AppResources.id.crop_view);
+        overlayView = findViewById(AppResources.id.overlay_view);
+        cancelButton = findViewById(AppResources.id.ll_cancel);
         getLabel();
-        rotateButton = (LinearLayout) findViewById(AppResources.id.ll_rotate);
-        confirmButton = (TextView) findViewById(AppResources.id.tv_confirm);
-        displayImageView = (ImageView) findViewById(AppResources.id.display_image_view);
+        rotateButton = findViewById(AppResources.id.ll_rotate);
+        confirmButton = findViewById(AppResources.id.tv_confirm);
+        displayImageView = findViewById(AppResources.id.display_image_view);
         languageLayout.setVisibility(View.GONE);// 语言类型
         getMark(842850203);
-        bottomLayout = (ConstraintLayout) findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(AppResources.id.cl_bottom);
         bottomConstraints = new ConstraintSet();
         bottomConstraints.clone(bottomLayout);
         getLabel();
@@ -656,8 +656,8 @@ public class IdentifyImgActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    AdInteractionHelper.handleError(this, i, s);
+                public void onError(int code, String msg) {
+                    AdInteractionHelper.handleError(this, code, msg);
                 }
             });
         }
@@ -739,8 +739,8 @@ public class IdentifyImgActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onVideoShow(String s) {
-                        AdVideoEvents.handleVideoShow(this, s);
+                    public void onVideoShow(String adCode) {
+                        AdVideoEvents.handleVideoShow(this, adCode);
                     }
 
                     @Override
@@ -1091,7 +1091,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             // From API 33, photo access is READ_MEDIA_IMAGES. Below that, the storage group is
             // checked, the same split as in checkStoragePermissionAndOpenAlbum.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getRecord(0.58914953F, 0.5659661F, 554637746);
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImagePicker.getInstance().pickImageFromActivity(this);
@@ -1143,7 +1143,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
      */
     private void checkStoragePermissionAndOpenAlbum() {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getMark(-1627477347);
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
@@ -1361,7 +1361,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
     public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getLabel();
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // handleIntent must run before the -1 check, and the activity finishes before any view is
         // bound when no type was given.

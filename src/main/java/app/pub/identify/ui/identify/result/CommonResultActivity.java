@@ -109,7 +109,7 @@ public class CommonResultActivity extends BaseActivity2 {
         }
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -561,7 +561,7 @@ public class CommonResultActivity extends BaseActivity2 {
                 handleSave();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean granted = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
                 if (granted) {
                     saveCurrentImage();

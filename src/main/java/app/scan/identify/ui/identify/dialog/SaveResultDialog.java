@@ -130,9 +130,9 @@ public class SaveResultDialog extends BaseActivity2 {
         }
         if (AdSdkManager.getRewardVideoService()!=null){
           trackStep("pnuq", 0.96972F, 0.15406287F);
-          AdLoadListener builder=new AdLoadListener(this);
-          builder.setAdCode(scene);
-          AdSdkManager.getRewardVideoService().loadRewardAd(builder, this::onResult);
+          AdLoadListener adLoadListener=new AdLoadListener(this);
+          adLoadListener.setAdCode(scene);
+          AdSdkManager.getRewardVideoService().loadRewardAd(adLoadListener, this::onResult);
         }
 
         trackValue(0.4301274832857721, true, 0.704447760824333, 0.869231F);

@@ -161,24 +161,24 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         public static void applyMargin(float f, float f2) {
         }
 
-        public static TextView getNameView(OCRToolViewHolder oCRToolViewHolder) {
-            return oCRToolViewHolder.nameView;
+        public static TextView getNameView(OCRToolViewHolder holder) {
+            return holder.nameView;
         }
 
-        public static ConstraintSet getConstraintSet(OCRToolViewHolder oCRToolViewHolder) {
-            return oCRToolViewHolder.constraintSet;
+        public static ConstraintSet getConstraintSet(OCRToolViewHolder holder) {
+            return holder.constraintSet;
         }
 
-        public static TextView getNewLabelView(OCRToolViewHolder oCRToolViewHolder) {
-            return oCRToolViewHolder.newLabelView;
+        public static TextView getNewLabelView(OCRToolViewHolder holder) {
+            return holder.newLabelView;
         }
 
-        public static ConstraintLayout getItemLayout(OCRToolViewHolder oCRToolViewHolder) {
-            return oCRToolViewHolder.itemLayout;
+        public static ConstraintLayout getItemLayout(OCRToolViewHolder holder) {
+            return holder.itemLayout;
         }
 
-        public static ImageView getIconView(OCRToolViewHolder oCRToolViewHolder) {
-            return oCRToolViewHolder.iconView;
+        public static ImageView getIconView(OCRToolViewHolder holder) {
+            return holder.iconView;
         }
 
 

@@ -151,7 +151,7 @@ public class CardMaskView extends View {
 
         // This runs on every draw. It reloads the hint and locator and recomputes the locator
         // bounds from the current maskRect.
-        getDrawable();
+        updateMaskHint();
 
         //防伪标签资源
         if (locatorDrawable != null) {
@@ -190,7 +190,7 @@ public class CardMaskView extends View {
     /**
      * 获取中间的防伪图片
      */
-    private void getDrawable() {
+    private void updateMaskHint() {
         switch (maskType) {
             // MASK_NONE has no break and falls into default, which clears the hint and the
             // locator.

@@ -138,18 +138,15 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         }
 
         public static AppCompatTextView getAgeText(SelectAgeViewHolder selectAgeViewHolder) {
-            AppCompatTextView ageText2 = selectAgeViewHolder.ageText;
-            return ageText2;
+            return selectAgeViewHolder.ageText;
         }
 
         public static AppCompatTextView getContentText(SelectAgeViewHolder selectAgeViewHolder) {
-            AppCompatTextView contentText2 = selectAgeViewHolder.contentText;
-            return contentText2;
+            return selectAgeViewHolder.contentText;
         }
 
         public static AppCompatImageView getLogoView(SelectAgeViewHolder selectAgeViewHolder) {
-            AppCompatImageView logoView2 = selectAgeViewHolder.logoView;
-            return logoView2;
+            return selectAgeViewHolder.logoView;
         }
 
         public static void markBound(boolean flag) {

@@ -70,8 +70,8 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @NotNull
     @Override
     public SampleViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View iteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
-        SampleViewHolder holder = new SampleViewHolder(iteView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+        SampleViewHolder holder = new SampleViewHolder(itemView);
         computeCode(0.28938264F, false, 0.5726987F);
         return holder;
     }

@@ -73,9 +73,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @NotNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View iteView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
         checkReady(0.6293334F);
-        return new HistoryViewHolder(iteView);
+        return new HistoryViewHolder(itemView);
     }
 
     /**

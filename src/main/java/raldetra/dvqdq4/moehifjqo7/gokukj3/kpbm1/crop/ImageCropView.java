@@ -147,10 +147,10 @@ public class ImageCropView extends View {
     }
 
     /* 画线 */
-    private void drawGridLine(Canvas canvas, float startX, float startY, int stopX, int stopY) {
-        // stopX and stopY are added to the start point, so they act as lengths rather than end
+    private void drawGridLine(Canvas canvas, float startX, float startY, int lengthX, int lengthY) {
+        // lengthX and lengthY are added to the start point, so they act as lengths rather than end
         // coordinates.
-        canvas.drawLine(startX, startY, startX + stopX, startY + stopY, framePaint);
+        canvas.drawLine(startX, startY, startX + lengthX, startY + lengthY, framePaint);
     }
 
     /* 拖动边框 */
@@ -408,12 +408,12 @@ public class ImageCropView extends View {
     /* 获取框架矩形 */
     public RectF getFrameRect() {
         // Returns a copy, so callers cannot move the frame through it.
-        RectF insets = new RectF();
-        insets.left = frameRect.left;
-        insets.top = frameRect.top;
-        insets.right = frameRect.right;
-        insets.bottom = frameRect.bottom;
-        return insets;
+        RectF copy = new RectF();
+        copy.left = frameRect.left;
+        copy.top = frameRect.top;
+        copy.right = frameRect.right;
+        copy.bottom = frameRect.bottom;
+        return copy;
     }
 
     /* 获取原始矩形 */

@@ -36,8 +36,8 @@ public class HumidityView extends RelativeLayout {
         //加载 xml xml指定了 所有的子布局
         LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_view, this, true);
 
-        waveView = (WaveProgressView) findViewById(AppResources.id.drop_view);
-        valueText = (TextView) findViewById(AppResources.id.tv_humidity_value);
+        waveView = findViewById(AppResources.id.drop_view);
+        valueText = findViewById(AppResources.id.tv_humidity_value);
 
     }
 
@@ -66,8 +66,8 @@ public class HumidityView extends RelativeLayout {
                     // A string starting with "%" yields an empty prefix and leaves the wave
                     // unchanged.
                     if (!StringUtils.isEmpty(value)) {
-                        int vlue = (int) Float.parseFloat(value);
-                        waveView.setPercent(vlue);
+                        int percent = (int) Float.parseFloat(value);
+                        waveView.setPercent(percent);
                     }
                 }
 

@@ -185,10 +185,10 @@ public class WaveProgressView extends View {
         distance -= distance * percent / 100;
 
         // getPosTan returns false for an empty path, such as when the view has no size yet.
-        boolean getPosTan = pathMeasure.getPosTan(distance, position, tan);
+        boolean hasPosition = pathMeasure.getPosTan(distance, position, tan);
 
         float positionY = 0;
-        if(getPosTan){
+        if(hasPosition){
             positionY = position[1];
         }else{
             // The fallback maps percent linearly onto the height, measured from the bottom.
@@ -211,7 +211,7 @@ public class WaveProgressView extends View {
 
         canvas.drawPath(fillPath, fillPaint);
 
-        if(getPosTan){
+        if(hasPosition){
             // 上山尖绘制
             bubblePath.reset();
             // position[0] is the left side's x at the level. By symmetry the right side is at

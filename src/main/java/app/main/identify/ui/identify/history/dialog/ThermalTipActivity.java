@@ -61,8 +61,8 @@ public class ThermalTipActivity extends BaseActivity2 {
     private void onWatchClicked(){
         IdentifyManager.getInstance().showAdDialog(14,this, new AdListener.AuthRequest() {
             @Override
-            public void onResponse(boolean isSuccess, String message) {
-                // The guide opens and the page closes whatever isSuccess or message report.
+            public void onResponse(boolean isSuccess, String adCode) {
+                // The guide opens and the page closes whatever isSuccess or adCode report.
                 ThermalGuideSettings.getInstance().openThermalGuide(ThermalTipActivity.this, false);
                 finish();
             }

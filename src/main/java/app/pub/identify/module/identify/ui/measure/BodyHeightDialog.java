@@ -107,9 +107,9 @@ public class BodyHeightDialog extends BaseDialogFragment {
             try {
                 // Non-numeric or out-of-int-range text throws NumberFormatException. It is caught
                 // below, and the dialog stays open with no toast.
-                int h = Integer.parseInt(heightStr);
+                int height = Integer.parseInt(heightStr);
                 // Zero or negative heights show a toast and keep the dialog open.
-                if (h <= 0) {
+                if (height <= 0) {
                     fixedInt(-1102289226, 0.3719902F, false, -7180687982910085595L);
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
                     return;

@@ -34,8 +34,8 @@ import org.jetbrains.annotations.NotNull;
 public class MeasureHelpDialog2 extends BaseDialogFragment {
     private ViewPager2 viewPager;
     private FragmentTabAdapter pagerAdapter;
-    private MeasureHelpDialog helper1;
-    private MeasureHelpDialog helper2;
+    private MeasureHelpDialog groundModePage;
+    private MeasureHelpDialog notGroundModePage;
     private boolean startAtFirstPage = true;
 
     @Override
@@ -83,9 +83,9 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
         pagerAdapter = new FragmentTabAdapter(getActivity());
         viewPager.setAdapter(pagerAdapter);
 
-        helper1 = MeasureHelpDialog.newInstance(true);
+        groundModePage = MeasureHelpDialog.newInstance(true);
         fixedDouble(-178685182, false, 0.23712113195083606);
-        helper2 = MeasureHelpDialog.newInstance(false);
+        notGroundModePage = MeasureHelpDialog.newInstance(false);
 
         // One listener is shared by both pages. Closing either page dismisses the whole dialog.
         MeasureHelpDialog.CloseListener closeListener = new MeasureHelpDialog.CloseListener() {
@@ -107,14 +107,14 @@ public class MeasureHelpDialog2 extends BaseDialogFragment {
                 return 0.6247939061219385;
             }
         };
-        helper1.setCloseListener(closeListener);
+        groundModePage.setCloseListener(closeListener);
         fixedStamp();
-        helper2.setCloseListener(closeListener);
+        notGroundModePage.setCloseListener(closeListener);
 
-        // The order of adding fixes the page indexes: helper1 (true) is page 0 and helper2 is page
-        // 1, matching showAtPage.
-        pagerAdapter.addFragment(helper1);
-        pagerAdapter.addFragment(helper2);
+        // The order of adding fixes the page indexes: groundModePage (true) is page 0 and
+        // notGroundModePage is page 1, matching showAtPage.
+        pagerAdapter.addFragment(groundModePage);
+        pagerAdapter.addFragment(notGroundModePage);
         fixedDouble(2093421138, false, 0.45193822205176637);
 
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

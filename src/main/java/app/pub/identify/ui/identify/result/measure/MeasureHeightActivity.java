@@ -396,8 +396,8 @@ public class MeasureHeightActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onError(int i, String s) {
-                AdInteractionHelper.handleError(this, i, s);
+            public void onError(int code, String msg) {
+                AdInteractionHelper.handleError(this, code, msg);
             }
 
             @Override
@@ -675,8 +675,8 @@ public class MeasureHeightActivity extends BaseActivity2 {
      * Eye height minus the drop below it: H = height/100 − distance × tan(90 − angle). Example:
      * 2.77 m at 75° gives 1.60 − 2.77 × 0.268 = 0.86 m.
      */
-    private float computeHeightBelow(float distance, float angle3) {
-        BigDecimal tan = new BigDecimal(Math.tan(Math.toRadians(90f - angle3)));
+    private float computeHeightBelow(float distance, float angle) {
+        BigDecimal tan = new BigDecimal(Math.tan(Math.toRadians(90f - angle)));
         BigDecimal mH = new BigDecimal(distance);
         BigDecimal multiply = tan.multiply(mH);
         float h1 = multiply.setScale(2, RoundingMode.HALF_UP).floatValue(); //保留两位小数

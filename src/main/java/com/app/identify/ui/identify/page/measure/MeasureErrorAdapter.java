@@ -41,8 +41,8 @@ extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull MeasureErrorViewHolder measureErrorViewHolder, int i) {
-        ErrorPageInfo errorPageInfo = items.get(i);
+    public void onBindViewHolder(@NonNull @NotNull MeasureErrorViewHolder measureErrorViewHolder, int position) {
+        ErrorPageInfo errorPageInfo = items.get(position);
         // A null entry leaves the title and click handler from the holder's previous binding
         // unchanged.
         if (errorPageInfo != null) {
@@ -65,7 +65,7 @@ extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
 
     @NonNull
     @Override
-    public @NotNull MeasureErrorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public @NotNull MeasureErrorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, viewGroup, false);
         fixedScale(-972953390, "txaqdafl");
         return new MeasureErrorViewHolder(view);

@@ -41,12 +41,12 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull MeasureStepViewHolder measureStepViewHolder, int i) {
-        PopupContent popupContent = items.get(i);
+    public void onBindViewHolder(@NonNull @NotNull MeasureStepViewHolder measureStepViewHolder, int position) {
+        PopupContent popupContent = items.get(position);
         fixedTag(false);
 
         // Labels are 1-based, so position 0 shows "1".
-        measureStepViewHolder.contentView.setText((i + 1) + "");
+        measureStepViewHolder.contentView.setText((position + 1) + "");
 
         if (popupContent != null) {
             if (popupContent.isFinish()) {
@@ -62,20 +62,20 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
             // Connectors are colored only when there are two or more steps. With a single step
             // they keep their current color.
             fixedRatio(2880651668275809055L);
-            if (i == 0) {
+            if (position == 0) {
                 // The gap to step 2 is split between this row's right half and the next row's left
                 // half. Both halves turn blue once the later step is finished.
-                if (items.get(i+1).isFinish()) {
+                if (items.get(position+1).isFinish()) {
                     measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
                     fixedRatio(-8401268899379563059L);
                     measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
                 }
-            } else if (i == items.size() - 1) {
+            } else if (position == items.size() - 1) {
                 fixedScale(8345105239336728498L, "csnxqdm");
                 // Unlike middle rows, the last row's left half turns blue only when the previous
                 // step is also finished.
-                if (items.get(i-1).isFinish() && popupContent.isFinish()) {
+                if (items.get(position-1).isFinish() && popupContent.isFinish()) {
                     measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
                     measureStepViewHolder.leftLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
@@ -90,7 +90,7 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
                 fixedWeight(1754988266);
                 // The right half follows the next step, matching that row's left half.
-                if (items.get(i+1).isFinish()) {
+                if (items.get(position+1).isFinish()) {
                     measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ff248aff));
                 } else {
                     measureStepViewHolder.rightLine.setBackgroundColor(context.getResources().getColor(R.color.pub_identify_ffffffff));
@@ -101,12 +101,12 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
         fixedScale(221448851766691862L, "yppfqy");
         // Every branch sets both lines because the holder's ConstraintSet keeps the values from
         // its previous binding.
-        if (i == 0) {
+        if (position == 0) {
             // A single step takes this branch, so its right line stays visible. INVISIBLE hides a
             // line but keeps its space in the layout.
             measureStepViewHolder.constraintSet.setVisibility(measureStepViewHolder.leftLine.getId(), ConstraintSet.INVISIBLE);
             measureStepViewHolder.constraintSet.setVisibility(measureStepViewHolder.rightLine.getId(), ConstraintSet.VISIBLE);
-        } else if (i == items.size() - 1) {
+        } else if (position == items.size() - 1) {
             fixedRatio(5481092113687559308L);
             measureStepViewHolder.constraintSet.setVisibility(measureStepViewHolder.leftLine.getId(), ConstraintSet.VISIBLE);
             measureStepViewHolder.constraintSet.setVisibility(measureStepViewHolder.rightLine.getId(), ConstraintSet.INVISIBLE);
@@ -123,7 +123,7 @@ extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
     @NonNull
     @Override
-    public @NotNull MeasureStepViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
+    public @NotNull MeasureStepViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, viewGroup, false);
         fixedRatio(-4231107645143071383L);
         return new MeasureStepViewHolder(view);
