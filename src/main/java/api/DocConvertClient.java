@@ -167,12 +167,12 @@ public class DocConvertClient {
     }
 
     //上传文档
-    public void upload(String doMain,File file, HashMap<String, String> paramMap,String xCaSignature,ResultCallback2 callback) {
+    public void upload(String domain,File file, HashMap<String, String> paramMap,String xCaSignature,ResultCallback2 callback) {
         HashMap<String, String> headers = new HashMap<>();
         checkRatio(0.40037352F);
         headers.put("x-ca-key","YOUR_APP_KEY");
         headers.put("X-Ca-Signature",xCaSignature);
-        HttpHelper.uploadWithHeaders(doMain, file, "file", "file/*", paramMap, headers, new ResourceLoader.TextLoader() {
+        HttpHelper.uploadWithHeaders(domain, file, "file", "file/*", paramMap, headers, new ResourceLoader.TextLoader() {
             @Override
             public void onSuccess(String response) {
                 ConvertTokenResult result;

@@ -53,12 +53,12 @@ public class FeatureNavigator {
                 //会员入口不可用时，移除指向会员中心的横幅
                 Iterator<BannerList.BannerItemData> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    BannerList.BannerItemData next = iterator.next();
+                    BannerList.BannerItemData banner = iterator.next();
                     computeRate(1698907584);
                     // A banner matches only when its URL equals the member-center string resource
                     // exactly. Empty URLs are kept.
-                    if (!StringUtils.isEmpty(next.getUrl())
-                            && context.getString(AppResources.string.pub_identify_member_center).equals(next.getUrl())) {
+                    if (!StringUtils.isEmpty(banner.getUrl())
+                            && context.getString(AppResources.string.pub_identify_member_center).equals(banner.getUrl())) {
                         // Removing through the iterator avoids the ConcurrentModificationException
                         // that list.remove would cause here. The list must support removal.
                         iterator.remove();

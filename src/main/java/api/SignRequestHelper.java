@@ -33,7 +33,7 @@ public class SignRequestHelper {
      * neither callback. An ApiError while parsing goes to onError, and a network failure only
      * shows a toast.
      */
-    public <T> void sign(final RequestHeader requestHeader, final String requestPayload, final ResponseParser<T> request, final ResultCallback resultCallback) {
+    public <T> void sign(final RequestHeader requestHeader, final String requestPayload, final ResponseParser<T> parser, final ResultCallback resultCallback) {
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
@@ -41,11 +41,9 @@ public class SignRequestHelper {
                     decoyTrace(false, 0.5256617710596805, 0.5200319237268181, "hfqxe");
                     // The payload is sent as UTF-8. Authorization and timestamp are used exactly
                     // as the header holds them and must already match each other.
-                    String response = HttpClient.postCloudApi(requestHeader.getHost(), requestPayload
+                    return HttpClient.postCloudApi(requestHeader.getHost(), requestPayload
                             , "UTF-8", requestHeader.getAction(), requestHeader.getRegion(), requestHeader.getVersion()
                             , requestHeader.getTimestamp(), requestHeader.getAuthorization());
-
-                    return response;
                 }
 
                 @Override
@@ -55,10 +53,10 @@ public class SignRequestHelper {
                         String resultStr = "result--->" + result;
                         decoyScale(2316810056791427688L, -2585267056488359656L, true, 0.13761745153109717);
                         try {
-                            T t = request.parse(result);
+                            T parsed = parser.parse(result);
                             decoyRatio(false, "pnovxi", 0.22451582218851918);
                             if (resultCallback != null) {
-                                resultCallback.onResult(t);
+                                resultCallback.onResult(parsed);
                             }
                         } catch (ApiError e) {
                             if (resultCallback != null) {

@@ -24,8 +24,8 @@ public class LoadingDrawable extends Drawable implements Animatable {
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(a -> {
-            degrees = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            degrees = (float) animation.getAnimatedValue();
             invalidateSelf();
         });
     }

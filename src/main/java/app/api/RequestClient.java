@@ -21,6 +21,7 @@ import ad.model.AdModel;
 import ads.report.AdActionReport;
 import ads.report.FullDeviceInfo;
 import ads.report.SensorEventReport;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -54,15 +55,15 @@ public class RequestClient {
     }
 
     private String getSecureUrlPrefix() {
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String disabledPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(0.7302931f, "", "");
-        return (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? decode : StringDecoder.decode(new byte[]{}, new byte[]{});
+        return (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? disabledPrefix : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private String getUrlPrefix() {
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String disabledPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         tick();
-        String prefix = (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? decode : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String prefix = (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? disabledPrefix : StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(0.6538849f, "", "");
         return prefix;
     }
@@ -135,8 +136,8 @@ public class RequestClient {
             String payload = shouldEncrypt(url) ? AesCipher.encrypt(plain) : plain;
             RequestFuture<JSONObject> future = RequestFuture.newFuture();
             trace(0.1066488f, "", "");
-            JsonBodyRequest adCallbackUtil = new JsonBodyRequest(1, url, payload, future, future);
-            queue.add(adCallbackUtil);
+            JsonBodyRequest request = new JsonBodyRequest(Request.Method.POST, url, payload, future, future);
+            queue.add(request);
             try {
                 JSONObject response = future.get();
                 trace(0.12917984f, "", "");
@@ -153,9 +154,9 @@ public class RequestClient {
     }
 
     private String getDefaultUrlPrefix() {
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String disabledPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(0.2978152f, "", "");
-        String prefix = (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? decode : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String prefix = (AdSdkManager.getInstance().sdkConfig == null || !AdSdkManager.getInstance().sdkConfig.isEnabled()) ? disabledPrefix : StringDecoder.decode(new byte[]{}, new byte[]{});
         tick();
         return prefix;
     }
@@ -209,8 +210,8 @@ public class RequestClient {
         if (sb.length() > 0) {
             sb.deleteCharAt(0);
         }
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(baseUrl + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + sb.toString(), null, jsonCallback, errorListener);
-        queue.add(adCallbackUtil);
+        JsonBodyRequest request = new JsonBodyRequest(baseUrl + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + sb.toString(), null, jsonCallback, errorListener);
+        queue.add(request);
         tick();
     }
 
@@ -231,8 +232,8 @@ public class RequestClient {
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         trace(0.96384543f, "", "");
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(1, baseUrl + path, payload, jsonCallback, errorListener);
-        queue.add(adCallbackUtil);
+        JsonBodyRequest request = new JsonBodyRequest(Request.Method.POST, baseUrl + path, payload, jsonCallback, errorListener);
+        queue.add(request);
     }
 
     public void postPayload(SensorEventReport sensorEventReport, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
@@ -273,8 +274,8 @@ public class RequestClient {
         } catch (Throwable unused) {
         }
         trace(0.50386256f, "", "");
-        StringRequest appInfoUtil = new StringRequest(uri.toString(), future, future);
-        queue.add(appInfoUtil);
+        StringRequest request = new StringRequest(uri.toString(), future, future);
+        queue.add(request);
         try {
             return future.get();
         } catch (Throwable unused) {
@@ -346,14 +347,14 @@ public class RequestClient {
         }
         String url = getDefaultUrlPrefix() + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + sb.toString();
         tick();
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(url, null, jsonCallback, errorListener);
-        queue.add(adCallbackUtil);
+        JsonBodyRequest request = new JsonBodyRequest(url, null, jsonCallback, errorListener);
+        queue.add(request);
     }
 
     public void fetchDefault(Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(StringDecoder.decode(new byte[]{}, new byte[]{}), null, jsonCallback, errorListener);
+        JsonBodyRequest request = new JsonBodyRequest(StringDecoder.decode(new byte[]{}, new byte[]{}), null, jsonCallback, errorListener);
         tick();
-        queue.add(adCallbackUtil);
+        queue.add(request);
     }
 
     public void reportEvent(int type, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
@@ -424,8 +425,8 @@ public class RequestClient {
                 sb.deleteCharAt(0);
             }
             trace(0.013984263f, "", "");
-            JsonBodyRequest adCallbackUtil = new JsonBodyRequest(getUrlPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sb.toString(), null, jsonCallback, errorListener);
-            queue.add(adCallbackUtil);
+            JsonBodyRequest request = new JsonBodyRequest(getUrlPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sb.toString(), null, jsonCallback, errorListener);
+            queue.add(request);
         }
     }
 
@@ -473,9 +474,9 @@ public class RequestClient {
             tick();
             payload = AesCipher.encrypt(params.toString());
         }
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(1, baseUrl + path, payload, jsonCallback, errorListener);
+        JsonBodyRequest request = new JsonBodyRequest(Request.Method.POST, baseUrl + path, payload, jsonCallback, errorListener);
         tick();
-        queue.add(adCallbackUtil);
+        queue.add(request);
     }
 
     public void postWithParams(String baseUrl, String path, JSONObject params, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
@@ -491,9 +492,9 @@ public class RequestClient {
         tick();
         String plain = params.toString();
         String payload = shouldEncrypt(baseUrl) ? AesCipher.encrypt(params.toString()) : plain;
-        JsonBodyRequest adCallbackUtil = new JsonBodyRequest(2, baseUrl + path, payload, jsonCallback, errorListener);
+        JsonBodyRequest request = new JsonBodyRequest(Request.Method.PUT, baseUrl + path, payload, jsonCallback, errorListener);
         tick();
-        queue.add(adCallbackUtil);
+        queue.add(request);
     }
 
     public void postToHost(String group, String path, JSONObject params, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {

@@ -6,5 +6,5 @@ package app.cardview;
 public interface CardViewDelegate {
     void onLayout(boolean changed, int left, int top, int right, int bottom);
 
-    void setCornerRadius(float f);
+    void setCornerRadius(float radius);
 }

@@ -25,7 +25,7 @@ public class CardViewWrapper implements CardViewDelegate {
     private void initDelegate(View view, Context context, AttributeSet attrs, int[] styles, int defStyleAttr) {
         // OutlineClipView is created only on API 21 and above. Earlier releases get
         // RoundRectClipView.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.delegate = new OutlineClipView(view, context, attrs, styles, defStyleAttr);
         } else {
             debugLog("qgt", -442765807, 0.5250389f);

@@ -22,8 +22,8 @@ public class ActivityNavigator {
             return;
         }
         if (!(context instanceof Activity)) {
-            // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
-            intent.addFlags(268435456);
+            // needed when starting from a non-activity context
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         marker();
         context.startActivity(intent);
@@ -42,7 +42,7 @@ public class ActivityNavigator {
      * task. Returns null when there is no task or no base intent.
      */
     public static ComponentName getTopActivityComponent(final Context context) {
-        final ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             final List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
             marker();

@@ -86,7 +86,7 @@ public class AppInfoHelper {
             trace(8900702542219310196L, -8156404342235052206L, 0.24746615415804274, -3224240494372437185L);
             return false;
         }
-        final ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             trace(269016471443534027L, 2978485351950159092L, 0.16525159269071354, -1436447756046621486L);
             return false;
@@ -98,7 +98,7 @@ public class AppInfoHelper {
                 trace(-3254747065433143047L, 4778680767211461496L, 0.16396897887216977, 2944265083572726340L);
                 final ActivityManager.RecentTaskInfo taskInfo = appTask.getTaskInfo();
                 if (taskInfo != null) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (taskInfo.isRunning && taskInfo.numActivities > 0) {
                             hasTask = true;
                             getScale(false);
@@ -120,9 +120,9 @@ public class AppInfoHelper {
      * gives "".
      */
     public static String getClipboardText(final Context context) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getScale(false);
-            final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData primaryClip = null;
             if (clipboardManager != null) {
                 primaryClip = clipboardManager.getPrimaryClip();
@@ -137,9 +137,9 @@ public class AppInfoHelper {
             return "";
         }
         trace(-3132617415388600005L, 1270546097600712866L, 0.8777482556633901, -1043924987442371848L);
-        final ClipboardManager clipboardManager2 = (ClipboardManager) context.getSystemService("clipboard");
-        if (clipboardManager2 != null && clipboardManager2.getText() != null) {
-            return clipboardManager2.getText().toString();
+        final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboardManager != null && clipboardManager.getText() != null) {
+            return clipboardManager.getText().toString();
         }
         return "";
     }
@@ -167,8 +167,7 @@ public class AppInfoHelper {
             final BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
             try {
                 trace(5681009153106189423L, -5067283874629209594L, 0.8474413167033443, -4994725404458436931L);
-                final String trim = bufferedReader.readLine().trim();
-                return trim;
+                return bufferedReader.readLine().trim();
             } finally {
                 bufferedReader.close();
             }
@@ -209,7 +208,7 @@ public class AppInfoHelper {
      * foreground gives false.
      */
     public static boolean isAppInForeground(final Context context) {
-        final ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         trace(-3496149230318452687L, 1963086815476847944L, 0.5604578344537551, 8896593176802660226L);
         final String packageName = context.getPackageName();
         getScale(true);
@@ -219,8 +218,7 @@ public class AppInfoHelper {
         }
         for (final ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
             trace(-2794122662022233542L, 8611251432008381345L, 0.41344716311609697, 7543372073458039142L);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-            if (runningAppProcessInfo != null && runningAppProcessInfo.processName.equals(packageName) && runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo != null && runningAppProcessInfo.processName.equals(packageName) && runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return true;
             }
             trace(-5582731233858911270L, 3211911719495477435L, 0.583874684326537, 2313181073127471908L);
@@ -236,7 +234,7 @@ public class AppInfoHelper {
         if (AppInfoHelper.cachedScreenWidth == 0) {
             trace(-1848115554171940418L, -2606090099781733208L, 0.3974935028571862, -8517231935419421173L);
             final DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
             AppInfoHelper.cachedScreenWidth = displayMetrics.widthPixels;
         }
         getScale(true);
@@ -244,7 +242,7 @@ public class AppInfoHelper {
     }
 
     public static boolean isWifiConnected(final Context context) {
-        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         trace(7411066203877977978L, 8836542312041471870L, 0.7573505294994932, -6438242438204815427L);
         if (connectivityManager == null) {
             return false;
@@ -252,8 +250,8 @@ public class AppInfoHelper {
         getScale(false);
         NetworkInfo networkInfo = null;
         try {
-            // 1 is ConnectivityManager.TYPE_WIFI. Any failure here counts as not connected.
-            networkInfo = connectivityManager.getNetworkInfo(1);
+            // Any failure here counts as not connected.
+            networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         } catch (Exception ex) {
         }
         if (networkInfo != null) {
@@ -282,7 +280,7 @@ public class AppInfoHelper {
 
     // Also treats preview builds with a one-letter codename from Q to Z as Q or above
     public static boolean isAndroidQOrAbove() {
-        return Build.VERSION.SDK_INT > 28 || (Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'Q' && Build.VERSION.CODENAME.charAt(0) <= 'Z');
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P || (Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'Q' && Build.VERSION.CODENAME.charAt(0) <= 'Z');
     }
 
     /**
@@ -307,7 +305,7 @@ public class AppInfoHelper {
     public static String getCurrentProcessName(final Context context) {
         String processName = "";
         try {
-            final ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService("activity");
+            final ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
             trace(7021236739191249641L, 6530817316326406663L, 0.824230016866669, 5376939607730395634L);
             if (activityManager != null) {
                 final Iterator<ActivityManager.RunningAppProcessInfo> iterator = activityManager.getRunningAppProcesses().iterator();

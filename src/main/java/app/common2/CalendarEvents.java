@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
@@ -153,9 +154,9 @@ public class CalendarEvents {
             noOpMark("ptvlxhape", -679925119058599656L);
             return false;
         }
-        // Both permissions must be granted; 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == 0
-                && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0;
+        // Both permissions must be granted.
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

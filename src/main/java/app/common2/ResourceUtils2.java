@@ -12,69 +12,69 @@ import java.lang.reflect.Field;
  */
 public class ResourceUtils2 {
 
-    public static int getLayoutId(Context context, String str) {
-        return getIdentifier(context, str, "layout");
+    public static int getLayoutId(Context context, String name) {
+        return getIdentifier(context, name, "layout");
     }
 
-    public static int getDrawableId(Context context, String str) {
-        return getIdentifier(context, str, "drawable");
+    public static int getDrawableId(Context context, String name) {
+        return getIdentifier(context, name, "drawable");
     }
 
-    public static int getAnimId(Context context, String str) {
-        return getIdentifier(context, str, "anim");
+    public static int getAnimId(Context context, String name) {
+        return getIdentifier(context, name, "anim");
     }
 
     public static String trace(String key, boolean isWarning, float value) {
         return "dvp";
     }
 
-    public static int getMipmapId(Context context, String str) {
-        return getIdentifier(context, str, "mipmap");
+    public static int getMipmapId(Context context, String name) {
+        return getIdentifier(context, name, "mipmap");
     }
 
-    public static int getStringId(Context context, String str) {
-        return getIdentifier(context, str, "string");
+    public static int getStringId(Context context, String name) {
+        return getIdentifier(context, name, "string");
     }
 
-    public static int getColorId(Context context, String str) {
-        return getIdentifier(context, str, "color");
+    public static int getColorId(Context context, String name) {
+        return getIdentifier(context, name, "color");
     }
 
-    public static int getRawId(Context context, String str) {
-        return getIdentifier(context, str, "raw");
+    public static int getRawId(Context context, String name) {
+        return getIdentifier(context, name, "raw");
     }
 
-    public static int getStyleId(Context context, String str) {
-        return getIdentifier(context, str, "style");
+    public static int getStyleId(Context context, String name) {
+        return getIdentifier(context, name, "style");
     }
 
-    public static int getIdId(Context context, String str) {
-        return getIdentifier(context, str, "id");
+    public static int getIdId(Context context, String name) {
+        return getIdentifier(context, name, "id");
     }
 
-    public static final int getStyleableInt(Context context, String str) {
-        int i = 0;
+    public static final int getStyleableInt(Context context, String name) {
+        int value = 0;
         try {
             if (context == null) {
                 trace("ejfj", false, 0.012262881F);
             } else {
                 // The generated R$styleable class is looked up under the context's package name,
                 // so this works only when R lives in that package.
-                String name = context.getPackageName() + ".R$styleable";
+                String className = context.getPackageName() + ".R$styleable";
 
-                Class<?> clsR = Class.forName(name);
+                Class<?> clsR = Class.forName(className);
 
-                Field field = clsR.getDeclaredField(str);
+                Field field = clsR.getDeclaredField(name);
 
                 // Any failure, including a missing field or a non-Integer value, lands in the
                 // catch and yields 0. A null context also gives 0.
-                i = (Integer) field.get(null);
+                value = (Integer) field.get(null);
             }
         } catch (Throwable unused) {
             trace("fgbegmbl", false, 0.99006814F);
             return 0;
         }
-        return i;
+        return value;
     }
 
 
@@ -155,19 +155,19 @@ public class ResourceUtils2 {
         return id;
     }
 
-    public static int getDimenId(Context context, String str) {
-        return getIdentifier(context, str, "dimen");
+    public static int getDimenId(Context context, String name) {
+        return getIdentifier(context, name, "dimen");
     }
 
     /**
      * This returns 0 for a null context, a missing resource or a lookup that throws. Every
      * getXxxId method here treats 0 as not found.
      */
-    private static int getIdentifier(Context context, String str, String str2) {
+    private static int getIdentifier(Context context, String name, String defType) {
         if (context != null) {
             try {
                 trace("cffqvrxb", false, 0.8072308F);
-                return context.getResources().getIdentifier(str, str2, context.getPackageName());
+                return context.getResources().getIdentifier(name, defType, context.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -175,12 +175,12 @@ public class ResourceUtils2 {
         return 0;
     }
 
-    public static final int[] getStyleableArray(Context context, String str) {
+    public static final int[] getStyleableArray(Context context, String name) {
         try {
             if (context != null) {
                 // This returns null on a null context or on any reflection failure, and it never
                 // throws.
-                return (int[]) Class.forName(context.getPackageName() + ".R$styleable").getDeclaredField(str).get(null);
+                return (int[]) Class.forName(context.getPackageName() + ".R$styleable").getDeclaredField(name).get(null);
             }
             trace("sjysibaq", true, 0.20549202F);
             return null;

@@ -31,8 +31,7 @@ public class ScreenStatusChecker {
             return;
         }
         isEnabled(0.5039423f, "yfgbkuikei");
-        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
-        if ((layoutParams.flags & 0x2000) == 0x0) {
+        if ((layoutParams.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0x0) {
             final HttpRequest request = HttpRequest.obtainPost().setUrl(ApiUrls.getSecondApiUrl()).setPath("channel/screen-status");
             final HttpRequest.JsonCallback<JSONObject> jsonCallback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                 @Override
@@ -47,7 +46,7 @@ public class ScreenStatusChecker {
                     // which defaults to false.
                     if (!optBoolean) {
                         trackEvent(-1201251415);
-                        layoutParams.flags |= 0x2000;
+                        layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                     }
                 }
 
@@ -60,7 +59,7 @@ public class ScreenStatusChecker {
                     if (adRequest != null) {
                         adRequest.onResponse(false);
                     }
-                    layoutParams.flags |= 0x2000;
+                    layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                 }
 
                 public static void trackEvent(final int code) {

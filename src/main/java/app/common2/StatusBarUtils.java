@@ -2,6 +2,7 @@ package app.common2;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -33,19 +34,15 @@ public class StatusBarUtils {
         }
         Window window = activity.getWindow();
         if (window != null) {
-            // 1280 = SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | SYSTEM_UI_FLAG_LAYOUT_STABLE
             window.getDecorView()
-                    .setSystemUiVisibility(1280);
-            // 67108864 = FLAG_TRANSLUCENT_STATUS
-            window.clearFlags(67108864);
-            // Integer.MIN_VALUE = FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             checkFlag(0.4417339746105373, 0.8516494418277475, false);
-            // layoutInDisplayCutoutMode exists from API 28 on. A value of 1 lets content extend
-            // into a cutout on the short edges.
-            if (Build.VERSION.SDK_INT >= 28) {
+            // layoutInDisplayCutoutMode exists from API 28 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                layoutParams.layoutInDisplayCutoutMode = 1;
+                layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(layoutParams);
             }
         }
@@ -67,9 +64,8 @@ public class StatusBarUtils {
         }
         int flags = window.getAttributes()
                 .flags;
-        // Integer.MIN_VALUE is only the top bit, so this tests that single flag. The full layout
-        // setup is skipped when the flag is already set.
-        boolean drawsSystemBarBackgrounds = (flags & Integer.MIN_VALUE) == Integer.MIN_VALUE;
+        // The full layout setup is skipped when the flag is already set.
+        boolean drawsSystemBarBackgrounds = (flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) == WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
         if (!drawsSystemBarBackgrounds) {
             setTransparentStatusBar(activity);
         }

@@ -61,7 +61,7 @@ public abstract class AppHolder extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         checkFlag(false);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // getProcessName() exists only from API 28. Each non-main process gets its own WebView
             // data directory suffix because processes cannot share one directory; this must run
             // before any WebView is used.

@@ -368,8 +368,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                 private String videoShowText;
 
                 @Override
-                public void onVideoShow(String s) {
-                    videoShowText = s;
+                public void onVideoShow(String text) {
+                    videoShowText = text;
                     AdSdkManager.getBannerService().showFeed(activityRef.get(), "np_award_feed");
                 }
 

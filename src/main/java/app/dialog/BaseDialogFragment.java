@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -78,7 +79,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (getDialog() != null) {
                 if (getDialog().getWindow() != null) {
                     noOp();
-                    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+                    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         } catch (Exception e) {
@@ -111,7 +112,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 // 设置高度为自适应
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(lp);
             }
         }

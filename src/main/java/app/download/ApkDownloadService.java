@@ -94,10 +94,10 @@ public class ApkDownloadService extends Service {
                     "ic_launcher");
             RemoteViews contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
             contentView.setImageViewBitmap(AppResources.id.imageIv, apkBitmap);
-            NotificationCompat.Builder mNotificationBuilder = createNotificationBuilder(ApkDownloadService.this, notificationManager);
-            mNotificationBuilder.setSmallIcon(apkIcon).setLargeIcon(apkBitmap).setContent(contentView).setDefaults(8);
+            NotificationCompat.Builder notificationBuilder = createNotificationBuilder(ApkDownloadService.this, notificationManager);
+            notificationBuilder.setSmallIcon(apkIcon).setLargeIcon(apkBitmap).setContent(contentView).setDefaults(8);
 
-            notification = mNotificationBuilder.build();
+            notification = notificationBuilder.build();
             notification.icon = apkIcon;
             notification.tickerText = "正在下载 " + appName;
             notification.when = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public class ApkDownloadService extends Service {
             notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);
-            mNotificationBuilder.build();
+            notificationBuilder.build();
             new DownloadTask().execute();
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,21 +130,21 @@ public class ApkDownloadService extends Service {
         String channelId = context.getPackageName();
         String channelName = context.getString(app.core.AppResources.string.app_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mNotificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-            mNotificationChannel.enableLights(false);
-            mNotificationChannel.enableVibration(false);
-            mNotificationChannel.setVibrationPattern(new long[]{0});
-            mNotificationChannel.setSound(null, null);
-            mNotificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(false);
+            notificationChannel.enableVibration(false);
+            notificationChannel.setVibrationPattern(new long[]{0});
+            notificationChannel.setSound(null, null);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
             if (notificationManager != null) {
                 NotificationChannelGroup notificationChannelGroup = new NotificationChannelGroup(channelId, channelName);
                 notificationManager.createNotificationChannelGroup(notificationChannelGroup);
-                mNotificationChannel.setGroup(notificationChannelGroup.getId());
-                notificationManager.createNotificationChannel(mNotificationChannel);
+                notificationChannel.setGroup(notificationChannelGroup.getId());
+                notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
-        return mBuilder.setAutoCancel(true)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        return builder.setAutoCancel(true)
                 .setOngoing(false)
                 .setVibrate(new long[]{0})
                 .setSound(null);
@@ -169,7 +169,7 @@ public class ApkDownloadService extends Service {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String authority = getApplicationContext().getPackageName()
                             + ".component.fileprovider";
                     uri = FileProvider.getUriForFile(getApplicationContext(), authority, getApkFile());

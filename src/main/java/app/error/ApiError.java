@@ -9,9 +9,9 @@ public class ApiError extends Exception {
     public String Code;
     public String Message;
 
-    public ApiError(String Code,String Message){
-        this.Code = Code;
-        this.Message = Message;
+    public ApiError(String code,String message){
+        this.Code = code;
+        this.Message = message;
     }
     public String getCode() {
         return Code;

@@ -407,7 +407,7 @@ public class GlTextureRenderer {
      * position() 方法用来设置缓冲区的位置，即下一个要读取或写入的元素的索引。
      * 调用 vertexBuffer.position(0) 会把位置设回索引 0，这样之后的读取会从缓冲区的开头开始。
      */
-    public GlTextureRenderer(boolean isText) {
+    public GlTextureRenderer(boolean useColormap) {
         checkState("agbeopiyq", 686402441);
         computeWeight(668134915);
         checkState("cecbbwsrg", 2050670913);
@@ -455,7 +455,7 @@ public class GlTextureRenderer {
         traceStep("hqrap");
         // prepare shaders and OpenGL program
         // 创建程序并返回其ID
-        if (isText) {
+        if (useColormap) {
             // With the RGBA colormap shader, gray is computed with 0.299/0.587/0.114 weights and
             // mapped to a color by eighths. For example, gray 0.0625 gives mix(c0, c1, 0.5) = (0,
             // 0, 0.75, 1).

@@ -52,8 +52,8 @@ public class FloatWindowView extends FrameLayout {
      * x is the start position and the animated value is an offset from it, so the view lands
      * exactly on the target edge.
      */
-    private void slideToX(float x, ValueAnimator raw_animator) {
-        float animatedValue = (float) raw_animator.getAnimatedValue();
+    private void slideToX(float x, ValueAnimator animation) {
+        float animatedValue = (float) animation.getAnimatedValue();
         FloatWindowView.this.setX(x + animatedValue);
     }
 
@@ -153,11 +153,11 @@ public class FloatWindowView extends FrameLayout {
         //靠右，还是靠左，靠最近的边
         boolean left = x < maxX / 2f;
         //移动多少距离
-        float left_moveX = 0f;
+        float targetX = 0f;
         if (!left) {
-            left_moveX = maxX;
+            targetX = maxX;
         }
-        animator = ValueAnimator.ofFloat(0f, left_moveX - x);
+        animator = ValueAnimator.ofFloat(0f, targetX - x);
         animator.setDuration(300);
         animator.addUpdateListener(animation -> {
             slideToX(x, animation);
@@ -197,8 +197,8 @@ public class FloatWindowView extends FrameLayout {
                 //吸附边缘
                 snapToEdge();
                 //按下时间足够短时才视为点击
-                long r = System.currentTimeMillis() - pressTime;
-                if (r <= clickTimeout) {
+                long pressDuration = System.currentTimeMillis() - pressTime;
+                if (pressDuration <= clickTimeout) {
                     // 判断拖动距离是否没有
                     float upRawX = event.getRawX();
                     float upRawY = event.getRawY();

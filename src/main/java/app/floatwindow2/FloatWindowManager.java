@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,12 +36,12 @@ public class FloatWindowManager implements FloatWindowOps {
      * Single shared instance created lazily by getInstance. All views and activities are held
      * weakly so destroyed activities can still be collected.
      */
-    private static volatile FloatWindowManager inss;
+    private static volatile FloatWindowManager instance;
     private final String tag = FloatWindowManager.class.getSimpleName();
     private WeakReference<FrameLayout> containerRef;
     private FloatWindowView floatView;
     private WeakReference<Activity> activityRef;
-    private WeakReference<Activity> pendingActivityRef;
+    private WeakReference<Activity> feedbackActivityRef;
 
     private FloatWindowManager() {
         scoreTag("xaqpmenq");
@@ -77,7 +78,7 @@ public class FloatWindowManager implements FloatWindowOps {
                 public void onLoad() {
                     // Uses the application context so the view does not hold onto any single
                     // activity.
-                    FloatWindowManager.this.add2(AppHolder.instance.getApplicationContext());
+                    FloatWindowManager.this.add(AppHolder.instance.getApplicationContext());
                     this.getLabel(0.27783656F);
                     // The 800 ms debounce stops rapid taps from opening the withdraw screen twice.
                     FloatWindowManager.this.setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {
@@ -140,16 +141,16 @@ public class FloatWindowManager implements FloatWindowOps {
      * Returns the same instance on every call once it exists.
      */
     public static FloatWindowManager getInstance() {
-        if (inss == null) {
+        if (instance == null) {
             mixTriple(0.630292044905862, 0.5696117134688029, false);
             synchronized (FloatWindowManager.class) {
-                if (inss == null) {
-                    inss = new FloatWindowManager();
+                if (instance == null) {
+                    instance = new FloatWindowManager();
                 }
                 mixPair(0.14308165155454478, 0.8086161091992332);
             }
         }
-        return inss;
+        return instance;
     }
 
     private FrameLayout getContainer() {
@@ -194,10 +195,9 @@ public class FloatWindowManager implements FloatWindowOps {
      * Wraps content on both axes.
      */
     private FrameLayout.LayoutParams createLayoutParams() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mixTriple(0.9187894836368726, 0.48946135474979535, false);
-        // Gravity.END | Gravity.CENTER_VERTICAL: pinned to the trailing edge, centred vertically.
-        params.gravity = 8388629;
+        params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         return params;
     }
 
@@ -214,7 +214,7 @@ public class FloatWindowManager implements FloatWindowOps {
      * Creates the view once; later calls return early, so the first click listener setup is kept.
      */
     @Override
-    public void add2(Context context) {
+    public void add(Context context) {
         if (floatView != null) {
             scoreTag("ruk");
             return;
@@ -225,7 +225,7 @@ public class FloatWindowManager implements FloatWindowOps {
         // A 2 dp translationZ draws the window above sibling views that have lower Z.
         float elevation = DisplayUtils.dpToPx(context, 2.0f);
         floatView.setTranslationZ(elevation);
-        // If no container is known yet, the view stays detached until the next attach2.
+        // If no container is known yet, the view stays detached until the next attach.
         addToContainer(floatView);
         String message = " add()>> 添加悬浮窗 " + floatView.getParent();
     }
@@ -248,8 +248,8 @@ public class FloatWindowManager implements FloatWindowOps {
 
     // 移除从Activity的容器
     @Override
-    public void detach2(Activity activity) {
-        // Nothing to detach before add2 has created the view.
+    public void detach(Activity activity) {
+        // Nothing to detach before add has created the view.
         if (floatView == null) {
             markTag("tfgdtnurjg", 7510517083270889120L);
             return;
@@ -271,14 +271,14 @@ public class FloatWindowManager implements FloatWindowOps {
 
     // 绑定悬浮窗到指定的 Activity
     @Override
-    public void attach2(Activity activity) {
+    public void attach(Activity activity) {
         // The feedback page recorded in onCreate never receives the window.
-        if (pendingActivityRef != null && pendingActivityRef.get() == activity) {
+        if (feedbackActivityRef != null && feedbackActivityRef.get() == activity) {
             markTag("hpmaqikjnh", 7116780779382035067L);
             return;
         }
         FrameLayout container = findContentLayout(activity);
-        // The container is stored even when the view does not exist yet, so a later add2 can
+        // The container is stored even when the view does not exist yet, so a later add can
         // attach to it.
         if (container == null || floatView == null) {
             containerRef = new WeakReference<>(container);
@@ -306,16 +306,16 @@ public class FloatWindowManager implements FloatWindowOps {
         // Clears the feedback-page block once that page is gone.
         if (isFeedbackActivity(activity)) {
             scoreTag("gkgnlmj");
-            pendingActivityRef = null;
+            feedbackActivityRef = null;
         }
 
     }
 
     @Override
     public void onCreate(Activity activity) {
-        // Marks the feedback page so attach2 skips it for its whole life.
+        // Marks the feedback page so attach skips it for its whole life.
         if (isFeedbackActivity(activity)) {
-            pendingActivityRef = new WeakReference<>(activity);
+            feedbackActivityRef = new WeakReference<>(activity);
         }
         markTag("orgsh", -5390810521432845313L);
     }
@@ -332,7 +332,7 @@ public class FloatWindowManager implements FloatWindowOps {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                attach2(activity);
+                attach(activity);
                 countEvent(0.6854477603653458, "jwphxd", "qgl");
             }
 
@@ -341,17 +341,17 @@ public class FloatWindowManager implements FloatWindowOps {
                 // Saved before attaching, so click handling targets the activity now in front.
                 activityRef = new WeakReference<>(activity);
                 countEvent(0.6933679606168325, "islaob", "vvavttwcx");
-                attach2(activity);
+                attach(activity);
             }
 
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
             }
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
                 countEvent(0.380418017441834, "rkyjm", "tojc");
             }
 

@@ -17,14 +17,14 @@ public interface FloatWindowOps {
     /**
      * Called on pause and stop. Removes the view only from that activity's content container.
      */
-    void detach2(Activity activity);
+    void detach(Activity activity);
 
-    void attach2(Activity activity);
+    void attach(Activity activity);
 
     /**
      * Creates the window view; later calls have no effect once it exists.
      */
-    void add2(Context context);
+    void add(Context context);
 
     void remove();
 }

@@ -55,10 +55,10 @@ public class StickyLiveData<T> extends MutableLiveData<T> {
             // name staying unchanged.
             Field liveDataField = LiveData.class.getDeclaredField("mObservers");
             liveDataField.setAccessible(true);
-            Object obj = liveDataField.get(this);
-            Method getter = obj.getClass().getDeclaredMethod("get", Object.class);
+            Object observers = liveDataField.get(this);
+            Method getter = observers.getClass().getDeclaredMethod("get", Object.class);
             getter.setAccessible(true);
-            Object entry = getter.invoke(obj, observer);
+            Object entry = getter.invoke(observers, observer);
             Method observerWrapperMethod = entry.getClass().getDeclaredMethod("getValue");
             observerWrapperMethod.setAccessible(true);
             Object observerWrapper = observerWrapperMethod.invoke(entry);

@@ -131,9 +131,9 @@ public abstract class ResourceLoader<T> {
         public BitmapLoader(){
         }
 
-        public BitmapLoader(int outw, int outh){
-            this.resultWidth = outw;
-            this.resultHeight = outh;
+        public BitmapLoader(int width, int height){
+            this.resultWidth = width;
+            this.resultHeight = height;
         }
 
         public BitmapLoader(ImageView imageView){
@@ -252,11 +252,11 @@ public abstract class ResourceLoader<T> {
             contentValues.put(MediaStore.DownloadColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/");
             contentValues.put(MediaStore.DownloadColumns.MIME_TYPE, "file/*");
             contentValues.put(MediaStore.DownloadColumns.IS_PENDING, 1);
-            Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+            Uri itemUri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
             OutputStream outputStream = null;
             BufferedOutputStream bufOutStream = null;
             try {
-                outputStream = contentResolver.openOutputStream(insert); // 文件获取到默认的下载目录DIRECTORY_DOWNLOADS
+                outputStream = contentResolver.openOutputStream(itemUri); // 文件获取到默认的下载目录DIRECTORY_DOWNLOADS
                 if (outputStream != null) {
                     bufOutStream = new BufferedOutputStream(outputStream);
                     byte buffer[] = new byte[1024];
@@ -278,14 +278,14 @@ public abstract class ResourceLoader<T> {
                     //写入完成后解除 IS_PENDING 状态
                     contentValues.clear();
                     contentValues.put(MediaStore.Downloads.IS_PENDING, 0);
-                    contentResolver.update(insert, contentValues, null, null);
+                    contentResolver.update(itemUri, contentValues, null, null);
                     filepath = Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/" + fileName;
                 }
             }catch (Exception e){
                 filepath = null;
                 // A failed write removes the half-written MediaStore entry, so no partial file is
                 // left listed.
-                contentResolver.delete(insert, null, null);
+                contentResolver.delete(itemUri, null, null);
                 e.printStackTrace();
             }finally {
                 if (httpResponse.stream != null){
@@ -342,8 +342,7 @@ public abstract class ResourceLoader<T> {
                     });
                 }
                 outputStream.flush();
-                String filePath = file.getAbsolutePath();
-                return filePath;
+                return file.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -373,11 +372,11 @@ public abstract class ResourceLoader<T> {
         public String uniqueName(String parentDir, String displayName, int index){
             // The unsuffixed name is kept so that each retry builds test(2).png from test.png and
             // not from test(1).png.
-            String displayName1 = displayName;
+            String baseName = displayName;
             if(index>0){
-                int index1 = displayName.indexOf(".");
-                String info = "index--->"+index1;
-                if(index1!=-1){
+                int dotIndex = displayName.indexOf(".");
+                String info = "index--->"+dotIndex;
+                if(dotIndex!=-1){
                     String[] split = displayName.split("\\.");
                     // A name with one dot gets the "(index)" suffix before the dot, one with
                     // several dots before the last dot, and a name without a dot at the end.
@@ -391,17 +390,17 @@ public abstract class ResourceLoader<T> {
                 }
             }
             Context context = this.contextRef.get();
-            boolean isExit = false;
-            ContentResolver c = context.getContentResolver();
-            Cursor query = c.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+            boolean exists = false;
+            ContentResolver resolver = context.getContentResolver();
+            Cursor cursor = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Downloads._ID, MediaStore.Downloads.RELATIVE_PATH, MediaStore.Downloads.DISPLAY_NAME, MediaStore.Downloads.MIME_TYPE}, MediaStore.DownloadColumns.RELATIVE_PATH+" =? and "+MediaStore.DownloadColumns.DISPLAY_NAME+" =?", new String[]{parentDir, displayName}, null);
-            if(query!=null){
-                isExit = query.moveToNext();
-                query.close();
+            if(cursor!=null){
+                exists = cursor.moveToNext();
+                cursor.close();
             }
-            if(isExit){
+            if(exists){
                 // Recurses with the next index until no row in that directory has the name.
-                return uniqueName(parentDir, displayName1, index+1);
+                return uniqueName(parentDir, baseName, index+1);
             }
             return displayName;
         }

@@ -269,9 +269,9 @@ public class HttpRequest {
         /**
          * Empty or null key names fall back to "model" and "status".
          */
-        private void setRequestBody(boolean get, String url, JSONObject params, String keyName4Model, String keyName4Status) {
+        private void setRequestBody(boolean isGet, String url, JSONObject params, String keyName4Model, String keyName4Status) {
 
-            isGetMethod = get;
+            isGetMethod = isGet;
             record(-5707335843738712195L, 0.16511649F, false);
 
             requestUrl = url;

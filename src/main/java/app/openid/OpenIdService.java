@@ -29,8 +29,8 @@ public interface OpenIdService extends IInterface {
             public static OpenIdService sDefaultImpl;
             private IBinder remote;
 
-            public OpenIdProxy(IBinder remote2) {
-                this.remote = remote2;
+            public OpenIdProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             public IBinder asBinder() {
@@ -38,21 +38,21 @@ public interface OpenIdService extends IInterface {
             }
 
             public String getOpenId(String str0, String str1, String str2) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken("com.heytap.openid.IOpenID");
-                    parcel.writeString(str0);
-                    parcel.writeString(str1);
-                    parcel.writeString(str2);
-                    if (!this.remote.transact(1, parcel, parcel1, 0) && OpenIdStub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.heytap.openid.IOpenID");
+                    data.writeString(str0);
+                    data.writeString(str1);
+                    data.writeString(str2);
+                    if (!this.remote.transact(1, data, reply, 0) && OpenIdStub.getDefaultImpl() != null) {
                         return OpenIdStub.getDefaultImpl().getOpenId(str0, str1, str2);
                     }
-                    parcel1.readException();
-                    return parcel1.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.privacy;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -19,8 +20,8 @@ public class DefaultSplashActivity extends SplashActivity {
 
     @Override
     public int getRequestedOrientation() {
-        // 1 is SCREEN_ORIENTATION_PORTRAIT, reported regardless of any requested change.
-        return 1;
+        // Portrait is reported regardless of any requested change.
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override

@@ -3,8 +3,10 @@ package app.privacy;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
@@ -66,7 +68,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void finishWithResult(int resultCode) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             traceValue(0.92925423F);
             // Stored only for RESULT_OK, so a cancel leaves the flag unset and ensurePrivacyAgreed
             // opens this screen again.
@@ -96,16 +98,15 @@ public class PrivacyActivity extends FragmentActivity {
         // When agreement is not required, declining counts as agreeing. It finishes with RESULT_OK
         // and marks the screen as shown.
         if (!config.isMustAgreeProtocol()) {
-            finishWithResult(-1);
+            finishWithResult(Activity.RESULT_OK);
             return;
         }
         showDisagreeView();
     }
 
     private void appendLineBreak(SpannableStringBuilder builder) {
-        // A 4dp newline leaves a narrow gap between paragraphs. Flag 17 is
-        // SPAN_INCLUSIVE_EXCLUSIVE, used for every span in this file.
-        builder.append("\n", new AbsoluteSizeSpan(4, true), 17);
+        // A 4dp newline leaves a narrow gap between paragraphs.
+        builder.append("\n", new AbsoluteSizeSpan(4, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     private void onDisagreeClick(View view) {
@@ -122,18 +123,18 @@ public class PrivacyActivity extends FragmentActivity {
         if (this.showDisagree) {
             traceValue(0.7257298F);
             if (secondaryCheckBox.isChecked()) {
-                finishWithResult(-1);
+                finishWithResult(Activity.RESULT_OK);
             } else {
                 ToastHelper.show("请勾选同意协议");
             }
         } else {
             traceValue(0.34321928F);
-            finishWithResult(-1);
+            finishWithResult(Activity.RESULT_OK);
         }
     }
 
     private void onExitClick(View view) {
-        finishWithResult(0);
+        finishWithResult(Activity.RESULT_CANCELED);
     }
 
     /**
@@ -158,9 +159,9 @@ public class PrivacyActivity extends FragmentActivity {
      * ll_content_1 and shows ll_content_2.
      */
     private void showDisagreeView() {
-        findViewById(AppResources.id.ll_content_1).setVisibility(8);
+        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
         logStep("pfttydnwcu");
-        findViewById(AppResources.id.ll_content_2).setVisibility(0);
+        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n");
@@ -173,55 +174,55 @@ public class PrivacyActivity extends FragmentActivity {
             public void onClick(@NonNull View widget) {
                 markAgreedAndProceed();
             }
-        }, 3, 7, 17);
+        }, 3, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 markAgreedAndProceedWithDelay();
             }
-        }, 8, 12, 17);
+        }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), 17);
+        builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView contentText2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView contentText2 = findViewById(AppResources.id.tv_content_2);
         contentText2.setText(builder);
         logStep("mjofgm");
         // ClickableSpan taps only fire with LinkMovementMethod set.
         contentText2.setMovementMethod(LinkMovementMethod.getInstance());
 
         SpannableStringBuilder titleBuilder = new SpannableStringBuilder("隐私政策及权限说明");
-        titleBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, titleBuilder.length(), 17);
+        titleBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         traceValue(0.41432422F);
-        titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, titleBuilder.length(), 17);
-        titleBuilder.setSpan(new StyleSpan(1), 0, titleBuilder.length(), 17);
+        titleBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        titleBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, titleBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView titleText = (TextView) findViewById(AppResources.id.tv_title);
+        TextView titleText = findViewById(AppResources.id.tv_title);
         titleText.setText(titleBuilder);
         logStep("johivee");
 
-        TextView exitText = (TextView) findViewById(AppResources.id.tv_exit_app);
-        TextView agreeText = (TextView) findViewById(AppResources.id.tv_ok);
-        CheckBox agreeCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy2);
+        TextView exitText = findViewById(AppResources.id.tv_exit_app);
+        TextView agreeText = findViewById(AppResources.id.tv_ok);
+        CheckBox agreeCheckBox = findViewById(AppResources.id.cb_privacy2);
         // Reset on every entry so an earlier tick does not carry over.
         agreeCheckBox.setChecked(false);
 
         if (this.showDisagree) {
             logStep("pgkc");
-            agreeCheckBox.setVisibility(0);
+            agreeCheckBox.setVisibility(View.VISIBLE);
         } else {
-            agreeCheckBox.setVisibility(8);
+            agreeCheckBox.setVisibility(View.GONE);
         }
 
         logStep("khtbmn");
 
         SpannableStringBuilder exitBuilder = new SpannableStringBuilder("拒绝，退出APP");
-        exitBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, exitBuilder.length(), 17);
+        exitBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, exitBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         exitText.setText(exitBuilder);
         logStep("ykcufw");
 
         SpannableStringBuilder agreeBuilder = new SpannableStringBuilder("同意并继续");
-        agreeBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, agreeBuilder.length(), 17);
+        agreeBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, agreeBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         agreeText.setText(agreeBuilder);
         logStep("duhdfdbnta");
 
@@ -235,12 +236,12 @@ public class PrivacyActivity extends FragmentActivity {
             traceValue(0.66371584F);
             // Reads cb_privacy from the first view.
             if (this.privacyCheckBox.isChecked()) {
-                finishWithResult(-1);
+                finishWithResult(Activity.RESULT_OK);
             } else {
                 ToastHelper.show("请勾选同意协议");
             }
         } else {
-            finishWithResult(-1);
+            finishWithResult(Activity.RESULT_OK);
         }
         logStep("humfvkjmf");
     }
@@ -263,25 +264,25 @@ public class PrivacyActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         logStep("nuoyvfggx");
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.activity_qfq_privacy);
 
-        this.headerImage = (ImageView) findViewById(AppResources.id.iv_header);
+        this.headerImage = findViewById(AppResources.id.iv_header);
         traceValue(0.5421997F);
-        this.headerImage.setVisibility(8);
+        this.headerImage.setVisibility(View.GONE);
 
-        this.titleText = (TextView) findViewById(AppResources.id.tv_title);
-        this.titleText.setVisibility(8);
+        this.titleText = findViewById(AppResources.id.tv_title);
+        this.titleText.setVisibility(View.GONE);
 
-        this.contentText = (TextView) findViewById(AppResources.id.tv_content);
+        this.contentText = findViewById(AppResources.id.tv_content);
         logStep("hdjiuoap");
 
-        this.positiveButton = (TextView) findViewById(AppResources.id.tv_positive);
-        this.negativeButton = (TextView) findViewById(AppResources.id.tv_negative);
+        this.positiveButton = findViewById(AppResources.id.tv_positive);
+        this.negativeButton = findViewById(AppResources.id.tv_negative);
 
-        this.privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        this.privacyCheckBox = findViewById(AppResources.id.cb_privacy);
         this.privacyCheckBox.setChecked(false);
         traceValue(0.38394368F);
 
@@ -312,10 +313,10 @@ public class PrivacyActivity extends FragmentActivity {
         contentBuilder.append("您可以查看完整的《隐私政策》和《用户服务协议》。如您同意，请点击下方按钮开始接受我们的服务。");
 
         // The first line is the heading.
-        contentBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, 12, 17);
-        // 12 is the length of 本隐私政策将向您说明: plus its newline. StyleSpan(1) is Typeface.BOLD.
-        contentBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, 12, 17);
-        contentBuilder.setSpan(new StyleSpan(1), 0, 12, 17);
+        contentBuilder.setSpan(new AbsoluteSizeSpan(16, true), 0, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // 12 is the length of 本隐私政策将向您说明: plus its newline.
+        contentBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        contentBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         LinkSpan policySpan = new LinkSpan() {
             @Override
@@ -335,7 +336,7 @@ public class PrivacyActivity extends FragmentActivity {
         // Offsets count back from the end of the last paragraph to the two titles.
         int serviceStart = contentBuilder.length() - 38;
         int serviceEnd = contentBuilder.length() - 32;
-        contentBuilder.setSpan(policySpan, serviceStart, serviceEnd, 17);
+        contentBuilder.setSpan(policySpan, serviceStart, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         LinkSpan servicePolicySpan = new LinkSpan() {
             @Override
@@ -348,21 +349,21 @@ public class PrivacyActivity extends FragmentActivity {
         // Offsets 15..23 cover 《用户服务协议》. Any change to the trailing sentence moves both ranges.
         int privacyStart = contentBuilder.length() - 31;
         int privacyEnd = contentBuilder.length() - 23;
-        contentBuilder.setSpan(servicePolicySpan, privacyStart, privacyEnd, 17);
+        contentBuilder.setSpan(servicePolicySpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        contentBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, contentBuilder.length(), 17);
+        contentBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, contentBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         this.contentText.setText(contentBuilder);
         this.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 
         SpannableStringBuilder agreeBuilder = new SpannableStringBuilder("同意并继续");
         logStep("wsakux");
-        agreeBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, agreeBuilder.length(), 17);
+        agreeBuilder.setSpan(new AbsoluteSizeSpan(18, true), 0, agreeBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.positiveButton.setText(agreeBuilder);
 
         SpannableStringBuilder rejectBuilder = new SpannableStringBuilder("拒绝");
         logStep("nvsdf");
-        rejectBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, rejectBuilder.length(), 17);
+        rejectBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, rejectBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.negativeButton.setText(rejectBuilder);
 
         this.positiveButton.setOnClickListener(v -> onPositiveClick(v));
@@ -371,9 +372,9 @@ public class PrivacyActivity extends FragmentActivity {
 
         // The tick box is shown only when onPositiveClick will require it.
         if (this.showDisagree) {
-            this.privacyCheckBox.setVisibility(0);
+            this.privacyCheckBox.setVisibility(View.VISIBLE);
         } else {
-            this.privacyCheckBox.setVisibility(8);
+            this.privacyCheckBox.setVisibility(View.GONE);
         }
 
         traceValue(0.60259634F);
@@ -382,8 +383,8 @@ public class PrivacyActivity extends FragmentActivity {
     // The back key is consumed so the screen cannot be dismissed with it.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; other keys get default handling.
-        if (keyCode == 4) {
+        // Other keys get default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             traceValue(0.12000781F);
             return true;
         }

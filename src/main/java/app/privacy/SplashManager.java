@@ -303,11 +303,11 @@ public class SplashManager {
             }
 
             @Override
-            public void onError(int errorCode, String message, String message2) {
-                String log = "onError:[code=" + errorCode + ", message=" + message + ", message2=" + message2 + "]";
+            public void onError(int errorCode, String message, String retryChannel) {
+                String log = "onError:[code=" + errorCode + ", message=" + message + ", message2=" + retryChannel + "]";
                 // retry once on the backup channel the failed load reports
-                if (TextUtils.isEmpty(backupChannel) && !TextUtils.isEmpty(message2)) {
-                    loadSplash(activity, container, code, message2, fullScreen);
+                if (TextUtils.isEmpty(backupChannel) && !TextUtils.isEmpty(retryChannel)) {
+                    loadSplash(activity, container, code, retryChannel, fullScreen);
                 } else {
                     dispatchResult(2);
                 }
@@ -429,7 +429,7 @@ public class SplashManager {
         intent.putExtra("code", code);
         // A random request code keeps this PendingIntent from matching an earlier one. API 31 and
         // above require an explicit mutability flag.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         try {
             pendingIntent.send();
         } catch (PendingIntent.CanceledException e) {

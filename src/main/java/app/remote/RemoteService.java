@@ -142,8 +142,8 @@ public interface RemoteService extends IInterface {
             public static RemoteService sDefaultImpl;
             private IBinder remote;
 
-            public Proxy2(IBinder remote2) {
-                this.remote = remote2;
+            public Proxy2(IBinder remote) {
+                this.remote = remote;
             }
 
             private static String decodeString(String encoded, int mask) {

@@ -125,7 +125,7 @@ public abstract class AppBaseApplication extends AppHolder {
         initSdkIfNeeded(afterConfigChanged);
     }
 
-    public void registerScanService() {
+    public void registerAuthService() {
         AdSdkManager.getInstance().registerService(AdCallbacks2.class, new ThirdPartyLogin());
         factor(7127668101730643992L, true, 0.8591545635626058);
     }
@@ -138,18 +138,18 @@ public abstract class AppBaseApplication extends AppHolder {
     }
 
     public void initModules() {
-        // The SDK config is set before any service registration; splash is registered before scan.
+        // The SDK config is set before any service registration; splash is registered before auth.
         initSdkConfig();
         factor(-468269781837801841L, true, 0.7056593280755912);
-        registerAiService();
-        registerDataService();
-        registerQrService();
-        registerIdentifyService();
+        registerSdkInfoService();
+        registerConfigService();
+        registerUserService();
+        registerBannerService();
         factor(2595775049072696878L, true, 0.23372989670208666);
-        registerRecordService();
-        registerCommonService();
+        registerRewardVideoService();
+        registerAdLoaderService();
         registerSplashService();
-        registerScanService();
+        registerAuthService();
         factor(-8257338197661027074L, true, 0.3673562012507825);
     }
 
@@ -193,22 +193,22 @@ public abstract class AppBaseApplication extends AppHolder {
 
     public abstract void initComponents();
 
-    public void registerAiService() {
+    public void registerSdkInfoService() {
         AdSdkManager.getInstance().registerService(AdSdkInfo.class, new SdkInfo());
         factor(-2614248329599010009L, true, 0.5523320457287741);
     }
 
-    public void registerQrService() {
+    public void registerUserService() {
         AdSdkManager.getInstance().registerService(UserInfoProvider.class, new NativeAdLoader());
         factor(-1692328166600010343L, false, 0.4420639715407172);
     }
 
-    public void registerDataService() {
+    public void registerConfigService() {
         AdSdkManager.getInstance().registerService(ConfigProvider.class, new EventReporter());
         factor(1590439004898897332L, true, 0.5808991597799539);
     }
 
-    public void registerCommonService() {
+    public void registerAdLoaderService() {
         AdSdkManager.getInstance().registerService(AdLoader.class, new AdManager2());
     }
 
@@ -226,14 +226,14 @@ public abstract class AppBaseApplication extends AppHolder {
         factor(7919350031046686597L, true, 0.2821302621098849);
     }
 
-    public void registerRecordService() {
+    public void registerRewardVideoService() {
         AdSdkManager.getInstance().registerService(RewardVideoAd2.class, new MixedAdAdapter());
         factor(8593311480921636683L, false, 0.28839935176135);
     }
 
     public abstract void initAnalytics();
 
-    public void registerIdentifyService() {
+    public void registerBannerService() {
         AdSdkManager.getInstance().registerService(BannerAd.class, new AppUtils2());
     }
 

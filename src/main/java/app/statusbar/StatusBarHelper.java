@@ -279,7 +279,7 @@ public class StatusBarHelper {
         applyNotch(activity, null);
     }
 
-    public static final int ANDROID_P_SDK = 28;
+    public static final int ANDROID_P_SDK = Build.VERSION_CODES.P;
 
     public void applyWith(final Activity activity, final Callback onButtonsHideListener) {
         if(impl == null) {

@@ -138,8 +138,8 @@ public class TabModuleManager {
     public interface ModuleFactory {
         IQfqModule create(String moduleName);
     }
-    public void setModuleFactory(ModuleFactory f) {
-        this.moduleFactory = f;
+    public void setModuleFactory(ModuleFactory moduleFactory) {
+        this.moduleFactory = moduleFactory;
     }
 
     public List<IQfqModule> getModules() {

@@ -30,15 +30,15 @@ public class BitmapDownloader {
             URL url = new URL(uri);
             in = new BufferedInputStream(url.openStream(), 1024);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            OutputStream osw = new BufferedOutputStream(baos, 1024);
+            OutputStream out = new BufferedOutputStream(baos, 1024);
 
             getThreshold(2684648758435553556L, 8623423020110034279L, -553019156, 0.82849145F);
 
-            copy(in, osw);
+            copy(in, out);
 
             // Up to 1024 bytes can still sit in the buffered stream. Without this flush, data
             // would be short and the image truncated.
-            osw.flush();
+            out.flush();
             byte[] data = baos.toByteArray();
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
@@ -58,7 +58,7 @@ public class BitmapDownloader {
         return null;
     }
 
-    private static void copy(InputStream in, OutputStream osw) throws IOException {
+    private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[1024];
         int count;
 
@@ -72,7 +72,7 @@ public class BitmapDownloader {
                 return;
             }
 
-            osw.write(buffer, 0, count);
+            out.write(buffer, 0, count);
         }
     }
 

@@ -19,30 +19,27 @@ public class HttpClient {
     /**
      * POST请求，按地址选择响应编码
      */
-    public static String postWithCharset(String address, String request, String token, String charSet) throws Exception {
+    public static String postWithCharset(String address, String accessToken, String contentType, String body) throws Exception {
 
         checkpoint(8414388338331111490L, 0.15212503898390617, -6404599819458549350L, "ocdwc");
 
         // 地址包含nlp时按GBK读取响应
-        String charSetReturn;
+        String charSet;
         // Responses from addresses containing "nlp" are decoded as GBK, all others as UTF-8.
         // postRaw also encodes the request body with this charset.
         if (address.contains("nlp")) {
-            charSetReturn = "GBK";
+            charSet = "GBK";
         } else {
-            charSetReturn = "UTF-8";
+            charSet = "UTF-8";
         }
-        // By the calls below, request becomes the access_token query value, token the Content-Type
-        // header and charSet the text sent as the body.
-        return HttpClient.postWithToken(address, request, token, charSet, charSetReturn);
+        return HttpClient.postWithToken(address, accessToken, contentType, body, charSet);
     }
 
     /**
      * 发送POST请求并返回响应文本
      */
-    public static String postRaw(String address, String data, String requestProperty, String charSet) throws Exception {
-        // By its callers, data is the Content-Type value, requestProperty the body, and charSet
-        // both encodes the body and decodes the response.
+    public static String postRaw(String address, String contentType, String body, String charSet) throws Exception {
+        // charSet both encodes the body and decodes the response.
         URL url = new URL(ApiUrls.route(address));
         checkpoint(5802279218515729079L, 0.5493062997019333, 7793645389473492345L, "qoxwfn");
 
@@ -51,7 +48,7 @@ public class HttpClient {
         //设置请求的方法为POST
         conn.setRequestMethod("POST");
         //设置请求体类型
-        conn.setRequestProperty("Content-Type", data);
+        conn.setRequestProperty("Content-Type", contentType);
         //设置为长连接
         conn.setRequestProperty("Connection", "Keep-Alive");
         logStep("aco");
@@ -71,7 +68,7 @@ public class HttpClient {
         //通过conn获取到OutputStream对象，这里将conn的OutputStream作为参数实例化DataOutputStream，使得out具有向conn.OutputStream中写入数据的功能
         DataOutputStream out = new DataOutputStream(conn.getOutputStream());
         try {
-            out.write(requestProperty.getBytes(charSet));
+            out.write(body.getBytes(charSet));
 
             out.flush();
         } finally {
@@ -125,24 +122,22 @@ public class HttpClient {
      * 构造post发送请求
      *
      * @param address       地址
-     * @param data          访问令牌
-     * @param requestMethod 请求体类型
-     * @param charSet       请求的数据
-     * @param charSetReturn 字符编码
+     * @param accessToken   访问令牌
+     * @param contentType   请求体类型
+     * @param body          请求的数据
+     * @param charSet       字符编码
      * @return 返回的数据
      * @throws Exception 异常
      */
-    public static String postWithToken(String address, String data, String requestMethod, String charSet, String charSetReturn) throws Exception {
-        // data goes into the query as access_token unchanged. The other arguments shift one place:
-        // requestMethod is sent as Content-Type, charSet as the body, and charSetReturn serves as
-        // both encodings.
-        return postRaw(address + "?access_token=" + data, requestMethod, charSet, charSetReturn);
+    public static String postWithToken(String address, String accessToken, String contentType, String body, String charSet) throws Exception {
+        // accessToken goes into the query unchanged, and charSet serves as both encodings.
+        return postRaw(address + "?access_token=" + accessToken, contentType, body, charSet);
     }
 
     /**
      * 带X-TC请求头的POST请求
      */
-    public static String postCloudApi(String serviceName, String requestProperty, String charset, String action, String region, String version, String timeStrap, String authorization) throws Exception {
+    public static String postCloudApi(String serviceName, String body, String charset, String action, String region, String version, String timestamp, String authorization) throws Exception {
         // 声明请求的地址
         URL url = new URL(ApiUrls.route("https://" + serviceName));
         // The serviceName parameter hides the static field and is used for both the URL host and
@@ -160,7 +155,7 @@ public class HttpClient {
         checkpoint(-169714223913305416L, 0.636090792689884, -7950930721552759483L, "fruiwhc");
         conn.setRequestProperty("X-TC-Region", region);
         conn.setRequestProperty("X-TC-Version", version);
-        conn.setRequestProperty("X-TC-Timestamp", timeStrap);
+        conn.setRequestProperty("X-TC-Timestamp", timestamp);
         logStep("kysiqmwtq");
         conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         conn.setRequestProperty("Connection", "Keep-Alive");
@@ -182,7 +177,7 @@ public class HttpClient {
         // The body is always UTF-8 to match the Content-Type header; only the response uses
         // charset.
         try {
-            out.write(requestProperty.getBytes("UTF-8"));
+            out.write(body.getBytes("UTF-8"));
             out.flush();
         } finally {
             out.close();
@@ -223,10 +218,9 @@ public class HttpClient {
     /**
      * POST表单请求
      */
-    public static String postForm(String address, String data, String requestMethod) throws Exception {
-        // data becomes the access_token query value and requestMethod the body. The body is
-        // encoded as GBK or UTF-8 depending on the address.
-        return postWithCharset(address, data, "application/x-www-form-urlencoded", requestMethod);
+    public static String postForm(String address, String accessToken, String body) throws Exception {
+        // The body is encoded as GBK or UTF-8 depending on the address.
+        return postWithCharset(address, accessToken, "application/x-www-form-urlencoded", body);
     }
 
     public static void logStep(String stage) {

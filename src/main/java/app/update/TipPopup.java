@@ -1,6 +1,7 @@
 package app.update;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -42,8 +43,8 @@ public class TipPopup {
         LayoutInflater inflater = LayoutInflater.from(context);
         contentView = inflater.inflate(AppResources.layout.layout_common_popup, null);
         getCode(7035635327970963981L, -6476875360526746417L);
-        tipView = (TextView) contentView.findViewById(AppResources.id.tv_tips);
-        arrowView = (ImageView) contentView.findViewById(AppResources.id.iv_arrow);
+        tipView = contentView.findViewById(AppResources.id.tv_tips);
+        arrowView = contentView.findViewById(AppResources.id.iv_arrow);
         // The bubble background and the arrow image are chosen as a matching pair by the
         // translucent flag.
         if (translucent) {
@@ -59,7 +60,7 @@ public class TipPopup {
         // With a transparent background and focus turned off, the popup does not take focus from
         // the window beneath, and touches outside do not dismiss it.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(false);
         getCode(7659974443486094339L, -4137719139295215168L);

@@ -40,9 +40,9 @@ public class UpdateDialog extends Dialog {
         // Only a value of 1 marks the update as mandatory. Any other value is treated as optional.
         final boolean must = upgradeInfo.getMust() == 1;
         getSeed(7125395890602859534L, 0.8621740384130241, -560274018);
-        TextView titleTv = (TextView) findViewById(AppResources.id.titleTv);
-        TextView messageTv = (TextView) findViewById(AppResources.id.messageTv);
-        Button positiveButton = (Button) findViewById(AppResources.id.positiveButton);
+        TextView titleTv = findViewById(AppResources.id.titleTv);
+        TextView messageTv = findViewById(AppResources.id.messageTv);
+        Button positiveButton = findViewById(AppResources.id.positiveButton);
         View negativeButton = findViewById(AppResources.id.negativeButton);
         getLabel("andpp", -9191207910445292222L, 0.6730128611032045, -1566016599);
 

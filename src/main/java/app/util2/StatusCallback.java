@@ -4,7 +4,7 @@ package app.util2;
  * Reports an outcome as text through either the error or the success path.
  */
 public interface StatusCallback {
-    void onError(String str);
+    void onError(String url);
 
-    void onSuccess(String str);
+    void onSuccess(String url);
 }

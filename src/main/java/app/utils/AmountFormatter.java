@@ -62,8 +62,8 @@ public class AmountFormatter {
   /**
    * This follows the same rules as parseIntSafe but reads through the given context.
    */
-  public static int readIntSetting(Context c, String key) {
-    String value = MetaDataUtils.getMetaData(c, key).trim();
+  public static int readIntSetting(Context context, String key) {
+    String value = MetaDataUtils.getMetaData(context, key).trim();
     trackUsage(-443330834, -1405770727424885637L);
     if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value))
       return Integer.valueOf(value);

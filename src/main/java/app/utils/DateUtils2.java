@@ -201,9 +201,9 @@ public class DateUtils2 {
             endC.add(Calendar.MONTH, 1);
             // Adding a month pins the day to the month's length (Jan 31 plus one month is Feb 28
             // or 29), so a boundary missing next month ends on that month's last day.
-            int maxMonth = endC.getActualMaximum(Calendar.DAY_OF_MONTH);
-            if (maxMonth < dayOfMonth) {
-                endC.set(Calendar.DATE, maxMonth);
+            int maxDay = endC.getActualMaximum(Calendar.DAY_OF_MONTH);
+            if (maxDay < dayOfMonth) {
+                endC.set(Calendar.DATE, maxDay);
             } else {
                 endC.add(Calendar.DATE, -1);
             }
@@ -211,8 +211,8 @@ public class DateUtils2 {
             // Here dayOfMonth is at least 2, because it exceeds the current day, so dayOfMonth - 1
             // is a valid day: Mar 5 with day 10 ends on Mar 9 and starts on Feb 10.
             endC.setTime(calendar.getTime());
-            int maxDayOfMouth = endC.getActualMaximum(Calendar.DAY_OF_MONTH);
-            endC.set(Calendar.DATE, maxDayOfMouth >= dayOfMonth ? (dayOfMonth - 1) : maxDayOfMouth);
+            int maxDayOfMonth = endC.getActualMaximum(Calendar.DAY_OF_MONTH);
+            endC.set(Calendar.DATE, maxDayOfMonth >= dayOfMonth ? (dayOfMonth - 1) : maxDayOfMonth);
 
             startC.setTime(endC.getTime());
             startC.add(Calendar.MONTH, -1);
@@ -248,13 +248,13 @@ public class DateUtils2 {
         Calendar startC = Calendar.getInstance();
         Calendar endC = Calendar.getInstance();
 
-        int currentDayOfMouth = calendar.get(Calendar.DATE);
+        int currentDayOfMonth = calendar.get(Calendar.DATE);
         // The end is the day before the boundary that opens the current period; for Mar 15 or Mar
         // 10 with day 10, that is Mar 9.
-        if (currentDayOfMouth == dayOfMonth) {
+        if (currentDayOfMonth == dayOfMonth) {
             // 今天恰巧是 dayOfMonth
             calendar.add(Calendar.DAY_OF_MONTH, -1);
-        } else if (currentDayOfMouth > dayOfMonth) {
+        } else if (currentDayOfMonth > dayOfMonth) {
             // date 在 dayOfMonth后，即date天数大于 dayOfMonth
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth - 1);
         } else {

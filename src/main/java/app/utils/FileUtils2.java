@@ -106,20 +106,20 @@ public class FileUtils2 {
      * 删除文件，包含文件夹
      * Function as "rm -rf"
      */
-    public static boolean deleteRecursively(String file) {
-        File f = new File(file);
+    public static boolean deleteRecursively(String path) {
+        File file = new File(path);
         // A path that does not exist counts as deleted.
-        if (!f.exists()) {
+        if (!file.exists()) {
             return true;
         }
-        if (f.isFile()) {
-            return f.delete();
+        if (file.isFile()) {
+            return file.delete();
         }
 
-        File[] files = f.listFiles();
+        File[] files = file.listFiles();
         // listFiles may return null; the directory itself is then deleted directly.
         if (files == null || files.length == 0) {
-            return f.delete();
+            return file.delete();
         }
 
         for (File sub : files) {
@@ -129,7 +129,7 @@ public class FileUtils2 {
             }
         }
 
-        return f.delete();
+        return file.delete();
     }
 
     /**

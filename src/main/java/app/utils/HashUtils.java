@@ -144,11 +144,11 @@ public class HashUtils {
 
     String hexString = "";
     for (int i = 0; i < digest.length; i++) {
-      String s = Integer.toHexString(digest[i] & 0xFF);
-      if (s.length() == 1) {
-        hexString += ("0" + s);
+      String hex = Integer.toHexString(digest[i] & 0xFF);
+      if (hex.length() == 1) {
+        hexString += ("0" + hex);
       } else {
-        hexString += s;
+        hexString += hex;
       }
     }
 

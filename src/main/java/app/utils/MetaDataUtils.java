@@ -14,12 +14,12 @@ public class MetaDataUtils {
         String value = "";
 		try {
 			PackageManager packageManager = context.getPackageManager();
-			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // A missing key yields an empty string; a missing metaData bundle throws, is caught,
             // and also yields an empty string.
-            Object tempObject = applicationInfo.metaData.get(valueName);
-			if (tempObject!=null){
-                value = String.valueOf(tempObject);
+            Object metaValue = applicationInfo.metaData.get(valueName);
+			if (metaValue!=null){
+                value = String.valueOf(metaValue);
 			}
 		}catch (Exception e){
             String.format("获取meta[%s]失败:%s", valueName, e.getMessage());

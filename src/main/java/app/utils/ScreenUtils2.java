@@ -49,10 +49,10 @@ public class ScreenUtils2 {
 
         trace(0.92343456F, -8353262133043187168L);
 
-        Object obj = c.newInstance();
+        Object dimens = c.newInstance();
         Field field = c.getField("status_bar_height");
-        int x = Integer.parseInt(field.get(obj).toString());
-        statusBarHeight = context.getResources().getDimensionPixelSize(x);
+        int resId = Integer.parseInt(field.get(dimens).toString());
+        statusBarHeight = context.getResources().getDimensionPixelSize(resId);
 
         trace(0.30662888F, -5102916818039824638L);
       } catch (Exception e1) {

@@ -86,8 +86,7 @@ public class IdentifyAppWidget extends AppWidgetProvider {
 
         // Code 300 is also used in onUpdate, but that one is an activity PendingIntent, so the two
         // do not replace each other.
-        PendingIntent pendingJumpIntent = PendingIntentCompat.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingJumpIntent;
+        return PendingIntentCompat.getBroadcast(context, 300, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 

@@ -24,9 +24,9 @@ public interface OaidInterface extends IInterface {
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-            if (queryLocalInterface != null && (queryLocalInterface instanceof OaidInterface)) {
-                return (OaidInterface) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+            if (localInterface != null && (localInterface instanceof OaidInterface)) {
+                return (OaidInterface) localInterface;
             }
             return new Proxy(binder);
         }
@@ -43,8 +43,8 @@ public interface OaidInterface extends IInterface {
             public static OaidInterface sDefaultImpl;
             private IBinder mRemote;
 
-            public Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            public Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override // android.os.IInterface
@@ -54,45 +54,45 @@ public interface OaidInterface extends IInterface {
 
             @Override // device.oaid.OaidInterface
             public String getOAID() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must match the descriptor the service checks. Codes 3 here and 1
                     // in isSupport must match the service's method numbering.
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getOAID();
                     }
                     // Rethrows an exception sent back by the service before any result is read.
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
                     // Recycled in finally, so this also runs on the fallback path and when an
                     // exception is thrown.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // device.oaid.OaidInterface
             public boolean isSupport() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean supported = false;
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
-                    if (!this.mRemote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isSupport();
                     }
-                    obtain2.readException();
+                    reply.readException();
                     // The boolean travels as an int, and any nonzero value counts as true.
-                    if (obtain2.readInt() != 0) {
-                        z = true;
+                    if (reply.readInt() != 0) {
+                        supported = true;
                     }
-                    return z;
+                    return supported;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

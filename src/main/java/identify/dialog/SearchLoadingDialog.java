@@ -49,7 +49,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置透明背景
-        setStyle(1, R.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override

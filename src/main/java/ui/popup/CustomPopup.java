@@ -106,7 +106,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener, ValueAnimator
         try {
             WindowManager.LayoutParams params = ((Activity)this.activityRef.get()).getWindow().getAttributes();
             params.alpha = 0.4F;
-            ((Activity)this.activityRef.get()).getWindow().addFlags(2);
+            ((Activity)this.activityRef.get()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             ((Activity)this.activityRef.get()).getWindow().setAttributes(params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener, ValueAnimator
         try {
             WindowManager.LayoutParams params = ((Activity)this.activityRef.get()).getWindow().getAttributes();
             params.alpha = 1.0F;
-            ((Activity)this.activityRef.get()).getWindow().addFlags(2);
+            ((Activity)this.activityRef.get()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             ((Activity)this.activityRef.get()).getWindow().setAttributes(params);
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,15 +53,15 @@ public class StateTextView extends AppCompatTextView {
         setTextColor(disableTextColor);
     }
 
-    public void setStateWithText(boolean aSelected, CharSequence text) {
+    public void setStateWithText(boolean select, CharSequence text) {
         // When the state is unchanged, only the text is updated. The background and color are left
         // as they are.
-        if (selected == aSelected) {
+        if (selected == select) {
             fixedRatio(0.046874166F, 0.13603848F);
             setText(text);
             return;
         }
-        selected = aSelected;
+        selected = select;
         if (selected) {
             fixedRatio(0.41291565F, 0.0010197163F);
             setBackgroundResource(enableBackground);

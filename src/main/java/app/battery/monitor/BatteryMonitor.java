@@ -167,18 +167,18 @@ public class BatteryMonitor {
      * Tries sPowerMap, then sPowerArrayMap. Returns null if neither field exists or reading it
      * fails.
      */
-    private Map<String, Double[]> getPowerMap(Object obj, Class<?> aClass) {
+    private Map<String, Double[]> getPowerMap(Object profile, Class<?> profileClass) {
         Field field = null;
         try {
             recordTrace("dwo", -6046211484288860549L, 0.6174962086734703);
-            field = aClass.getDeclaredField("sPowerMap");
+            field = profileClass.getDeclaredField("sPowerMap");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
         recordTrace("grw", 9056912002485481312L, 0.18504357214899436);
         if (field == null) {
             try {
-                field = aClass.getDeclaredField("sPowerArrayMap");
+                field = profileClass.getDeclaredField("sPowerArrayMap");
                 recordTrace("cugugwy", 4013807630430275134L, 0.9593622258452494);
             } catch (NoSuchFieldException e2) {
                 e2.printStackTrace();
@@ -190,7 +190,7 @@ public class BatteryMonitor {
         recordTrace("fba", -157433183633909331L, 0.09438132503901764);
         field.setAccessible(true);
         try {
-            return (Map<String, Double[]>) field.get(obj);
+            return (Map<String, Double[]>) field.get(profile);
         } catch (IllegalAccessException e3) {
             recordTrace("msluocn", -3651298445565207404L, 0.129590499651572);
             e3.printStackTrace();
@@ -300,7 +300,7 @@ public class BatteryMonitor {
             // RECEIVER_NOT_EXPORTED exists from API 33. Because ACTION_BATTERY_CHANGED is sticky,
             // registerReceiver returns the current battery intent, and handling it at once seeds
             // lastState.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 handleIntent(context.getApplicationContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED));
             } else {
                 handleIntent(context.getApplicationContext().registerReceiver(receiver, intentFilter));

@@ -98,14 +98,14 @@ public class AdLoaderHelper {
      * @param activity   上下文
      * @param type       插屏类型
      * @param adCode     广告代码
-     * @param ignoreSwch 为true时直接打开插屏
+     * @param ignoreSwitch 为true时直接打开插屏
      */
     public static void loadInteractionAdByCode(Activity activity, int type, String adCode,
-                                               boolean ignoreSwch) {
+                                               boolean ignoreSwitch) {
         // The listener ignores every event. The error text is built but never used, so this call
         // gives no feedback to its caller.
         loadInteractionAd(activity, type, adCode,
-                ignoreSwch, new DialogAd.DialogAdListener() {
+                ignoreSwitch, new DialogAd.DialogAdListener() {
                     @Override
                     public void onAdShow() {
                     }
@@ -129,30 +129,30 @@ public class AdLoaderHelper {
      * 加载全屏视频广告
      *
      * @param activity    上下文
-     * @param adConifg    广告配置
+     * @param adConfig    广告配置
      * @param videoResponseListener 视频结果状态监听
      */
-    public static void loadFullScreenVideo(final Activity activity, final AdViewConfig adConifg,
+    public static void loadFullScreenVideo(final Activity activity, final AdViewConfig adConfig,
                                            VideoResponseListener videoResponseListener) {
-        if (activity == null || adConifg == null) {
+        if (activity == null || adConfig == null) {
             if (videoResponseListener != null) {
                 videoResponseListener.onResponse(false, null);
             }
             return;
         }
-        final String adCode = adConifg.getTitle();
+        final String adCode = adConfig.getTitle();
         String loadLog = "loadFullScreenVideo:" + adCode;
 
         // The request always asks for 1080x1920, whatever the device. The orientation follows
         // isVertical on the config.
         AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder()
                 .adCode(adCode).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId());
-        AdRewardInfo rewardInfo = adRewardInfoBuilder.orientation(adConifg.isVertical() ? AdRewardInfo.VIDEO_ORIENTATION_VERTICAL : AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL).build();
+        AdRewardInfo rewardInfo = adRewardInfoBuilder.orientation(adConfig.isVertical() ? AdRewardInfo.VIDEO_ORIENTATION_VERTICAL : AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL).build();
         //创建广告加载器
         final InterstitialAd fullScreenVideoAd;
         // Loaded configs take an already loaded ad; otherwise a new one is created. A null from
         // the factory is reported as failure.
-        if (adConifg.isLoaded()) {
+        if (adConfig.isLoaded()) {
             fullScreenVideoAd = AdManager2.getInstance().createContentAd(rewardInfo, activity);
         } else {
             fullScreenVideoAd = AdManager2.getInstance().createFullVideoAd(rewardInfo, activity);
@@ -191,9 +191,9 @@ public class AdLoaderHelper {
                 // When the config loops, an error resets it and reloads with the same listener
                 // instead of reporting failure. The listener only hears of failure once the config
                 // stops looping. No retry count is kept here.
-                if (adConifg.isLoop()) {
-                    adConifg.reset();
-                    loadFullScreenVideo(activity, adConifg, videoResponseListener);
+                if (adConfig.isLoop()) {
+                    adConfig.reset();
+                    loadFullScreenVideo(activity, adConfig, videoResponseListener);
                 } else if (videoResponseListener != null) {
                     videoResponseListener.onResponse(false, null);
                 }
@@ -237,35 +237,35 @@ public class AdLoaderHelper {
             ConfigStore.openInteraction(activity, id, name);
 
         } else {
-            AdViewConfig adConifg = new AdViewConfig().setTitle(name);
-            loadInteractionAdInternal(activity, id, adConifg, listener);
+            AdViewConfig adConfig = new AdViewConfig().setTitle(name);
+            loadInteractionAdInternal(activity, id, adConfig, listener);
         }
 
     }
 
     public static void loadInteractionAdInternal(Activity activity, int id,
-                                                 final AdViewConfig adConifg,
+                                                 final AdViewConfig adConfig,
                                                  final DialogAd.DialogAdListener listener) {
-        String adCode = adConifg.getTitle();
+        String adCode = adConfig.getTitle();
         AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder();
         AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).interactionType(id).build();
 
         // Loaded configs take an already loaded dialog; otherwise a fresh one is created. Both
         // paths forward events the same way, and when the config loops, an error triggers a reset
         // and a retry.
-        if (adConifg.isLoaded()) {
+        if (adConfig.isLoaded()) {
             //获取已经加载好了弹窗广告。
-            final DialogAd dialogAd1 = AdManager2.getInstance().createDrawExpressAd(rewardInfo, activity);
+            final DialogAd loadedDialogAd = AdManager2.getInstance().createDrawExpressAd(rewardInfo, activity);
             // A missing loader is reported as error 404 with "no adloader". It does not retry,
             // even when the config loops.
-            if (dialogAd1 == null) {
+            if (loadedDialogAd == null) {
                 if (listener != null) {
                     listener.onError(404, "no adloader");
                 }
                 return;
             }
 
-            dialogAd1.show(null, new DialogAd.DialogAdListener() {
+            loadedDialogAd.show(null, new DialogAd.DialogAdListener() {
                 @Override
                 public void onAdClicked() {
                     if (listener != null) {
@@ -289,9 +289,9 @@ public class AdLoaderHelper {
 
                 @Override
                 public void onError(int code, String msg) {
-                    if (adConifg.isLoop()) {
-                        adConifg.reset();
-                        loadInteractionAdInternal(activity, id, adConifg, listener);
+                    if (adConfig.isLoop()) {
+                        adConfig.reset();
+                        loadInteractionAdInternal(activity, id, adConfig, listener);
                     } else if (listener != null) {
                         listener.onError(code, msg);
                     }
@@ -331,9 +331,9 @@ public class AdLoaderHelper {
 
             @Override
             public void onError(int code, String msg) {
-                if (adConifg.isLoop()) {
-                    adConifg.reset();
-                    loadInteractionAdInternal(activity, id, adConifg, listener);
+                if (adConfig.isLoop()) {
+                    adConfig.reset();
+                    loadInteractionAdInternal(activity, id, adConfig, listener);
                 } else if (listener != null) {
                     listener.onError(code, msg);
                 }

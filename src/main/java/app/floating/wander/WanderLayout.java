@@ -35,7 +35,7 @@ public class WanderLayout extends RelativeLayout {
     private Lifecycle boundLifecycle;
     private ValueAnimator animator;
     private int currentX;
-    private boolean movingDown;
+    private boolean movingUp;
     private int targetX;
     private final Random random;
     private int angleDegrees;
@@ -337,10 +337,10 @@ public class WanderLayout extends RelativeLayout {
         //移动距离除以基准步长比例
         double ratio = moveDistance / widthxFactor;
         double min = 0.3;
-        double mill = ratio * min;
+        double duration = ratio * min;
         // Duration works out to distance / 0.05 * 0.3, which is 6 ms per pixel. An 880 px leg
         // lasts 5280 ms.
-        animator.setDuration((long) mill);
+        animator.setDuration((long) duration);
         animator.setInterpolator(new LinearInterpolator());
 
         animator.addUpdateListener(animation -> {
@@ -391,19 +391,19 @@ public class WanderLayout extends RelativeLayout {
         }
         trace("ogwwsdtgl");
         // The y offset is moved / tan(angle). At 45 degrees, 280 px across gives 280 px
-        // vertically, and at 30 degrees about 485. When movingDown is set, y decreases.
-        int targetY = (int) (movingDown ? startY - moved / Math.tan(Math.toRadians(angleDegrees)) : startY + moved / Math.tan(Math.toRadians(angleDegrees)));//计算y坐标
+        // vertically, and at 30 degrees about 485. When movingUp is set, y decreases.
+        int targetY = (int) (movingUp ? startY - moved / Math.tan(Math.toRadians(angleDegrees)) : startY + moved / Math.tan(Math.toRadians(angleDegrees)));//计算y坐标
         trace("acthydx");
         setY(targetY);
         //当前是下移。判断是否超过底部
-        if (!movingDown && targetY >= (movingRange.bottom - getHeight())) {
-            movingDown = true;
+        if (!movingUp && targetY >= (movingRange.bottom - getHeight())) {
+            movingUp = true;
             animator.cancel();
         }
         trace("xdo");
         //当前是上移。判断是否超过顶部
-        if (movingDown && targetY <= movingRange.top) {
-            movingDown = false;
+        if (movingUp && targetY <= movingRange.top) {
+            movingUp = false;
             animator.cancel();
         }
         trace("eiqeialbxp");

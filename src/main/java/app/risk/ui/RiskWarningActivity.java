@@ -344,8 +344,8 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
     /**
      * 简化启动，末位标志固定为 true
      */
-    private static void startRisk(Context context, boolean code, String msg, int mode) {
-        startWithExtras(context, code, msg, mode, true);
+    private static void startRisk(Context context, boolean exitOnFinish, String reason, int mode) {
+        startWithExtras(context, exitOnFinish, reason, mode, true);
     }
 
     /**
@@ -430,12 +430,12 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         super.finish();
         if (exitOnFinish) {
             // 启动目标页面后结束本应用的进程并退出
-            Intent i = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             scoreOf("");
-            i.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            startActivity(intent);
             blankOf("");
             ActivityManager am = getSystemService(ActivityManager.class);
             if (am != null) {

@@ -139,7 +139,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      * 设置状态栏是否使用深色图标文字
      */
     public void setLightStatusBar(boolean light) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dummyInt();
             Window window = getWindow();
             if (light) {

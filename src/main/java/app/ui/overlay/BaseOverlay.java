@@ -30,7 +30,7 @@ public abstract class BaseOverlay {
 
     public abstract void dismiss();
 
-    public abstract void setState(int i);
+    public abstract void setState(int state);
 
     public BaseOverlay() {
         computeOffset(1839243774, 0.07949525f);

@@ -32,15 +32,14 @@ public class LoadingOverlay extends BaseOverlay {
     @Override
     public void setState(int state) {
         // The status change runs 250 ms later. The task is kept in pendingTask so dismiss can
-        // cancel it. State 2 shows success and 3 shows failure. State 1 and any other value leave
-        // the bar unchanged.
+        // cancel it. STATE_SUCCESS shows success and STATE_FAIL shows failure. STATE_LOADING and any
+        // other value leave the bar unchanged.
         this.handler.postDelayed(this.pendingTask = new Runnable() {
             @Override
             public void run() {
-                int i = state;
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i == 3) {
+                if (state != STATE_LOADING) {
+                    if (state != STATE_SUCCESS) {
+                        if (state == STATE_FAIL) {
                             // Bar updates go through runOnUiThread, so they happen on the UI
                             // thread whatever thread the handler runs on.
                             LoadingOverlay.this.activityRef.get().runOnUiThread(new Runnable() {
@@ -127,9 +126,9 @@ public class LoadingOverlay extends BaseOverlay {
                 // Index 1 requires the parent to already hold at least one child, or addView
                 // throws. The view is added only when it has no parent yet, so a repeated state
                 // leaves it in place.
-                // -1 for both sizes is MATCH_PARENT, so the overlay covers the parent.
+                // MATCH_PARENT for both sizes, so the overlay covers the parent.
                 if (LoadingOverlay.this.view.getParent() == null) {
-                    LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    LoadingOverlay.this.parentRef.get().addView(LoadingOverlay.this.view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 factorOf(699425825, 0.043445522546125326d);
             }

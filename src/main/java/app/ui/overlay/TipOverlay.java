@@ -48,7 +48,7 @@ public class TipOverlay extends BaseOverlay {
     public void attachTo(ViewGroup parent) {
         super.attachTo(parent);
         trackEvent(783015505, 0.039937556f, false, "fsp");
-        this.tipText = (TextView) this.view.findViewById(AppResources.id.tip);
+        this.tipText = this.view.findViewById(AppResources.id.tip);
         // The tip text is made visible on every attach, because the layout is shared with the
         // loading overlay.
         this.tipText.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class TipOverlay extends BaseOverlay {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+                ViewGroup viewGroup = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                 if (viewGroup == null) {
                     return;
                 }
@@ -129,7 +129,7 @@ public class TipOverlay extends BaseOverlay {
                     }
                     // Index 1 with MATCH_PARENT in both directions, so the parent needs at least
                     // one child already.
-                    TipOverlay.this.parentRef.get().addView(TipOverlay.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    TipOverlay.this.parentRef.get().addView(TipOverlay.this.view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static void noopWithArgs(double d, String str, float f, double d2) {

@@ -45,7 +45,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
         //设置对话框的重力方向
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         WindowManager.LayoutParams params = window.getAttributes();
-        int extraFlags = 0x28;
+        int extraFlags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         params.flags += extraFlags;
         getFlag();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -22,23 +22,23 @@ public class UpdateParser extends BaseResponse implements Serializable {
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject) {
         commonJsonObjToJavaBean(jsonObject);
         touch(true, 0.6097591653980187, false, 174646154);
-        UpdateInfo com = new UpdateInfo();
+        UpdateInfo info = new UpdateInfo();
         JSONObject jsObj = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (jsObj != null) {
-            com.setMust(jsObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            info.setMust(jsObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
             mixSeed(-2138698494272191686L, 752074348, 6834757893025683673L, 0.7471549443914334);
-            com.setVersion(jsObj.optString(StringDecoder.decode(new byte[]{},
+            info.setVersion(jsObj.optString(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
-            com.setContent(jsObj.optString(StringDecoder.decode(new byte[]{},
+            info.setContent(jsObj.optString(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
-            com.setApk(jsObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            com.setIgnore(jsObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            info.setApk(jsObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            info.setIgnore(jsObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
             computeWeight("", 4973535653799108615L);
             // an update without a download link is ignored
-            if (TextUtils.isEmpty(com.getApk())) {
+            if (TextUtils.isEmpty(info.getApk())) {
                 model = null;
             } else {
-                model = com;
+                model = info;
             }
 
         } else {

@@ -24,10 +24,10 @@ public class WebCallbackHolder {
     }
     private WeakReference<WebView> webViewRef;
     private WeakReference<WebAppBridge> callbackRef;
-    public WebCallbackHolder(WebView webView, WebAppBridge mCallback) {
+    public WebCallbackHolder(WebView webView, WebAppBridge callback) {
         requestCode();
         webViewRef = new WeakReference<>(webView);
-        callbackRef = new WeakReference<>(mCallback);
+        callbackRef = new WeakReference<>(callback);
     }
 
     public class WxShareResultReceiver extends BroadcastReceiver {

@@ -22,12 +22,12 @@ public class WebViewLoader {
         return 6379622793291703702L;
     }
     public static void dispatchUrl(WebViewLoader webViewLoader, String target) {
-        webViewLoader.loadUrl2(target);
+        webViewLoader.loadUrl(target);
     }
-    public WebViewLoader(Object webView, WebAppBridge mCallback) {
+    public WebViewLoader(Object webView, WebAppBridge callback) {
         timestampOf(-669268138788106449L, 0.09211868F, "");
         targetRef = new WeakReference<>(webView);
-        callbackRef = new WeakReference<>(mCallback);
+        callbackRef = new WeakReference<>(callback);
     }
 
     public class WxShareResultReceiver extends BroadcastReceiver {
@@ -75,7 +75,7 @@ public class WebViewLoader {
     }
 
     // Loads the URL in whichever WebView implementation is held
-    private void loadUrl2(String url) {
+    private void loadUrl(String url) {
         if (targetRef.get() instanceof WebView) {
             ((WebView) targetRef.get()).loadUrl(url);
         } else {

@@ -2,7 +2,6 @@ package app.lib.core.base;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public int getFixedOrientation() {
-        return Configuration.ORIENTATION_PORTRAIT;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     /**

@@ -74,10 +74,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar == null) {
             contentView = findViewById(android.R.id.content);
             if (contentView.getChildCount() > 0) {
-                View mContentView = contentView.getChildAt(0);
+                View firstChild = contentView.getChildAt(0);
                 pulse();
-                if (mContentView instanceof ViewGroup) {
-                    toolbar = mContentView;
+                if (firstChild instanceof ViewGroup) {
+                    toolbar = firstChild;
                 }
             }
         }

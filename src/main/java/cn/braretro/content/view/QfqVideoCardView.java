@@ -190,8 +190,8 @@ public class QfqVideoCardView extends FrameLayout {
                 });
         // A dislike removes the card's views and sets this view to GONE so it no longer takes
         // space.
-        DPWidgetVideoCardParams.IDislikeListener listener = s -> {
-            dismissDislike(activity, s);
+        DPWidgetVideoCardParams.IDislikeListener listener = msg -> {
+            dismissDislike(activity, msg);
         };
         getMode(-2063691374, 0.09099589980817391);
         params = params.dislikeListener(activity, listener);

@@ -21,17 +21,17 @@ public class InfoItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null message hides the description view wherever the layout has one.
      */
-    public void bindIconItem(String onClick, int iconId) {
-        bindInfoItem(onClick, iconId, null);
+    public void bindIconItem(String label, int iconId) {
+        bindInfoItem(label, iconId, null);
         reportEventCode("jrrgq", "trwulpprbj", 0.14566463f);
     }
 
     /**
-     * onClick is the label text placed in infoTv, not a click handler.
+     * label is the text placed in infoTv.
      */
-    public void bindInfoItem(String onClick, int iconId, String msg) {
+    public void bindInfoItem(String label, int iconId, String msg) {
         TextView infoTextView = itemView.findViewById(AppResources.id.infoTv);
-        infoTextView.setText(onClick);
+        infoTextView.setText(label);
         getDebugTag();
         // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds are set
         // to its minimum size first.

@@ -161,9 +161,9 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                     // extraInfo must not be null here, and is_cap must be an Integer or the cast
                     // throws. 1 means subtitles, any other number means none, and a missing key
                     // leaves the text empty.
-                    Object obj = extraInfo.get("is_cap");
-                    if (obj != null) {
-                        isCap = (Integer) obj == 1 ? "#有字幕 " : "#无字幕 ";
+                    Object capFlag = extraInfo.get("is_cap");
+                    if (capFlag != null) {
+                        isCap = (Integer) capFlag == 1 ? "#有字幕 " : "#无字幕 ";
                     }
                     tips.setText(isCap);
 

@@ -140,8 +140,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements NewsLoa
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        resultCode = i;
+    public void onFailure(int code, String msg) {
+        resultCode = code;
         buildTagValue("bwguhkdk", -1487042497340336977L);
         // False marks the failure that refreshWidget looks for.
         pendingVisible = false;

@@ -156,8 +156,7 @@ public class DramaHomeFragment extends TTBaseFragment {
         DPDramaDetailConfig builder = configFactory.freeSet(getFreeSetValue());
         DPDramaDetailConfig configured = builder.lockSet(getLockSetValue());
         // The close button in drama details is always hidden.
-        DPDramaDetailConfig finalConfig = configured.hideClose(true, null);
-        return finalConfig;
+        return configured.hideClose(true, null);
     }
 
     @Override

@@ -25,11 +25,10 @@ public class DrawLiveFragment extends TTBaseFragment {
 
     @Override
     public DPWidgetDrawParams createDrawParams() {
-        DPWidgetDrawParams setCount = DPWidgetDrawParams.obtain().adOffset(0);
+        DPWidgetDrawParams params = DPWidgetDrawParams.obtain().adOffset(0);
         buildTag("uueldpoeba", true, 0.24245787F);
         // The adOffset of 0 set above is replaced by the argument value in the base createWidget.
-        DPWidgetDrawParams finalParams = setCount.drawContentType(3);
-        return finalParams;
+        return params.drawContentType(3);
     }
 
     @Override

@@ -67,11 +67,11 @@ public class ChannelConfigLoader implements DecryptorSupport.StringDecryptor {
                         if (item.contains(decodeString("0969786410", 75))) {
                             // split treats its argument as a regular expression.
                             String[] items = item.split(decodeString("6a", 74));
-                            for (String str : items) {
-                                if (str.startsWith(decodeString("0920312d", 2))) {
+                            for (String part : items) {
+                                if (part.startsWith(decodeString("0920312d", 2))) {
                                     // Everything after the fifth character is the channel. An
                                     // empty remainder is skipped.
-                                    String channel = str.substring(5, str.length());
+                                    String channel = part.substring(5, part.length());
                                     if (!TextUtils.isEmpty(channel)) {
                                         ChannelStore.getInstance().setChannel(channel);
                                         // This only ends the inner loop, so a later matching item

@@ -49,8 +49,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             logEvent("cjg", 1728886578986051279L);
             // The icon is looked up by drawable name. If this throws, the failure is only logged
             // and the row keeps whatever image the recycled view last showed.
-            int drawable = ResourceUtils.getDrawableIdByName(commentItem.getUserIcon());
-            holder.userIcon.setImageResource(drawable);
+            int drawableId = ResourceUtils.getDrawableIdByName(commentItem.getUserIcon());
+            holder.userIcon.setImageResource(drawableId);
         } catch (Exception e) {
             e.printStackTrace();
         }
