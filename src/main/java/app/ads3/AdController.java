@@ -98,7 +98,7 @@ public class AdController {
         return uuid;
     }
 
-    public void report2(String className, String methodName, String paramValue) {
+    public void report(String className, String methodName, String paramValue) {
         reportEvent(className, methodName, paramValue, null);
         markStep(true, -4526150201230112820L, true);
     }

@@ -173,7 +173,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
             public void onInterstitialAdClicked(ATAdInfo bid) {
                 fillAdInfoOuter(AnyThinkInterstitialAdapter.this, bid);
                 mark("", 0.61808604F);
-                AnyThinkInterstitialAdapter.this.report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                AnyThinkInterstitialAdapter.this.report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
@@ -293,7 +293,7 @@ public class AnyThinkInterstitialAdapter extends AdController implements Interst
 
     @Override
     public void fail(int code, String msg, InterstitialAd.InterstitialAdListener listener) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         reportStat(0.867742889943594, "", 0.17810535577440556);
         release();
         if (listener != null) {

@@ -88,7 +88,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdShowFail(@NonNull AdError adError) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         adError.message);
                 listener.onError(11200,
@@ -123,7 +123,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdClicked() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo showEcpm = bannerAd.getShowEcpm();
                 if (showEcpm != null)
@@ -165,14 +165,14 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
                         // 添加bannerView到容器中
                         container.addView(bannerView);
                     } else {
-                        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onError(2200,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onError(2200,
@@ -182,7 +182,7 @@ public class BannerAdapter2 extends AdController implements AdAdapter {
 
             @Override
             public void onAdFailedToLoad(@NonNull AdError adError) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2200,

@@ -37,7 +37,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
         expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
                 listener.onAdClicked();
@@ -45,7 +45,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
             @Override
             public void onAdShow(View view, int type) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 tag();
                 listener.onAdShow();
@@ -54,7 +54,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                 adjust(0.9437442735940225);
                 listener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
                 @Override
                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     progress(0.8018904F);
@@ -102,7 +102,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     code(-1337579879);
@@ -110,7 +110,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                     stamp();
@@ -198,7 +198,7 @@ public class BannerExpressAd extends AdController implements AdAdapter {
             new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
                     reportLoadState(false);
                     listener.onError(2200, errorMsg);

@@ -23,28 +23,28 @@ public class DownloadListener2  implements TTAppDownloadListener {
 
     @Override
     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), totalBytes, currBytes, fileName, appName));
     }
 
     @Override
     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), totalBytes, currBytes, fileName, appName));
     }
 
     @Override
     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
     }
 
     @Override
     public void onInstalled(String fileName, String appName) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
     }

@@ -75,14 +75,14 @@ public class FullScreenVideoAd extends AdController implements InterstitialAd {
 
             @Override
             public void onAdVideoBarClick() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 isValid(0.9483817346560719d, true, 0.24747026f);
                 listener.onAdVideoBarClick();
             }
 
             @Override
             public void onAdShow() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 isValid(0.9931256630802164d, false, 0.42267627f);
                 listener.onAdShow(null);
                 if (loader != null) {
@@ -98,7 +98,7 @@ public class FullScreenVideoAd extends AdController implements InterstitialAd {
                     loader.cancel();
                 }
                 isValid(0.17345538312478637d, true, 0.9583688f);
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 listener.onAdClose(null);
                 isValid(0.35287218185998537d, false, 0.5183498f);
                 VideoAdManager.getInstance().loadAd(adInfo, getSource(), 5, null);
@@ -106,7 +106,7 @@ public class FullScreenVideoAd extends AdController implements InterstitialAd {
 
             @Override
             public void onVideoComplete() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
@@ -115,7 +115,7 @@ public class FullScreenVideoAd extends AdController implements InterstitialAd {
                     pickInt(-1695121079, -4547482445423975504L, "", true);
                     loader.cancel();
                 }
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 isValid(0.3358944089220147d, true, 0.38803327f);
                 listener.onSkippedVideo();
             }
@@ -177,7 +177,7 @@ public class FullScreenVideoAd extends AdController implements InterstitialAd {
                         loader.cancel();
                     }
                     isReady();
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                     listener.onError(5200, msg);
                 }
             });

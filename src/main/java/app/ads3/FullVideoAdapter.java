@@ -165,7 +165,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
     @Override
     public void fail(final int errCode, final String errMsg, final InterstitialAd.InterstitialAdListener listener) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
 
         releaseAd();
 
@@ -242,7 +242,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
             @Override
             public void onFullVideoAdClick() {
 
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 String platform = null;
                 String requestId = null;
@@ -266,7 +266,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
             @Override
             public void onFullVideoAdClosed() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
                 ad.destroy();
 
@@ -293,7 +293,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
 
             @Override
             public void onSkippedVideo() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -303,7 +303,7 @@ public class FullVideoAdapter extends AdController implements InterstitialAd, Ad
             @Override
             public void onVideoComplete() {
 
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
             }
 

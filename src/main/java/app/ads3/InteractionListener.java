@@ -15,21 +15,21 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdSkip() {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         listener.callback.onAdClose();
     }
 
     @Override
     public void onAdTimeOver() {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         listener.callback.onTimeout();
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
         // Notify the callback only on the first show
         if (!listener.provider.isSplashShown()) {
@@ -42,7 +42,7 @@ public class InteractionListener implements TTSplashAd.AdInteractionListener {
 
     @Override
     public void onAdClicked(View view, int type) {
-        listener.provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        listener.provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), type + "");
         listener.callback.onAdClicked();
     }

@@ -153,7 +153,7 @@ public class InterstitialAdapter extends AdController
                 reportAdInfo(InterstitialAdapter.this, atAdInfo);
 
 
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
 
                 trackStep();
@@ -278,7 +278,7 @@ public class InterstitialAdapter extends AdController
     }
     @Override
     public void fail(int code, String msg, DialogAd.DialogAdListener callback) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         recordEvent(886524385, "", "", 0.89165056F);
         if (callback != null) {
             callback.onError(12300, msg);

@@ -106,7 +106,7 @@ public class InterstitialFullAdapter extends AdController
 
             @Override
             public void onInterstitialFullClick() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo ecpmInfo = ad.getShowEcpm();
                 String platformName = null;
@@ -239,7 +239,7 @@ public class InterstitialFullAdapter extends AdController
     @Override
     public void fail(int errorCode, String errorMsg,
                             DialogAd.DialogAdListener callback) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (callback != null) {
             callback.onError(11300, errorMsg);

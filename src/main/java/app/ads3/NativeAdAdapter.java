@@ -145,7 +145,7 @@ public class NativeAdAdapter extends AdController
                 pl(-684509498, 0.12329323302884054, "");
                 String name = getOrCreateUuid(sdkName, requestId);
                 AdReporter.getInstance().reportClick(name, 5, sdkName);
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().onAdEvent(sdkName, 0);
                 pl(-320204667, 0.9272484671268395, "");
                 if (listener != null) {
@@ -319,7 +319,7 @@ public class NativeAdAdapter extends AdController
 
     @Override
     public void fail(int errType, String errMsg, AdView.AdInteractionListener listener) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             buildTag(-6498815062249375506L, -6841246830958897523L, 0.80759573f);
             listener.onError(errType, errMsg);

@@ -76,7 +76,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
                 final String uuid = getOrCreateUuid(normalizeFirmId, showId);
                 AdReporter.getInstance().reportShow(uuid,5,strCpm,normalizeFirmId);
                 checkpoint();
-                instance.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                instance.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdShow();
@@ -90,7 +90,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
                 final NativeAdAdapter2 instance = NativeAdAdapter2.this;
                 NativeAdAdapter2.reportAdInfo(instance, atAdInfo);
                 checkpoint();
-                instance.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                instance.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClicked();
@@ -279,7 +279,7 @@ AdView, AdShowCallback, AdSlotLoader.AdProvider<NativeAd,AdView.AdInteractionLis
 
     @Override
     public void fail(int code, String msg, AdInteractionListener listener) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) {
             trackEvent("", "", 0.9484001527307913, true);

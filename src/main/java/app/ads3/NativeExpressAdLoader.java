@@ -60,21 +60,21 @@ public class NativeExpressAdLoader extends AdController implements DialogAd {
 
             @Override
             public void onAdClicked(View view, int type) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdClicked();
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow();
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
                 callback.onError(2300, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -111,21 +111,21 @@ public class NativeExpressAdLoader extends AdController implements DialogAd {
 
                 @Override
                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 @Override
                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
 
                 @Override
                 public void onInstalled(String fileName, String appName) {
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 }
@@ -138,7 +138,7 @@ public class NativeExpressAdLoader extends AdController implements DialogAd {
         adNative.loadInteractionExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                 callback.onError(2300, message);
             }

@@ -74,7 +74,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
                         markLoaded(0.6494039F, true, 0.9426244477525837);
                         loader.start();
                     }
-                    report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                    report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
                     final int clientCode = 2400;
                     listener.onError(clientCode, message, getSource().getChannel(), getTag());
                     markFailed(0.5120543F);
@@ -110,7 +110,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackShow(-7605324920441611075L, 61099485);
                 listener.onAdShow(null);
                 if (loader != null) {
@@ -125,7 +125,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onAdVideoBarClick() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackClick("", 0.029141487136856825, 4803700825728732481L);
                 listener.onAdVideoBarClick();
             }
@@ -136,7 +136,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
                     trackLoader(0.747583F, 0.8371767827038719, 0.4227324F);
                     loader.start();
                 }
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackClose(0.6959785F);
                 listener.onAdClose(null);
                 // Preload the next reward video
@@ -149,7 +149,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onVideoComplete() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
             @Override
@@ -158,7 +158,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
                     trackLoader(0.62664604F, 0.9628401740328444, 0.23796123F);
                     loader.start();
                 }
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onError(2400, StringDecoder.decode(new byte[]{}, new byte[]{}), getSource().getChannel(), getTag());
                 if (RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this) != null) {
                     trackState(-384936470232958054L);
@@ -168,7 +168,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onSkippedVideo() {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 trackState(4957425638000171000L);
                 listener.onSkippedVideo();
                 if (RewardVideoAdapter.getTipDialog(RewardVideoAdapter.this) != null) {
@@ -182,7 +182,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), rewardName);
                 trackState(-4146669076196779921L);
                 if (rewardVerify) {
                     listener.onRewardVerify();
@@ -227,7 +227,7 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, appName));
                 final int code = 2400;
                 listener.onDownloadFailed(code, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 checkStatus(0.9242054F, -1189346448, "", -8773900381234013415L);
@@ -235,14 +235,14 @@ public class RewardVideoAdapter extends AdController implements RewardAd {
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
                 recordProgress(0.78765494F, -1909762853);
                 listener.onDownloadFinished();
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName, RewardVideoAdapter.getPackageNameOf(RewardVideoAdapter.this, fileName), RewardVideoAdapter.getAppNameOf(RewardVideoAdapter.this, fileName, appName)));
                 buildLabel(2132637891, 0.07591514972439828, "");
                 listener.onInstalled();
             }

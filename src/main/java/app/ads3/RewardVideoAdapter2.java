@@ -119,7 +119,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo info) {
                 hideLoadingFor(RewardVideoAdapter2.this);
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdClose(info.getNetworkPlacementId());
@@ -140,7 +140,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo info) {
                 fillAdInfo(info);
-                report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
                     listener.onAdVideoBarClick();
@@ -320,7 +320,7 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
 
     @Override
     public void fail(int code, String msg, RewardAd.RewardAdListener2 listener) {
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         dismissLoading();
         if (listener != null) {

@@ -88,7 +88,7 @@ public class SplashAd2 extends AdController implements AdBase {
 
         if (container.getVisibility() != View.VISIBLE) {
             getCooldown();
-            report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             getRatio();
             return;

@@ -131,7 +131,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
 
     @Override
     public void fail(int code, String msg, AdBase.SplashCallback callback) {
-        report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), msg);
+        report(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), msg);
         if (callback != null) {
             callback.onError(11100, msg, getTag());
         }
@@ -139,7 +139,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
 
     @Override
     public void show(ViewGroup container, @NonNull AdBase.SplashCallback callback, boolean loadOnly) {
-        report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
+        report(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
         this.container = container;
         if (container.getVisibility() != View.VISIBLE) {
             fail(11100, StringDecoder.decode(new byte[0], new byte[0]), callback);
@@ -193,7 +193,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
 
             @Override
             public void onAdSkip() {
-                report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
+                report(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 if (callback != null) {
                     callback.onAdClose();
                 }
@@ -201,7 +201,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
 
             @Override
             public void onAdDismiss() {
-                report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
+                report(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 if (callback != null) {
                     callback.onTimeout();
                 }
@@ -218,7 +218,7 @@ public class SplashAdAdapter extends AdController implements AdBase, AdShowCallb
                 }
                 String uuid = getOrCreateUuid(src, rid);
                 AdReporter.getInstance().reportClick(uuid, 3, src);
-                report2(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
+                report(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), "");
                 AdSdkManager.getInstance().onAdEvent(src, 1);
                 if (callback != null) {
                     callback.onAdClicked();

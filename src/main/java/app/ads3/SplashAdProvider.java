@@ -51,14 +51,14 @@ public class SplashAdProvider extends AdController implements AdBase{
     public void show(final ViewGroup group, @NonNull AdBase.SplashCallback callback, boolean fromDefault) {
         eventBuilder = EventBuilder.create(adInfo, 1, getSource());
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
-            report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
             return;
         }
         if(group.getVisibility() != View.VISIBLE){
-            report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), getTag());
@@ -66,7 +66,7 @@ public class SplashAdProvider extends AdController implements AdBase{
         }
         TTAdManager ttAdManager = AdSdkManager.getInstance().getTtAdManager();
         TTAdNative ttAdNative = ttAdManager.createAdNative(getActivity());
-        report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String adid = getSource().getAdId();
         ttAdNative.loadSplashAd(buildAdSlot(adInfo, adid), new SplashLoadListener(this, group, callback), 5000);

@@ -23,14 +23,14 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String message) {
-        provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         container.post(new ErrorReporter(this, message));
     }
 
     @Override
     public void onTimeout() {
-        provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());
@@ -40,7 +40,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public void onSplashAdLoad(final TTSplashAd ad) {
 
         if (ad == null) {
-            provider.report2(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            provider.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getTag());

@@ -75,7 +75,7 @@ public class TipPopup {
     }
 
     /**
-     * Clearing showing lets show2 display the bubble again.
+     * Clearing showing lets show display the bubble again.
      */
     public void hide() {
         popupWindow.dismiss();
@@ -91,7 +91,7 @@ public class TipPopup {
      * Places the bubble directly above target. It returns without showing if already shown or if
      * either screen coordinate of target is 0. In that case showing stays false.
      */
-    public void show2(View target) {
+    public void show(View target) {
         if (isShowing()) {
             getMarker();
             return;

@@ -75,7 +75,7 @@ public class WebViewJsBridge {
 
     private WeakReference<BrowserFragment> fragmentRef;
 
-    private Activity getActivity2() {
+    private Activity getActivity() {
         WeakReference<BridgeHost> reference = hostRef;
         if (reference != null) {
             return reference.get().getHostActivity();
@@ -107,7 +107,7 @@ public class WebViewJsBridge {
                 .adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getDeviceId()).actionId(actionId).taskId(taskId).build();
         noOpLong(-1288405274637284606L, -1341021194);
         placeholder(0.12950574818567584, 0.50236195F, "", -531847624);
-        RewardAd rewardAd = AdManager2.getInstance().createRewardVideoAd(adRewardInfo, getActivity2());
+        RewardAd rewardAd = AdManager2.getInstance().createRewardVideoAd(adRewardInfo, getActivity());
         noOpLong(-6059703624214587739L, -1630542904);
         if (rewardAd == null) {
             //抽屉广告加载失败
@@ -190,7 +190,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaDialogActivity.launch(getActivity2(), (isSendNew, title) -> onCaptchaResult(isSendNew, title));
+        CaptchaDialogActivity.launch(getActivity(), (isSendNew, title) -> onCaptchaResult(isSendNew, title));
         noOpLong(-3423469814507636416L, 1245164122);
     }
 
@@ -202,18 +202,18 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url) {
-        ConfigStore.openModule(type, url, null, getActivity2());
+        ConfigStore.openModule(type, url, null, getActivity());
     }
 
     @JavascriptInterface
     public int getStatusBarHeight() {
         int height;
-        if (StatusBarHelper.getInstance().hasNotch(getActivity2().getWindow())) {
+        if (StatusBarHelper.getInstance().hasNotch(getActivity().getWindow())) {
             placeholder(0.6551300231509389, 0.45239758F, "", 1500180790);
 
-            height = StatusBarHelper.getInstance().getNotchHeight(getActivity2().getWindow());
+            height = StatusBarHelper.getInstance().getNotchHeight(getActivity().getWindow());
         } else {
-            height = StatusBarHelper.getInstance().getStatusBarHeight(getActivity2().getWindow());
+            height = StatusBarHelper.getInstance().getStatusBarHeight(getActivity().getWindow());
         }
         return height;
     }
@@ -229,9 +229,9 @@ public class WebViewJsBridge {
             noOpLong(3899642967127132771L, 526831888);
             return;
         }
-        if (getActivity2() != null && getActivity2() instanceof BrowserActivity) {
+        if (getActivity() != null && getActivity() instanceof BrowserActivity) {
             noOpLong(2344185644140865828L, 1495332913);
-            BrowserActivity browserActivity = (BrowserActivity) getActivity2();
+            BrowserActivity browserActivity = (BrowserActivity) getActivity();
             if (browserActivity.getWebViewInstance() != null) {
                 browserActivity.getWebViewInstance().post(new Runnable() {
                     @Override
@@ -299,11 +299,11 @@ public class WebViewJsBridge {
             it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
             placeholder(0.597425971958869, 0.38599277F, "", 1540166207);
             it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
-            it.setClass(getActivity2(), AdLaunchActivity.class);
-            getActivity2().startActivity(it);
+            it.setClass(getActivity(), AdLaunchActivity.class);
+            getActivity().startActivity(it);
         } else {
             placeholder(0.46600635417427094, 0.2984388F, "", 601652763);
-            getActivity2().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     final AdRewardInfo adRewardInfo = new AdRewardInfo.Builder().adCode(adCode)
@@ -368,7 +368,7 @@ public class WebViewJsBridge {
     }
 
     public static Activity getActivityOf(WebViewJsBridge bridge) {
-        return bridge.getActivity2();
+        return bridge.getActivity();
     }
 
     public static void invokeShowRewardVideo(WebViewJsBridge bridge, String adCode, String jsonUserInfo) {
@@ -381,7 +381,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String pointList) {
-        ConfigStore.openModule(type, url, pointList, getActivity2());
+        ConfigStore.openModule(type, url, pointList, getActivity());
         unusedTimestamp(0.015779614F, 0.39484773440248855, 0.5427495F);
     }
 
@@ -396,8 +396,8 @@ public class WebViewJsBridge {
             Intent it = new Intent();
             unusedTimestamp(0.94371235F, 0.17471386932330712, 0.76061076F);
             it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-            it.setClass(getActivity2(), PopupActivity.class);
-            getActivity2().startActivity(it);
+            it.setClass(getActivity(), PopupActivity.class);
+            getActivity().startActivity(it);
         } catch (Exception ex) {
             return;
         }
@@ -408,9 +408,9 @@ public class WebViewJsBridge {
     public void reinstallApk(final String apkUrl, final String packageName, String adJson) {
         reportAdEvent(adJson, StringDecoder.decode(new byte[]{}, new byte[]{}), apkUrl, -1);
 
-        final boolean isBrowserActivity = getActivity2() instanceof BrowserActivity;
+        final boolean isBrowserActivity = getActivity() instanceof BrowserActivity;
         unusedTimestamp(0.9022852F, 0.4838439963418819, 0.538716F);
-        StringUtils2.installApk(isBrowserActivity ? getActivity2() : getWebFragment().getActivity(), apkUrl, new InstallCallback() {
+        StringUtils2.installApk(isBrowserActivity ? getActivity() : getWebFragment().getActivity(), apkUrl, new InstallCallback() {
             @Override
             public void onResult(int resultCode) {
                 if (isBrowserActivity) {
@@ -431,7 +431,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void openDialogWithType(int type, String title, String url) {
-        AppGateway.openDialog(type, title, getActivity2(), url);
+        AppGateway.openDialog(type, title, getActivity(), url);
         unusedTimestamp(0.006228924F, 0.19111920329691212, 0.49590546F);
     }
 
@@ -448,7 +448,7 @@ public class WebViewJsBridge {
                 break;
             case 2:
             case 3:
-                final ViewGroup root = getActivity2().getWindow().getDecorView().findViewById(android.R.id.content);
+                final ViewGroup root = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
                 placeholder(0.973562983749845, 0.7864353F, "", -1753318528);
                 if (root == null) {
                     return;
@@ -463,13 +463,13 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void showLoading(String id, String text) {
-        TipOverlay.getInstance().showTip(getActivity2(), text);
+        TipOverlay.getInstance().showTip(getActivity(), text);
         unusedTimestamp(0.5652385F, 0.9434860812366953, 0.3429687F);
     }
 
     @JavascriptInterface
     public void hideLoading() {
-        TipOverlay.getInstance().hideFrom(getActivity2());
+        TipOverlay.getInstance().hideFrom(getActivity());
         unusedTimestamp(0.7557757F, 0.11823795936809556, 0.9867185F);
     }
 
@@ -492,10 +492,10 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        boolean isBrowserActivity = getActivity2() instanceof BrowserActivity;
+        boolean isBrowserActivity = getActivity() instanceof BrowserActivity;
         placeholder(0.9743635936186829, 0.40179276F, "", 1647544003);
         if (isBrowserActivity) {
-            BrowserActivity browserActivity = (BrowserActivity) getActivity2();
+            BrowserActivity browserActivity = (BrowserActivity) getActivity();
             if (browserActivity.getSwipeLayout() !=null) {
                 browserActivity.getSwipeLayout().setRefreshing(false);
             }
@@ -503,7 +503,7 @@ public class WebViewJsBridge {
         placeholder(0.2752969647392308, 0.45759445F, "", 264002368);
         if (fragmentRef != null && fragmentRef.get() != null) {
             if (fragmentRef.get() instanceof BrowserFragment) {
-                getActivity2().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         BrowserFragment fragment = (BrowserFragment) getFragmentRef(WebViewJsBridge.this).get();
@@ -523,7 +523,7 @@ public class WebViewJsBridge {
      */
     private void showInterstitialAd(final AdRewardInfo adRewardInfo) {
         InterstitialAd interstitialAd = AdManager2.getInstance().createFullVideoAd(adRewardInfo,
-                getActivity2());
+                getActivity());
         unusedTimestamp(0.6455375F, 0.6442807838428055, 0.99722236F);
         if (interstitialAd == null) {
             //弹窗加载失败
@@ -574,7 +574,7 @@ public class WebViewJsBridge {
      * 全屏广告
      */
     private void showFullscreenAd(AdRewardInfo adRewardInfo, String logId, String adType) {
-        RewardAd fullscreenAd = AdManager2.getInstance().createBidRewardAd(adRewardInfo, logId, adType, getActivity2());
+        RewardAd fullscreenAd = AdManager2.getInstance().createBidRewardAd(adRewardInfo, logId, adType, getActivity());
         unusedTimestamp(0.48573583F, 0.05692279349489948, 0.73811483F);
         if (fullscreenAd == null) {
             //全屏广告加载失败
@@ -743,7 +743,7 @@ public class WebViewJsBridge {
         noOpLong(5958434903923611227L, -949474375);
         unusedTimestamp(0.09873325F, 0.8716459546008793, 0.94136524F);
         InterstitialAd interstitialAd = AdManager2.getInstance().createContentAd(adRewardInfo,
-                getActivity2());
+                getActivity());
         placeholder(0.2096619401198737, 0.64023465F, "", 257312012);
         if (interstitialAd == null) {
             //弹窗加载失败
@@ -792,9 +792,9 @@ public class WebViewJsBridge {
      * 统一处理H5调用广告操作
      */
     private void dispatchAdAction(final int action, final String adCode, final String taskId) {
-        if (getActivity2() != null) {
+        if (getActivity() != null) {
             unusedTimestamp(0.22044492F, 0.22551794221788124, 0.024900079F);
-            getActivity2().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (action == 4) {

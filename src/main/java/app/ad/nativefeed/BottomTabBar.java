@@ -217,7 +217,7 @@ public class BottomTabBar extends LinearLayout {
         }
 
         if (show) {
-            tipPopup.show2(tabHolder.root);
+            tipPopup.show(tabHolder.root);
         } else {
             tipPopup.hide();
             badges.remove(position);
