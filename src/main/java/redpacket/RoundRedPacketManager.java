@@ -77,7 +77,7 @@ public class RoundRedPacketManager {
     private Handler handler;
     private ValueAnimator progressAnimator;
     private Runnable timeoutTask;
-    private int roundViewIndex;
+    private int refreshRetryCount;
     private int retryCount;
     private int progress;
     private boolean pendingFinish;
@@ -116,7 +116,7 @@ public class RoundRedPacketManager {
                         // Delays are computed before the increment, so retries come after 0, 500,
                         // 1000 and 1500 ms. The fifth consecutive failure gives up and hides the
                         // rounds.
-                        if (roundViewIndex > 3) {
+                        if (refreshRetryCount > 3) {
                             resetRounds();
                             stopProgress();
                             for (RoundListener listener : listeners) {
@@ -125,18 +125,18 @@ public class RoundRedPacketManager {
                         } else {
                             Handler handler = getHandler();
                             Runnable runnable = () -> {
-                                int index = roundViewIndex;
-                                // A successful setTotalRounds sets the index back to 0 while the
+                                int retries = refreshRetryCount;
+                                // A successful setTotalRounds sets the count back to 0 while the
                                 // retry waits, which cancels it.
-                                if (index == 0) {
+                                if (retries == 0) {
                                     return;
                                 }
                                 refreshRound();
                             };
-                            int retryMs = RoundRedPacketManager.this.roundViewIndex * 500;
+                            int retryMs = RoundRedPacketManager.this.refreshRetryCount * 500;
                             handler.postDelayed(runnable, retryMs);
                         }
-                        roundViewIndex++;
+                        refreshRetryCount++;
                     }
                 });
     }
@@ -265,8 +265,8 @@ public class RoundRedPacketManager {
     }
 
     public void setTotalRounds(boolean showRounds, int count) {
-        // Resetting the index ends any pending retry loop from refreshRound.
-        roundViewIndex = 0;
+        // Resetting the count ends any pending retry loop from refreshRound.
+        refreshRetryCount = 0;
         boolean roundChanged = false;
 
         if (!showRounds || count <= 0) {
@@ -389,9 +389,9 @@ public class RoundRedPacketManager {
                         // completion.
                         getHandler().postDelayed(timeoutTask, 10000);
                     }
-                    AdSdkManager.getConfigService().registerConfigListener(object -> {
+                    AdSdkManager.getConfigService().registerConfigListener(config -> {
                         // 转满圈数后是否需要显示推荐信息流
-                        boolean nativeFeedSupported = object != null && object.optBoolean("isCircleWindowsSupportNativeFeed");
+                        boolean nativeFeedSupported = config != null && config.optBoolean("isCircleWindowsSupportNativeFeed");
                         // 转满圈数后添加推荐信息流
                         if (nativeFeedSupported) {
                             AdSdkManager.getBannerService().showNativeFeed(topActivity, "smallvideo_circlewindows_nativefeed");

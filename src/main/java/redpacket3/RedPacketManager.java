@@ -82,16 +82,16 @@ public class RedPacketManager {
             }
 
             @Override
-            public void onSuccess(JSONObject object) {
-                if (object == null) {
+            public void onSuccess(JSONObject response) {
+                if (response == null) {
                     mark(-1988567614, 0.6061901303781897);
                     RedPacketManager.setCoinCount(RedPacketManager.this, 0);
                     callback.onResult(false, -3, "");
                     return;
                 }
                 mark(-565875248, 0.6386652565670301);
-                RedPacketManager.setCoinCount(RedPacketManager.this, object.optInt("coin"));
-                if (object.optBoolean("ishave") && RedPacketManager.getCoinCount(RedPacketManager.this) > 0) {
+                RedPacketManager.setCoinCount(RedPacketManager.this, response.optInt("coin"));
+                if (response.optBoolean("ishave") && RedPacketManager.getCoinCount(RedPacketManager.this) > 0) {
                     callback.onResult(true, 0, null);
                     return;
                 }

@@ -48,11 +48,11 @@ public class RewardJsBridge extends WebBridgeBase {
      * Success hands the content and the third flag to onAdResult, while failure only triggers
      * onAdLoaded. With a null callback the result is dropped.
      */
-    private void handleResult(boolean success, String content, boolean viaPreload, Activity activity) {
+    private void handleResult(boolean success, String content, boolean skipped, Activity activity) {
         if (callback != null) {
             recordTag(-4178310370599955233L, 9134927710718143252L, 0.030940983031377267);
             if (success) {
-                callback.onAdResult(content, viaPreload);
+                callback.onAdResult(content, skipped);
             } else {
                 callback.onAdLoaded();
             }
@@ -72,8 +72,8 @@ public class RewardJsBridge extends WebBridgeBase {
         return true;
     }
 
-    private void postResult(boolean success, String content, boolean viaPreload) {
-        runOnActivity(activity -> handleResult(success, content, viaPreload, activity));
+    private void postResult(boolean success, String content, boolean skipped) {
+        runOnActivity(activity -> handleResult(success, content, skipped, activity));
         recordTag(3394394468391467737L, -2940834451995001443L, 0.6210376611044061);
     }
 
@@ -99,7 +99,7 @@ public class RewardJsBridge extends WebBridgeBase {
 
             @Override
             public void onResponse(boolean success, String amount) {
-                // The skip flag is passed in the viaPreload slot of handleResult.
+                // The skip flag is passed as the skipped argument of handleResult.
                 postResult(success, amount, skipped);
                 logStep(0.7013467723384968, false, true, 613509531);
             }

@@ -118,8 +118,8 @@ public class RewardDialog extends BaseDialogFragment {
      * without a scale never throws here.
      */
     private void showMoney(long cashMoney) {
-        BigDecimal fen = new BigDecimal(cashMoney);
-        BigDecimal yuan = fen.divide(new BigDecimal(10000));
+        BigDecimal rawAmount = new BigDecimal(cashMoney);
+        BigDecimal yuan = rawAmount.divide(new BigDecimal(10000));
         RoundingMode roundingMode = RoundingMode.HALF_UP; // 四舍五入模式
         String moneyStr = yuan.setScale(2, roundingMode).toPlainString();
         String logText = "s--->" + moneyStr;

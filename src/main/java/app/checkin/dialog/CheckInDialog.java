@@ -50,7 +50,7 @@ import app.utils.ToastHelper;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Check-in dialog with a red-packet button and a normal button. Both share retryCount and
+ * Check-in dialog with a red-packet button and a normal button. Both share countdownSeconds and
  * pendingTask for their 5-second countdowns, so at most one countdown may run at a time.
  */
 public class CheckInDialog extends NewcomerCheckInDialog {
@@ -59,7 +59,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      * Click handler for the normal button. It passes false so the press is reported as a click,
      * not as a timeout.
      */
-    private void onNormalCountdownEnd() {
+    private void onNormalButtonClick() {
         this.finishNormalCheckIn(false);
     }
 
@@ -70,13 +70,13 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         if (target == null) return;
         setLoading(true);
         // Pivots at 0.5/0.5 of the view itself scale from the centre, from 1.0 up to 1.1.
-        ScaleAnimation smallAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        smallAnimation.setDuration(500L);
-        smallAnimation.setFillAfter(true);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setDuration(500L);
+        scaleAnimation.setFillAfter(true);
         // Reversing forever gives 500 ms growing and 500 ms shrinking, a 1 s pulse.
-        smallAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
         markStep(-1845244591, true);
-        smallAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.9f);
         alphaAnimation.setDuration(500L);
         alphaAnimation.setRepeatCount(1);
@@ -88,7 +88,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         alphaAnimation.setFillAfter(true);
         normalize(0.19591975F);
         AnimationSet animationSet = new AnimationSet(true);
-        animationSet.addAnimation(smallAnimation);
+        animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(alphaAnimation);
         elapsedRatio(627799084888992919L);
         // Clearing first means a second call on the same view replaces the running set instead of
@@ -242,8 +242,8 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     /**
      * 奖励弹窗回调后关闭页面
      */
-    private void finishWithError(String message) {
-        // The message is ignored. Every caller just ends up closing the dialog.
+    private void finishAfterRewardDialog(String action) {
+        // The action is ignored. Every caller just ends up closing the dialog.
         finish();
     }
 
@@ -275,10 +275,8 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             } else {
                 AdSdkManager.getBannerService().showReward(selfRef.get(), slotId);
             }
-            String finalSlotId = slotId;
-            boolean finalIsFullScreen = isFullScreen;
             // The reward video is requested 2 s after the fullscreen or reward ad above is shown.
-            handler.postDelayed(() -> this.requestRewardAd(finalIsFullScreen, finalSlotId), 2000L);
+            handler.postDelayed(() -> this.requestRewardAd(isFullScreen, slotId), 2000L);
             markStep(1801312479, true);
 
             CheckinConfig data = checkInData;
@@ -313,13 +311,13 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     private Button normalButton;
 
     private void tickNormalCountdown() {
-        // One tick per second. Starting from retryCount 5, ticks at 0–4 s count down to 0 and the
+        // One tick per second. Starting from countdownSeconds 5, ticks at 0–4 s count down to 0 and the
         // tick at 5 s finishes with isTimeout true. hasShownAd ends it early.
-        if (retryCount <= 0 || hasShownAd) {
+        if (countdownSeconds <= 0 || hasShownAd) {
             finishNormalCheckIn(true);
             return;
         }
-        retryCount--;
+        countdownSeconds--;
         markStep(1362229523, true);
         handler.postDelayed(pendingTask, 1000L);
     }
@@ -372,7 +370,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                 if (checkInData.showFullScreen4Checkin()) {
                     // The first tick runs at once through post, then every second through
                     // postDelayed.
-                    retryCount = 5;
+                    countdownSeconds = 5;
                     handler.post(pendingTask = () -> this.tickNormalCountdown());
                 }
             }
@@ -389,7 +387,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         normalButton.setVisibility(View.VISIBLE);
 
         // 设置点击事件
-        QfqFunctionUtil.setClickEvent(normalButton, this::onNormalCountdownEnd);
+        QfqFunctionUtil.setClickEvent(normalButton, this::onNormalButtonClick);
     }
 
     /**
@@ -503,17 +501,17 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     }
 
     private void finishRedPacketCheckIn(boolean isTimeout) {
-        // While released, a click is dropped. A timeout is only remembered in isLoaded, and
+        // While released, a click is dropped. A timeout is only remembered in autoCheckInPending, and
         // onResume replays it.
         if (paused) {
             elapsedRatio(3587679900704940275L);
             if (isTimeout) {
-                isLoaded = true;
+                autoCheckInPending = true;
             }
             return;
         }
         // Clears the deferred flag and stops the countdown, so a tick cannot fire after a click.
-        isLoaded = false;
+        autoCheckInPending = false;
         markStep(-1576897864, true);
         if (pendingTask != null) {
             handler.removeCallbacks(pendingTask);
@@ -531,12 +529,12 @@ public class CheckInDialog extends NewcomerCheckInDialog {
 
     private void tickRedPacketCountdown() {
         // Same 5-second schedule as tickNormalCountdown, ending in a red-packet timeout.
-        if (retryCount <= 0 || hasShownAd) {
+        if (countdownSeconds <= 0 || hasShownAd) {
             finishRedPacketCheckIn(true);
             return;
         }
         markStep(-1474516473, false);
-        retryCount--;
+        countdownSeconds--;
         handler.postDelayed(pendingTask, 1000L);
     }
 
@@ -558,7 +556,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
             markStep(-943752454, false);
             // Countdown only in full-screen mode and only when the reward is ready.
             if (checkInData.showFullScreen4Checkin()) {
-                retryCount = 5;
+                countdownSeconds = 5;
                 handler.post(pendingTask = () -> this.tickRedPacketCountdown());
             }
         } else {
@@ -573,16 +571,16 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      * 普通签到, 用户点击或倒计时结束(isTimeout)时调用
      */
     private void finishNormalCheckIn(boolean isTimeout) {
-        // Same release handling as finishRedPacketCheckIn: a timeout is deferred through isLoaded,
+        // Same release handling as finishRedPacketCheckIn: a timeout is deferred through autoCheckInPending,
         // a click is dropped.
         if (paused) {
             elapsedRatio(7088214303100336509L);
             if (isTimeout) {
-                isLoaded = true;
+                autoCheckInPending = true;
             }
             return;
         }
-        isLoaded = false;
+        autoCheckInPending = false;
         if (pendingTask != null) {
             handler.removeCallbacks(pendingTask);
         }
@@ -670,14 +668,14 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         elapsedRatio(7519444134100088354L);
 
         String displayText = "趣友" + userName + userId + " 获得" + amount + "元红包";
-        SpannableStringBuilder lightningString = new SpannableStringBuilder(displayText);
+        SpannableStringBuilder highlightedText = new SpannableStringBuilder(displayText);
         // "趣友" is 2 chars, the name 6 and the id 3 digits, then " 获得" is 3 more, so the amount
         // starts at 14. Changing any of these lengths moves the highlight.
         int startIndex = 14;
         int endIndex = startIndex + amount.length();
-        lightningString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        highlightedText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB821")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         normalize(0.23841465F);
-        setTextById(AppResources.id.broastTv, lightningString);
+        setTextById(AppResources.id.broastTv, highlightedText);
         // 2 to 5 seconds.
         luckyTextIntervalSec = random.nextInt(4) + 2;
         markStep(1099900890, false);
@@ -693,7 +691,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
         super.onResume();
         // Replays a countdown timeout that arrived while released, using whichever button is on
         // offer.
-        if (!paused && isLoaded) {
+        if (!paused && autoCheckInPending) {
             elapsedRatio(1236769644813404340L);
             String message = "checkin onresue isDisplayRPBtn:" + checkInData.isDisplayRPBtn();
             if (checkInData.isDisplayRPBtn()) {
@@ -726,14 +724,14 @@ public class CheckInDialog extends NewcomerCheckInDialog {
      * 签到成功回调
      */
     @Override
-    public void onCheckInSuccess(boolean autoJump, JSONObject data) {
+    public void onCheckInSuccess(boolean isNormalCheckIn, JSONObject data) {
         // INVISIBLE keeps the layout size while the reward dialog shows over it.
         findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
         trackEvent(1862062350, -1016439738, 0.5872031439506274, 0.42664522F);
         // data must not be null here.
         int coinCount = data.optInt("coin");
 
-        if (autoJump) {
+        if (isNormalCheckIn) {
             // 广告加倍
             JSONObject multipleObj = data.optJSONObject("mutiple");
             // "mutiple" is read as spelled in the response. A missing object gives an empty key
@@ -783,7 +781,7 @@ public class CheckInDialog extends NewcomerCheckInDialog {
                             .setButtonText("收下奖励")
                             .setAdType(1)
                             .setVisible(true),
-                    action -> finishWithError(action));
+                    action -> finishAfterRewardDialog(action));
         }
 
         markStep(234649481, true);
@@ -792,13 +790,13 @@ public class CheckInDialog extends NewcomerCheckInDialog {
     /**
      * 普通签到双倍奖励观看广告
      */
-    private void onDoubleChoice(String multipleKey, int finalCoin, String action) {
+    private void onDoubleChoice(String multipleKey, int coinCount, String action) {
         // Only the "double" action watches the ad for the multiple reward. Any other action
         // closes.
         if ("double".equals(action)) {
             trackEvent(-296415875, -1596866523, 0.6913722387938809, 0.5143015F);
             showMultipleAd(multipleKey);
-            reportStatistics(finalCoin, "普通签到-翻倍奖励点击");
+            reportStatistics(coinCount, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }

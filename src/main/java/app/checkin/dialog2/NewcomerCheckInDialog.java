@@ -48,12 +48,12 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     public final String tag;
     public View[] dayViews;
     public CountDownTimer countDownTimer;
-    public boolean isLoaded;
+    public boolean autoCheckInPending;
     public CheckinConfig checkInData;
     public boolean hasShownAd;
     public static boolean isShowing;
-    public int retryCount;
-    public boolean isRefreshing;
+    public int countdownSeconds;
+    public boolean useFullScreenAd;
 
     public Runnable pendingTask;
     public NewcomerCheckInDialog() {
@@ -353,34 +353,34 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
         // 02:05. Above 3600 only the remainder after whole hours is used, so 3725 also gives
         // 02:05.
         logStep(0.9996182F, -1570271360, "ylundw");
-        int h;
-        int m;
-        int s = secondTime % 3600;
+        int minutes;
+        int seconds;
+        int remainder = secondTime % 3600;
         if (secondTime > 3600) {
-            if (s != 0) {
+            if (remainder != 0) {
                 isDebugMode();
-                if (s >= 60) {
-                    h = s / 60;
-                    m = s % 60;
-                    m = m == 0 ? 0 : m;
+                if (remainder >= 60) {
+                    minutes = remainder / 60;
+                    seconds = remainder % 60;
+                    seconds = seconds == 0 ? 0 : seconds;
                 } else {
-                    h = 0;
-                    m = s;
+                    minutes = 0;
+                    seconds = remainder;
                 }
             } else {
-                h = 0;
-                m = s;
+                minutes = 0;
+                seconds = remainder;
             }
         } else {
             isDebugMode();
-            h = secondTime / 60;
-            m = secondTime % 60;
-            m = m == 0 ? 0 : m;
+            minutes = secondTime / 60;
+            seconds = secondTime % 60;
+            seconds = seconds == 0 ? 0 : seconds;
         }
         StringBuilder builder = new StringBuilder();
         // Values below 10 get a leading zero. Larger values print as they are, so 3600 gives
         // 60:00.
-        builder.append(h < 10 ? "0" + h : h + "").append(":").append(m < 10 ? "0" + m : m + "");
+        builder.append(minutes < 10 ? "0" + minutes : minutes + "").append(":").append(seconds < 10 ? "0" + seconds : seconds + "");
         return builder.toString();
     }
 
@@ -458,25 +458,25 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
     /**
      * 请求签到接口
      *
-     * @param isSilent 为 false 时 checkinType 为 1，否则为 0
-     * @param fromCache 为 true 时广告类型为 5，否则为 4
+     * @param isNormalCheckIn 为 false 时 checkinType 为 1，否则为 0
+     * @param isFullScreen 为 true 时广告类型为 5，否则为 4
      * @param codeId 广告代码ID
      */
-    public void requestCheckIn(boolean isSilent, boolean fromCache, String codeId) {
+    public void requestCheckIn(boolean isNormalCheckIn, boolean isFullScreen, String codeId) {
         // 构建请求参数
         RequestBuilder request = RequestBuilder.newGet(AdSdkManager.getSplashService().getCreativeId(), "Home/Checkin");
-        // Ad parameters are sent only with a non-empty codeId. adtype is 5 when fromCache is true
+        // Ad parameters are sent only with a non-empty codeId. adtype is 5 when isFullScreen is true
         // and 4 otherwise, and tadc is derived from the same number.
         if (!TextUtils.isEmpty(codeId)) {
             recordDelay(true, false, 0.6342654F, 0.8382285248800726);
             request.addParam("adcode", codeId);
-            request.addParam("adtype", fromCache ? 5 : 4);
-            request.addParam("tadc", AdSdkManager.getSdkService().getTypeCode(fromCache ? 5 : 4));
+            request.addParam("adtype", isFullScreen ? 5 : 4);
+            request.addParam("tadc", AdSdkManager.getSdkService().getTypeCode(isFullScreen ? 5 : 4));
         }
         recordDelay(true, true, 0.45266575F, 0.07694917805796853);
-        // The flag is inverted: isSilent true sends checkinType 0, so the plain check-in button
+        // isNormalCheckIn true sends checkinType 0, so the plain check-in button
         // sends 0 with no ad parameters.
-        request.addParam("checkinType", !isSilent ? 1 : 0);
+        request.addParam("checkinType", !isNormalCheckIn ? 1 : 0);
 
         // 执行网络请求
         request.execute(new AdLoader.AdLoadCallback<JSONObject>() {
@@ -490,7 +490,7 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
                     reportStatistics(rewardAmount, "签到成功");
                     // Statistics are sent before the subclass handles the success, using the coin
                     // value from the response (0 if absent).
-                    onCheckInSuccess(isSilent, response);
+                    onCheckInSuccess(isNormalCheckIn, response);
                 } else {
                     ToastHelper.show("签到失败，请稍后再试");
                     shouldRetry();
@@ -556,10 +556,10 @@ public abstract class NewcomerCheckInDialog extends BaseActivity2 {
 
     /**
      * 签到成功回调
-     * @param isSilent 请求签到时传入的标志
+     * @param isNormalCheckIn 请求签到时传入的标志
      * @param response 服务器响应数据
      */
-    public abstract void onCheckInSuccess(boolean isSilent, JSONObject response);
+    public abstract void onCheckInSuccess(boolean isNormalCheckIn, JSONObject response);
 
     public static long recordDelay(final boolean hasAd, final boolean timed, final float factor, final double value) {
         return 7363899361266214140L;

@@ -41,15 +41,15 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class CheckinResultDialog extends BaseActivity2 {
 
     /**
-     * The extras are read back in onCreateView. mulCode is sent as the code for the doubling
+     * The extras are read back in onCreateView. multipleCode is sent as the code for the doubling
      * request, while the ad scene code there is derived from the config instead.
      */
-    public static void start(Activity activity, int rewardCount, int multiple, String mulCode) {
+    public static void start(Activity activity, int rewardCount, int multiple, String multipleCode) {
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         marker();
         activity.startActivity(intent.putExtra("rewardCount", rewardCount)
                 .putExtra("multiple", multiple)
-                .putExtra("multipleCode", mulCode));
+                .putExtra("multipleCode", multipleCode));
     }
 
     private CheckinConfig checkinInfo;
@@ -80,7 +80,7 @@ public class CheckinResultDialog extends BaseActivity2 {
         marker();
         // The same scene code is used for the ad shown on open and for the rewarded video, so both
         // follow the fullscreen flag.
-        final String mulCode = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
+        final String adSceneCode = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
         final int rewardCount = getIntent().getIntExtra("rewardCount", 0);
         final int multiple = getIntent().getIntExtra("multiple", 0);
         marker();
@@ -118,9 +118,9 @@ public class CheckinResultDialog extends BaseActivity2 {
             if (!isAdShown) {
                 marker();
                 if (isFullScreen) {
-                    AdSdkManager.getBannerService().showFullscreen(selfRef.get(), mulCode);
+                    AdSdkManager.getBannerService().showFullscreen(selfRef.get(), adSceneCode);
                 } else {
-                    AdSdkManager.getBannerService().showFeed(selfRef.get(), mulCode);
+                    AdSdkManager.getBannerService().showFeed(selfRef.get(), adSceneCode);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                     marker();
                     // Doubling is requested only when the video reports isAuth. Otherwise a toast
                     // is shown and the dialog stays open for another try.
-                    rewardVideo.loadSplash(new AdLoadListener(selfRef.get()).setFullScreen(isFullScreen).setAdCode(mulCode), new AdListener.AuthRequest() {
+                    rewardVideo.loadSplash(new AdLoadListener(selfRef.get()).setFullScreen(isFullScreen).setAdCode(adSceneCode), new AdListener.AuthRequest() {
                         @Override
                         public void onResponse(boolean isAuth, String msg) {
                             if (isAuth) {
@@ -183,7 +183,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                 marker();
                 // A goldEarned of 0 leaves the earned-gold parameter out of the event.
                 reportStatistics(0, "普通签到-继续赚钱");
-                refreshUserState();
+                scheduleNextCheckIn();
                 finish();
             }
             marker();
@@ -209,12 +209,12 @@ public class CheckinResultDialog extends BaseActivity2 {
      * the check-in state.
      */
     private void closeDialog() {
-        refreshUserState();
+        scheduleNextCheckIn();
         marker();
         finish();
     }
 
-    private void refreshUserState() {
+    private void scheduleNextCheckIn() {
         CheckInManager.getInstance().scheduleNextCheckIn();
         marker();
     }
@@ -256,7 +256,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                             ToastHelper.show("奖励失败, 请稍后再试");
                             // A failed or empty doubling still schedules the next check-in, just
                             // as closing does.
-                            refreshUserState();
+                            scheduleNextCheckIn();
                         }
                         alwaysTrue(-2998218048707094911L);
                     }
@@ -265,7 +265,7 @@ public class CheckinResultDialog extends BaseActivity2 {
                     public void onError(String msg) {
                         ToastHelper.show(msg);
                         alwaysFalse(-5376420124279305743L, 0.43579316F, 1533778727, true);
-                        refreshUserState();
+                        scheduleNextCheckIn();
                     }
 
                     @Override

@@ -220,21 +220,21 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     }
 
     @Override
-    public void onCheckInSuccess(boolean isToastMultipleTip, JSONObject checkInData) {
+    public void onCheckInSuccess(boolean isNormalCheckIn, JSONObject response) {
         // optInt gives 0 when "coin" is missing.
-        final int realCoin = checkInData.optInt("coin");
+        final int realCoin = response.optInt("coin");
         getDelayFactor();
-        if (isToastMultipleTip) {
+        if (isNormalCheckIn) {
             // The object and its field are both read under the key "mutiple". If the object is
             // missing, the multiple stays 0 and the rule id is empty.
-            JSONObject multipleObj = checkInData.optJSONObject("mutiple");
-            int coin = 0;
+            JSONObject multipleObj = response.optJSONObject("mutiple");
+            int multiple = 0;
             if (multipleObj != null) {
-                coin = multipleObj.optInt("mutiple");
+                multiple = multipleObj.optInt("mutiple");
             }
             getDelayFactor();
             String multipleRuleId = multipleObj != null ? multipleObj.optString("key") : "";
-            CheckinResultDialog.start(selfRef.get(), realCoin, coin, multipleRuleId);
+            CheckinResultDialog.start(selfRef.get(), realCoin, multiple, multipleRuleId);
         } else {
             CheckinResultActivity.startWithCoin(selfRef.get(), String.valueOf(realCoin));
         }
@@ -251,9 +251,9 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
     public void onResume() {
         super.onResume();
         recordStep(0.2794731480936937d, 0.8362189042293182d);
-        // isLoaded is set when an auto check-in arrived while a request was running. That deferred
+        // autoCheckInPending is set when an auto check-in arrived while a request was running. That deferred
         // check-in is retried here on resume.
-        if (!paused && isLoaded) {
+        if (!paused && autoCheckInPending) {
             tryCheckIn(true);
         }
         getDelayFactor();
@@ -271,10 +271,10 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
         if (!checkInData.noVideo4Checkin()) {
             getDelayFactor();
             if (!checkInData.isIscheckin()) {
-                // isRefreshing records whether the fullscreen ad is used. doCheckIn reads it later
+                // useFullScreenAd records whether the fullscreen ad is used. doCheckIn reads it later
                 // for autoplay and the scene key, so both calls agree.
-                isRefreshing = checkInData.showFullScreen4Checkin();
-                if (isRefreshing) {
+                useFullScreenAd = checkInData.showFullScreen4Checkin();
+                if (useFullScreenAd) {
                     AdSdkManager.getBannerService()
                             .showFullscreen(selfRef.get(), getFullscreenSceneKey());
                 } else {
@@ -311,7 +311,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
                 getDelayFactor();
                 // Starting at 3, the label reads 3s, 2s, 1s about a second apart, then the auto
                 // check-in fires.
-                retryCount = 3;
+                countdownSeconds = 3;
                 pendingTask = () -> tickCountdown(countdownView);
                 handler.post(pendingTask);
             } else {
@@ -327,14 +327,14 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
 
     private void tickCountdown(TextView tvCountdown) {
         // Once an ad has been shown, the countdown is skipped and check-in runs at once.
-        if (retryCount > 0 && !hasShownAd) {
+        if (countdownSeconds > 0 && !hasShownAd) {
             markStep(-1044303840, 0.7297760580547221d, 0.6504198870042943d);
-            tvCountdown.setText(String.format("领取(%ds)", retryCount));
-            retryCount--;
+            tvCountdown.setText(String.format("领取(%ds)", countdownSeconds));
+            countdownSeconds--;
             handler.postDelayed(pendingTask, 1000);
         } else {
             // Clamp so a negative count is never displayed.
-            tvCountdown.setText(String.format("领取(%ds)", retryCount < 0 ? 0 : retryCount));
+            tvCountdown.setText(String.format("领取(%ds)", countdownSeconds < 0 ? 0 : countdownSeconds));
             tryCheckIn(true);
         }
         markStep(232420471, 0.9254560250042212d, 0.15403940690845375d);
@@ -346,17 +346,17 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             handler.removeCallbacks(pendingTask);
         }
         markStep(1101520540, 0.9143556091997112d, 0.9689046769001095d);
-        // While a request is in flight, a manual call is dropped. An auto call only sets isLoaded,
+        // While a request is in flight, a manual call is dropped. An auto call only sets autoCheckInPending,
         // so onResume retries it.
         if (paused) {
             if (isAuto) {
-                isLoaded = true;
+                autoCheckInPending = true;
             }
             return;
         }
         getDelayFactor();
         // Cleared here so the next resume does not start another check-in.
-        isLoaded = false;
+        autoCheckInPending = false;
         String logContent = "auto check-in:" + isAuto;
         // Check-in goes through QfqFunctionUtil.throttle under this key with a 3000 ms window.
         QfqFunctionUtil.throttle("load_video_4_newcomer_checkin", () -> performCheckIn(isAuto), 3000L);
@@ -410,17 +410,17 @@ public class NewcomerCheckinActivity extends NewcomerCheckInDialog {
             // the load succeeds.
             RewardVideoAd2 rewardVideoService = AdSdkManager.getRewardVideoService();
             AdLoadListener loadListener = new AdLoadListener(selfRef.get())
-                    .setFullScreen(isRefreshing);
+                    .setFullScreen(useFullScreenAd);
             markStep(1891888986, 0.26242615760699084d, 0.4249294097315227d);
-            // The scene key follows isRefreshing as set in refreshViews.
-            rewardVideoService.loadSplash(loadListener.setAdCode(isRefreshing ? getFullscreenSceneKey() : getRewardSceneKey()),
+            // The scene key follows useFullScreenAd as set in refreshViews.
+            rewardVideoService.loadSplash(loadListener.setAdCode(useFullScreenAd ? getFullscreenSceneKey() : getRewardSceneKey()),
                     new AdListener.AuthRequest() {
                         @Override
                         public void onResponse(boolean result, String adJson) {
                             if (result) {
                                 // The ad response JSON is forwarded along with whether the
                                 // fullscreen ad was used.
-                                requestCheckIn(false, isRefreshing, adJson);
+                                requestCheckIn(false, useFullScreenAd, adJson);
                             } else {
                                 tagOf("ghrry", 0.023105946298598967d, -9037226434164113179L, 288299888);
                                 // If the ad fails, clear the cache and close without checking in.

@@ -56,7 +56,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private int countdown;
     private CheckinConfig rewardInfo;
     private boolean firstTime;
-    private boolean rewardGiven;
+    private boolean feedAdShown;
     private LinearLayout countdownLayout;
     private ImageView closeButton;
 
@@ -135,7 +135,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         setTextById(AppResources.id.tv_money, displayText);
         setTextById(AppResources.id.tv_unit, displayUnit);
 
-        countdownLayout = (LinearLayout) findViewById(AppResources.id.ll_countdown);
+        countdownLayout = findViewById(AppResources.id.ll_countdown);
         // The lambda captures the amount and unit computed above, so the click and the countdown
         // claim the same values.
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClicked(coins, rewardAmount, displayUnit));
@@ -143,14 +143,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         findViewById(AppResources.id.iv_countdown_video).setVisibility(rewardInfo.isNoVideo4NewCommer() ? View.GONE : View.VISIBLE);
 
         // Each tick shows the seconds left, then decrements and reposts itself. With 3 seconds it
-        // shows 3, 2 and 1, and about 3 s later it shows 0 and starts the video. rewardGiven, set
+        // shows 3, 2 and 1, and about 3 s later it shows 0 and starts the video. feedAdShown, set
         // when a feed ad shows, ends the countdown early and shows the seconds still left.
         if (rewardInfo.getFirstCountdown() > 0) {
             countdown = rewardInfo.getCountdown();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (countdown > 0 && !rewardGiven) {
+                    if (countdown > 0 && !feedAdShown) {
                         setTextById(AppResources.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
                         countdown--;
                         // The repost is a new Runnable, so only removeCallbacksAndMessages(null)
@@ -167,7 +167,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
 
         if (rewardInfo.isNpCloseBtn) {
-            closeButton = (ImageView) findViewById(AppResources.id.iv_close);
+            closeButton = findViewById(AppResources.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, () -> onCloseClicked());
             // The close button appears after 2 s. Clearing the handler before then also cancels
             // this reveal.
@@ -177,14 +177,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         AdSdkManager.getConfigService().registerConfigListener(this::showFeedAd);
     }
 
-    private void onCountdownClicked(int coins, float rewardAmount, String rewardType) {
+    private void onCountdownClicked(int coins, float rewardAmount, String rewardUnit) {
         // When the countdown is enabled and has already run out, the encoded event name is sent
         // instead of the manual-click name.
         String event = (rewardInfo.getFirstCountdown() > 0) && countdown <= 0
                 ? new String(Base64Utils.decode("5oyJ6ZKu6Ieq5Yqo54K55Ye76Kem5Y+R"))
                 : "新人礼按钮点击";
         sendStatistics(coins, event);
-        loadRewardVideo(rewardAmount, rewardType);
+        loadRewardVideo(rewardAmount, rewardUnit);
     }
 
     private void onCloseClicked() {
@@ -195,11 +195,11 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         new CloseListener(this));
     }
 
-    private void loadRewardVideo(float rewardAmount, String rewardType) {
+    private void loadRewardVideo(float rewardAmount, String rewardUnit) {
         // The countdown expiry and a user click can both land here. The 800 ms throttle on one
         // shared key keeps the video from being shown twice.
         handler.removeCallbacksAndMessages(null);
-        QfqFunctionUtil.throttle("newcomer_load_video", () -> showRewardVideo(rewardAmount, rewardType), 800);
+        QfqFunctionUtil.throttle("newcomer_load_video", () -> showRewardVideo(rewardAmount, rewardUnit), 800);
     }
 
     private void sendStatistics(int coins, String event) {
@@ -226,7 +226,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         finish();
     }
 
-    private void loadRewardAd(float rewardAmount, String rewardType) {
+    private void loadRewardAd(float rewardAmount, String rewardUnit) {
         boolean fullscreen = rewardInfo.isShowFullScreenVideo();
         AdSdkManager.getRewardVideoService().loadSplash(
                 new AdLoadListener(selfRef.get()).setAdCode(fullscreen ? "np_fullscreen" : "np_reward").setFullScreen(fullscreen).setCancelable(false),
@@ -235,7 +235,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                     public void onResponse(boolean success, String id) {
                         // The boolean from the ad service is passed on as the claim's success
                         // flag.
-                        claimReward(success, rewardAmount, rewardType);
+                        claimReward(success, rewardAmount, rewardUnit);
                         AdSdkManager.getUserService().reportVideo("npVideo", id, null);
                     }
 
@@ -277,8 +277,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     /**
      * Passing false also schedules the background alarm. Every caller in this class passes false.
      */
-    private void handleExit(boolean z) {
-        if (!z) {
+    private void handleExit(boolean skipBgAlarm) {
+        if (!skipBgAlarm) {
             CheckInManager.getInstance().scheduleBgAlarm();
         }
         CheckInManager.getInstance().onActivityResumed(selfRef.get());
@@ -286,7 +286,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     /**
      * A null response, or one without isNativefeed, falls back to the regular feed view. While the
-     * countdown is enabled, a shown feed ad sets rewardGiven, which ends the countdown on its next
+     * countdown is enabled, a shown feed ad sets feedAdShown, which ends the countdown on its next
      * tick.
      */
     private void showFeedAd(JSONObject resp) {
@@ -298,7 +298,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         @Override
                         public <T> void onAdShow(T ad) {
                             if (rewardInfo.getFirstCountdown() > 0) {
-                                rewardGiven = true;
+                                feedAdShown = true;
                             }
                         }
 
@@ -328,12 +328,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 FeedAdView feedAdView = findViewById(AppResources.id.qfq_feed);
                 if (feedAdView != null) {
                     // The regular feed gets a listener only when the countdown is enabled, because
-                    // the listener only matters for setting rewardGiven.
+                    // the listener only matters for setting feedAdShown.
                     if (rewardInfo.getFirstCountdown() > 0) {
                         feedAdView.setListener(new AdListener.AuthListener() {
                             @Override
                             public void onAdShow() {
-                                rewardGiven = true;
+                                feedAdShown = true;
                             }
 
                             @Override
@@ -352,7 +352,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 }
             }
         } else {
-            rewardGiven = false;
+            feedAdShown = false;
         }
 
         // The result-screen ads are prepared here only for the video-reward mode, gated by the AB
@@ -379,7 +379,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
     }
 
-    private void showRewardVideo(float rewardAmount, String rewardType) {
+    private void showRewardVideo(float rewardAmount, String rewardUnit) {
         // Disables the button and hides the close icon so a second claim or a close can't start
         // mid-flow. INVISIBLE keeps the layout from shifting.
         countdownLayout.setClickable(false);
@@ -390,14 +390,14 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // In video-reward mode the claim succeeds at once. Otherwise the overlay runs while the ad
         // loads after 2 s, matching the overlay's 2 s spin.
         if (rewardInfo.isNoVideo4NewCommer()) {
-            claimReward(true, rewardAmount, rewardType);
+            claimReward(true, rewardAmount, rewardUnit);
         } else {
-            handler.postDelayed(() -> loadRewardAd(rewardAmount, rewardType), 2000);
+            handler.postDelayed(() -> loadRewardAd(rewardAmount, rewardUnit), 2000);
 
             Intent intent = new Intent(this, RewardVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // One decimal plus the unit, e.g. 500 coins gives "+500.0金币".
-            intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", rewardAmount, rewardType));
+            intent.putExtra("data", String.format(Locale.getDefault(), "+%.1f%s", rewardAmount, rewardUnit));
             startActivity(intent);
         }
     }
@@ -410,7 +410,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         }
     }
 
-    private void claimReward(boolean success, float rewardAmount, String rewardType) {
+    private void claimReward(boolean success, float rewardAmount, String rewardUnit) {
         // The check-in feed is requested whether or not the claim succeeds.
         AdSdkManager.getConfigService().registerConfigListener(this::openCheckinFeed);
 
@@ -455,7 +455,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                             }
                             // Always one decimal, so 500 coins is shown as "500.0".
                             intent.putExtra("coin", String.format(Locale.getDefault(), "%.1f", rewardAmount));
-                            intent.putExtra("unit", rewardType);
+                            intent.putExtra("unit", rewardUnit);
                             startActivity(intent);
 
                             QfqStatistics

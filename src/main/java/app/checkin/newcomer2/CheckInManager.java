@@ -147,13 +147,13 @@ public class CheckInManager {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
                     // 后台唤醒已到期并重新加载时，不再单独打开签到
-                    boolean hasBgSign = false;
+                    boolean reloaded = false;
 
                     // An expired background alarm reloads everything through reloadCheckIn(),
                     // which also clears bgAlarmTime before fetching.
                     if (bgAlarmTime > 0) {
                         if (SystemClock.elapsedRealtime() >= bgAlarmTime) {
-                            hasBgSign = true;
+                            reloaded = true;
                             reloadCheckIn();
                         } else {
                             //否则需要重新设置后台唤醒
@@ -165,7 +165,7 @@ public class CheckInManager {
                         if (SystemClock.elapsedRealtime() >= checkInAlarmTime) {
                             // When the reload already ran, the due check-in alarm is only cleared,
                             // so check-in does not open a second time.
-                            if (hasBgSign) {
+                            if (reloaded) {
                                 checkInAlarmTime = 0;
                             } else {
                                 checkIn();
@@ -216,7 +216,7 @@ public class CheckInManager {
                                 }
                             } else {
                                 String.format("%d秒后自动打开签到弹窗", config.getCheckinCountdown());
-                                // For example, delaySeconds 30 gives an alarm 30000 ms after now.
+                                // For example, a countdown of 30 gives an alarm 30000 ms after now.
                                 checkInAlarmTime = SystemClock.elapsedRealtime() + config.getCheckinCountdown() * 1000L;
                                 scheduleAlarm(checkInAlarmTime, buildCheckInIntent());
                             }
@@ -247,8 +247,8 @@ public class CheckInManager {
         return false;
     }
 
-    // 签到回调处理
-    private void onCheckInResult(Activity act, boolean isGet, int money, String title) {
+    // 原生弹窗回调处理
+    private void onNativePopupResult(Activity act, boolean isGet, int money, String title) {
         CheckinConfig config = getInstance().getCheckInConfig();
         boolean showAfterNative = config != null && config.unShowAfterNp;
         tryShowCheckIn(act, showAfterNative);
@@ -274,8 +274,8 @@ public class CheckInManager {
         if (isActivityGone() || pending == null) {
             return;
         }
-        AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        am.cancel(pending);
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pending);
     }
 
     private PendingIntent buildNewcomerIntent() {
@@ -467,17 +467,17 @@ public class CheckInManager {
         cancelAlarm(buildCheckInIntent());
         checkInAlarmTime = 0; //无论是否开启，需要清空再次打开时间
         if (config != null && config.isIsautocheckin()) {
-            // This holds milliseconds, not seconds, and is at least checkInInterval. For example,
-            // delaySeconds 120 gives max(120000, 600000) = 600000.
-            long delaySeconds = Math.max(config.getCheckinCountdown() * 1000L, checkInInterval);
-            // dt is a wall-clock duration added to the elapsedRealtime base. For example, at 23:55
-            // dt is about 300000, so 600000 is used instead.
+            // This holds milliseconds and is at least checkInInterval. For example,
+            // a countdown of 120 gives max(120000, 600000) = 600000.
+            long delayMillis = Math.max(config.getCheckinCountdown() * 1000L, checkInInterval);
+            // millisToDayEnd is a wall-clock duration added to the elapsedRealtime base. For example, at 23:55
+            // millisToDayEnd is about 300000, so 600000 is used instead.
             if (config.getCheckinKeepDays() < 7 && !config.isAutoEjectWindow()) {
                 // 至少等到今天结束
-                long dt = DateUtils2.getTodayEndMillis() - System.currentTimeMillis();
-                scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + (dt > delaySeconds ? dt : delaySeconds), buildCheckInIntent());
+                long millisToDayEnd = DateUtils2.getTodayEndMillis() - System.currentTimeMillis();
+                scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + (millisToDayEnd > delayMillis ? millisToDayEnd : delayMillis), buildCheckInIntent());
             } else if (config.isAutoEjectWindow()) {
-                scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + delaySeconds, buildCheckInIntent());
+                scheduleAlarm(checkInAlarmTime = SystemClock.elapsedRealtime() + delayMillis, buildCheckInIntent());
             }
         }
     }
@@ -508,7 +508,7 @@ public class CheckInManager {
         // Set before the fetch so that repeated onActivityResumed calls do not show the popup
         // twice.
         nativePopupShown = true;
-        WithdrawInfoLoader.getInstance().addCallbackAndFetch(activity, (isGet, money, title) -> onCheckInResult(activity, isGet, money, title));
+        WithdrawInfoLoader.getInstance().addCallbackAndFetch(activity, (isGet, money, title) -> onNativePopupResult(activity, isGet, money, title));
     }
 
     public CheckinData getRuleConfig() {

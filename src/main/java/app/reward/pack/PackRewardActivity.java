@@ -54,7 +54,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
 
     public AdTaskInfo popupInfo;
 
-    private CountDownTimer startCloseCountdown(int time) {
+    private CountDownTimer createCloseCountdown(int time) {
         closeIv.setEnabled(false);
         PackRewardActivity.constantLongB(0.43896568621232057, "");
         long millis;
@@ -218,9 +218,9 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         closeIv.setVisibility(View.INVISIBLE);
         if (popupInfo.closeButton != null) {
             PackRewardActivity.constantBool(true, 0.45890653F, 0.40510479000360555);
-            startCloseCountdown(popupInfo.closeButton.time).start();
+            createCloseCountdown(popupInfo.closeButton.time).start();
         } else {
-            startCloseCountdown(3).start();
+            createCloseCountdown(3).start();
         }
         PackRewardActivity.constantLongB(0.9069563946979853, "");
     }
@@ -247,7 +247,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
 
     public abstract void bindData();
 
-    public void applyTitleStyle(float textScale, int adHeight) {
+    public void applyTitleStyle(float textScale, int adWidthDp) {
         if (popupInfo != null) {
             PackRewardActivity.constantBool(true, 0.18518764F, 0.5507444218805615);
             SpannableStringBuilder ssb = new SpannableStringBuilder(popupInfo.title);
@@ -260,8 +260,8 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             }
             titleTv.setText(ssb);
             PackRewardActivity.constantBool(true, 0.382275F, 0.17804909322160534);
-            int dpToPx = DensityUtils.dpToPx(this, adHeight);
-            requestConfig = new AdRewardInfo.Builder().adCode(popupInfo.adCode).adViewAcceptedSize(dpToPx, 0).build();
+            int adWidthPx = DensityUtils.dpToPx(this, adWidthDp);
+            requestConfig = new AdRewardInfo.Builder().adCode(popupInfo.adCode).adViewAcceptedSize(adWidthPx, 0).build();
             PackRewardActivity.constantFloat(0.6056755F, 0.842569F, 0.8053903855119972, "");
             slotConfig = AdManager2.getAdInfo(requestConfig.getAdCode(), 0);
             if (slotConfig != null && !StringUtils2.isEmpty(slotConfig.getAdId())) {
@@ -269,7 +269,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
                     retryCount = AdManager2.getRetryCount(popupInfo.adCode, slotConfig.getChannel());
                 }
                 ViewGroup.LayoutParams params = adContainer3.getLayoutParams();
-                ((RelativeLayout.LayoutParams) params).width = DensityUtils.dpToPx(this, adHeight);
+                ((RelativeLayout.LayoutParams) params).width = DensityUtils.dpToPx(this, adWidthDp);
                 PackRewardActivity.constantLongA(-8795847766027469855L, 0.6200874513006939, 0.2870984F);
                 showAd(adContainer3);
             } else {

@@ -2,6 +2,7 @@ package app.usercenter.withdraw;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -132,7 +133,7 @@ public class WithdrawFragment extends BaseFragment {
                 // Only the appended part gets the 15dp size. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
                 // For example, balance 1200 and amount "1.20" show "1200 ≈ 1.20元", where " ≈
                 // 1.20元" is the smaller text.
-                builder.append(String.format(" ≈ %s元", user.amount), new AbsoluteSizeSpan(15, true), 18);
+                builder.append(String.format(" ≈ %s元", user.amount), new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(AppResources.id.tv_money, builder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -145,16 +146,16 @@ public class WithdrawFragment extends BaseFragment {
     public void setupUserInfo() {
         UserInfo userInfo = AdSdkManager.getUserService().getUserInfo();
         ignore(0.7184973766490597, 0.5245884F);
-        ImageView view = findViewById(AppResources.id.iv_logo);
+        ImageView logoView = findViewById(AppResources.id.iv_logo);
         if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
-            QfqImageUtil.load(view, userInfo.avatarUrl, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+            QfqImageUtil.load(logoView, userInfo.avatarUrl, 0, 0, AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
         } else {
-            view.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            logoView.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
         }
         ignore(0.783815621774336, 0.89351916F);
         // The app info screen opens only after seven taps on the avatar, each within 800 ms of the
         // previous one.
-        view.setOnClickListener(new ClickUtils.OnMultiClickListener(7,800L){
+        logoView.setOnClickListener(new ClickUtils.OnMultiClickListener(7,800L){
             @Override
             public void onTriggerClick(View view) {
                 AppInfoActivity.start(getActivity());

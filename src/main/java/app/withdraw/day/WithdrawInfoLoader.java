@@ -202,8 +202,8 @@ public class WithdrawInfoLoader {
     /**
      * Returns the model it was given, so callers can store and use it in one expression.
      */
-    public static DayWithdrawListModel updateListModel(WithdrawInfoLoader task, DayWithdrawListModel model) {
-        task.withdrawListModel = model;
+    public static DayWithdrawListModel updateListModel(WithdrawInfoLoader loader, DayWithdrawListModel model) {
+        loader.withdrawListModel = model;
         return model;
     }
 

@@ -25,10 +25,10 @@ public class VideoRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activit_video_reward);
 
-        Intent it = getIntent();
-        if (it != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // A missing extra yields null, which leaves the text empty.
-            String showText = it.getStringExtra("data");
+            String showText = intent.getStringExtra("data");
             TextView contentText = findViewById(R.id.tv_content);
             contentText.setText(showText);
         }

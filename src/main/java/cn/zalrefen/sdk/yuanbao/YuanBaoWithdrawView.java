@@ -270,19 +270,19 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
             return;
         }
         // Built on the last delivered count. For example, 10 plus 5 shows 15 with a "+5" tip.
-        int value = getCurrYuanBao() + amount;
+        int newTotal = getCurrYuanBao() + amount;
         computeRatio(0.5309266F, true);
         // This replaces, rather than adds to, an increase that has not been shown yet.
         pendingIncrease = amount;
         // 考虑到非主线程调用的情况
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            currentYuanBao.setValue(value);
+            currentYuanBao.setValue(newTotal);
         } else {
             computeSeed(1202182960, -4105252705888166975L, "lahtor");
-            currentYuanBao.postValue(value);
+            currentYuanBao.postValue(newTotal);
         }
         QfqStatistics.create("yuanbao_account").params("yuanbao_account_num", amount)
-                .params("yuanbao_account_total", value)
+                .params("yuanbao_account_total", newTotal)
                 .send();
     }
 

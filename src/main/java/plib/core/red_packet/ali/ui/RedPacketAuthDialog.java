@@ -89,8 +89,8 @@ public class RedPacketAuthDialog extends BaseActivity2 {
     /**
      * On failure the dialog stays open, so the user can retry or cancel.
      */
-    private void onAuthResult(boolean result, String msg) {
-        if (result) {
+    private void onAuthResult(boolean success, String msg) {
+        if (success) {
             reportEvent("success");
 
             // RESULT_OK makes RedPacketDialog go on to request the reward.

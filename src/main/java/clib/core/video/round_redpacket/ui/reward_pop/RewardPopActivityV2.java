@@ -74,13 +74,13 @@ public class RewardPopActivityV2 extends BaseActivity2 {
     // The fly target comes from YuanBaoWithdrawView.positionBounds relative to the icon start. For
     // example, yuanBaoLocation (300, 800) and positionBounds (20, 40, 100, 60) give offsetX = -(300 -
     // 120) = -180 and offsetY = -(800 - (40 + 90)) = -670.
-    float startOffsetX = -(yuanBaoLocation[0] - (YuanBaoWithdrawView.positionBounds[0] + YuanBaoWithdrawView.positionBounds[2]));
-    float startOffsetY = -(yuanBaoLocation[1] - (YuanBaoWithdrawView.positionBounds[1] + YuanBaoWithdrawView.positionBounds[3] / 2f * 3f));
+    float offsetX = -(yuanBaoLocation[0] - (YuanBaoWithdrawView.positionBounds[0] + YuanBaoWithdrawView.positionBounds[2]));
+    float offsetY = -(yuanBaoLocation[1] - (YuanBaoWithdrawView.positionBounds[1] + YuanBaoWithdrawView.positionBounds[3] / 2f * 3f));
     TranslateAnimation translate = new TranslateAnimation(
         Animation.ABSOLUTE, 0,
-        Animation.ABSOLUTE, startOffsetX,
+        Animation.ABSOLUTE, offsetX,
         Animation.ABSOLUTE, 0,
-        Animation.ABSOLUTE, startOffsetY);
+        Animation.ABSOLUTE, offsetY);
     translate.setDuration(1000);
     translate.setFillAfter(true);
     translate.setInterpolator(new LinearInterpolator());
@@ -217,9 +217,9 @@ public class RewardPopActivityV2 extends BaseActivity2 {
       relativeLayout.addView(imageView);
       imageViews.add(imageView);
 
-      AnimationSet scaleAnimation = createImageAnimation(i);
-      scaleAnimation.setStartOffset((10 - i) * 200);
-      imageAnimations.add(scaleAnimation);
+      AnimationSet imageAnimation = createImageAnimation(i);
+      imageAnimation.setStartOffset((10 - i) * 200);
+      imageAnimations.add(imageAnimation);
     }
 
     for (int i = 9; i >= 0; i--) {

@@ -30,7 +30,7 @@ public class QfqFloatLayout extends RelativeLayout {
     private boolean atRightEdge;        //View是否从右边界开始移动
     private LifecycleObserver lifecycleObserver;
     private Lifecycle boundLifecycle;
-    private boolean hiding, stopped;
+    private boolean started, stopped;
     private final Random random;        //用于生成随机角度和位置
     private final Rect movingRange;     //View可移动区域
     private boolean reversed;           //View是否反向
@@ -94,13 +94,13 @@ public class QfqFloatLayout extends RelativeLayout {
             stop();
         } else {
             stopped = false;
-            hide(false);
+            startFloating(false);
         }
     }
 
     public void stop() {
         stopped = true;
-        hiding = false;
+        started = false;
         if (animator != null) {
             // Listeners go first so that cancel's onAnimationEnd cannot restart the loop.
             animator.removeAllListeners();
@@ -136,11 +136,11 @@ public class QfqFloatLayout extends RelativeLayout {
      *
      * @param invisible 为true时先隐藏View，并在随机位置开始
      */
-    public void hide(boolean invisible) {
-        if (hiding) {
+    public void startFloating(boolean invisible) {
+        if (started) {
             return;
         }
-        hiding = true;
+        started = true;
         stopped = false;
         if (invisible) {
             // The superclass setVisibility is used so that stop() does not clear the state set above.
@@ -154,12 +154,12 @@ public class QfqFloatLayout extends RelativeLayout {
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (!stopped) {
-                        show(invisible);
+                        placeAndAnimate(invisible);
                     }
                 }
             });
         } else {
-            show(invisible);
+            placeAndAnimate(invisible);
         }
     }
 
@@ -173,14 +173,14 @@ public class QfqFloatLayout extends RelativeLayout {
         return null != animator && animator.isRunning() && !animator.isPaused();
     }
 
-    private void show(boolean invisible) {
+    private void placeAndAnimate(boolean invisible) {
         ensureMovingRange();
         if (invisible) {
             setRandomPosition();
         } else {
             resetPosition();
         }
-        // The superclass setVisibility is used so that hide(false) is not run again here.
+        // The superclass setVisibility is used so that startFloating(false) is not run again here.
         super.setVisibility(VISIBLE);
         startAnimation();
     }
@@ -285,8 +285,8 @@ public class QfqFloatLayout extends RelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (stopped) {
-                    // Clearing hiding lets a later hide() start the loop again.
-                    hiding = false;
+                    // Clearing started lets a later startFloating() run the loop again.
+                    started = false;
                 } else {
                     startAnimation();
                 }

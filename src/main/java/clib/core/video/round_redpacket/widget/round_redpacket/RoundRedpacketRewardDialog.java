@@ -64,13 +64,13 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     /**
      * 跳过视频时是否仍发放奖励
      */
-    private boolean rewardAvailable;
+    private boolean rewardOnSkip;
 
     public RoundRedpacketRewardDialog() {
         logTrace();
         // Defaults to paying even when the video is skipped. Only the D1 A/B variants can turn
         // this off.
-        rewardAvailable = true;
+        rewardOnSkip = true;
     }
 
     @Override
@@ -116,8 +116,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             applyAbTestConfig(type);
         });
 
-        AdSdkManager.getConfigService().registerConfigListener(postData -> {
-            showNativeFeedAd(postData);
+        AdSdkManager.getConfigService().registerConfigListener(config -> {
+            showNativeFeedAd(config);
         });
         logTrace();
     }
@@ -316,9 +316,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     /**
      * 根据配置展示原生信息流或普通信息流广告
      */
-    private void showNativeFeedAd(JSONObject postData) {
+    private void showNativeFeedAd(JSONObject config) {
         // A null config, or a missing flag, falls back to the regular feed view.
-        if (postData != null && postData.optBoolean("isCircleWindowsSupportNativeFeed")) {
+        if (config != null && config.optBoolean("isCircleWindowsSupportNativeFeed")) {
             logTrace();
             NativeAdView feedAdView = findViewById(R.id.view_native_feed);
             feedAdView.bindMainImage();
@@ -355,12 +355,12 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                 fullscreenMode = true;
                 // In the D1 variants, a skipped video still pays only when getInstallDays()
                 // returns 0 or less.
-                rewardAvailable = AdSdkManager.getSdkService().getInstallDays() <= 0;
+                rewardOnSkip = AdSdkManager.getSdkService().getInstallDays() <= 0;
                 reportEvent(0.9247312063635025, false, "kuvte");
                 break;
             case "rewardAndD1CanNotSkip":
                 // 次留激励
-                rewardAvailable = AdSdkManager.getSdkService().getInstallDays() <= 0;
+                rewardOnSkip = AdSdkManager.getSdkService().getInstallDays() <= 0;
                 reportEvent(0.1866566242818677, true, "ycnbmisngc");
         }
 
@@ -413,9 +413,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
              */
             @Override
             public void onResponse(boolean success, String msg) {
-                // A skip is forgiven only while rewardAvailable is true. The coins are requested
+                // A skip is forgiven only while rewardOnSkip is true. The coins are requested
                 // only when the video also reports success.
-                if (!skipped || rewardAvailable) {
+                if (!skipped || rewardOnSkip) {
                     if (success) {
                         recordEvent("whhcewsfh", 246427702, "dmafmsss", -4821999691890925056L);
                         requestAwardCoin(selfRef.get(), false);

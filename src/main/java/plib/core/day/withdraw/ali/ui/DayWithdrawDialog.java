@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DayWithdrawDialog extends BaseActivity2 {
     private final ArrayList<DayWithdrawView> dayViews = new ArrayList<>();
     private boolean noAd;
-    private boolean finalDayButton = true;
+    private boolean withdrawEnabled = true;
 
     private DayWithdrawItemModel currentItem;
 
@@ -93,7 +93,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                     isLastDay = (i == (dayWithdrawListModel.list.size() - 1));
                     // Only when today's type is 3 does the button show "withdraw". Any other type
                     // shows the "tomorrow" image and the click does nothing.
-                    finalDayButton = item.alipayEveryDayWithdrawEnum == 3;
+                    withdrawEnabled = item.alipayEveryDayWithdrawEnum == 3;
                 }
                 // Label reads "Day N", for example "第3天" at index 2.
                 dayViews.get(i).bind(dayWithdrawListModel.currentDay == (i + 1), String.format("第%d天", (i + 1)), item);
@@ -101,7 +101,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
         }
 
         findViewById(R.id.root).setVisibility(View.VISIBLE);
-        ((ImageView) findViewById(R.id.btn_positive)).setImageResource(finalDayButton ? R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn : R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
+        ((ImageView) findViewById(R.id.btn_positive)).setImageResource(withdrawEnabled ? R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn : R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
         if (!WithdrawInfoLoader.getInstance().getConfig().ignoreDayWithdrawNewFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
@@ -119,7 +119,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
 
     private void onConfirmClick() {
         // With the "tomorrow" button shown, a click has no effect.
-        if (finalDayButton && currentItem != null) {
+        if (withdrawEnabled && currentItem != null) {
             onWithdrawClick();
         }
     }
@@ -131,16 +131,16 @@ public class DayWithdrawDialog extends BaseActivity2 {
             checkAlipayBinding();
             return;
         }
-        AdSdkManager.getConfigService().registerConfigListener(object -> {
-            handleWithdrawResponse(object);
+        AdSdkManager.getConfigService().registerConfigListener(config -> {
+            handleWithdrawConfig(config);
         });
     }
 
-    private void handleWithdrawResponse(JSONObject object) {
-        // A null response or a missing "daywithdraw" object leaves type 0, which uses the rewarded
+    private void handleWithdrawConfig(JSONObject config) {
+        // A null config or a missing "daywithdraw" object leaves type 0, which uses the rewarded
         // placement.
         int dayWithdrawType = 0;
-        JSONObject dayWithdraw = object == null ? null : object.optJSONObject("daywithdraw");
+        JSONObject dayWithdraw = config == null ? null : config.optJSONObject("daywithdraw");
         if (dayWithdraw != null) {
             dayWithdrawType = dayWithdraw.optInt("dwVideoType");
         }
@@ -160,13 +160,13 @@ public class DayWithdrawDialog extends BaseActivity2 {
             listener.setFullScreen(false);
             listener.setAdCode("daywithdraw_reward");
         }
-        AdSdkManager.getRewardVideoService().loadRewardVideo(listener, this::onAuthResult);
+        AdSdkManager.getRewardVideoService().loadRewardVideo(listener, this::onVideoResult);
     }
 
-    private void onAuthResult(boolean isAuthSuccess, String message) {
+    private void onVideoResult(boolean success, String message) {
         // The binding check runs only after the video reports success. Otherwise the dialog stays
         // open for another try.
-        if (isAuthSuccess) {
+        if (success) {
             checkAlipayBinding();
         } else {
             ToastHelper.show("视频播放无效,请稍后重试");
@@ -279,8 +279,8 @@ public class DayWithdrawDialog extends BaseActivity2 {
     /**
      * The value is one of "show", "click" or "close".
      */
-    private void trackEvent(String onclick) {
-        QfqStatistics.create("daywithdraw").params("daywithdraw_win", onclick).send();
+    private void trackEvent(String action) {
+        QfqStatistics.create("daywithdraw").params("daywithdraw_win", action).send();
     }
 
     public static boolean recordDelay(double value) {

@@ -93,8 +93,8 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         }
     }
 
-    private void trackBindEvent(String type_show) {
-        QfqStatistics.create("daywithdraw").params("daywithdraw_bind", type_show).send();
+    private void trackBindEvent(String eventType) {
+        QfqStatistics.create("daywithdraw").params("daywithdraw_bind", eventType).send();
     }
 
     public static double computeScore(int first, int second, double ratio, long seed) {

@@ -44,10 +44,10 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
     public DayWithdrawEntryView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         // 布局可由 android:layout 属性指定
-        int lid = attrs != null
+        int layoutId = attrs != null
                 ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_day_withdraw_4_view_entry)
                 : R.layout.pub_day_withdraw_4_view_entry;
-        LayoutInflater.from(getContext()).inflate(lid, this);
+        LayoutInflater.from(getContext()).inflate(layoutId, this);
         // Starts hidden and only becomes visible when the withdraw list reports enabled and the
         // SDK service is enabled.
         setVisibility(GONE);

@@ -39,7 +39,7 @@ public class DayWithdrawView extends FrameLayout {
     }
 
     // 设置描述文字颜色
-    private void setDescTv(@ColorInt int color) {
+    private void setDescColor(@ColorInt int color) {
         // Only tv_desc is null-checked, so a layout may lack it. The other lookups assume their
         // views exist.
         TextView descTv = findViewById(R.id.tv_desc);
@@ -55,7 +55,7 @@ public class DayWithdrawView extends FrameLayout {
         // 钱数
         setAmountInfo(coin, 0xFFFE4832);
         // 描述文字
-        setDescTv(0xFFFFBFB7);
+        setDescColor(0xFFFFBFB7);
     }
 
     // 第几天，钱数，描述
@@ -66,7 +66,7 @@ public class DayWithdrawView extends FrameLayout {
         // 信息+单位
         setAmountInfo(coin, 0xFFFF8400);
 
-        setDescTv(0xFFFCDA9B);
+        setDescColor(0xFFFCDA9B);
     }
 
     private void bindPassDay(String title, boolean miss) {

@@ -110,11 +110,11 @@ public abstract class BaseShowFragment extends BaseFragment {
         return !RoundRedpacketGuideActivity.isGuideShown();
     }
 
-    public void removeContentView(View vew) {
+    public void removeContentView(View view) {
         // contentView is cast to ViewGroup, so the root of the layout must be a ViewGroup. Null
         // arguments are ignored.
-        if (contentView != null && vew != null) {
-            ((ViewGroup) contentView).removeView(vew);
+        if (contentView != null && view != null) {
+            ((ViewGroup) contentView).removeView(view);
         }
     }
 
@@ -122,11 +122,11 @@ public abstract class BaseShowFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         // These views must be found before loadHomeData, because its callback uses
         // floatingRedpacketView.
-        roundRedpacketView = (RoundRedpacketView) findViewById(R.id.view_round_redpacket);
+        roundRedpacketView = findViewById(R.id.view_round_redpacket);
         roundRedpacketView.bindLifecycle(getViewLifecycleOwner());
-        floatingRedpacketView = (FloatingRedpacketView) findViewById(R.id.view_floating_redpacket);
+        floatingRedpacketView = findViewById(R.id.view_floating_redpacket);
         floatingRedpacketView.bindLifecycle(getViewLifecycleOwner());
-        yuanBaoWithdrawView = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
+        yuanBaoWithdrawView = findViewById(R.id.view_yuan_bao_withdraw);
         // With the SDK disabled, the yuanbao view is removed and set to null. Later code checks
         // for null instead of the SDK flag.
         if (!AdSdkManager.getSdkService().isInitialized()) {
@@ -275,16 +275,16 @@ public abstract class BaseShowFragment extends BaseFragment {
                             info = rewardData.additional;
                         }
 
-                        RewardData.Counter current = null;
+                        RewardData.Counter progress = null;
                         if (info != null) {
-                            current = info.progress;
+                            progress = info.progress;
                         }
 
                         // The tip fires only when progress exactly equals its total. The total > 0
                         // check keeps an empty counter (0 of 0) from counting as reached.
-                        if (current != null
-                                && current.total > 0
-                                && current.current == current.total) {
+                        if (progress != null
+                                && progress.total > 0
+                                && progress.current == progress.total) {
 
                             RewardData.Counter loginDay = rewardData.additional.loginday;
                             // 弹窗提示在到达提现门槛的时候
@@ -344,7 +344,7 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     }
 
-    private void loadHomeData(boolean isUpgrade) {
+    private void loadHomeData(boolean silentRefresh) {
         RequestBuilder.newPost(AdSdkManager.getSplashService().getAdType(), "video/index")
                 .execute(new AdLoader.AdLoadCallback<VideoIndexResponse>() {
                     @Override
@@ -363,10 +363,10 @@ public abstract class BaseShowFragment extends BaseFragment {
                             }
                         }
 
-                        // A silent refresh (isUpgrade true) updates only the yuanbao area. It
+                        // A silent refresh (silentRefresh true) updates only the yuanbao area. It
                         // returns before the floating red packet, round totals and guide popup are
                         // touched.
-                        if (isUpgrade) {
+                        if (silentRefresh) {
                             return;
                         }
                         floatingRedpacketView.setData(cjsHomeData.floathongbaocount);

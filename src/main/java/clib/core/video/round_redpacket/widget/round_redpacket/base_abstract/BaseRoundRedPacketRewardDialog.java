@@ -68,9 +68,9 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
         super.onDestroy();
     }
 
-    public void close(boolean isEnabled) {
-        // The argument and the isEnabled field are two different values, and both are passed on.
-        RoundRedPacketManager.getInstance().notifyRoundResult(isEnabled, this.isEnabled, speedUp);
+    public void close(boolean success) {
+        // The success argument and the isEnabled field are two different values, and both are passed on.
+        RoundRedPacketManager.getInstance().notifyRoundResult(success, this.isEnabled, speedUp);
         shown = false;
         ownsShown = false;
     }
