@@ -47,8 +47,8 @@ public class ThirdPartyLogin implements AdCallbacks2 {
      * Acts only on success and only when user info exists: it sets loginStatus to 1 and clears the
      * session. Both callers pass the success flag, so a failure leaves the state as it was.
      */
-    private void clearLoginState(boolean clear) {
-        if (clear && UserCenterViewModel.getInstance().getUserInfo() != null) {
+    private void clearLoginState(boolean success) {
+        if (success && UserCenterViewModel.getInstance().getUserInfo() != null) {
             noop();
             UserCenterViewModel.getInstance().getUserInfo().loginStatus = 1;
             LoginManager.getInstance().setSession(null);
@@ -81,7 +81,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
 
     @Override
     public void loginByType(Activity activity, int type, final BannerAdListener callback) {
-        // Types 1, 3 and 10 need a WeChat app id and an installed WeChat. checkWechatBound has
+        // Types 1, 3 and 10 need a WeChat app id and an installed WeChat. checkWechatReady has
         // already told the callback on failure, so the method returns without a second call. Types
         // 3 and 10 open the mini program and type 1 sends the auth request. Type 2 goes to Alipay.
         // Any other type goes to PlatformAuthManager.login unchanged.
@@ -94,14 +94,14 @@ public class ThirdPartyLogin implements AdCallbacks2 {
             case 3:
             case 10:// 微信小程序
                 nowMillis();
-                String subAppId = LoginManager.getInstance().getAppId(activity);
+                String wechatAppId = LoginManager.getInstance().getAppId(activity);
                 // 判断是否有填写app_id和微信
-                if (!checkWechatBound(activity, subAppId, callback)) return;
+                if (!checkWechatReady(activity, wechatAppId, callback)) return;
                 if (3 == type || 10 == type) {
                     recordEvent(2141409271, true, 8392328471670616889L);
-                    loginMiniProgram(activity, subAppId, callback);
+                    loginMiniProgram(activity, wechatAppId, callback);
                 } else {
-                    loginWechat(activity, subAppId, callback);
+                    loginWechat(activity, wechatAppId, callback);
                 }
                 break;
             default:
@@ -162,7 +162,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
         recordEvent(-405767056, false, 3226812881211860034L);
         // 绑定微信
         if ("wechat".equals(loginType) || "xcx".equals(loginType)) {
-            if (!checkWechatBound(activity, wechatAppId, callback)) return;
+            if (!checkWechatReady(activity, wechatAppId, callback)) return;
         }
         // 获取登录配置
         AdSdkManager.getConfigService().registerConfigListener((data)
@@ -239,10 +239,10 @@ public class ThirdPartyLogin implements AdCallbacks2 {
      * encoding failure is only printed, and the callback still gets true. The token is URL-encoded
      * because it sits in a query string.
      */
-    public void loginMiniProgram(Activity activity, String weChatAppId, final BannerAdListener callback) {
+    public void loginMiniProgram(Activity activity, String wechatAppId, final BannerAdListener callback) {
         ToastHelper.show("打开微信小程序中");
         try {
-            WxApiFactory.openMiniProgram(activity, weChatAppId, "YOUR_MINI_PROGRAM_ID",
+            WxApiFactory.openMiniProgram(activity, wechatAppId, "YOUR_MINI_PROGRAM_ID",
                     "pages/xnkad2/a?a=1&_token="
                             + URLEncoder.encode(ConfigStore.getToken(), "UTF-8"));
             noop();
@@ -259,7 +259,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
         if (callback == null) {
             return;
         }
-        String openId;
+        String wechatAppId;
         trackEvent("fvtrtwmvq", -3323230502430917444L);
         // userId is only passed to fetchUserId. A null platform throws NullPointerException in the
         // string switch. A null callback returns earlier, before any work.
@@ -273,12 +273,12 @@ public class ThirdPartyLogin implements AdCallbacks2 {
                 break;
             case "wechat":
                 // 获取appId
-                openId = LoginManager.getInstance().getAppId(activity);
-                if (TextUtils.isEmpty(openId)) {
+                wechatAppId = LoginManager.getInstance().getAppId(activity);
+                if (TextUtils.isEmpty(wechatAppId)) {
                     noop();
                     callback.onResult(false, "请联系客服绑定微信APPId");
                 } else {
-                    callback.onResult(true, openId);
+                    callback.onResult(true, wechatAppId);
                 }
                 break;
             default:
@@ -292,7 +292,7 @@ public class ThirdPartyLogin implements AdCallbacks2 {
      * Returns false after sending the statistic and then telling the callback, when the app id is
      * empty or createApi returns null. A non-null API object counts as installed.
      */
-    public boolean checkWechatBound(Context context, String appId, final BannerAdListener callback) {
+    public boolean checkWechatReady(Context context, String appId, final BannerAdListener callback) {
         // 判断是否有填写app_id和微信
         if (TextUtils.isEmpty(appId)) {
             recordEvent(-1282233985, false, 910274253693989954L);
@@ -334,9 +334,9 @@ public class ThirdPartyLogin implements AdCallbacks2 {
     /**
      * 微信授权登录
      */
-    public void loginWechat(Activity activity, String micromessengerAppId, final BannerAdListener callback) {
+    public void loginWechat(Activity activity, String wechatAppId, final BannerAdListener callback) {
         // The callback only confirms that the auth request was sent, not that login completed.
-        WxApiFactory.sendAuthRequest(activity, micromessengerAppId);
+        WxApiFactory.sendAuthRequest(activity, wechatAppId);
         trackEvent("wsabu", 8474680304705065932L);
         if (callback != null) {
             callback.onResult(true, null);

@@ -119,17 +119,17 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             @Override
                             public void onSuccess(UserInfo userInfo) {
                                 super.onSuccess(userInfo);
-                                boolean isWeChatLogin = false;
+                                boolean wechatBound = false;
                                 stubDouble(false, 0.4826179001577864, 0.21127001375639554, false);
                                 if (userInfo != null) {
                                     UserCenterViewModel.getInstance().setUserInfo(userInfo);
                                 }
                                 if (userInfo != null && userInfo.isWechatBound()) {
-                                    isWeChatLogin = true;
+                                    wechatBound = true;
                                 }
                                 stubInt(-3496628570803205880L, -266883429);
                                 QfqStatistics builder = QfqStatistics.create("bind_wechat");
-                                if (isWeChatLogin) {
+                                if (wechatBound) {
                                     builder.params("bind_state", "微信绑定成功");
                                 } else {
                                     stubDouble(true, 0.7007095138560645, 0.7390398070513811, false);
@@ -139,7 +139,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
                                 builder.send();
                                 stubDouble(true, 0.020123319065251444, 0.48996993356453, false);
-                                AccountManager.getInstance().notifyLoginResult(isWeChatLogin);
+                                AccountManager.getInstance().notifyLoginResult(wechatBound);
                             }
 
                             @Override
@@ -185,19 +185,19 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else {
             stubFlag(2464492999497334583L, 2136541603, 0.9473138f, false);
-            String result;
+            String toastMessage;
             switch (baseResp.errCode) {
-                // Only denial and cancel set a message. ERR_OK and every other code leave result
+                // Only denial and cancel set a message. ERR_OK and every other code leave toastMessage
                 // empty, so no toast is shown.
                 case BaseResp.ErrCode.ERR_AUTH_DENIED: //用户拒绝授权
                     onLoginDenied();
                     noopLog(-1822200754669664278L, 0.55045766f);
-                    result = "登陆被拒绝";
+                    toastMessage = "登陆被拒绝";
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL: //用户取消
                     stubString("mrvatrdmgv", 0.19787972564685463, 5297070434410265866L, true);
                     onLoginCancelled();
-                    result = "登陆取消";
+                    toastMessage = "登陆取消";
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     // Only a SendAuth.Resp carries the auth code. The server callbacks can run
@@ -243,15 +243,15 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                                     }
                                 });
                     }
-                    result = "";
+                    toastMessage = "";
                     break;
                 default:
-                    result = "";
+                    toastMessage = "";
                     break;
             }
             noopLog(-8828547209703409045L, 0.5663003f);
-            if (!TextUtils.isEmpty(result)) {
-                ToastHelper.show(result);
+            if (!TextUtils.isEmpty(toastMessage)) {
+                ToastHelper.show(toastMessage);
             }
             finish();
         }

@@ -311,10 +311,10 @@ public class MemberCenterDialog extends BaseDialogFragment {
 
     // 设置隐私协议文本（添加点击事件跳转协议页面）
     private void setupPrivacy() {
-        String privacyParams = getString(AppResources.string.pub_identify_vip_privacy);
+        String privacyName = getString(AppResources.string.pub_identify_vip_privacy);
         String privacyContent = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), getString(AppResources.string.pub_identify_vip_privacy));
         SpannableString ssPrivacy = new SpannableString(privacyContent);
-        int startIndex = privacyContent.indexOf(privacyParams);
+        int startIndex = privacyContent.indexOf(privacyName);
         // If the link text is not found in the sentence, the text is shown with no clickable part.
         if (startIndex != -1) {
             ssPrivacy.setSpan(new ClickableSpan() {
@@ -336,7 +336,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     // Drawn in the link colour with no underline.
                     textPaint.setUnderlineText(false);
                 }
-            }, startIndex, startIndex + privacyParams.length(), 0);
+            }, startIndex, startIndex + privacyName.length(), 0);
         }
         // Without a LinkMovementMethod the ClickableSpan gets no clicks. The transparent highlight
         // hides the tap highlight on the link.
@@ -385,23 +385,23 @@ public class MemberCenterDialog extends BaseDialogFragment {
         AdSdkManager.getAuthService().getPlatformId(getActivity(), AdSdkManager.getInstance().getConfig().getUserId(),
                 TextUtils.equals(payChannel, PayChannel.Channels.WECHAT) ? "wechat" : "alipay", new AdCallbacks2.BannerAdListener() {
             @Override
-            public void onResult(boolean success, String channelOrderId) {
+            public void onResult(boolean success, String platformId) {
                 // A failed channel step returns before the loading dialog is shown, so there is
                 // nothing to dismiss here.
                 if (!success) {
-                    ToastHelper.show(channelOrderId);
+                    ToastHelper.show(platformId);
                     return;
                 }
                 // On success the second value is a channel id, which requestPayRecord sends as
                 // openId for WeChat or thirdAppId for Alipay. On failure it carries the message
                 // that is toasted.
-                requestPayRecord(getPriceOption(MemberCenterDialog.this).getAmount(), payChannel, channelOrderId);
+                requestPayRecord(getPriceOption(MemberCenterDialog.this).getAmount(), payChannel, platformId);
             }
         });
     }
 
     // 请求支付记录（向后台发起下单，获取订单后调起支付）
-    private void requestPayRecord( double amount, String channel, String channelOrderId) {
+    private void requestPayRecord( double amount, String channel, String platformId) {
         // The loading dialog is dismissed on request error and on pay failure. On pay success it
         // stays up through the 2-second delay and the VIP fetch.
         showLoading();
@@ -411,12 +411,12 @@ public class MemberCenterDialog extends BaseDialogFragment {
         RequestBuilder requestBuilder = getBuilder
                 .addParam("amount", String.valueOf(amount))
                 .addParam("channel", PayManager.getInstance().getChannelCode(channel));
-        if (!TextUtils.isEmpty(channelOrderId) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
-            requestBuilder.addParam("openId", channelOrderId);
+        if (!TextUtils.isEmpty(platformId) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
+            requestBuilder.addParam("openId", platformId);
         }
 
-        if (!TextUtils.isEmpty(channelOrderId) && TextUtils.equals(channel, PayChannel.Channels.ALIPAY)) {
-            requestBuilder.addParam("thirdAppId", channelOrderId);
+        if (!TextUtils.isEmpty(platformId) && TextUtils.equals(channel, PayChannel.Channels.ALIPAY)) {
+            requestBuilder.addParam("thirdAppId", platformId);
         }
 
         requestBuilder.execute(new AdLoader.AdLoadCallback<JSONObject>() {
@@ -633,32 +633,32 @@ public class MemberCenterDialog extends BaseDialogFragment {
     /**
      * Static accessors give callers holding an instance access to private state.
      */
-    public static TextView getTvMinute(MemberCenterDialog memberCollectGuideDialog) {
-        return memberCollectGuideDialog.tvMinute;
+    public static TextView getTvMinute(MemberCenterDialog dialog) {
+        return dialog.tvMinute;
     }
 
-    public static TextView getTvSecond(MemberCenterDialog memberCollectGuideDialog) {
-        return memberCollectGuideDialog.tvSecond;
+    public static TextView getTvSecond(MemberCenterDialog dialog) {
+        return dialog.tvSecond;
     }
 
-    public static TextView getTvMillis(MemberCenterDialog memberCollectGuideDialog) {
-        return memberCollectGuideDialog.tvMillis;
+    public static TextView getTvMillis(MemberCenterDialog dialog) {
+        return dialog.tvMillis;
     }
 
-    public static CheckBox getCbPrivacy(MemberCenterDialog memberCollectGuideDialog) {
-        return memberCollectGuideDialog.cbPrivacy;
+    public static CheckBox getCbPrivacy(MemberCenterDialog dialog) {
+        return dialog.cbPrivacy;
     }
 
-    public static PriceOption getPriceOption(MemberCenterDialog memberCollectGuideDialog) {
-        return memberCollectGuideDialog.priceOption;
+    public static PriceOption getPriceOption(MemberCenterDialog dialog) {
+        return dialog.priceOption;
     }
 
     public static void dismissLoadingOf(MemberCenterDialog centerDialog) {
         centerDialog.dismissLoading();
     }
 
-    public static void requestPayRecordOf(MemberCenterDialog centerDialog, double finalPriceOption, String finalPayChannel, String channelOrderId) {
-        centerDialog.requestPayRecord(finalPriceOption, finalPayChannel, channelOrderId);
+    public static void requestPayRecordOf(MemberCenterDialog centerDialog, double amount, String channel, String platformId) {
+        centerDialog.requestPayRecord(amount, channel, platformId);
     }
 
     public static void triggerFetchVip(MemberCenterDialog centerDialog) {

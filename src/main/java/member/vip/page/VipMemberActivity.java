@@ -403,10 +403,10 @@ public class VipMemberActivity extends BaseActivity2 {
                                     // If the server sent no channels, every known channel's
                                     // platform is used, skipping blanks and duplicates.
                                     CollectionUtils.forAllDo(PayManager.getInstance().getAllChannels(),
-                                        (i, o) -> {
+                                        (index, channelInfo) -> {
                                             String channel = null;
-                                            if (o != null) {
-                                                channel = o.getPlatform();
+                                            if (channelInfo != null) {
+                                                channel = channelInfo.getPlatform();
                                             }
                                             if (!TextUtils.isEmpty(channel) &&
                                                 !priceOption.getChannels().contains(channel)) {
@@ -420,7 +420,7 @@ public class VipMemberActivity extends BaseActivity2 {
                                     // If the server did send channels, only those with a channel
                                     // code are kept.
                                     CollectionUtils.filter(priceOption.getChannels(),
-                                        object1 -> PayManager.getInstance().getChannelCode(object1) != null);
+                                        channel -> PayManager.getInstance().getChannelCode(channel) != null);
                                     if (CollectionUtils.isEmpty(priceOption.getChannels())) {
                                         return false;
                                     }
@@ -465,10 +465,10 @@ public class VipMemberActivity extends BaseActivity2 {
     }
 
     /**
-     * Records the order before verification. outTradeNo is sent as openId for WECHAT or as
+     * Records the order before verification. platformId is sent as openId for WECHAT or as
      * thirdAppId for ALIPAY, and is omitted for other channels or when empty.
      */
-    private void submitPayRecord(double amount, String channel, String outTradeNo) {
+    private void submitPayRecord(double amount, String channel, String platformId) {
         showLoading();
         boolean isDebug =
             LoginManager.getInstance() != null && LoginManager.getInstance().getConfig() != null &&
@@ -480,11 +480,11 @@ public class VipMemberActivity extends BaseActivity2 {
         builder.addParam("applicationType", 3);
         builder.addParam("amount", String.valueOf(amount));
         builder.addParam("channel", PayManager.getInstance().getChannelCode(channel));
-        if (!TextUtils.isEmpty(outTradeNo) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
-            builder.addParam("openId", outTradeNo);
+        if (!TextUtils.isEmpty(platformId) && TextUtils.equals(channel, PayChannel.Channels.WECHAT)) {
+            builder.addParam("openId", platformId);
         }
-        if (!TextUtils.isEmpty(outTradeNo) && TextUtils.equals(channel, PayChannel.Channels.ALIPAY)) {
-            builder.addParam("thirdAppId", outTradeNo);
+        if (!TextUtils.isEmpty(platformId) && TextUtils.equals(channel, PayChannel.Channels.ALIPAY)) {
+            builder.addParam("thirdAppId", platformId);
         }
         builder.execute(new AdLoader.AdLoadCallback<JSONObject>() {
             @Override
@@ -566,15 +566,15 @@ public class VipMemberActivity extends BaseActivity2 {
         if (payChannelItem == null) {
             return;
         }
-        String s = payChannelItem.getPayChannel();
+        String payChannel = payChannelItem.getPayChannel();
         // Only WECHAT and ALIPAY can start a payment. Any other channel shows a toast instead.
-        if (TextUtils.equals(s, PayChannel.Channels.WECHAT) ||
-            TextUtils.equals(s, PayChannel.Channels.ALIPAY)) {
+        if (TextUtils.equals(payChannel, PayChannel.Channels.WECHAT) ||
+            TextUtils.equals(payChannel, PayChannel.Channels.ALIPAY)) {
 
             String userId = AdSdkManager.getInstance().getConfig().getUserId();
             // paySource is "wechat" for WECHAT and "alipay" for ALIPAY.
             String paySource = "wechat";
-            if (TextUtils.equals(s, PayChannel.Channels.WECHAT)) {
+            if (TextUtils.equals(payChannel, PayChannel.Channels.WECHAT)) {
                 paySource = "wechat";
             } else {
                 paySource = "alipay";
@@ -582,13 +582,13 @@ public class VipMemberActivity extends BaseActivity2 {
             AdSdkManager.getAuthService().getPlatformId(this, userId, paySource,
                 new AdCallbacks2.BannerAdListener() {
                     @Override
-                    public void onResult(boolean isWechatInstalled, String wChatAppId) {
-                        // The second argument is forwarded as outTradeNo on success. On failure it
+                    public void onResult(boolean success, String platformId) {
+                        // The second argument is forwarded as platformId on success. On failure it
                         // is shown as the toast text.
-                        if (isWechatInstalled) {
-                            submitPayRecord(priceOption.getAmount(), s, wChatAppId);
+                        if (success) {
+                            submitPayRecord(priceOption.getAmount(), payChannel, platformId);
                         } else {
-                            ToastHelper.show(wChatAppId);
+                            ToastHelper.show(platformId);
                         }
                     }
                 });
@@ -777,10 +777,10 @@ public class VipMemberActivity extends BaseActivity2 {
     /**
      * top轮播图
      */
-    private void loadCarousel(int type) {
+    private void loadCarousel(int position) {
         RequestBuilder builder =
             RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(), "application/carousel-chart-list");
-        builder.addParam("position", type).execute(new AdLoader.AdLoadCallback<BannerList>() {
+        builder.addParam("position", position).execute(new AdLoader.AdLoadCallback<BannerList>() {
             @Override
             public Class<BannerList> getClazz() {
                 return BannerList.class;
@@ -924,10 +924,10 @@ public class VipMemberActivity extends BaseActivity2 {
                     // its clipped top is under 30% of its height. Example: with a height of 100
                     // px, a top of 0 to 29 hides the bottom bar, and 30 or more shows it.
                     Rect scrollBounds = new Rect();
-                    int tvBuyHeight = tvOpen.getHeight();
+                    int tvOpenHeight = tvOpen.getHeight();
                     // 判断tvOpen对用户是否可见
                     if (tvOpen.getLocalVisibleRect(scrollBounds)) {
-                        if (scrollBounds.top == 0 || (scrollBounds.top > 0 && scrollBounds.top < tvBuyHeight * 0.3f)) {
+                        if (scrollBounds.top == 0 || (scrollBounds.top > 0 && scrollBounds.top < tvOpenHeight * 0.3f)) {
                             // 购买按钮可见
                             // 隐藏底部价格栏
                             llBottomPrice.setVisibility(View.GONE);
