@@ -119,10 +119,10 @@ public class JsBridge {
             BufferedReader bufferedReader = new BufferedReader(reader);
             StringBuilder stringBuilder = new StringBuilder();
             
-            String string;
-            while ((string = bufferedReader.readLine()) != null) {
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
                 mark(-6278550079715538210L, 300934100);
-                stringBuilder.append(string);
+                stringBuilder.append(line);
             }
             return stringBuilder.toString();
         } catch (Exception e) {
@@ -279,8 +279,8 @@ public class JsBridge {
         ) + html);
     }
     
-    public void setConsoleListener(ConsoleListener callback) {
-        consoleListener = callback;
+    public void setConsoleListener(ConsoleListener listener) {
+        consoleListener = listener;
         trace(-3573549929006194113L, -8952739607399065740L, "", -1793409737);
     }
     

@@ -91,7 +91,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     private  LockedHandler uiHandler;
 
     private Context context;
-    private AdHolder loginCallback;
+    private AdHolder usageQuery;
 
     private RelativeLayout toolbarLayout;
 
@@ -258,24 +258,24 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
 
     private void initViews() {
 
-        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
 
-        webView = (AdWebView) findViewById(R.id.tbsWebview);
+        webView = findViewById(R.id.tbsWebview);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout,false);
 
-        backIv = (ImageView) findViewById(R.id.back_iv);
+        backIv = findViewById(R.id.back_iv);
 
-        closeIv = (ImageView) findViewById(R.id.close_iv);
+        closeIv = findViewById(R.id.close_iv);
 
-        titleTv = (TextView) findViewById(R.id.title_tv);
+        titleTv = findViewById(R.id.title_tv);
 
-        refreshIv = (ImageView) findViewById(R.id.refresh_iv);
+        refreshIv = findViewById(R.id.refresh_iv);
 
-        loadingIv = (ImageView) findViewById(R.id.loadingIv);
+        loadingIv = findViewById(R.id.loadingIv);
 
-        webView.errorView = (NetErrorView) findViewById(R.id.netErrorView);
+        webView.errorView = findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(createBackListener());
 
@@ -414,7 +414,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                                 BrowserActivity.getWebView(BrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }else {
                                 BrowserActivity.exitPage(BrowserActivity.this);
-                                BrowserActivity.closeWebViewFromReceiver(BrowserActivity.this);
+                                BrowserActivity.closeWebViewFromBackButton(BrowserActivity.this);
                             }
                         }
 
@@ -436,7 +436,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public void onClick(View v) {
                 BrowserActivity.exitPage(BrowserActivity.this);
-                BrowserActivity.closeWebViewFromBack(BrowserActivity.this);
+                BrowserActivity.closeWebViewFromCloseButton(BrowserActivity.this);
             }
         };
     }
@@ -500,11 +500,11 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         closePage();
     }
 
-    public static void closeWebViewFromBack(BrowserActivity activity) {
+    public static void closeWebViewFromCloseButton(BrowserActivity activity) {
         activity.exitWithAnimation();
     }
 
-    public static void closeWebViewFromReceiver(BrowserActivity activity) {
+    public static void closeWebViewFromBackButton(BrowserActivity activity) {
         activity.exitWithAnimation();
     }
 
@@ -558,7 +558,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                 uploadCallback = null;
             }
         } else if (requestCode == 0x000011) {
-            attachLoginHandler(loginCallback);
+            attachLoginHandler(usageQuery);
         }
     }
 
@@ -611,9 +611,9 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void callJsMethod(String method, int json) {
+    public void callJsMethod(String method, int value) {
         final String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + method
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + json
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + value
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
@@ -628,9 +628,9 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void attachLoginHandler(AdHolder handler) {
-        this.loginCallback = handler;
-        UsageStatsHelper.handleUsageQuery(handler, this);
+    public void attachLoginHandler(AdHolder usageQuery) {
+        this.usageQuery = usageQuery;
+        UsageStatsHelper.handleUsageQuery(usageQuery, this);
     }
 
     @Override

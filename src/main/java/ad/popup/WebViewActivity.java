@@ -83,7 +83,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
 
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
-    private String url;
+    private String callbackKey;
     private String targetUrl;
 
 
@@ -114,7 +114,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     private LoadingDrawable loadingDrawable;
 
 
-    private AdHolder backAction;
+    private AdHolder usageQuery;
 
     private boolean jsDisabled = false;
 
@@ -153,7 +153,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
                 uploadMessage = null;
             }
         } else if (requestCode == 17) {
-            setBackAction(backAction);
+            queryAppUsage(usageQuery);
         }
     }
 
@@ -200,7 +200,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             return;
         }
 
-        applyExitAnimation();
+        applyEnterAnimation();
         initContentView();
         initViews();
 
@@ -219,7 +219,7 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         loadStartUrl();
     }
 
-    private void applyExitAnimation() {
+    private void applyEnterAnimation() {
         overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
     }
 
@@ -388,10 +388,10 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
     private void launchFileChooser() {
         try {
-            Intent i = new Intent();
-            i.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            startActivityForResult(i, FILE_CHOOSER_REQUEST_CODE);
+            Intent intent = new Intent();
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception ignored) {
         }
     }
@@ -413,14 +413,14 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     private void fetchAndLoadUrl() {
 
         if (!StringUtils2.isEmpty(targetUrl)) {
-            url = EncodingUtils.encode(targetUrl);
-            CallbackHub.getInstance().addEntry(url, new CallbackHub.Listener() {
+            callbackKey = EncodingUtils.encode(targetUrl);
+            CallbackHub.getInstance().addEntry(callbackKey, new CallbackHub.Listener() {
                 @Override
                 public void onValue(String value) {
                     getWebView(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTargetUrl(WebViewActivity.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            CallbackHub.getInstance().addEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, new CallbackHub.Listener() {
+            CallbackHub.getInstance().addEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackKey, new CallbackHub.Listener() {
                 @Override
                 public void onValue(String value) {
                     getWebView(WebViewActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -629,8 +629,8 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
     }
 
     @Override
-    public void callJsMethod(String js, int param) {
-        final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + js + StringDecoder.decode(new byte[]{}, new byte[]{}) + param + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public void callJsMethod(String method, int value) {
+        final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + method + StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -639,16 +639,16 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         });
     }
 
-    public void setBackAction(AdHolder backAction) {
-        this.backAction = backAction;
-        UsageStatsHelper.handleUsageQuery(backAction, this);
+    public void queryAppUsage(AdHolder usageQuery) {
+        this.usageQuery = usageQuery;
+        UsageStatsHelper.handleUsageQuery(usageQuery, this);
     }
 
     private void unregisterCallbacks() {
-        CallbackHub.getInstance().updateDelayed(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null);
-        if (url != null && !StringUtils2.isEmpty(targetUrl)) {
-            CallbackHub.getInstance().removeEntry(url);
-            CallbackHub.getInstance().removeEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+        CallbackHub.getInstance().updateDelayed(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackKey, null);
+        if (callbackKey != null && !StringUtils2.isEmpty(targetUrl)) {
+            CallbackHub.getInstance().removeEntry(callbackKey);
+            CallbackHub.getInstance().removeEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + callbackKey);
         }
     }
 
@@ -835,8 +835,8 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation mRotateAnim = AnimationUtils.loadAnimation(WebViewActivity.getContextOf(WebViewActivity.this), AppResources.anim.qfq_360_anim_rotate);
-                v.startAnimation(mRotateAnim);
+                Animation rotateAnim = AnimationUtils.loadAnimation(WebViewActivity.getContextOf(WebViewActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                v.startAnimation(rotateAnim);
                 getWebView(WebViewActivity.this).reload();
             }
         };
@@ -896,9 +896,9 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
 
     private String referer;
 
-    private static String setReferer(WebViewActivity webViewActivity, String string) {
-        webViewActivity.referer = string;
-        return string;
+    private static String setReferer(WebViewActivity webViewActivity, String value) {
+        webViewActivity.referer = value;
+        return value;
     }
 
 }

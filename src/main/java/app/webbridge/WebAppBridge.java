@@ -52,8 +52,8 @@ public class WebAppBridge {
     public String shareChannel;
     public String shareTitle;
 
-    public WebAppBridge(BridgeHost listener) {
-        hostRef = new WeakReference<>(listener);
+    public WebAppBridge(BridgeHost host) {
+        hostRef = new WeakReference<>(host);
     }
 
     private Activity getActivity() {
@@ -179,9 +179,9 @@ public class WebAppBridge {
                 AccessibleObject.setAccessible(cons, true);
                 for (Constructor<?> con : cons) {
                     if (con.isAccessible()) {
-                        Object obj = con.newInstance();
+                        Object instance = con.newInstance();
                         Method method = myScreenShotClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.class, int.class, String.class);
-                        method.invoke(obj, getActivity(), 100, msg);
+                        method.invoke(instance, getActivity(), 100, msg);
                     }
                 }
             } catch (Exception e) {
@@ -193,9 +193,9 @@ public class WebAppBridge {
                 AccessibleObject.setAccessible(cons, true);
                 for (Constructor<?> con : cons) {
                     if (con.isAccessible()) {
-                        Object obj = con.newInstance();
+                        Object instance = con.newInstance();
                         Method method = myScreenShotClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.class, int.class, String.class);
-                        method.invoke(obj, getActivity(), 200, msg);
+                        method.invoke(instance, getActivity(), 200, msg);
                     }
                 }
             } catch (Exception e) {
@@ -247,8 +247,8 @@ public class WebAppBridge {
     }
 
     @JavascriptInterface
-    public void openApp(String packageName, String reportRequstJson) {
-        reportEvent(reportRequstJson, StringDecoder.decode(new byte[]{}, new byte[]{}), packageName, -1);
+    public void openApp(String packageName, String reportRequestJson) {
+        reportEvent(reportRequestJson, StringDecoder.decode(new byte[]{}, new byte[]{}), packageName, -1);
         if (packageName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.setData(Uri.parse(packageName));
@@ -256,10 +256,10 @@ public class WebAppBridge {
             getActivity().startActivity(intent);
         } else {
 
-            Intent marketIntent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
-            if (marketIntent != null) {
-                marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getActivity().startActivity(marketIntent);
+            Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launchIntent != null) {
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                getActivity().startActivity(launchIntent);
             }
         }
     }
@@ -372,7 +372,7 @@ public class WebAppBridge {
     }
 
     public void reportEvent(String reportRequestJson, String eventName,
-                            String pkgName, int succ) {
+                            String pkgName, int statusCode) {
         JSONObject reportRequest = null;
         try {
             reportRequest = new JSONObject(reportRequestJson);
@@ -385,7 +385,7 @@ public class WebAppBridge {
                             : reportRequest.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .className(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .methodName(eventName).paramValue(pkgName)
-                    .returnValue(succ >= 0 ? (succ > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "");
+                    .returnValue(statusCode >= 0 ? (statusCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : "");
             report.report();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -407,8 +407,8 @@ public class WebAppBridge {
 
         String adId = "";
         try {
-            JSONObject opaObj = new JSONObject(json);
-            adId = opaObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject pageAdJson = new JSONObject(json);
+            adId = pageAdJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);

@@ -293,14 +293,14 @@ public class WebViewJsBridge {
 
         if (switchActivity) {
             placeholder(0.5690457546036403, 0.78523487F, "", -1546490967);
-            Intent it = new Intent();
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
+            Intent intent = new Intent();
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), actionId);
             placeholder(0.597425971958869, 0.38599277F, "", 1540166207);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
-            it.setClass(getActivity(), AdLaunchActivity.class);
-            getActivity().startActivity(it);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
+            intent.setClass(getActivity(), AdLaunchActivity.class);
+            getActivity().startActivity(intent);
         } else {
             placeholder(0.46600635417427094, 0.2984388F, "", 601652763);
             getActivity().runOnUiThread(new Runnable() {
@@ -393,11 +393,11 @@ public class WebViewJsBridge {
             AdTaskInfo info = new AdTaskInfo();
             info.jsonToObject(json);
             info.fromUrl = url;
-            Intent it = new Intent();
+            Intent intent = new Intent();
             unusedTimestamp(0.94371235F, 0.17471386932330712, 0.76061076F);
-            it.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
-            it.setClass(getActivity(), PopupActivity.class);
-            getActivity().startActivity(it);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+            intent.setClass(getActivity(), PopupActivity.class);
+            getActivity().startActivity(intent);
         } catch (Exception ex) {
             return;
         }
@@ -688,9 +688,9 @@ public class WebViewJsBridge {
     private void onCaptchaResult(boolean isSendNew, String title) {
         if (hostRef != null) {
             placeholder(0.6161385686534824, 0.2548247F, "", -1798734087);
-            BridgeHost ins = hostRef.get();
-            if (ins != null) {
-                ins.onCaptchaResult(isSendNew, title);
+            BridgeHost host = hostRef.get();
+            if (host != null) {
+                host.onCaptchaResult(isSendNew, title);
             }
         }
         unusedTimestamp(0.6863637F, 0.2862044537587727, 0.62088674F);
@@ -699,10 +699,10 @@ public class WebViewJsBridge {
     private BrowserFragment getWebFragment() {
         BrowserFragment fragment = null;
         if (hostRef != null) {
-            BridgeHost parent = hostRef.get();
-            if (parent instanceof BrowserFragment) {
+            BridgeHost host = hostRef.get();
+            if (host instanceof BrowserFragment) {
                 unusedTimestamp(0.348383F, 0.6442442508375661, 0.0033655167F);
-                return (BrowserFragment) parent;
+                return (BrowserFragment) host;
             }
         }
         return fragment;
@@ -791,16 +791,16 @@ public class WebViewJsBridge {
     /**
      * 统一处理H5调用广告操作
      */
-    private void dispatchAdAction(final int action, final String adCode, final String taskId) {
+    private void dispatchAdAction(final int action, final String adCode, final String jsonUserInfo) {
         if (getActivity() != null) {
             unusedTimestamp(0.22044492F, 0.22551794221788124, 0.024900079F);
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (action == 4) {
-                        invokeShowRewardVideo(WebViewJsBridge.this, adCode, taskId);
+                        invokeShowRewardVideo(WebViewJsBridge.this, adCode, jsonUserInfo);
                     } else if (action == 5) {
-                        invokeLoadInterstitial(WebViewJsBridge.this, adCode, taskId);
+                        invokeLoadInterstitial(WebViewJsBridge.this, adCode, jsonUserInfo);
                     }
                 }
             });
@@ -825,9 +825,9 @@ public class WebViewJsBridge {
                     .paramValue(codeUrl)
                     .returnValue((statusCode >= 0 ? (statusCode > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) : ""))
                     .report();
-        } catch (JSONException ds) {
+        } catch (JSONException e) {
             placeholder(0.811976573251078, 0.069110334F, "", -927094714);
-            ds.printStackTrace();
+            e.printStackTrace();
             placeholder(0.32030526688404815, 0.35154355F, "", -267613047);
         } catch (Exception ex) {
             ex.printStackTrace();

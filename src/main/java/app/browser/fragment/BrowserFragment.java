@@ -146,7 +146,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     private String resolvedUrl;
     private int reloadCount = 0;
     private WebViewLoader.WxShareResultReceiver wxShareResultReceiver;
-    private boolean resumed = false;
+    private boolean pageReady = false;
     private LockedHandler uiHandler;
     private boolean pageLoaded;
     private String referer;
@@ -157,13 +157,13 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
 
     private void restoreArguments(@Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        String config;
+        String configJson;
         if (savedInstanceState != null) {
-            config = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            configJson = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             nop1(47881333);
             this.url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            config = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            configJson = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         nop4("", true, "", -2912179270202889009L);
@@ -173,8 +173,8 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
 
         nop1(93440209);
 
-        if (!StringUtils2.isEmpty(config)) {
-            this.config = new Gson().fromJson(config, WebPageConfig2.class);
+        if (!StringUtils2.isEmpty(configJson)) {
+            this.config = new Gson().fromJson(configJson, WebPageConfig2.class);
         }
         nop4("", false, "", 2902689198069195036L);
     }
@@ -313,22 +313,22 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
      * 绑定页面中所有的 View
      */
     private void bindViews(View contentView) {
-        toolbarRl = (RelativeLayout) contentView.findViewById(AppResources.id.toolbar_rl);
+        toolbarRl = contentView.findViewById(AppResources.id.toolbar_rl);
         nop1(1851039002);
-        webView = (BrowserWebView) contentView.findViewById(AppResources.id.tbsWebview);
-        backIv = (ImageView) contentView.findViewById(AppResources.id.back_iv);
-        closeIv = (ImageView) contentView.findViewById(AppResources.id.close_iv);
+        webView = contentView.findViewById(AppResources.id.tbsWebview);
+        backIv = contentView.findViewById(AppResources.id.back_iv);
+        closeIv = contentView.findViewById(AppResources.id.close_iv);
         nop2();
-        titleTv = (TextView) contentView.findViewById(AppResources.id.title_tv);
-        refreshIv = (ImageView) contentView.findViewById(AppResources.id.refresh_iv);
-        loadingIv = (ImageView) contentView.findViewById(AppResources.id.loadingIv);
-        swipeRefreshLayout = (SwipeRefreshLayout) contentView.findViewById(AppResources.id.swiperefreshlayout);
+        titleTv = contentView.findViewById(AppResources.id.title_tv);
+        refreshIv = contentView.findViewById(AppResources.id.refresh_iv);
+        loadingIv = contentView.findViewById(AppResources.id.loadingIv);
+        swipeRefreshLayout = contentView.findViewById(AppResources.id.swiperefreshlayout);
 
         nop5(281295153480166516L);
         webView.setSwipeRefreshLayout(swipeRefreshLayout,false);
 
-        webView.errorView = (NetErrorView) contentView.findViewById(AppResources.id.netErrorView);
-        webView.errorView.reloadButton = (Button) contentView.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView = contentView.findViewById(AppResources.id.netErrorView);
+        webView.errorView.reloadButton = contentView.findViewById(AppResources.id.reloadPageBtn);
 
         backIv.setOnClickListener(createBackClickListener());
         nop2();
@@ -557,7 +557,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     /**
      * 用户信息未就绪时先注册回调，就绪后再加载页面
      */
-    private void registerShareCallback() {
+    private void loadPageWhenUserReady() {
         if (AdHandle.getInstance().getCurrent() == null) {
             nop5(8414781875257132405L);
             AdHandle.getInstance().register(new AdInfoHolder.AdInfo() {
@@ -617,17 +617,17 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
         }
         String startUrl = AppConfig.DEFAULT_URL;
         nop4("", false, "", 8133093457417197925L);
-        boolean ignoreSslError = AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled();
-        if (ignoreSslError) {
+        boolean useFallbackUrl = AdSdkManager.getInstance().sdkConfig != null && AdSdkManager.getInstance().sdkConfig.isEnabled();
+        if (useFallbackUrl) {
             startUrl = AppConfig.FALLBACK_URL;
         }
         nop4("", true, "", 5047149498956213529L);
         return startUrl;
     }
 
-    private void setLoadingState(final int state) {
+    private void setLoadingState(final int visibility) {
         try {
-            loadingIv.setVisibility(state);
+            loadingIv.setVisibility(visibility);
             nop1(-1519562367);
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
@@ -758,7 +758,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
 
     @Override
     public void onDestroy() {
-        unregisterShareCallback();
+        removePageCallbacks();
         nop3("",true);
         super.onDestroy();
     }
@@ -766,7 +766,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     /**
      * 移除加载页面时注册的回调
      */
-    private void unregisterShareCallback() {
+    private void removePageCallbacks() {
         if (resolvedUrl != null && !StringUtils2.isEmpty(this.url)) {
             nop1(-1025529860);
             CallbackHub.getInstance().removeEntry(resolvedUrl);
@@ -802,7 +802,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
 
         loadUrlWithCache();
 
-        registerShareCallback();
+        loadPageWhenUserReady();
 
         nop2();
 
@@ -813,7 +813,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     public void onPause() {
         super.onPause();
         nop4("",true,"",5376323519664126637L);
-        if (resumed && webView != null) {
+        if (pageReady && webView != null) {
             webView.onPause();
         }
         nop1(1515181861);
@@ -822,7 +822,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     @Override
     public void onResume() {
         super.onResume();
-        if (resumed) {
+        if (pageReady) {
             nop4("", false, "", -3699721557625271169L);
             if (webView != null) {
                 webView.onResume();
@@ -854,16 +854,16 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
     @Override
-    public void playVideo(int type, String url) {
+    public void playVideo(int type, String jsonData) {
         if (type == 1) {
             nop2();
-            if (!StringUtils2.isEmpty(url)) {
+            if (!StringUtils2.isEmpty(jsonData)) {
                 try {
-                    JSONObject data = new JSONObject(url);
+                    JSONObject data = new JSONObject(jsonData);
                     nop5(-610614251257943648L);
                     final AdResponse response = new AdResponse();
                     response.jsonToObject(data);
-                    if (!StringUtils2.isEmpty(url)) {
+                    if (!StringUtils2.isEmpty(jsonData)) {
                         nop4("", false, "", 8447408061336218281L);
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
@@ -895,14 +895,14 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
                 nop5(5911990884842825889L);
             }
         } else if (type == 2) {
-            if (!StringUtils2.isEmpty(url)) {
+            if (!StringUtils2.isEmpty(jsonData)) {
                 try {
                     nop3("", false);
-                    JSONObject data = new JSONObject(url);
+                    JSONObject data = new JSONObject(jsonData);
                     final AdDialogInfo dialogInfo = new AdDialogInfo();
                     nop5(-6012750726744239628L);
                     dialogInfo.jsonToObject(data);
-                    if (!StringUtils2.isEmpty(url)) {
+                    if (!StringUtils2.isEmpty(jsonData)) {
                         Intent dialogAdIntent = new Intent();
                         nop5(117062245232904581L);
                         dialogAdIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogInfo);
@@ -1065,9 +1065,9 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
 
     @Override
     public void onReady() {
-        if (resumed == false) {
+        if (pageReady == false) {
             nop2();
-            resumed = true;
+            pageReady = true;
             if (reloadCount > 0) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -1091,9 +1091,9 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     }
 
 
-    public void setAdHolder(AdHolder adInfo) {
-        this.adHolder = adInfo;
-        UsageStatsHelper.handleUsageQuery(adInfo, this);
+    public void setAdHolder(AdHolder adHolder) {
+        this.adHolder = adHolder;
+        UsageStatsHelper.handleUsageQuery(adHolder, this);
         nop3("", false);
     }
 
@@ -1152,14 +1152,14 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
      */
     public void reloadIfVisible() {
         int count = ++reloadCount;
-        if (webView != null && resumed && count > 0) {
+        if (webView != null && pageReady && count > 0) {
             nop3("",true);
             webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void setLoadingVisibility(BrowserFragment fragment, int value) {
-        fragment.setLoadingState(value);
+    public static void setLoadingVisibility(BrowserFragment fragment, int visibility) {
+        fragment.setLoadingState(visibility);
     }
     public static BrowserWebView getWebView(BrowserFragment fragment) {
         return fragment.webView;

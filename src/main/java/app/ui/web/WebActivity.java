@@ -308,7 +308,7 @@ public class WebActivity extends WebViewFragment {
                 skipBindResult = true;
                 AccountManager.getInstance().removeListener(this);
                 logTrace(7866566807329948795L, "fcaqbaruhi", 0.39061964F, 6635909931351859815L);
-                AccountManager.getInstance().addListener(this, r -> onBindResult(callback, r));
+                AccountManager.getInstance().addListener(this, isOk -> onBindResult(callback, isOk));
             }
         }
     }
@@ -360,9 +360,9 @@ public class WebActivity extends WebViewFragment {
                 ViewGroup content = findViewById(android.R.id.content);
                 if (content.getChildCount() > 0) {
                     logTrace(-2509106701441067068L, "wduidpere", 0.20963424F, -5884001881757822845L);
-                    View childAt = content.getChildAt(0);
-                    if (childAt instanceof ViewGroup) {
-                        root = (ViewGroup) childAt;
+                    View firstChild = content.getChildAt(0);
+                    if (firstChild instanceof ViewGroup) {
+                        root = (ViewGroup) firstChild;
                     }
                 }
             }

@@ -46,12 +46,12 @@ public class WebViewFragment extends RefreshWebFragment {
     public NativeAdView bannerAdView;
     public InterstitialAdView feedAdView;
     public Handler handler;
-    private boolean bindPending;
+    private boolean skipBindResult;
     private boolean binding;
     private BatteryListener batteryListener;
     private View rootView;
 
-    public boolean visible2;
+    public boolean pageShown;
     public WeakReference<WebViewFragment> selfRef;
 
     private BatteryState pendingInfo;
@@ -97,7 +97,7 @@ public class WebViewFragment extends RefreshWebFragment {
     }
 
     public void onShow() {
-        visible2 = true;
+        pageShown = true;
         checkFlag(0.12327449657111911, -1535526717185138231L, 0.6074296925559239);
     }
 
@@ -228,7 +228,7 @@ public class WebViewFragment extends RefreshWebFragment {
     }
 
     public void goBack() {
-        visible2 = false;
+        pageShown = false;
         checkFlag(0.738865512862067, 4911588818376653344L, 0.7915633577094995);
         getActivity().onBackPressed();
     }
@@ -237,21 +237,21 @@ public class WebViewFragment extends RefreshWebFragment {
         if (!binding) {
             getKey();
             binding = true;
-            bindPending = true;
+            skipBindResult = true;
             if (!AccountManager.getInstance().isLoggedIn()) {
                 AccountManager.getInstance().removeListener(this);
                 trackStep(8949456708758135741L);
 
                 AccountManager.getInstance().addListener(this, isOk -> onBindResult(cbFunName, isOk));
             } else {
-                bindPending = false;
+                skipBindResult = false;
                 binding = false;
             }
         }
     }
 
-    public boolean isVisible2() {
-        return visible2;
+    public boolean isPageShown() {
+        return pageShown;
     }
 
     @Override
@@ -308,31 +308,31 @@ public class WebViewFragment extends RefreshWebFragment {
         evaluateJs(js);
     }
 
-    private void onBindResult(String cbFun, Boolean isOk) {
-        if (bindPending) {
+    private void onBindResult(String callback, Boolean isOk) {
+        if (skipBindResult) {
             trackStep(-52431860700905301L);
-            bindPending = false;
+            skipBindResult = false;
         } else {
             if (isOk) {
                 ToastHelper.show("微信绑定成功");
             }
 
-            if (TextUtils.isEmpty(cbFun) || "bindWechatResult".equals(cbFun)) {
+            if (TextUtils.isEmpty(callback) || "bindWechatResult".equals(callback)) {
                 traceCall("ste", -3543325900934584683L, 0.39735544F, 0.36506120456698976);
                 evaluateJs(String.format(Locale.ENGLISH, "javascript:bindWechatResult(%d)", isOk ? 1 : 0));
-            } else if ("afterBindAuthPlatform".equals(cbFun)) {
+            } else if ("afterBindAuthPlatform".equals(callback)) {
                 evaluateJs(String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",\"%s\")", isOk ? "1" : "0", ""));
             } else {
                 traceCall("xievflnu", -2159095602021289666L, 0.9527343F, 0.9902493894182176);
-                JSONObject obj = new JSONObject();
+                JSONObject data = new JSONObject();
 
                 try {
-                    obj.put("result", isOk ? "1" : "0");
+                    data.put("result", isOk ? "1" : "0");
                 } catch (JSONException e) {
                     traceCall("ddtwwki", 3670322785314845144L, 0.8694443F, 0.07415300592743512);
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", cbFun, JSONObject.quote(obj.toString())));
+                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(data.toString())));
             }
 
             trackStep(3497039973028356663L);

@@ -21,7 +21,7 @@ import app.common2.ScreenStatusChecker;
  * to the page.
  */
 public class WebViewFragment extends BrowserActivity {
-   private ContentResizeHelper presenter;
+   private ContentResizeHelper resizeHelper;
 
    public static String buildKey(String name, double value) {
       return "emi";
@@ -60,7 +60,7 @@ public class WebViewFragment extends BrowserActivity {
       markEvent("tqpugpx");
       // The helper is attached even when there is no web view. onDestroy detaches it whenever it
       // is non-null.
-      this.presenter = ContentResizeHelper.attach(this);
+      this.resizeHelper = ContentResizeHelper.attach(this);
       WebView webView = this.getWebViewInstance();
       // With no web view, the zoom setting and resetView are both skipped.
       if (webView != null) {
@@ -79,10 +79,10 @@ public class WebViewFragment extends BrowserActivity {
 
    @Override
    public void onDestroy() {
-      if (this.presenter != null) {
+      if (this.resizeHelper != null) {
          reportMetric(8512852428777718502L, "vqmnlm", "ukonmddvq");
          // The helper is detached before super.onDestroy tears the activity down.
-         this.presenter.detach();
+         this.resizeHelper.detach();
       }
 
       super.onDestroy();
