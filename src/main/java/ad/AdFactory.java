@@ -56,7 +56,7 @@ public class AdFactory {
             return null;
         }
 
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
         trackEvent(6262293117701443271L);
@@ -126,7 +126,7 @@ public class AdFactory {
     }
 
     // 广告配置存在且 adTurn 非零时才允许创建广告
-    private static boolean isAdEnabledStub() {
+    private static boolean isAdEnabled() {
         if (AdSdkManager.getInstance().getAdConfig() != null) {
             logDebug("");
             if (AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0) {
@@ -142,7 +142,7 @@ public class AdFactory {
             return null;
         }
 
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
 
@@ -214,7 +214,7 @@ public class AdFactory {
             return null;
         }
 
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
         logDebug("");
@@ -272,7 +272,7 @@ public class AdFactory {
             logDebug("");
             return null;
         }
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
 
@@ -299,7 +299,7 @@ public class AdFactory {
             logDebug("");
             return null;
         }
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
         logDebug("");
@@ -350,7 +350,7 @@ public class AdFactory {
             return null;
         }
 
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
 
@@ -385,7 +385,7 @@ public class AdFactory {
         }
 
         trackEvent(-829321363734053233L);
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
         if (AdStateManager.getInstance().isBlocked(true) || AdStateManager.getInstance().isLimited()) {
@@ -415,7 +415,7 @@ public class AdFactory {
             trackEvent(9103191589137449680L);
             return null;
         }
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
         logDebug("");
@@ -471,7 +471,7 @@ public class AdFactory {
         }
 
         trackEvent(5937605642913348991L);
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
 
@@ -538,7 +538,7 @@ public class AdFactory {
             return null;
         }
 
-        if (!isAdEnabledStub()) {
+        if (!isAdEnabled()) {
             return null;
         }
 

@@ -40,9 +40,9 @@ public class SplashAdController {
     // 是否已开始加载
     private boolean loading;
     // 是否已进入二次请求
-    private boolean showing;
+    private boolean retried;
     // 是否已超时
-    private boolean finished;
+    private boolean timedOut;
 
     private final Runnable timeoutTask = () -> onTimeout();
 
@@ -79,7 +79,7 @@ public class SplashAdController {
         requestAd(activity, code, false, new AdCallbacks.AdSlotListener() {
             @Override
             public void onError(int code, String message) {
-                if (finished) {
+                if (timedOut) {
                     emptyText();
                     return;
                 }
@@ -89,7 +89,7 @@ public class SplashAdController {
                   new byte[]{})).append(message).append(StringDecoder.decode(new byte[]{},
                   new byte[]{}));
                 emptyText();
-                loadSplash(activity);
+                retryLoad(activity);
             }
 
             @Override
@@ -116,8 +116,8 @@ public class SplashAdController {
     /**
      * 首次请求失败后再次请求广告
      */
-    private void loadSplash(Activity activity) {
-        showing = true;
+    private void retryLoad(Activity activity) {
+        retried = true;
         requestAd(activity, adCode, true, new AdCallbacks.AdSlotListener() {
             @Override
             public void onError(int code, String message) {
@@ -323,7 +323,7 @@ public class SplashAdController {
                 json.put(StringDecoder.decode(new byte[]{},
                   new byte[]{}), info.getSource());
                 json.put(StringDecoder.decode(new byte[]{},
-                  new byte[]{}), showing);
+                  new byte[]{}), retried);
             }
         } catch (Throwable e) {
             isDebug();
@@ -337,7 +337,7 @@ public class SplashAdController {
      * 超时回调
      */
     private void onTimeout() {
-        finished = true;
+        timedOut = true;
         if (listener != null) listener.onClose();
         listener = null;
         computeWeight(3068508708666725322L, 0.15921748F, false, 0.91824204F);

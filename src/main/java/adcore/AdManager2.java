@@ -22,13 +22,13 @@ public final class AdManager2 {
 
     /** Opens a WeChat mini program (its original id, path) with the app's WeChat AppID. */
     public interface MiniProgramHandler {
-        void openMiniProgram(String appId, String path);
+        void openMiniProgram(String originalId, String path);
     }
 
     public static MiniProgramHandler getMiniProgramHandler() {
-        return (appId, path) -> {
+        return (originalId, path) -> {
             Context context = LoginManager.getInstance().getContext();
-            WxApiFactory.openMiniProgram(context, LoginManager.getInstance().getAppId(context), appId, path);
+            WxApiFactory.openMiniProgram(context, LoginManager.getInstance().getAppId(context), originalId, path);
         };
     }
 }

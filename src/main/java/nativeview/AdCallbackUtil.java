@@ -47,8 +47,8 @@ public class AdCallbackUtil {
             adContainer.removeAllViews();
             // The inflated layout must itself carry the tag for mode. Otherwise the bind methods
             // get null from findViewWithTag on the returned mode.
-            View surfaceView = LayoutInflater.from(AppHolder.instance).inflate(layout, adContainer, false);
-            adContainer.addView(surfaceView);
+            View inflatedView = LayoutInflater.from(AppHolder.instance).inflate(layout, adContainer, false);
+            adContainer.addView(inflatedView);
         } else {//将已有的广告布局嵌套到TTNativeAdView中
             if (!(adView instanceof TTNativeAdView)) {
                 // The view must leave the container before it joins the wrapper, because Android
@@ -126,29 +126,29 @@ public class AdCallbackUtil {
             }
         }
 
-        List<View> mClickViews = new ArrayList<>();
-        mClickViews.add(rootView);
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(rootView);
 
         if (viewHolder.sourceView != null) {
-            mClickViews.add(viewHolder.sourceView);
+            clickViews.add(viewHolder.sourceView);
         }
-        mClickViews.add(viewHolder.titleView);
-        mClickViews.add(viewHolder.descriptionView);
+        clickViews.add(viewHolder.titleView);
+        clickViews.add(viewHolder.descriptionView);
         if (viewHolder.iconImage != null) {
-            mClickViews.add(viewHolder.iconImage);
+            clickViews.add(viewHolder.iconImage);
         }
         if (viewHolder instanceof PicViewHolder) {
-            mClickViews.add(((PicViewHolder) viewHolder).mainImage);
+            clickViews.add(((PicViewHolder) viewHolder).mainImage);
         } else if (viewHolder instanceof VideoViewHolder) {
-            mClickViews.add(((VideoViewHolder) viewHolder).videoLayout);
+            clickViews.add(((VideoViewHolder) viewHolder).videoLayout);
         } else if (viewHolder instanceof GroupViewHolder) {
-            mClickViews.add(((GroupViewHolder) viewHolder).groupImage1);
-            mClickViews.add(((GroupViewHolder) viewHolder).groupImage2);
-            mClickViews.add(((GroupViewHolder) viewHolder).groupImage3);
+            clickViews.add(((GroupViewHolder) viewHolder).groupImage1);
+            clickViews.add(((GroupViewHolder) viewHolder).groupImage2);
+            clickViews.add(((GroupViewHolder) viewHolder).groupImage3);
         }
 
-        List<View> mCreativeViews = new ArrayList<>();
-        mCreativeViews.add(viewHolder.callToActionView);
+        List<View> creativeViews = new ArrayList<>();
+        creativeViews.add(viewHolder.callToActionView);
 
         // This finds the same tagged view ensureAdLayout prepared, so tagID must be the value it
         // returned.
@@ -156,7 +156,7 @@ public class AdCallbackUtil {
         adView.setVisibility(View.VISIBLE);
         // The whole container and the listed parts all register as click targets. Only the
         // call-to-action view is registered as a creative view.
-        ad.registerView((ViewGroup) adView, mClickViews, mCreativeViews, binder);
+        ad.registerView((ViewGroup) adView, clickViews, creativeViews, binder);
 
         if (viewHolder.titleView != null) {
             viewHolder.titleView.setText(ad.getTitle());
@@ -223,9 +223,9 @@ public class AdCallbackUtil {
     /**
      * 绑定广告
      */
-    public static void bindNativeAd(Activity activity, int layout, ViewGroup mContainer, GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
+    public static void bindNativeAd(Activity activity, int layout, ViewGroup container, GMNativeAd ad, QfqAdLoader.QfqFeedCallback callback) {
         // Express ads, a null ad and a null container all leave the container untouched.
-        if (ad == null || ad.isExpressAd() || mContainer == null) {
+        if (ad == null || ad.isExpressAd() || container == null) {
             return;
         }
         int tagId;
@@ -233,24 +233,24 @@ public class AdCallbackUtil {
         switch (ad.getAdImageMode()) {
             case 5:
             case 15:
-                tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
-                bindVideoAd(activity, layout, mContainer, tagId, ad, callback);
+                tagId = ensureAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                bindVideoAd(activity, layout, container, tagId, ad, callback);
                 break;
             case 3:
-                tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
+                tagId = ensureAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                bindPicAd(activity, layout, container, tagId, ad, callback);
                 break;
             case 16:
-                tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
+                tagId = ensureAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                bindPicAd(activity, layout, container, tagId, ad, callback);
                 break;
             case 4:
-                tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
-                bindGroupAd(activity, layout, mContainer, tagId, ad, callback);
+                tagId = ensureAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                bindGroupAd(activity, layout, container, tagId, ad, callback);
                 break;
             case 2:
-                tagId = ensureAdLayout(activity, mContainer, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
-                bindPicAd(activity, layout, mContainer, tagId, ad, callback);
+                tagId = ensureAdLayout(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                bindPicAd(activity, layout, container, tagId, ad, callback);
                 break;
         }
     }

@@ -42,7 +42,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     private Context mContext;
 
     private TextView rewardText, extraButtonText;
-    private RelativeLayout adContainer2, topLayout;
+    private RelativeLayout adSlotContainer, topLayout;
     private NumberTextView descView;
     private TextView titleText;
     private ImageView topVideoIcon;
@@ -54,7 +54,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         titleText = findViewById(R.id.qfq_popwindow_title_tv);
         descView = findViewById(R.id.qfq_popwindow_desc_tv);
         rewardText = findViewById(R.id.qfq_popwindow_reward_tv);
-        adContainer2 = findViewById(R.id.qfq_popwindow_ad_container);
+        adSlotContainer = findViewById(R.id.qfq_popwindow_ad_container);
         adContainer = findViewById(R.id.qfq_popwindow_close_rl);
         adContainer.setEnabled(false);
         logoView = findViewById(R.id.qfq_popwindow_top_close_iv);
@@ -180,7 +180,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
             topLayout.setVisibility(View.GONE);
         }
 
-        showAd(adContainer2);
+        showAd(adSlotContainer);
 
     }
 
@@ -268,7 +268,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         };
     }
 
-    private void showAdWhenReady(String clickValue) {
+    private void deferResult(String clickValue) {
         if (!adShown) {
             // Ad not shown yet: deliver the result after a short delay
             new Handler().postDelayed(new Runnable() {
@@ -281,14 +281,14 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
             // Kept for delivery in onResume
             title = clickValue;
             try {
-                int measuredWidth = adContainer2.getMeasuredWidth();
-                int measuredHeight = adContainer2.getMeasuredHeight();
+                int measuredWidth = adSlotContainer.getMeasuredWidth();
+                int measuredHeight = adSlotContainer.getMeasuredHeight();
                 int centerX = measuredWidth / 2;
                 Math.random();
                 int centerY = measuredHeight / 2;
                 Math.random();
                 int[] location = new int[2];
-                adContainer2.getLocationOnScreen(location);
+                adSlotContainer.getLocationOnScreen(location);
             } catch (Exception e) {
                 // ignored
             }
@@ -354,7 +354,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
                         } else {// 加载广告
                             if (!adLoaded) { //首次加载
                                 adLoaded = true;
-                                showAdWhenReady(clickValue);
+                                deferResult(clickValue);
                             } else {
                                 handleResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }

@@ -44,7 +44,7 @@ public class PopupAdActivity extends AppCompatActivity {
     /** 横竖屏 */
     private int orientation = AdRewardInfo.VIDEO_ORIENTATION_VERTICAL;
 
-    private int adType;
+    private int retryCount;
     private RelativeLayout rootLayout;
     private RelativeLayout adContainer;
     /** 计时器 */
@@ -68,7 +68,7 @@ public class PopupAdActivity extends AppCompatActivity {
         // 1 判断 横竖屏
         isPortrait();
         // 2 加载获取广告
-        loadAd();
+        prepareAdRequest();
         // 3
         initViews();
         // 4 展示广告
@@ -86,7 +86,7 @@ public class PopupAdActivity extends AppCompatActivity {
     /**
      *  2. 加载获取广告
      */
-    private void loadAd() {
+    private void prepareAdRequest() {
         // 2-1 获取广告码
         Bundle bundle = getIntent().getExtras();
         adCode = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class PopupAdActivity extends AppCompatActivity {
         if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {finish(); return;}
         // 2-7 channel
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {
-            adType = AdManager2.getRetryCount(adCode, adInfo.getChannel());
+            retryCount = AdManager2.getRetryCount(adCode, adInfo.getChannel());
         }
 
     }
@@ -148,7 +148,7 @@ public class PopupAdActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 3-6-1 🤺
-                if (0 != adType) {
+                if (0 != retryCount) {
                     // 3-6-1-1 点击后
                     if (adClicked) {
                         recordClose(true, true, false);
@@ -242,7 +242,7 @@ public class PopupAdActivity extends AppCompatActivity {
     public void restartCountdown() {
         if (null != countDownTimer) {countDownTimer.cancel();}
         closeLayout.setVisibility(View.VISIBLE);
-        startCountdown(3).start();
+        createCountdown(3).start();
     }
 
     /**
@@ -250,13 +250,13 @@ public class PopupAdActivity extends AppCompatActivity {
      */
     private void resetCloseCountdown() {
         closeLayout.setVisibility(View.INVISIBLE);
-        startCountdown(3).start();
+        createCountdown(3).start();
     }
 
     /**
      *  开启 倒计时
      */
-    private CountDownTimer startCountdown(int countdownTime) {
+    private CountDownTimer createCountdown(int countdownTime) {
         closeLayout.setEnabled(false);
         if (countdownTime > 0) {
             countdownTime++;

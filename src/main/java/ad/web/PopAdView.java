@@ -46,7 +46,7 @@ public class PopAdView extends FrameLayout {
     private boolean adShown = false;
     private boolean adClicked = false;
     private boolean dismissed;
-    private int errorCode;
+    private int retryCount;
     private CountDownTimer countDownTimer;
     private int adWidth;
     private int orientation = AdRewardInfo.VIDEO_ORIENTATION_VERTICAL; // 默认竖屏
@@ -59,7 +59,7 @@ public class PopAdView extends FrameLayout {
         this(context, attrs);
         this.context = context;
         isPortrait();
-        loadAd(adCode, translucent);
+        prepareAdRequest(adCode, translucent);
         initViews();
         setupAdView();
     }
@@ -80,7 +80,7 @@ public class PopAdView extends FrameLayout {
         closeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (errorCode == 0) {
+                if (retryCount == 0) {
                     ((ViewGroup) PopAdView.this.getParent()).removeView(PopAdView.this);
                 } else {
                     if (adClicked) {
@@ -230,7 +230,7 @@ public class PopAdView extends FrameLayout {
     /**
      * 加载广告
      */
-    private void loadAd(String adCode, boolean translucent) {
+    private void prepareAdRequest(String adCode, boolean translucent) {
         this.adCode = adCode;
         this.translucent = translucent;
         if (StringUtils2.isEmpty(adCode)) {
@@ -252,7 +252,7 @@ public class PopAdView extends FrameLayout {
             return;
         }
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {
-            errorCode = AdManager2.getRetryCount(adCode, adInfo.getChannel());
+            retryCount = AdManager2.getRetryCount(adCode, adInfo.getChannel());
         }
     }
 
@@ -293,10 +293,10 @@ public class PopAdView extends FrameLayout {
     }
 
     /**
-     * 获取错误代码
+     * 获取重试次数
      */
-    public static int getErrorCode(PopAdView popAdView) {
-        return popAdView.errorCode;
+    public static int getRetryCount(PopAdView popAdView) {
+        return popAdView.retryCount;
     }
 
     /**

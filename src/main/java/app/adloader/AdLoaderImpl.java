@@ -74,13 +74,13 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadVideoWithDialog(Activity activity, int adType, String pid, String adId, String tipTxt, QfqVideoCallback callback) {
-        AdLoaderHelper.loadVideoWithText(activity, adType, pid, adId, tipTxt, new VideoCallbackBridgeC(callback));
+    public void loadVideoWithDialog(Activity activity, int adType, String pid, String preDesc, String tipTxt, QfqVideoCallback callback) {
+        AdLoaderHelper.loadVideoWithText(activity, adType, pid, preDesc, tipTxt, new VideoCallbackBridgeC(callback));
     }
 
     @Override
-    public void loadVideoWithDialog(Activity activity, int adType, String pid, String adId, int amount, String unit, QfqVideoCallback callback) {
-        AdLoaderHelper.loadVideoWithTextInfo(activity, adType, pid, adId, amount, unit, new VideoCallbackBridgeA(callback));
+    public void loadVideoWithDialog(Activity activity, int adType, String pid, String preDesc, int amount, String unit, QfqVideoCallback callback) {
+        AdLoaderHelper.loadVideoWithTextInfo(activity, adType, pid, preDesc, amount, unit, new VideoCallbackBridgeA(callback));
     }
 
     /**
@@ -89,9 +89,9 @@ public class AdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadInteraction(Activity activity, int adType, String pid, QfqInteractionCallback listener) {
-        // The close control is always requested for interaction ads loaded through this path.
-        boolean shouldShowClose = true;
-        AdLoaderHelper.loadInteractionAd(activity, adType, pid, shouldShowClose, new DialogAd.DialogAdListener() {
+        // Interaction ads loaded through this path always take the forced load.
+        boolean isForce = true;
+        AdLoaderHelper.loadInteractionAd(activity, adType, pid, isForce, new DialogAd.DialogAdListener() {
             @Override
             public void onError(int errorCode, String msg) {
                 if (listener != null){

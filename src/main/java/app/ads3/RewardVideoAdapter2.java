@@ -210,16 +210,16 @@ public class RewardVideoAdapter2 extends AdController implements RewardAd,
         return emptyString;
     }
 
-    public static void applyAdInfo(RewardVideoAdapter2 adapter2, ATAdInfo info) {
-        adapter2.fillAdInfo(info);
+    public static void applyAdInfo(RewardVideoAdapter2 adapter, ATAdInfo info) {
+        adapter.fillAdInfo(info);
     }
 
-    public static void hideLoadingFor(RewardVideoAdapter2 adapter2) {
-        adapter2.dismissLoading();
+    public static void hideLoadingFor(RewardVideoAdapter2 adapter) {
+        adapter.dismissLoading();
     }
 
-    public static FloatingWindowCallbacks getLoadingDialog(RewardVideoAdapter2 adapter2) {
-        return adapter2.loadingDialog;
+    public static FloatingWindowCallbacks getLoadingDialog(RewardVideoAdapter2 adapter) {
+        return adapter.loadingDialog;
     }
 
     @Override

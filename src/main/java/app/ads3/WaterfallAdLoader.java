@@ -93,7 +93,7 @@ public class WaterfallAdLoader implements AdLoader {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            loadRewardVideo( false, listener, compareCacheOrLevel);
+            loadFullVideo( false, listener, compareCacheOrLevel);
         }else if(!secondaryResult.isSuccess()){
             // 只有一个init false的话走这个逻辑
             try {
@@ -104,7 +104,7 @@ public class WaterfallAdLoader implements AdLoader {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            loadInterstitial( false, listener, compareCacheOrLevel);
+            loadRewardVideo( false, listener, compareCacheOrLevel);
         }else{
             //都成功的话走正常流程
             double cacheEcpm = primaryResult.getEcpm();
@@ -119,15 +119,15 @@ public class WaterfallAdLoader implements AdLoader {
             }
             int result = Double.compare(cacheEcpm, levelEcpm);
             if (result == 1) {
-                loadInterstitial( true, listener, compareCacheOrLevel);
+                loadRewardVideo( true, listener, compareCacheOrLevel);
             } else if (result == -1) {
-                loadRewardVideo(true, listener, compareCacheOrLevel);
+                loadFullVideo(true, listener, compareCacheOrLevel);
             } else {
                 if(new Random().nextBoolean()){
-                    // 走interstitial
-                    loadInterstitial( true, listener, compareCacheOrLevel);
-                }else{
+                    // 走激励视频
                     loadRewardVideo( true, listener, compareCacheOrLevel);
+                }else{
+                    loadFullVideo( true, listener, compareCacheOrLevel);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class WaterfallAdLoader implements AdLoader {
      * 加载并展示第二个广告位的广告。
      * @param useCacheToLoad 为true时在关闭信息中带上第一个广告位
      */
-    private void loadRewardVideo(boolean useCacheToLoad, final AdLoader.AdLoadListener listener, boolean ImageView) {
+    private void loadFullVideo(boolean useCacheToLoad, final AdLoader.AdLoadListener listener, boolean compareCacheOrLevel) {
         AdRewardInfo adReward = new AdRewardInfo.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -241,11 +241,11 @@ public class WaterfallAdLoader implements AdLoader {
                 public void onSkippedVideo() {
                     listener.onSkippedVideo();
                 }
-            }, ImageView);
+            }, compareCacheOrLevel);
         }
     }
 
-    private void loadInterstitial(boolean useCache, final AdLoader.AdLoadListener listener, boolean ImageView) {
+    private void loadRewardVideo(boolean useCache, final AdLoader.AdLoadListener listener, boolean compareCacheOrLevel) {
         AdRewardInfo adReward = new AdRewardInfo.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -305,7 +305,7 @@ public class WaterfallAdLoader implements AdLoader {
             @Override
             public void onAdEvent(int code, String msg) {
             }
-        }, ImageView);
+        }, compareCacheOrLevel);
     }
 
     private void loadVideoAd(final AdLoader.AdLoadListener listener) {
@@ -393,11 +393,11 @@ public class WaterfallAdLoader implements AdLoader {
             return;
         }
         if (TextUtils.isEmpty(firstAdCode)) {
-            // case: 仅一个级别，走加载激励视频
-            loadRewardVideo(false, listener, compareCacheOrLevel);
+            // case: 仅一个级别，走加载全屏视频
+            loadFullVideo(false, listener, compareCacheOrLevel);
         } else if (TextUtils.isEmpty(secondAdCode)) {
-            // case: 仅一个缓存广告，走拉加载插屏广告
-            loadInterstitial(false, listener, compareCacheOrLevel);
+            // case: 仅一个缓存广告，走加载激励视频
+            loadRewardVideo(false, listener, compareCacheOrLevel);
         } else {
             // case: 双multi并行的情况
             requestAds(listener, compareCacheOrLevel);

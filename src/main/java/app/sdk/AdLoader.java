@@ -31,8 +31,8 @@ public interface AdLoader extends AdProvider {
         default void onResponse(JSONObject json) {
             AdEventUtils.handleResponse(this, json);
         }
-        default void onError(String code) {
-            AdEventUtils.reportError(this, code);
+        default void onError(String msg) {
+            AdEventUtils.reportError(this, msg);
         }
     }
     <T> void fetchAd(String baseUrl, String path, JSONObject params, AdLoadCallback<T> callback);

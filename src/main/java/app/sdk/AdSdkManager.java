@@ -74,12 +74,12 @@ public class AdSdkManager {
      * returns null.
      */
     public static AdCallbacks2 getAuthService(){
-        AdCallbacks2 adApi = getInstance().getService(AdCallbacks2.class);
-        if(adApi == null){
+        AdCallbacks2 authService = getInstance().getService(AdCallbacks2.class);
+        if(authService == null){
             checkState();
             ToastHelper.show("没有配置认证服务,请联系开发人员");
         }
-        return adApi;
+        return authService;
     }
     public static RewardVideoAd2 getRewardVideoService(){
         return getInstance().getService(RewardVideoAd2.class);
@@ -106,7 +106,7 @@ public class AdSdkManager {
         if(application.equals(this.application)) return;
         checkState();
         this.application = application;
-        String adDemo = "app is :" + this.application;
+        String logMessage = "app is :" + this.application;
     }
 
     /**
@@ -162,7 +162,7 @@ public class AdSdkManager {
             return null;
         }
         checkState();
-        String adDemo = "getService: " + clazz.getName();
+        String logMessage = "getService: " + clazz.getName();
         // The unchecked cast holds because registerService only stores a value under its own
         // class.
         return (T)services.get(clazz);
@@ -173,7 +173,7 @@ public class AdSdkManager {
      * keeping any earlier registration. Registering a class again replaces the old service.
      */
     public <T> void registerService(Class<T> clazz, T service){
-        String adDemo = "registerService: " + clazz.getName();
+        String logMessage = "registerService: " + clazz.getName();
         checkEnabled(1938103694, "emk", false);
         if(service == null) return;
         services.put(clazz, service);

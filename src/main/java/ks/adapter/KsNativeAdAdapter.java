@@ -145,7 +145,7 @@ public class KsNativeAdAdapter extends GMCustomNativeAd {
 
             int imageMode = getAdImageMode();
 
-            TTMediaView ttMediaView = (TTMediaView) ksFeedContainer.findViewById(viewBinder.mediaViewId);
+            TTMediaView ttMediaView = ksFeedContainer.findViewById(viewBinder.mediaViewId);
 
             // The video view is inserted only when the binder's media view is found and the
             // constructor mapped the material type to mode 5.
@@ -225,14 +225,14 @@ public class KsNativeAdAdapter extends GMCustomNativeAd {
             flagWeight(true, -5294005867036473223L);
             // Each click view maps to 1, and duplicates collapse into one entry. clickViews must
             // be non-null. creativeViews are not passed to the ad.
-            Map<View, Integer> clickViewList = new HashMap<>();
+            Map<View, Integer> clickViewMap = new HashMap<>();
             for (View view : clickViews) {
-                clickViewList.put(view, 1);
+                clickViewMap.put(view, 1);
             }
 
             flagWeight(true, -5429106692177937890L);
 
-            nativeAd.registerViewForInteraction(activity, container, clickViewList, new KsNativeAd.AdInteractionListener() {
+            nativeAd.registerViewForInteraction(activity, container, clickViewMap, new KsNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ksNativeAd) {
                     KsNativeAdAdapter.this.callNativeAdClick();

@@ -88,14 +88,14 @@ public class MixedAdAdapter implements RewardVideoAd2 {
         // The accepted size is fixed at 1080x1920 whatever the device is. Only the orientation
         // follows the listener.
         AdRewardInfo rewardInfo = new AdRewardInfo.Builder().adCode(adCodeId).adViewAcceptedSize(1080, 1920).userId(ConfigStore.getUserId()).orientation(loadListener.isVertical() ? AdRewardInfo.VIDEO_ORIENTATION_VERTICAL : AdRewardInfo.VIDEO_ORIENTATION_HORIZONTAL).build();
-        adcore.InterstitialAd videoRewardAd;
+        adcore.InterstitialAd fullVideoAd;
         // 渲染视频对象
         if (loadListener.isExpressMode()) {
-            videoRewardAd = AdManager2.getInstance().createContentAd(rewardInfo, loadListener.getActivity());
+            fullVideoAd = AdManager2.getInstance().createContentAd(rewardInfo, loadListener.getActivity());
         } else {
-            videoRewardAd = AdManager2.getInstance().createFullVideoAd(rewardInfo, loadListener.getActivity());
+            fullVideoAd = AdManager2.getInstance().createFullVideoAd(rewardInfo, loadListener.getActivity());
         }
-        if (videoRewardAd == null) {
+        if (fullVideoAd == null) {
             if (callback != null) {
                 callback.onResponse(AdSdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -150,7 +150,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             }
         };
         // 展示广告
-        videoRewardAd.show(fullScreenAdListener, loadListener.getTimeout());
+        fullVideoAd.show(fullScreenAdListener, loadListener.getTimeout());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             return;
         }
         String message = "loadBannerAd:" + loadListener.getAdCode();
-        boolean canReuse = true;
+        boolean needsDestroyObserver = true;
         // The banner width is the full screen width. A height of 0 leaves the height to the
         // loader.
         AdRewardInfo rewardInfo = new AdRewardInfo.Builder().adCode(loadListener.getAdCode()).adViewAcceptedSize(DisplayUtils.getScreenWidth(loadListener.getActivity()), 0)
@@ -187,21 +187,21 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             // The cache key is the hash code of the listener object, so a loader is reused only
             // when a request with the same hash arrives again. Entries stay in the map until the
             // activity's ON_DESTROY observer removes them.
-            String code = String.valueOf(loadListener.hashCode());
-            if (bannerLoaders.containsKey(code)) {
+            String cacheKey = String.valueOf(loadListener.hashCode());
+            if (bannerLoaders.containsKey(cacheKey)) {
                 // 已经存在了，就使用原有的 Loader，先调用 destroy()
-                bannerLoader = bannerLoaders.get(code);
+                bannerLoader = bannerLoaders.get(cacheKey);
                 // A reused loader is destroyed before it shows again, which tears down its
-                // previous ad first. canReuse is then false because the call that created this
+                // previous ad first. needsDestroyObserver is then false because the call that created this
                 // loader already registered the lifecycle observer, and a second observer would
                 // destroy it twice.
                 bannerLoader.destroy();
-                canReuse = false;
+                needsDestroyObserver = false;
             } else {
                 // 不存在，就新建 Loader，并保存到map中
                 bannerLoader = AdManager2.getInstance().createBannerAd(rewardInfo, loadListener.getActivity());
                 if (bannerLoader != null) {
-                    bannerLoaders.put(code, bannerLoader);
+                    bannerLoaders.put(cacheKey, bannerLoader);
                 }
             }
         } else {
@@ -258,7 +258,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
 
         // This is true for a newly cached loader and for every non-cacheable one, so each loader
         // gets exactly one ON_DESTROY observer.
-        if (canReuse) {
+        if (needsDestroyObserver) {
             if (loadListener.getActivity() instanceof ComponentActivity) {
                 ComponentActivity componentActivity = (ComponentActivity) loadListener.getActivity();
                 componentActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -360,7 +360,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
             return;
         }
 
-        BaseVideoAdAdapter fullScreenAdListener = new BaseVideoAdAdapter() {
+        BaseVideoAdAdapter rewardAdListener = new BaseVideoAdAdapter() {
             @Override
             public void onError(int code, String msg, String channel, String tag) {
                 super.onError(code, msg, channel, tag);
@@ -416,7 +416,7 @@ public class MixedAdAdapter implements RewardVideoAd2 {
                 }
             }
         };
-        videoRewardAd.show(fullScreenAdListener, loadListener.getTimeout());
+        videoRewardAd.show(rewardAdListener, loadListener.getTimeout());
     }
 
     @Override
@@ -789,8 +789,8 @@ public class MixedAdAdapter implements RewardVideoAd2 {
                     // The generic ad is cast to GMNativeAd, so any other type throws
                     // ClassCastException here. Both onAdShow overloads of the callback receive the
                     // same ad.
-                    GMNativeAd adInfo = (GMNativeAd) t;
-                    callback.onAdShow(adInfo.getInteractionType(), adInfo.getActionText());
+                    GMNativeAd nativeAd = (GMNativeAd) t;
+                    callback.onAdShow(nativeAd.getInteractionType(), nativeAd.getActionText());
                     callback.onAdShow(t);
                 }
             }

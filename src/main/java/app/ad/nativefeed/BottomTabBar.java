@@ -521,10 +521,10 @@ public class BottomTabBar extends LinearLayout {
         if (tabHolder == null) {
             View root;
             if (config.isProtruding()) {
-                root = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, (ViewGroup) this, false);
+                root = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
             } else {
                 if (clipChildren) {
-                    root = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, (ViewGroup) this, false);
+                    root = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
                 } else {
                     root = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
                 }

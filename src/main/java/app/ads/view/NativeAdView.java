@@ -38,7 +38,7 @@ import app.utils.ScreenUtils2;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
- * Hosts a native ad inside the layout given by the layout id attribute. The loaded flag means no
+ * Hosts a native ad inside the layout given by the layout id attribute. The idle flag means no
  * request is in flight: a load clears it, and only an error or a successful show sets it again.
  */
 public class NativeAdView extends TTNativeAdView {
@@ -53,7 +53,7 @@ public class NativeAdView extends TTNativeAdView {
     private boolean ignoreAppOpen;
     private GMNativeAd nativeAd;
     private boolean removeIfClicked;
-    private boolean loaded;
+    private boolean idle;
     private String adCode;
     private AdListener.AuthSession listener;
 
@@ -71,7 +71,7 @@ public class NativeAdView extends TTNativeAdView {
         super(context, attr, defStyleAttr);
         track(1286689352, 0.11099815F, "lkbxh");
         // Starts true so that the first loadAd call gets past its in-flight gate.
-        loaded = true;
+        idle = true;
         track(-33733283, 0.20078903F, "ngjfseea");
 
         TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.pub_native_feed_ad_view);
@@ -82,7 +82,7 @@ public class NativeAdView extends TTNativeAdView {
 
         // Defaults to 5dp, so the symmetric branch below runs only when the padding attribute is
         // given as 0 or less.
-        int pa = ta.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, QfqDensityUtil.dip2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(R.styleable.pub_native_feed_ad_view_android_padding, QfqDensityUtil.dip2px(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_cache, true);
         // This attribute must be set, because 0 is not a resource the inflate call below can load.
@@ -105,8 +105,8 @@ public class NativeAdView extends TTNativeAdView {
         callToActionLottie = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionLav));
 
         trace(8791572683236344642L, -3333906018734763804L, 225832619);
-        if (pa > 0) {
-            setPadding(pa, pa, pa, pa);
+        if (padding > 0) {
+            setPadding(padding, padding, padding, padding);
         } else {
             // The padding is made symmetric by taking the larger value of each pair. For example,
             // start 4 and end 10 become 10 on both sides.
@@ -155,9 +155,9 @@ public class NativeAdView extends TTNativeAdView {
     /**
      * Returns the value that was passed in, not the previous one.
      */
-    public static boolean setLoaded(NativeAdView view, boolean loaded) {
-        view.loaded = loaded;
-        return loaded;
+    public static boolean setIdle(NativeAdView view, boolean idle) {
+        view.idle = idle;
+        return idle;
     }
 
     /**
@@ -176,7 +176,7 @@ public class NativeAdView extends TTNativeAdView {
     private void handleError(int errorCode, String error) {
         String msg = String.format("errorCode: %d, error:%s", errorCode, error);
         track(1371896883, 0.8674445F, "gijang");
-        loaded = true;
+        idle = true;
         if (hideOnError) {
             setVisibility(GONE);
         }
@@ -258,7 +258,7 @@ public class NativeAdView extends TTNativeAdView {
     public void loadAd(int w, int h) {
         // While a request is in flight, the listener gets error code 0 and the current ad is left
         // untouched.
-        if (!loaded) {
+        if (!idle) {
             trace(-5094363805822152688L, -1900549821112591845L, -1931847428);
             if (null != listener) {
                 listener.onError(0, "加载没完成");
@@ -288,7 +288,7 @@ public class NativeAdView extends TTNativeAdView {
             track(-1723247348, 0.6734274F, "rayxbt");
             return;
         }
-        loaded = false;
+        idle = false;
 
         track(1944737334, 0.52922773F, "lhiiey");
         // Missing dimensions are derived from a 1.78 aspect ratio
@@ -389,7 +389,7 @@ public class NativeAdView extends TTNativeAdView {
                             }
                             scaleFloat(0.815777F, "eck");
                             // Reached only on a successful show, which re-enables loadAd.
-                            setLoaded(NativeAdView.this, true);
+                            setIdle(NativeAdView.this, true);
                         }
                         weightFloat("xlaqdcoa", -451430532);
                     }

@@ -224,31 +224,31 @@ public class AdLoaderHelper {
      * 加载交互广告
      *
      * @param activity
-     * @param id
+     * @param type
      * @param isForce
      * @param listener
      */
-    public static void loadInteractionAd(Activity activity, int id, String name, boolean isForce,
+    public static void loadInteractionAd(Activity activity, int type, String adCode, boolean isForce,
                                          DialogAd.DialogAdListener listener) {
-        String loadLog = "loadInteractionAd:" + name;
+        String loadLog = "loadInteractionAd:" + adCode;
         // A forced load opens the interaction through ConfigStore and never calls the listener, so
         // callers that pass a listener get no events on this path.
         if (isForce) {
-            ConfigStore.openInteraction(activity, id, name);
+            ConfigStore.openInteraction(activity, type, adCode);
 
         } else {
-            AdViewConfig adConfig = new AdViewConfig().setTitle(name);
-            loadInteractionAdInternal(activity, id, adConfig, listener);
+            AdViewConfig adConfig = new AdViewConfig().setTitle(adCode);
+            loadInteractionAdInternal(activity, type, adConfig, listener);
         }
 
     }
 
-    public static void loadInteractionAdInternal(Activity activity, int id,
+    public static void loadInteractionAdInternal(Activity activity, int type,
                                                  final AdViewConfig adConfig,
                                                  final DialogAd.DialogAdListener listener) {
         String adCode = adConfig.getTitle();
         AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder();
-        AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).interactionType(id).build();
+        AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).interactionType(type).build();
 
         // Loaded configs take an already loaded dialog; otherwise a fresh one is created. Both
         // paths forward events the same way, and when the config loops, an error triggers a reset
@@ -291,7 +291,7 @@ public class AdLoaderHelper {
                 public void onError(int code, String msg) {
                     if (adConfig.isLoop()) {
                         adConfig.reset();
-                        loadInteractionAdInternal(activity, id, adConfig, listener);
+                        loadInteractionAdInternal(activity, type, adConfig, listener);
                     } else if (listener != null) {
                         listener.onError(code, msg);
                     }
@@ -333,7 +333,7 @@ public class AdLoaderHelper {
             public void onError(int code, String msg) {
                 if (adConfig.isLoop()) {
                     adConfig.reset();
-                    loadInteractionAdInternal(activity, id, adConfig, listener);
+                    loadInteractionAdInternal(activity, type, adConfig, listener);
                 } else if (listener != null) {
                     listener.onError(code, msg);
                 }
@@ -447,8 +447,8 @@ public class AdLoaderHelper {
      * With no name and no handler, the pop-up is not cached, no callback is stored, and it is
      * released on close.
      */
-    public static void loadPopWindowSimple(Activity activity, AdDialogJson jsonString) {
-        loadPopWindowWithCallback(activity, null, jsonString, null);
+    public static void loadPopWindowSimple(Activity activity, AdDialogJson dialogJson) {
+        loadPopWindowWithCallback(activity, null, dialogJson, null);
     }
 
     /**
@@ -456,11 +456,11 @@ public class AdLoaderHelper {
      *
      * @param activity
      * @param dialogName
-     * @param jsonString
+     * @param dialogJson
      * @param handler
      */
-    public static void loadPopWindowWithCallback(Activity activity, String dialogName, AdDialogJson jsonString, MessageHandler handler) {
-        loadPopWindow(activity, dialogName, jsonString.getType(), jsonString.toString(), handler);
+    public static void loadPopWindowWithCallback(Activity activity, String dialogName, AdDialogJson dialogJson, MessageHandler handler) {
+        loadPopWindow(activity, dialogName, dialogJson.getType(), dialogJson.toString(), handler);
     }
 
 
@@ -737,24 +737,24 @@ public class AdLoaderHelper {
         AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder();
         // The banner asks for the full screen width with a height of 0.
         AdRewardInfo rewardInfo = adRewardInfoBuilder.adCode(adCode).adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0).userId(ConfigStore.getUserId()).build();
-        final AdAdapter fullScreenVideoAd = AdManager2.getInstance().createBannerAd(rewardInfo, activity);
-        if (fullScreenVideoAd == null) {
+        final AdAdapter bannerAd = AdManager2.getInstance().createBannerAd(rewardInfo, activity);
+        if (bannerAd == null) {
             if (bannerAdListener != null) {
                 bannerAdListener.onError(404, "AppCompatBannerAdLoader is null");
             }
             return;
         }
-        fullScreenVideoAd.show(container, bannerAdListener);
+        bannerAd.show(container, bannerAdListener);
         // The banner is destroyed when the activity is destroyed. Only ComponentActivity hosts get
         // this cleanup.
         if (activity instanceof ComponentActivity) {
-            final AdAdapter fullScreenVideoAdRef = fullScreenVideoAd;
+            final AdAdapter bannerAdRef = bannerAd;
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        fullScreenVideoAdRef.destroy();
+                        bannerAdRef.destroy();
                     }
                 }
             });
@@ -833,16 +833,16 @@ public class AdLoaderHelper {
 
         AdRewardInfo rewardInfo = adRewardInfoBuilder.orientation(config.getVideoOrientation()).build();
         //创建广告加载器
-        final RewardAd fullScreenVideoAd;
+        final RewardAd rewardVideoAd;
         if (config.isLoaded()) {
             // Loaded configs pass their summary and subtitle along with the request. Fresh ones
             // use only the request info.
-            fullScreenVideoAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, config.getSummary(), config.getSubtitle(), activity);
+            rewardVideoAd = AdManager2.getInstance().createBidRewardAd(rewardInfo, config.getSummary(), config.getSubtitle(), activity);
         } else {
-            fullScreenVideoAd = AdManager2.getInstance().createRewardVideoAd(rewardInfo, activity);
+            rewardVideoAd = AdManager2.getInstance().createRewardVideoAd(rewardInfo, activity);
         }
 
-        if (fullScreenVideoAd == null) {
+        if (rewardVideoAd == null) {
             if (videoListener != null) {
                 videoListener.onResponse(false, null);
             }
@@ -907,7 +907,7 @@ public class AdLoaderHelper {
                 }
             }
         };
-        fullScreenVideoAd.show(listener, config.isVisible());
+        rewardVideoAd.show(listener, config.isVisible());
     }
 
     /**
@@ -959,15 +959,15 @@ public class AdLoaderHelper {
      *
      * @param activity    上下文
      * @param config      配置信息
-     * @param pieceStateListener 广告结果状态返回监听
+     * @param videoListener 广告结果状态返回监听
      */
     public static void loadVideo(Activity activity, AdViewConfig config,
-                                 VideoResponseListener pieceStateListener) {
+                                 VideoResponseListener videoListener) {
         // Layout type 5 selects full-screen video, and all others select rewarded video.
         if (config.getLayoutType() == 5) {
-            loadFullScreenVideo(activity, config, pieceStateListener);
+            loadFullScreenVideo(activity, config, videoListener);
         } else {
-            loadRewardedVideoByRequest(activity, config, pieceStateListener);
+            loadRewardedVideoByRequest(activity, config, videoListener);
         }
     }
 
@@ -979,13 +979,13 @@ public class AdLoaderHelper {
      * @param container
      * @param width
      * @param height
-     * @param userId
+     * @param adCode
      * @param callback
      */
     public static void loadNativeFeed(Activity activity, int layoutId, ViewGroup container,
                                       int width, int height,
-                                      String userId, QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedAdInternal(activity, layoutId, container, true, width, height, userId, callback);
+                                      String adCode, QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedAdInternal(activity, layoutId, container, true, width, height, adCode, callback);
     }
 
     /**
@@ -995,14 +995,14 @@ public class AdLoaderHelper {
      * @param layoutId
      * @param container
      * @param width
-     * @param userId
+     * @param adCode
      * @param callback
      */
     public static void loadFeedAdSized(Activity activity, int layoutId,
                                        ViewGroup container, int width,
-                                       String userId,
+                                       String adCode,
                                        QfqAdLoader.QfqFeedCallback callback) {
-        loadNativeFeed(activity, layoutId, container, width, 0, userId, callback);
+        loadNativeFeed(activity, layoutId, container, width, 0, adCode, callback);
     }
 
     /**
@@ -1011,14 +1011,14 @@ public class AdLoaderHelper {
      * @param activity
      * @param layoutId
      * @param container
-     * @param userId
+     * @param adCode
      * @param callback
      */
     public static void loadFeedAdDefault(Activity activity, int layoutId,
                                          ViewGroup container,
-                                         String userId,
+                                         String adCode,
                                          QfqAdLoader.QfqFeedCallback callback) {
-        loadNativeFeed(activity, layoutId, container, 0, 0, userId, callback);
+        loadNativeFeed(activity, layoutId, container, 0, 0, adCode, callback);
     }
 
     /**
@@ -1028,32 +1028,32 @@ public class AdLoaderHelper {
      * @param layoutId
      * @param container
      * @param clickRemove
-     * @param userId
+     * @param adCode
      * @param callback
      */
     public static void loadFeedAdWithFlag(Activity activity, int layoutId, ViewGroup container,
-                                          boolean clickRemove, String userId, QfqAdLoader.QfqFeedCallback callback) {
-        loadFeedAdInternal(activity, layoutId, container, clickRemove, 0, 0, userId, callback);
+                                          boolean clickRemove, String adCode, QfqAdLoader.QfqFeedCallback callback) {
+        loadFeedAdInternal(activity, layoutId, container, clickRemove, 0, 0, adCode, callback);
     }
 
     public static void loadFeedAdInternal(Activity activity, int layoutId, ViewGroup container,
                                           boolean clickRemove, int previewWidth, int previewHeight,
-                                          String userId, QfqAdLoader.QfqFeedCallback callback) {
+                                          String adCode, QfqAdLoader.QfqFeedCallback callback) {
         // This returns silently, with no callback, when the activity is null or finishing.
         if (activity != null && !activity.isFinishing()) {
             //默认宽高
             int width = previewWidth > 0 ? previewWidth :
                     DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76);
             int height = previewHeight > 0 ? previewHeight : (width / 2);
-            // The userId parameter is used as the ad code and falls back to the activity's simple
+            // The ad code falls back to the activity's simple
             // class name when empty. The user id sent with the request always comes from
             // ConfigStore.
-            if (TextUtils.isEmpty(userId)) {
-                userId = activity.getClass().getSimpleName();
+            if (TextUtils.isEmpty(adCode)) {
+                adCode = activity.getClass().getSimpleName();
             }
 
             AdRewardInfo.Builder adRewardInfoBuilder = new AdRewardInfo.Builder()
-                    .adCode(userId).adViewAcceptedSize(width, height).userId(ConfigStore.getUserId());
+                    .adCode(adCode).adViewAcceptedSize(width, height).userId(ConfigStore.getUserId());
 
             AdRewardInfo rewardInfo = adRewardInfoBuilder.build();
             final DrawAd adLoader =
@@ -1216,18 +1216,18 @@ public class AdLoaderHelper {
      * 加载模板信息流，宽度取默认值
      *
      * @param activity  上下文
-     * @param layout    布局类型
+     * @param layoutId    布局类型
      * @param container 广告容器
-     * @param success   点击后是否移除广告
+     * @param clickRemove   点击后是否移除广告
      * @param height    广告高度
-     * @param userId    广告代码
-     * @param successCallback 广告回调
+     * @param adCode    广告代码
+     * @param callback 广告回调
      */
-    public static void loadFeedAdSizedOrAuto(Activity activity, int layout, ViewGroup container,
-                                             boolean success, int height, String userId,
-                                             QfqAdLoader.QfqFeedCallback successCallback) {
+    public static void loadFeedAdSizedOrAuto(Activity activity, int layoutId, ViewGroup container,
+                                             boolean clickRemove, int height, String adCode,
+                                             QfqAdLoader.QfqFeedCallback callback) {
         // The width always takes the default. A height of 0 or less falls back to half the width.
-        loadFeedAdInternal(activity, layout, container, success, 0, height, userId, successCallback);
+        loadFeedAdInternal(activity, layoutId, container, clickRemove, 0, height, adCode, callback);
     }
 
     /**

@@ -85,15 +85,15 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         setNativeResponses(QfqBdCustomerNative.this, list);
                         List<GMCustomBaseNativeAd> nativeAds = new ArrayList<>();
                         for (NativeResponse response : list) {
-                            GMCustomBaseNativeAd queBdNativeAd = new BaiduNativeAdAdapter(response);
+                            GMCustomBaseNativeAd nativeAd = new BaiduNativeAdAdapter(response);
                             trackFeedEvent(8170400877732828243L, 0.04853973573717707, 0.5349480221859577, -830109852);
                             // Bid price is the ECPM level times 0.93, e.g. level "200" gives
                             // 186.0. A level that does not parse as a double leaves the price unset.
                             Double ecpm = parseEcpm(response.getECPMLevel());
                             if (ecpm != null) {
-                                queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
+                                nativeAd.setBiddingPrice(ecpm * 0.93d);
                             }
-                            nativeAds.add(queBdNativeAd);
+                            nativeAds.add(nativeAd);
                         }
                         trackFeedEvent(-6810437923680545916L, 0.42508989205001235, 0.6875482767264617, 859669325);
                         // Each load reports either success or failure, never both. The return
@@ -153,15 +153,15 @@ public class QfqBdCustomerNative extends GMCustomNativeAdapter {
                         setExpressResponses(QfqBdCustomerNative.this, list);
                         List<GMCustomBaseNativeAd> nativeAds = new ArrayList<>();
                         for (ExpressResponse response : list) {
-                            GMCustomBaseNativeAd queBdNativeAd = new QfqBdCustomerExpress(response);
+                            GMCustomBaseNativeAd nativeAd = new QfqBdCustomerExpress(response);
                             trackExpressKey(-6215886195938143392L, false, "lwjgyr", -127439816);
                             // Same pricing as the feed branch: level "50" gives 46.5, and a level
                             // that does not parse leaves the price unset.
                             Double ecpm = parseEcpm(response.getECPMLevel());
                             if (ecpm != null) {
-                                queBdNativeAd.setBiddingPrice(ecpm * 0.93d);
+                                nativeAd.setBiddingPrice(ecpm * 0.93d);
                             }
-                            nativeAds.add(queBdNativeAd);
+                            nativeAds.add(nativeAd);
                         }
                         trackExpressMetric(2867745318263339887L, -1217797833064817164L, 0.1728246729537748, 0.8319061817771308);
                         if (!nativeAds.isEmpty()) {
