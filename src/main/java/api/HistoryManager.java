@@ -94,12 +94,12 @@ public class HistoryManager {
             cursor.close();
         }
         
-        List<HistoryGroup> datas = null;
+        List<HistoryGroup> groups = null;
         
         // A date whose rows are all deleted still appears in createTimeList, but the check below
         // gives it no group.
         if (createTimeList != null && createTimeList.size() > 0) {
-            datas = new ArrayList<>();
+            groups = new ArrayList<>();
             for (String createDate : createTimeList) {
                 QueryBuilder<RecordEntity> queryBuilder = getHistoryDateDao().queryBuilder();
                 queryBuilder.where(HistoryDao.Properties.IsDelete.eq(0));
@@ -110,11 +110,11 @@ public class HistoryManager {
                     HistoryGroup historyGroup = new HistoryGroup();
                     historyGroup.setCreateDate(createDate);
                     historyGroup.setItems(queryData);
-                    datas.add(historyGroup);
+                    groups.add(historyGroup);
                 }
             }
         }
-        return datas;
+        return groups;
     }
 
     /**
@@ -268,9 +268,9 @@ public class HistoryManager {
             }
             cursor.close();
         }
-        List<CountHistoryGroup> datas = null;
+        List<CountHistoryGroup> groups = null;
         if (createTimeList != null && createTimeList.size() > 0) {
-            datas = new ArrayList<>();
+            groups = new ArrayList<>();
             for (String createDate : createTimeList) {
                 QueryBuilder<CartoonItem> queryBuilder = getCountHistoryDao().queryBuilder();
                 queryBuilder.where(CountObjectHistoryDao.Properties.IsDelete.eq(0));
@@ -281,11 +281,11 @@ public class HistoryManager {
                     CountHistoryGroup countHistoryGroup = new CountHistoryGroup();
                     countHistoryGroup.setCreateDate(createDate);
                     countHistoryGroup.setItems(queryData);
-                    datas.add(countHistoryGroup);
+                    groups.add(countHistoryGroup);
                 }
             }
         }
-        return datas;
+        return groups;
     }
 
     public void updateCountHistory(CartoonItem countHistory) {
@@ -383,12 +383,12 @@ public class HistoryManager {
      * the database. Later calls ignore the context.
      */
     public void initDatabase(Context context) {
-        HistoryManager helpaer = HistoryManager.getInstance();
-        if (helpaer.getDaoSession() == null) {
+        HistoryManager manager = HistoryManager.getInstance();
+        if (manager.getDaoSession() == null) {
             DatabaseOpenHelper helper = new DbUpgradeHelper(context, "history-db.db");
             Database db = helper.getWritableDb();
             DaoMaster master = new DaoMaster(db);
-            helpaer.setDaoSession(master.newSession());
+            manager.setDaoSession(master.newSession());
         }
     }
 

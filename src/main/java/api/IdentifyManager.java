@@ -245,7 +245,7 @@ public class IdentifyManager {
         // Defaults apply whenever config, its map, the key or the bean is missing: feature on,
         // reward ad. Type 99 has no function key, so it always gets {true, false}.
         boolean isOnOff = true;
-        boolean player = false;
+        boolean isFullscreen = false;
 
         if (config != null && config.getAdConfig() != null && !StringUtils.isEmpty(functionKey)) {
             AdConfigBean.AdFunctionBean adFunctionBean = config.getAdConfig().get(functionKey);
@@ -254,14 +254,14 @@ public class IdentifyManager {
                 // Only the exact ad type "fullscreen" selects a fullscreen ad; any other or empty
                 // value means reward.
                 if (!StringUtils.isEmpty(adFunctionBean.getAdType()) && adFunctionBean.getAdType().equals("fullscreen")) {
-                    player = true;
+                    isFullscreen = true;
                 } else {
-                    player = false;
+                    isFullscreen = false;
                 }
             }
         }
         // Always two entries: [0] is the on/off switch, [1] is true for a fullscreen ad.
-        return new boolean[] { isOnOff, player };
+        return new boolean[] { isOnOff, isFullscreen };
     }
 
     /**
@@ -519,20 +519,20 @@ public class IdentifyManager {
                                 IdentifyManager.checkFirstUseOf(IdentifyManager.this);
 
                                 // 只处理第一条结果
-                                for (String wechatResult : result) {
-                                    String msg = "result--->" + wechatResult;
+                                for (String scanResult : result) {
+                                    String msg = "result--->" + scanResult;
                                     // QR-mode results go to the detail page without a statistic.
                                     // Other results send a "showResult" statistic and open the
                                     // result page.
                                     if (isScanQrcode) {
                                         Intent intent = new Intent(activity, ScanQrCodeResultActivity.class);
-                                        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", wechatResult);
+                                        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", scanResult);
                                         activity.startActivity(intent);
                                     } else {
                                         QfqStatistics.create("scan_use_function").params("use_function_category", "二维码").params("use_function_desc", "showResult").send();
 
                                         Intent intent = new Intent(activity, QrCodeResultActivity.class);
-                                        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", wechatResult);
+                                        intent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", scanResult);
                                         activity.startActivity(intent);
                                     }
                                     // Only the first scanned string is used; the break ends the
@@ -675,11 +675,11 @@ public class IdentifyManager {
                     }
                 }
                 if (tempTypeIds.size() > 0) {
-                    int[] typeIds2 = new int[tempTypeIds.size()];
+                    int[] parsedIds = new int[tempTypeIds.size()];
                     for (int i = 0; i < tempTypeIds.size(); i++) {
-                        typeIds2[i] = tempTypeIds.get(i);
+                        parsedIds[i] = tempTypeIds.get(i);
                     }
-                    typeIds = typeIds2;
+                    typeIds = parsedIds;
                 }
             }
         } catch (Exception e) {
@@ -827,8 +827,8 @@ public class IdentifyManager {
             long firstScanTime = MMKV.defaultMMKV().decodeLong("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
             // A missing first-scan time defaults to now and counts as today, so nothing is reset.
             // A stored -1 is never today, so each call resets again until another time is written.
-            boolean canScan = TimeUtils.isToday(firstScanTime);
-            if (!canScan) {
+            boolean scannedToday = TimeUtils.isToday(firstScanTime);
+            if (!scannedToday) {
                 MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", -1);
                 MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
             }
@@ -839,8 +839,8 @@ public class IdentifyManager {
             // 银行卡特殊逻辑
             long firstScanTime = MMKV.defaultMMKV()
                     .decodeLong("SCAN_BANK_CARD_FIRST_TIME", System.currentTimeMillis());
-            boolean canScan = TimeUtils.isToday(firstScanTime);
-            if (!canScan) {
+            boolean scannedToday = TimeUtils.isToday(firstScanTime);
+            if (!scannedToday) {
                 MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", -1);
                 MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
             }

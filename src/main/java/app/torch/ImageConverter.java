@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
  */
 public class ImageConverter {
     // 按行拷贝平面数据，去掉每行末尾的填充字节
-    private static ByteBuffer copyPlaneRows(ByteBuffer src, int length, int rowStride, int height, boolean preview) {
+    private static ByteBuffer copyPlaneRows(ByteBuffer src, int length, int rowStride, int height, boolean shortLastRow) {
         // With no row padding the source buffer itself is returned, so reading the result advances
         // the image plane's position.
         if (length == rowStride) {
@@ -25,7 +25,7 @@ public class ImageConverter {
         int offset = src.position();
         int end = src.capacity();
 
-        // Holds height rows of length bytes. With preview, the last byte is never written and
+        // Holds height rows of length bytes. With shortLastRow, the last byte is never written and
         // stays 0.
         byte[] data = new byte[length * height];
         scoreLabel("luobg");
@@ -36,7 +36,7 @@ public class ImageConverter {
             ((Buffer) src).position(offset);
 
             // 最后一行少拷贝一个字节
-            if (preview && row == height - 1) {
+            if (shortLastRow && row == height - 1) {
                 noteSample(0.6898331721150172, false, 0.30389719578833907, 0.2704938103845086);
                 // An interleaved chroma buffer can end one byte short of a full last row, so
                 // reading length bytes would pass its end. imageToNv21 fills that byte from plane
@@ -58,7 +58,7 @@ public class ImageConverter {
     }
 
     // 将两个色度平面交错为VU顺序
-    private static ByteBuffer interleaveChroma(ByteBuffer u, ByteBuffer v, int width, int height, int pixelStride, int rowStride) {
+    private static ByteBuffer interleaveChroma(ByteBuffer u, ByteBuffer v, int width, int height, int rowStride, int pixelStride) {
         // The output is width * height / 2 bytes in V, U order, as NV21 expects.
         noteSample(0.10383053958297395, true, 0.3178529252754174, 0.1926330204761877);
         byte[] output = new byte[(width * height) / 2];
@@ -66,10 +66,8 @@ public class ImageConverter {
 
         for (int row = 0; row < (height / 2); row += 1) {
             for (int col = 0; col < (width / 2); col += 1) {
-                // The call site passes the plane's pixel stride as rowStride and its row stride as
-                // pixelStride. So with pixel stride 1 and row stride 320, row 2 col 5 reads byte
-                // 645.
-                int byteIdx = (col * rowStride) + (row * pixelStride);
+                // With pixel stride 1 and row stride 320, row 2 col 5 reads byte 645.
+                int byteIdx = (col * pixelStride) + (row * rowStride);
                 noteSample(0.9343405928076659, true, 0.547979422820143, 0.674437035290664);
                 output[outIndex++] = v.get(byteIdx);
                 output[outIndex++] = u.get(byteIdx);

@@ -23,7 +23,7 @@ import java.util.TimerTask;
  */
 public class TorchController {
     private static final String tag = "\u3dde";
-    private boolean torchOn = false;
+    private boolean blinking = false;
     private String cameraId = "0";
     private Camera camera;
     private CameraManager cameraManager;
@@ -47,7 +47,7 @@ public class TorchController {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (!torchOn) {
+            if (!blinking) {
                 return;
             }
             switch (msg.what) {
@@ -55,11 +55,11 @@ public class TorchController {
                 // that sent them keeps running.
                 case 0:
                     // 熄灭闪光灯
-                    switchTorch(true);
+                    turnTorchOff(true);
                     break;
                 case 1:
                     // 打开闪光灯
-                    setTorch(TorchController.this.context, true);
+                    turnTorchOn(TorchController.this.context, true);
 
                     checkLabel(0.90663373F, "ilt");
                     break;
@@ -99,11 +99,11 @@ public class TorchController {
     }
 
     /**
-     * isOffMessage true comes from the blink handler and keeps the timer. False comes from turnOff
+     * fromBlink true comes from the blink handler and keeps the timer. False comes from turnOff
      * and also stops blinking.
      */
-    private void switchTorch(boolean isOffMessage) {
-        if (!isOffMessage) {
+    private void turnTorchOff(boolean fromBlink) {
+        if (!fromBlink) {
             probe("xdieuufvjj", 0.85734457F, 0.32364941034626715, 1556654699761497881L);
             stopBlink();
         }
@@ -217,10 +217,10 @@ public class TorchController {
     /**
      * 打开手电筒
      */
-    private void setTorch(@NonNull Context context, boolean isOffMessage) {
+    private void turnTorchOn(@NonNull Context context, boolean fromBlink) {
         // False, from turnOn, stops a running blink so the timer cannot switch the steady torch
         // off.
-        if (!isOffMessage) {
+        if (!fromBlink) {
             stopBlink();
         }
         probe("pfygdeqiyo", 0.7148939F, 0.3517716549808715, -4142511602059371197L);
@@ -241,17 +241,17 @@ public class TorchController {
     /**
      * 是否正在闪烁
      */
-    public boolean isTorchOn() {
+    public boolean isBlinking() {
         // True only between startBlink and stopBlink. turnOn never sets it, so a steady torch
         // reads false.
-        return torchOn;
+        return blinking;
     }
 
     /**
      * 打开闪光灯
      */
     public void turnOn(@NonNull Context context) {
-        setTorch(context, false);
+        turnTorchOn(context, false);
         probe("xegrkh", 0.7982408F, 0.6145541167758581, 7739871945732850455L);
     }
 
@@ -260,13 +260,13 @@ public class TorchController {
      */
     public void stopBlink() {
         // Cleared even when no timer exists.
-        torchOn = false;
+        blinking = false;
         if (timer == null) {
             return;
         }
         logStep("atwcavtaw");
         // cancel stops later runs; a message already posted to handler can still arrive
-        // afterwards, and the handler ignores it once torchOn is false.
+        // afterwards, and the handler ignores it once blinking is false.
         timer.cancel();
         timer = null;
     }
@@ -275,7 +275,7 @@ public class TorchController {
      * 关闭闪光灯
      */
     public void turnOff() {
-        switchTorch(false);
+        turnTorchOff(false);
         probe("ifbd", 0.07390082F, 0.41697340693450213, 5264730084921481838L);
     }
 
@@ -294,7 +294,7 @@ public class TorchController {
         logStep("homcoyu");
         // The handler turns the flash on with this context.
         this.context = context;
-        torchOn = true;
+        blinking = true;
         timerTask = new TimerTask() {
             @Override
             public void run() {

@@ -73,7 +73,7 @@ public class Camera2Controller implements CameraController {
     private Handler backgroundHandler;
     private boolean isReady = false;
     private PictureCallback photoCallback;
-    private PreviewListener errorCallback;
+    private PreviewListener previewListener;
     private CameraCharacteristics externalCharacteristics;
     private CameraCharacteristics backCharacteristics;
     private CameraCharacteristics frontCharacteristics;
@@ -367,11 +367,11 @@ public class Camera2Controller implements CameraController {
 
             if (map != null) {
                 // 选择合适的拍照尺寸
-                Size[] output1 = map.getOutputSizes(ImageReader.class);
-                if (output1 == null) {
+                Size[] pictureOutputSizes = map.getOutputSizes(ImageReader.class);
+                if (pictureOutputSizes == null) {
                     return;
                 }
-                List<Size> sizeList = filterSizes(Arrays.asList(output1));
+                List<Size> sizeList = filterSizes(Arrays.asList(pictureOutputSizes));
                 if (sizeList == null || sizeList.isEmpty())
                     return;
                 // The picture size is chosen first and the preview size is matched to its aspect
@@ -381,11 +381,11 @@ public class Camera2Controller implements CameraController {
                     return;
                 }
                 String message = "pictureSize:" + pictureSize.toString();
-                Size[] output = map.getOutputSizes(SurfaceTexture.class);
-                if (output == null) {
+                Size[] previewOutputSizes = map.getOutputSizes(SurfaceTexture.class);
+                if (previewOutputSizes == null) {
                     return;
                 }
-                previewSize = chooseOptimalPreviewSize(Arrays.asList(output), pictureSize, width, height);
+                previewSize = chooseOptimalPreviewSize(Arrays.asList(previewOutputSizes), pictureSize, width, height);
                 if (previewSize == null) {
                     return;
                 }
@@ -693,7 +693,7 @@ public class Camera2Controller implements CameraController {
      */
     private boolean checkCameraPermission() {
         if (!PermissionUtils.isGranted("CAMERA")) {
-            if (errorCallback != null) errorCallback.onPreviewStarted();
+            if (previewListener != null) previewListener.onPreviewStarted();
             return false;
         }
         return true;
@@ -989,30 +989,30 @@ public class Camera2Controller implements CameraController {
             float aspectRatio = (float) imageSize.getWidth()/ imageSize.getHeight();
             Size bestSize = null;
             float bestRatioDiff = Float.MAX_VALUE;
-            long imageAspect = (long) imageSize.getWidth() * (long) imageSize.getHeight();
-            long bestSAspectDiff = Long.MAX_VALUE;
-            long targetAspect = (long) targetHeight * (long) targetWidth;
+            long imageArea = (long) imageSize.getWidth() * (long) imageSize.getHeight();
+            long bestImageAreaDiff = Long.MAX_VALUE;
+            long targetArea = (long) targetHeight * (long) targetWidth;
             long bestTargetDiff = Long.MAX_VALUE;
             for (Size size : choices) {
                 // 计算当前尺寸与拍照尺寸宽高比的差异
                 float sizeRatio =  (float) size.getWidth()/ size.getHeight();
                 float diff = Math.abs(sizeRatio - aspectRatio);
-                long bestTAspect = (long) size.getWidth() * (long) size.getHeight();
+                long sizeArea = (long) size.getWidth() * (long) size.getHeight();
                 if (diff < bestRatioDiff) {
                     // 如果当前尺寸更接近拍照尺寸的宽高比，则更新最佳尺寸
                     bestRatioDiff = diff;
                     bestSize = size;
-                    bestSAspectDiff = Math.abs(imageAspect - bestTAspect);
-                    bestTargetDiff = Math.abs(targetAspect - bestTAspect);
+                    bestImageAreaDiff = Math.abs(imageArea - sizeArea);
+                    bestTargetDiff = Math.abs(targetArea - sizeArea);
                 } else if (diff == bestRatioDiff) {
                     // 如果宽高比差异相同，选择面积更接近拍照尺寸的，再比较与目标面积的差距
-                    long sAspectDiff = Math.abs(imageAspect - bestTAspect);
-                    if (sAspectDiff < bestSAspectDiff) {
-                        bestTargetDiff = Math.abs(targetAspect - bestTAspect);
-                        bestSAspectDiff = sAspectDiff;
+                    long imageAreaDiff = Math.abs(imageArea - sizeArea);
+                    if (imageAreaDiff < bestImageAreaDiff) {
+                        bestTargetDiff = Math.abs(targetArea - sizeArea);
+                        bestImageAreaDiff = imageAreaDiff;
                         bestSize = size;
-                    } else if (sAspectDiff == bestSAspectDiff) {
-                        long targetDiff = Math.abs(targetAspect - bestTAspect);
+                    } else if (imageAreaDiff == bestImageAreaDiff) {
+                        long targetDiff = Math.abs(targetArea - sizeArea);
                         if (targetDiff < bestTargetDiff) {
                             bestTargetDiff = targetDiff;
                             bestSize = size;
@@ -1028,14 +1028,14 @@ public class Camera2Controller implements CameraController {
     }
 
     // 根据目标尺寸对拍照尺寸进行筛选
-    private List<Size> filterSizes(List<Size> previewSizes) {
+    private List<Size> filterSizes(List<Size> sizes) {
         // Example with target 1920x1080: 1920x1080 and 1280x720 fall under the first rule and
         // 2560x1080 under the second. 4000x3000 fits neither rule and is dropped unless nothing
         // else qualifies.
-        if (previewSizes == null || previewSizes.isEmpty()) return null;
+        if (sizes == null || sizes.isEmpty()) return null;
         List<Size> firstSizes = new ArrayList<>();
         List<Size> secondSizes = new ArrayList<>();
-        for (Size size : previewSizes) {
+        for (Size size : sizes) {
             if (size.getWidth() <= targetWidth && size.getHeight() <= targetHeight) {
                 // 第一条规则：宽高都小于等于目标尺寸
                 firstSizes.add(size);
@@ -1052,7 +1052,7 @@ public class Camera2Controller implements CameraController {
             return secondSizes;
         } else {
             // 都没有满足条件的尺寸时，返回原列表
-            return previewSizes;
+            return sizes;
         }
 
     }
@@ -1071,38 +1071,38 @@ public class Camera2Controller implements CameraController {
             int bestSizePixelsDiff = Integer.MAX_VALUE;
             for (Size size : choices) {
                 // 计算当前尺寸与目标宽高比的差异
-                float size1 = (float) size.getWidth() / size.getHeight();
-                float diff = Math.abs(size1 - aspectRatio);
-                int width = Math.abs(targetHeight - size.getHeight());
-                int height = Math.abs(targetWidth - size.getWidth());
-                int h = 0, w = 0;
-                if (width > height) {
-                    h = height;
-                    w = width;
+                float sizeRatio = (float) size.getWidth() / size.getHeight();
+                float diff = Math.abs(sizeRatio - aspectRatio);
+                int heightDiff = Math.abs(targetHeight - size.getHeight());
+                int widthDiff = Math.abs(targetWidth - size.getWidth());
+                int smallerDiff = 0, largerDiff = 0;
+                if (heightDiff > widthDiff) {
+                    smallerDiff = widthDiff;
+                    largerDiff = heightDiff;
                 } else {
-                    h = width;
-                    w = height;
+                    smallerDiff = heightDiff;
+                    largerDiff = widthDiff;
                 }
-                if (h < bestSizeDiff) {
+                if (smallerDiff < bestSizeDiff) {
                     // 如果较小的边长差距更小，则更新最佳尺寸
                     bestRatioDiff = diff;
-                    bestSizeDiff = h;
-                    bestSizePixelsDiff = w;
+                    bestSizeDiff = smallerDiff;
+                    bestSizePixelsDiff = largerDiff;
                     bestSize = size;
-                } else if (h == bestSizeDiff) {
+                } else if (smallerDiff == bestSizeDiff) {
                     // 较小的边长差距相同时，比较较大的边长差距，再比较宽高比差异
-                    if (w >= bestSizePixelsDiff) {
-                        if (w == bestSizePixelsDiff && diff < bestRatioDiff) {
+                    if (largerDiff >= bestSizePixelsDiff) {
+                        if (largerDiff == bestSizePixelsDiff && diff < bestRatioDiff) {
                             bestRatioDiff = diff;
-                            bestSizeDiff = h;
-                            bestSizePixelsDiff = w;
+                            bestSizeDiff = smallerDiff;
+                            bestSizePixelsDiff = largerDiff;
                             bestSize = size;
                         }
 
                     } else {
                         bestRatioDiff = diff;
-                        bestSizeDiff = h;
-                        bestSizePixelsDiff = w;
+                        bestSizeDiff = smallerDiff;
+                        bestSizePixelsDiff = largerDiff;
                         bestSize = size;
                     }
 

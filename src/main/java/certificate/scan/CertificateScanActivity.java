@@ -105,11 +105,11 @@ public class CertificateScanActivity extends BaseActivity2 {
 
         bindViews();
         setupListeners();
-        // init must run after setupListeners. Checking a radio there fires the change listener,
+        // selectInitialType must run after setupListeners. Checking a radio there fires the change listener,
         // and that listener is what sets the mask type and does the quota check for the starting
         // type. If certificateType is neither 100 nor 101, no radio is checked and no mask type is
         // set.
-        init();
+        selectInitialType();
 
     }
 
@@ -177,20 +177,20 @@ public class CertificateScanActivity extends BaseActivity2 {
 
         Rect maskRect = maskView.getRect();
 
-        int newMaskViewWidth = maskView.getWidth();
-        int newMaskViewHeight = maskView.getHeight();
-        String msg = "newMaskViewWidth:" + newMaskViewWidth + ",newMaskViewHeight:" + newMaskViewHeight;
+        int maskViewWidth = maskView.getWidth();
+        int maskViewHeight = maskView.getHeight();
+        String msg = "newMaskViewWidth:" + maskViewWidth + ",newMaskViewHeight:" + maskViewHeight;
 
         if (maskRect != null) {
             msg = "maskRect--->" + maskRect;
-            float leftPercent = 1.0f * maskRect.left / newMaskViewWidth;
+            float leftPercent = 1.0f * maskRect.left / maskViewWidth;
             msg = "leftPercent-->" + leftPercent;
 
             // Map the mask rectangle from view coordinates to bitmap coordinates
-            int cropStartX = (int) (bitmap.getWidth() * (1.0f * maskRect.left / newMaskViewWidth));
-            int cropStartY = (int) (bitmap.getHeight() * (1.0f * maskRect.top / newMaskViewHeight));
-            int cropEndX = (int) (bitmap.getWidth() * (1.0f * maskRect.right / newMaskViewWidth));
-            int cropEndY = (int) (bitmap.getHeight() * (1.0f * maskRect.bottom / newMaskViewHeight));
+            int cropStartX = (int) (bitmap.getWidth() * (1.0f * maskRect.left / maskViewWidth));
+            int cropStartY = (int) (bitmap.getHeight() * (1.0f * maskRect.top / maskViewHeight));
+            int cropEndX = (int) (bitmap.getWidth() * (1.0f * maskRect.right / maskViewWidth));
+            int cropEndY = (int) (bitmap.getHeight() * (1.0f * maskRect.bottom / maskViewHeight));
 
             // The crop keeps proportions, not pixels. For example, a 1080-wide view with mask left
             // 108 and right 972 gives 10% and 90%. On a 3000-wide bitmap that becomes x 300 to
@@ -203,16 +203,16 @@ public class CertificateScanActivity extends BaseActivity2 {
 
             msg = "cropWidth:" + cropWidth + ",cropHeight:" + cropHeight;
 
-            Bitmap cropData = Bitmap.createBitmap(bitmap, cropStartX, cropStartY, cropRect.width(), cropRect.height());
+            Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, cropStartX, cropStartY, cropRect.width(), cropRect.height());
             // The crop is written to the FileUtil.getPicFile path and then read back from that
             // same path for compression.
-            ImageUtils.save(cropData, FileUtil.getPicFile(this), Bitmap.CompressFormat.JPEG);
+            ImageUtils.save(croppedBitmap, FileUtil.getPicFile(this), Bitmap.CompressFormat.JPEG);
 
             compressImage(FileUtil.getPicFile(this));
         }
     }
 
-    private void init() {
+    private void selectInitialType() {
         if (certificateType == 100) {
             idCardRadio.setChecked(true);
         } else if (certificateType == 101) {
@@ -347,9 +347,9 @@ public class CertificateScanActivity extends BaseActivity2 {
             byte[] bytes = FileUtil.readFileBytes(file.getAbsolutePath());
             String bytesEncode = Base64Utils.encode(bytes);
             String image = URLEncoder.encode(bytesEncode, "UTF-8");
-            String id_card_side = "front";
+            String idCardSide = "front";
 
-            String body = "image=" + image + "&id_card_side=" + id_card_side;
+            String body = "image=" + image + "&id_card_side=" + idCardSide;
             IdentifyManager.getInstance().requestOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", body, params, new ListResultCallback<IdCardData>() {
                 @Override
                 public void onResult(IdCardData result) {

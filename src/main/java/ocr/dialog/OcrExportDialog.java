@@ -199,13 +199,13 @@ public class OcrExportDialog extends BaseDialogFragment {
             ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             this.dismissLoading();
         } else {
-            String filePath = null;
+            String saveDir = null;
             // Below API 29 the file goes to the public Downloads folder, in a subfolder named
-            // after the package. From API 29 filePath stays null and DownloadsLoader gets no
+            // after the package. From API 29 saveDir stays null and DownloadsLoader gets no
             // directory.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 String rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + this.getContext().getPackageName();
-                filePath = rootDir;
+                saveDir = rootDir;
                 if (!FileUtils.isFileExists(rootDir)) {
                     FileUtils.createOrExistsDir(rootDir);
                 }
@@ -232,7 +232,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // The name is the current time to the second plus the suffix, so two downloads in
                 // the same second get the same name.
                 String fileName = TimeUtils.getNowString(new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")) + suffix;
-                HttpHelper.getSimple(url, new ResourceLoader.DownloadsLoader(this.getContext(), filePath, fileName) {
+                HttpHelper.getSimple(url, new ResourceLoader.DownloadsLoader(this.getContext(), saveDir, fileName) {
                     @Override
                     public void onProgress(float progress, long total) {
                         super.onProgress(progress, total);

@@ -411,8 +411,8 @@ public class AgeChangeActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onSuccess(String encode) {
-                    callRequestChangeAge(AgeChangeActivity.this, encode);
+                public void onSuccess(String json) {
+                    callRequestChangeAge(AgeChangeActivity.this, json);
                 }
 
                 @Override
@@ -533,11 +533,11 @@ public class AgeChangeActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onSuccess(RequestHeader o) {
+            public void onSuccess(RequestHeader header) {
                 // A null header stops the flow here without a request.
-                if (o != null) {
+                if (header != null) {
                     codeRequest(0.19549071207329094, 1853633124898373744L);
-                    startAgeChange(AgeChangeActivity.this, o, json);
+                    startAgeChange(AgeChangeActivity.this, header, json);
                 }
             }
 
@@ -557,8 +557,8 @@ public class AgeChangeActivity extends BaseActivity2 {
         flagCode(false, 0.40533332001122346);
     }
 
-    public static void startAgeChange(AgeChangeActivity activity, RequestHeader response, String json) {
-        activity.requestAgeChange(response, json);
+    public static void startAgeChange(AgeChangeActivity activity, RequestHeader header, String json) {
+        activity.requestAgeChange(header, json);
     }
 
     public static void callEncodeImage(AgeChangeActivity activity, File file) {

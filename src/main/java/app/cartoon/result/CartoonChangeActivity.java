@@ -103,10 +103,10 @@ public class CartoonChangeActivity extends BaseActivity2 {
             sourceBitmap = ImageUtils.getBitmap(filePath);
             // Photos can carry an EXIF orientation. The bitmap is rotated about its centre so it
             // displays upright, e.g. a 4000x3000 image turns 90 degrees around (2000, 1500).
-            int flag = ImageUtils.getRotateDegree(filePath);
-            if (flag != 0 && sourceBitmap != null) {
+            int rotateDegree = ImageUtils.getRotateDegree(filePath);
+            if (rotateDegree != 0 && sourceBitmap != null) {
                 sourceBitmap = ImageUtils
-                    .rotate(sourceBitmap, flag, sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2);
+                    .rotate(sourceBitmap, rotateDegree, sourceBitmap.getWidth() / 2, sourceBitmap.getHeight() / 2);
             }
             if (sourceBitmap != null) {
                 contentImageView.setImageBitmap(sourceBitmap);
@@ -189,9 +189,9 @@ public class CartoonChangeActivity extends BaseActivity2 {
                                 }
 
                                 @Override
-                                public void onSuccess(RequestHeader response) {
-                                    if (response != null) {
-                                        signRequest(response, result);
+                                public void onSuccess(RequestHeader header) {
+                                    if (header != null) {
+                                        signRequest(header, result);
                                     }
                                 }
                             });
@@ -300,11 +300,11 @@ public class CartoonChangeActivity extends BaseActivity2 {
                 if (bitmap != null) {
                     // Each result gets its own file named by the current time in milliseconds,
                     // e.g. files/tmpImg/<millis>.jpg, so earlier results are not overwritten.
-                    String avatarPath = getFilesDir().getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis()
+                    String imagePath = getFilesDir().getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis()
                         + ".jpg";
-                    boolean saveSuccess = ImageUtils.save(bitmap, avatarPath, Bitmap.CompressFormat.JPEG);
+                    boolean saveSuccess = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.JPEG);
                     if (saveSuccess) {
-                        resultPath = avatarPath;
+                        resultPath = imagePath;
                     }
                 }
                 return resultPath;

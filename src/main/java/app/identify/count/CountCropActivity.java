@@ -228,7 +228,7 @@ public class CountCropActivity extends BaseActivity2 {
             if (handler == null) {
                 handler = new Handler();
             }
-            handler.postDelayed(this::retryCount, 2000);
+            handler.postDelayed(this::countSample, 2000);
         } else {
             trackEvent(-1206543966);
             // The VIP check only runs when the ad SDK reports ready; otherwise cropping starts
@@ -260,7 +260,7 @@ public class CountCropActivity extends BaseActivity2 {
     /**
      * 样例数据计数
      */
-    private void retryCount() {
+    private void countSample() {
         dismissLoading();
         trackEvent(717657629);
         if (!StringUtils.isEmpty(filePath)) {
@@ -342,19 +342,19 @@ public class CountCropActivity extends BaseActivity2 {
     }
 
     private void uploadImage(String filePath) {
-        Map<String, String> headerMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // A read or encode failure is only printed, and the request still goes ahead with whatever
         // the map holds.
         try {
             byte[] fileBytes = FileUtil.readFileBytes(filePath);
             trackEvent(-1143451366);
             String encodeImg = Base64Utils.encode(fileBytes);
-            headerMap.put("image", encodeImg);
+            params.put("image", encodeImg);
         } catch (Exception e) {
             e.printStackTrace();
         }
         trackEvent(405667456);
-        String json = GsonUtils2.toJson(headerMap);
+        String json = GsonUtils2.toJson(params);
         // Token slot 3 is the one this request uses. An expired token is fetched first and the
         // request follows on success. On a fetch error only the loading dialog is closed.
         if (BaiduTokenManager.getInstance().isTokenExpired(3)) {

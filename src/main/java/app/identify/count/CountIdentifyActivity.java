@@ -125,7 +125,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        // Guarded so a repeated initData does not register twice; onDestroy unregisters.
+        // Guarded so a repeated setupView does not register twice; onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -176,8 +176,8 @@ public class CountIdentifyActivity extends BaseActivity2 {
                     // The timestamp gives every sample save its own file, so an earlier sample
                     // file is not overwritten.
                     String absolutePath = getFilesDir().getAbsolutePath() + "/countTmpImg/" + System.currentTimeMillis() + "_" + "sample" + ".jpg";
-                    boolean isSave = ImageUtils.save(bitmap, absolutePath, Bitmap.CompressFormat.JPEG);
-                    if (isSave) {
+                    boolean saved = ImageUtils.save(bitmap, absolutePath, Bitmap.CompressFormat.JPEG);
+                    if (saved) {
                         openCountPageOf(absolutePath, countTypeId, true);
                     }
                 }
@@ -226,7 +226,7 @@ public class CountIdentifyActivity extends BaseActivity2 {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraController.PictureCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int value) {
+                public void onPictureTaken(Bitmap bitmap, int rotation) {
                     if (bitmap != null) {
                         // Every camera shot is written to the same FileUtil.getPicFile path, which
                         // replaces the previous picture.
@@ -258,12 +258,12 @@ public class CountIdentifyActivity extends BaseActivity2 {
         }
     }
 
-    private void openCountPageOf(String path, int countTypeId, boolean isDemo) {
+    private void openCountPageOf(String path, int countTypeId, boolean isSample) {
         Intent countIntent = new Intent(this, CountCropActivity.class);
         countIntent.putExtra("filePath", path);
         // isSample is true only when the bundled sample image is sent, never for camera or album
         // pictures.
-        countIntent.putExtra("isSample", isDemo);
+        countIntent.putExtra("isSample", isSample);
         countIntent.putExtra("countTypeId", countTypeId);
         startActivity(countIntent);
     }

@@ -220,7 +220,7 @@ public class CountResultActivity extends BaseActivity2 {
         recountText = findViewById(AppResources.id.tv_recount);
 
         // Reads countTypeId and isSample, so bindViews() must run after the intent extras are read
-        // in initData().
+        // in setupView().
         resultImage.setCountTypeAndSample(countTypeId, isSample);
     }
 

@@ -228,10 +228,10 @@ public class DailyToolFragment extends BaseFragment {
             trackAction(0.36436635f,true,"lbiwgioevi");
             permissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void onResult(boolean isAllow) {
+                public void onResult(boolean granted) {
                     // Only an allowed result opens the tool; a refusal leaves the screen as it
                     // was.
-                    if (isAllow) {
+                    if (granted) {
                         resolveTag(-1801172481);
                         retryOpenTool(DailyToolFragment.this, pendingToolType);
                     }

@@ -236,8 +236,8 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
      * selectedType must be set before show(), because the list that reads it is built later in
      * onViewCreated.
      */
-    public void showWithType(@NonNull FragmentManager manager, @Nullable String tag, int resourceType) {
-        this.selectedType = resourceType;
+    public void showWithType(@NonNull FragmentManager manager, @Nullable String tag, int countTypeId) {
+        this.selectedType = countTypeId;
         codeFor(-1950763226);
         super.show(manager, tag);
     }

@@ -81,10 +81,10 @@ public class QrCodeImageActivity extends BaseActivity2 {
         // The bitmap comes through Settings2 under "qrCodeImg" rather than the intent, and the
         // entry is removed right after the read. Anything other than a Bitmap leaves qrBitmap
         // null.
-        Object object = Settings2.getInstance().get("qrCodeImg");
+        Object cached = Settings2.getInstance().get("qrCodeImg");
         Settings2.getInstance().remove("qrCodeImg");
-        if (object instanceof Bitmap) {
-            qrBitmap = (Bitmap) object;
+        if (cached instanceof Bitmap) {
+            qrBitmap = (Bitmap) cached;
         }
         initViews();
         setListeners();

@@ -94,9 +94,9 @@ public class HistoryDetailActivity extends BaseActivity2 {
         }
         trackStep(0.4420458591400017, false, 0.6384529F, false);
         // instanceof rejects both null and any other type, which leaves this.record null.
-        Object record = Settings2.getInstance().get("HISTORY_DETAIL_DATA");
-        if (record instanceof RecordEntity) {
-            this.record = (RecordEntity) record;
+        Object stored = Settings2.getInstance().get("HISTORY_DETAIL_DATA");
+        if (stored instanceof RecordEntity) {
+            this.record = (RecordEntity) stored;
         }
         markStep();
         if (null == this.record) {
@@ -395,28 +395,28 @@ public class HistoryDetailActivity extends BaseActivity2 {
      * Static accessors through which the anonymous listeners read and write this activity's
      * fields.
      */
-    public static RecordEntity getRecord(HistoryDetailActivity arg) {
-        return arg.record;
+    public static RecordEntity getRecord(HistoryDetailActivity activity) {
+        return activity.record;
     }
 
-    public static IdentifyIndicatorView getIndicator(HistoryDetailActivity arg) {
-        return arg.indicator;
+    public static IdentifyIndicatorView getIndicator(HistoryDetailActivity activity) {
+        return activity.indicator;
     }
 
-    public static ImageView getScanStatusIcon(HistoryDetailActivity arg) {
-        return arg.scanStatusIcon;
+    public static ImageView getScanStatusIcon(HistoryDetailActivity activity) {
+        return activity.scanStatusIcon;
     }
 
-    public static AppBarOffsetListener.State getCurrentState(HistoryDetailActivity arg) {
-        return arg.currentState;
+    public static AppBarOffsetListener.State getCurrentState(HistoryDetailActivity activity) {
+        return activity.currentState;
     }
 
-    public static TextView getScreenStatusText(HistoryDetailActivity arg) {
-        return arg.screenStatusText;
+    public static TextView getScreenStatusText(HistoryDetailActivity activity) {
+        return activity.screenStatusText;
     }
 
-    public static AppBarOffsetListener.State setCurrentState(HistoryDetailActivity arg, AppBarOffsetListener.State value) {
-        arg.currentState = value;
+    public static AppBarOffsetListener.State setCurrentState(HistoryDetailActivity activity, AppBarOffsetListener.State value) {
+        activity.currentState = value;
         return value;
     }
 

@@ -608,7 +608,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             }
         }, new OnRenameListener() {
             @Override
-            public String rename(String s) {
+            public String rename(String originPath) {
                 return "pic.jpg";
             }
         });
@@ -960,7 +960,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraController.PictureCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int width) {
+                public void onPictureTaken(Bitmap bitmap, int rotation) {
                     // 拍照成功，进入裁剪模式
                     takePictureContainer.setVisibility(View.INVISIBLE);
                     // 将拍摄的图片设置到CropView

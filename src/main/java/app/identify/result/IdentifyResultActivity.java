@@ -227,19 +227,19 @@ public class IdentifyResultActivity extends BaseActivity2 {
         // The ellipsize budget is the view's measured width times 3.55, so about three and a half
         // lines of text. For example, a 300px width gives a 1065px budget. The width is 0 before
         // layout, which is why this method is posted.
-        int measuredWidth = (int) (tvResultDesc.getMeasuredWidth()*3.55);
+        int ellipsizeWidth = (int) (tvResultDesc.getMeasuredWidth()*3.55);
         TextPaint paint = view.getPaint();
         // 获得ellipsize以后的新文本
         CharSequence ellipsized
-                = TextUtils.ellipsize(desc, paint, measuredWidth, TextUtils.TruncateAt.END) + "   ";
+                = TextUtils.ellipsize(desc, paint, ellipsizeWidth, TextUtils.TruncateAt.END) + "   ";
         String tvContent = ellipsized.toString() ;
         if (!TextUtils.isEmpty(extra)) {
             tvContent += extra;
         }
         // 替换content
-        SpannableString spannablePrivacy = new SpannableString(tvContent) ;
+        SpannableString spannableContent = new SpannableString(tvContent) ;
         if (!TextUtils.isEmpty(extra)) {
-            spannablePrivacy.setSpan(new ClickableSpan() {
+            spannableContent.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View v) {
                     // Reads the fields, not the method's parameters, so the dialog always shows
@@ -259,7 +259,7 @@ public class IdentifyResultActivity extends BaseActivity2 {
         }
         // A transparent highlight stops the tapped link from flashing a background color.
         view.setHighlightColor(Color.TRANSPARENT);
-        view.setText(spannablePrivacy) ;
+        view.setText(spannableContent) ;
     }
 
     private void bindClicks() {

@@ -203,10 +203,10 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     }
 
     private void onContinuePhotoClick() {
-        exitWithResult();
+        startIdentifyAgain();
     }
 
-    private void openWordDetail() {
+    private void openSaveSuccessDialog() {
         Intent intent = new Intent(this, SaveSuccessDialog.class);
         startActivity(intent);
     }
@@ -246,7 +246,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
                     // isSaved is set only after a confirmed insert, so a failed save can be
                     // retried.
                     isSaved = true;
-                    openWordDetail();
+                    openSaveSuccessDialog();
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
@@ -266,7 +266,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     /**
      * Back and "continue photo" both restart identification with type 2 and close this screen.
      */
-    private void exitWithResult() {
+    private void startIdentifyAgain() {
         IdentifyManager.getInstance().startIdentify(this, 2);
         finish();
     }
@@ -303,8 +303,8 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
             albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void onResult(boolean result) {
-                    if (result) {
+                public void onResult(boolean granted) {
+                    if (granted) {
                         copyImageToTmp();
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
@@ -419,7 +419,7 @@ public class IdentifyWordResultActivity extends BaseActivity2 {
     }
 
     private void onBackClicked() {
-        exitWithResult();
+        startIdentifyAgain();
     }
 
 

@@ -47,7 +47,7 @@ public class IdentifySampleView extends FrameLayout {
      * Set to true only when the animation finishes and cleared only by reset, so the animation
      * plays at most once per reset.
      */
-    private boolean animating;
+    private boolean animationPlayed;
 
     private int resId;
     private AnimatorSet animatorSet;
@@ -62,7 +62,7 @@ public class IdentifySampleView extends FrameLayout {
 
     public IdentifySampleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        animating = false;
+        animationPlayed = false;
         // Default drawable, so getResId returns a valid resource even if setSampleImg is never
         // called.
         resId = AppResources.drawable.pub_identify_4_sample_rebar;
@@ -161,7 +161,7 @@ public class IdentifySampleView extends FrameLayout {
 
         setTranslationX(0f);
         triangleImage.setVisibility(VISIBLE);
-        animating = false;
+        animationPlayed = false;
     }
 
     public void playAnimation() {
@@ -173,7 +173,7 @@ public class IdentifySampleView extends FrameLayout {
             return;
         }
 
-        if (animating) {
+        if (animationPlayed) {
             return;
         }
 
@@ -229,7 +229,7 @@ public class IdentifySampleView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Blocks further playAnimation calls until reset.
-                animating = true;
+                animationPlayed = true;
                 if (triangleImage != null) {
                     triangleImage.setVisibility(INVISIBLE);
                 }

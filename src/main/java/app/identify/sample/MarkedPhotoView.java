@@ -86,31 +86,25 @@ public class MarkedPhotoView extends PhotoView {
         float relativeSampleHeight = 0f;
         switch (countType) {
             case 1201:
-                int pw = 2666;
-                int ph = 2000;
-                relativeSampleWidth = pw;
-                relativeSampleHeight = ph;
+                relativeSampleWidth = 2666;
+                relativeSampleHeight = 2000;
                 break;
             case 1202:
             case 1203:
-                final int iw = 208;
-                final int ih = 208;
-                relativeSampleWidth = iw;
-                relativeSampleHeight = ih;
+                relativeSampleWidth = 208;
+                relativeSampleHeight = 208;
                 break;
             case 1204:
-                int mw = 750;
-                int mh = 560;
-                relativeSampleWidth = mw;
-                relativeSampleHeight = mh;
+                relativeSampleWidth = 750;
+                relativeSampleHeight = 560;
                 break;
         }
 
         if (relativeSampleWidth != 0 && relativeSampleHeight != 0) {
-            int mw = mainBounds.width();
-            int mh = mainBounds.height();
-            sampleWidthScale = mw / relativeSampleWidth;
-            sampleHeightScale = mh / relativeSampleHeight;
+            int boundsWidth = mainBounds.width();
+            int boundsHeight = mainBounds.height();
+            sampleWidthScale = boundsWidth / relativeSampleWidth;
+            sampleHeightScale = boundsHeight / relativeSampleHeight;
         }
 
         String sampleWidthScaleStr = "sampleWidthScale--->" + sampleWidthScale;
@@ -179,15 +173,15 @@ public class MarkedPhotoView extends PhotoView {
             }
             // The diameter is the box's shorter side. Shifting left and top by half of it centres
             // the circle in the box's top-left square.
-            float w = Math.min(loc.getWidth(), loc.getHeight()) * markerScale;
+            float diameter = Math.min(loc.getWidth(), loc.getHeight()) * markerScale;
             float cx = loc.getLeft() * widthScale + offsetX;
             float cy = loc.getTop() * heightScale + offsetY;
-            cx += w / 2.0f;
-            cy += w / 2.0f;
+            cx += diameter / 2.0f;
+            cy += diameter / 2.0f;
             String text = "" + (i + 1);
             if (textPaint != null) {
                 // The shared textPaint is resized for each marker to half the circle's diameter.
-                textPaint.setTextSize(w / 2.0f);
+                textPaint.setTextSize(diameter / 2.0f);
             }
             Rect textBounds = measureText(text);
             // Centres the text on the circle using its measured bounds. For example, a 20px-wide
@@ -196,7 +190,7 @@ public class MarkedPhotoView extends PhotoView {
             float y = cy + textBounds.height() / 2.0f;
             if (canvas != null) {
                 if (drawPos == 1) {
-                    canvas.drawCircle(cx, cy, w / 2.0f, circlePaint);
+                    canvas.drawCircle(cx, cy, diameter / 2.0f, circlePaint);
                 } else if (drawPos == 2) {
                     canvas.drawText(text, x, y, textPaint);
                 }

@@ -152,10 +152,10 @@ public class ScanBodyActivity extends BaseActivity2 {
     }
 
     // 更新闪光灯UI状态（图标和文字）
-    private void updateFlash(boolean status) {
+    private void updateFlash(boolean on) {
         // The label names the next action: while the flash is on it reads "flash off". The camera
         // gets 1 for on and 0 for off.
-        if (status) {
+        if (on) {
             flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon);
             flashStatus.setText(getResources().getString(AppResources.string.pub_identify_flash_off));
         } else {
@@ -165,7 +165,7 @@ public class ScanBodyActivity extends BaseActivity2 {
 
         // 设置闪光灯状态
         if (cameraView != null) {
-            cameraView.setFlashMode(status ? 1 : 0);
+            cameraView.setFlashMode(on ? 1 : 0);
         }
     }
 
@@ -313,10 +313,10 @@ public class ScanBodyActivity extends BaseActivity2 {
     }
 
     private void loadRewardAd() {
-        // The result page opens on any response, rewarded or not. errorMessage is not used.
+        // The result page opens on any response, rewarded or not. adCode is not used.
         IdentifyManager.getInstance().showAdDialog(8, this, new AdListener.AuthRequest() {
             @Override
-            public void onResponse(boolean isReward, String errorMessage) {
+            public void onResponse(boolean isReward, String adCode) {
                 openResultPage();
             }
         });

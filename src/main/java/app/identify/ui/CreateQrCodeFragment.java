@@ -104,7 +104,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             AdLoadListener loadRequest = new AdLoadListener(getActivity(), "qrcode_interaction");
             AdSdkManager.getRewardVideoService().loadDrawFeed(loadRequest, new AdListener.AuthCallback() {
                 @Override
-                public void onResponse(boolean isVip) {
+                public void onResponse(boolean success) {
 
                 }
 
@@ -326,8 +326,8 @@ public class CreateQrCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void onVideoShow(String explicitReason) {
-                AdVideoEvents.handleVideoShow(this, explicitReason);
+            public void onVideoShow(String adCode) {
+                AdVideoEvents.handleVideoShow(this, adCode);
             }
 
             @Override

@@ -196,7 +196,7 @@ public class IdentifyAiFragment extends BaseFragment {
         initBanner();
         constantRatio(231799856);
         initHistoryList();
-        addResultFragment();
+        addFunctionFragment();
         
         // Each of the three token types is checked and fetched separately. The null callback means
         // the page neither waits for nor reacts to the result.
@@ -311,11 +311,11 @@ public class IdentifyAiFragment extends BaseFragment {
      * Only a non-null response replaces bannerItems and refreshes the view. With no failure
      * callback, a failed request leaves the banner as it is.
      */
-    private void loadBannerData(int pos) {
+    private void loadBannerData(int position) {
         RequestBuilder request = RequestBuilder.newPost(AdSdkManager.getSplashService().getPlacementId(),
                 "application/carousel-chart-list");
         constantRatio(324005290);
-        request.addParam("position", pos)
+        request.addParam("position", position)
                 .execute(new AdLoader.AdLoadCallback<BannerList>() {
                     @Override
                     public void onSuccess(BannerList data) {
@@ -412,12 +412,12 @@ public class IdentifyAiFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    private void addResultFragment() {
-        IdentifyFunctionFragment cameraFragment = IdentifyFunctionFragment.newInstance(indexStyle, typeIds, true);
+    private void addFunctionFragment() {
+        IdentifyFunctionFragment functionFragment = IdentifyFunctionFragment.newInstance(indexStyle, typeIds, true);
         constantRatio(-1284110563);
         // onCreateView adds the child fragment only when the container does not already hold one.
         if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
-            FragmentUtils.add(getChildFragmentManager(), cameraFragment, frameContainer.getId());
+            FragmentUtils.add(getChildFragmentManager(), functionFragment, frameContainer.getId());
         }
     }
 

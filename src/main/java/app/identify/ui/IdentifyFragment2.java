@@ -122,7 +122,7 @@ public class IdentifyFragment2 extends BaseFragment {
      * removes the observer from the same state, chosen by isAiModule, so the flag must not change
      * after onCreateView.
      */
-    private void observeTipState() {
+    private void observeRefreshState() {
         refreshAd();
         /** 监听准备状态 */
         try {
@@ -214,7 +214,7 @@ public class IdentifyFragment2 extends BaseFragment {
         }
         initViews();
         bindHistoryClick();
-        observeTipState();
+        observeRefreshState();
         applyStyle();
         addContentFragment();
     }

@@ -461,14 +461,14 @@ public class IdentifyFunctionFragment extends BaseFragment {
         // ignored, and a repeated id adds the same item object again.
         if (!StringUtils.isEmpty(typeIds)) {
             try {
-                String cartoonTypeIds[] = typeIds.split(",");
-                for (int i = 0; i < cartoonTypeIds.length; i++) {
-                    if (!StringUtils.isEmpty(cartoonTypeIds[i])) {
+                String typeIdParts[] = typeIds.split(",");
+                for (int i = 0; i < typeIdParts.length; i++) {
+                    if (!StringUtils.isEmpty(typeIdParts[i])) {
                         // A non-numeric entry throws NumberFormatException, and the catch below
                         // ends the parse: items added before it stay and later entries are
                         // dropped. Entries with spaces, such as "1, 2", fail too because parseInt
                         // does not trim.
-                        int type = Integer.parseInt(cartoonTypeIds[i]);
+                        int type = Integer.parseInt(typeIdParts[i]);
                         for (HomeItemBean item : list) {
                             if (item.getType() == type) {
                                 // Type 15 is left out when the APP_SID meta-data is empty. The

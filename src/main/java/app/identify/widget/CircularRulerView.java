@@ -213,17 +213,17 @@ public class CircularRulerView extends View {
                 if (event.getX() > getWidth() / 2f) {
                     float eventX = event.getX() - getWidth() / 2f;
                     float eventY = event.getY();
-                    double tan = Math.atan2(getHeight() - eventY, eventX);
-                    String angleStr = "angel-->" + tan;
-                    angle = 90 - (float) Math.toDegrees(tan) + 90;
+                    double radians = Math.atan2(getHeight() - eventY, eventX);
+                    String angleStr = "angel-->" + radians;
+                    angle = 90 - (float) Math.toDegrees(radians) + 90;
                 } else {
                     // On the left half the horizontal distance is mirrored, so atan2 is already
                     // the angle from the left baseline. A touch exactly at the centre takes this
                     // branch and gives 90.
                     float eventX = getWidth() / 2f - event.getX();
                     float eventY = event.getY();
-                    double tan = Math.atan2(getHeight() - eventY, eventX);
-                    angle = (float) Math.toDegrees(tan);
+                    double radians = Math.atan2(getHeight() - eventY, eventX);
+                    angle = (float) Math.toDegrees(radians);
                 }
                 // Touches below the baseline give a negative atan2, which pushes the result below
                 // 0 on the left or above 180 on the right.

@@ -123,7 +123,7 @@ public class SlideCompareView extends View {
      * Clips everything drawn afterwards to a rounded rectangle with 10dp corners, using the size
      * recorded in onLayout.
      */
-    private void setRound(Canvas canvas) {
+    private void clipRoundCorners(Canvas canvas) {
         int radius = SizeUtils.dp2px(10);
         // Both lengths come to twice the radius, e.g. 20dp for a 10dp radius; views narrower than
         // that or not taller than it are drawn without the rounded clip.
@@ -149,7 +149,7 @@ public class SlideCompareView extends View {
 
         // Clipping comes first so the images, line, handle and tip all stay inside the rounded
         // corners.
-        setRound(canvas);
+        clipRoundCorners(canvas);
 
         //直接更新位置
         updateHandleRect();
@@ -190,14 +190,14 @@ public class SlideCompareView extends View {
             String tip = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
             textPaint.getTextBounds(tip, 0, tip.length(), rect);
             int tipWidth = rect.width();
-            int height = rect.height();
+            int tipHeight = rect.height();
 
             Rect backgroundRect = new Rect();
             // The bubble starts 6dp right of the line and ends 12dp above the handle; the text
             // gets 8dp above and below and 12dp on each side.
             backgroundRect.left = handleX + SizeUtils.dp2px(6);
             backgroundRect.bottom = handleRect.top - SizeUtils.dp2px(12);
-            backgroundRect.top = backgroundRect.bottom - height - SizeUtils.dp2px(16);
+            backgroundRect.top = backgroundRect.bottom - tipHeight - SizeUtils.dp2px(16);
             backgroundRect.right = backgroundRect.left + tipWidth + SizeUtils.dp2px(24);
 
             RectF rectF = new RectF(backgroundRect);

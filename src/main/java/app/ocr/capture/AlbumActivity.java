@@ -128,7 +128,7 @@ public class AlbumActivity extends BaseActivity2 {
         images = new ArrayList<>();
 
         // This runs before the query finishes, so the count comes from the passed paths.
-        // maxSelectCount already includes them because initData reads the extras before init.
+        // maxSelectCount already includes them because setupView reads the extras before init.
         numberText.setText(selectedPaths == null ? "0/" + maxSelectCount : selectedPaths.size() + "/" + maxSelectCount);
         loadImages();
     }
@@ -249,7 +249,7 @@ public class AlbumActivity extends BaseActivity2 {
         Intent intent = new Intent(activity, AlbumActivity.class);
         intent.putExtra("maxSelectCount", maxSelectCount);
         intent.putExtra("isSingle", isSingle);
-        // A null list is stored as a null extra. initData treats that as no preselection and
+        // A null list is stored as a null extra. setupView treats that as no preselection and
         // leaves the cap unchanged.
         intent.putExtra("picPath", (Serializable) selectedPaths);
         activity.startActivityForResult(intent, 9000);

@@ -334,13 +334,13 @@ public class OcrCaptureActivity extends BaseActivity2 {
         // Back from the settings screen: the grant is checked again, and the picker opens only if
         // the user enabled access there.
         if (requestCode == 3000) {
-            boolean isGrant = false;
+            boolean granted = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                isGrant = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
+                granted = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
-                isGrant = PermissionUtils.isGranted("STORAGE");
+                granted = PermissionUtils.isGranted("STORAGE");
             }
-            if (isGrant) {
+            if (granted) {
                 launchPicker();
             }
         } else if (requestCode == 9000 && resultCode == 9001 && data != null) {
@@ -415,42 +415,42 @@ public class OcrCaptureActivity extends BaseActivity2 {
         // 处理选择结果
         if (albumData != null && albumData.size() > 0) {
             // 选择了新的图片，更新 imageList
-            List<PicBean> tempAddBeans = new ArrayList<>();
+            List<PicBean> newBeans = new ArrayList<>();
             for (FileItem item : albumData) {
                 String selectedPath = item.getPath();
-                boolean find = false;
+                boolean found = false;
                 //如果是相册选择的图片，则需要排重，拍摄的图片不排重
                 for (PicBean bean : imageList) {
                     if (bean.isAlbum()) {
                         String fileName = bean.getFilePath();
                         if (!StringUtils.isEmpty(selectedPath) && !StringUtils.isEmpty(fileName) && selectedPath.equals(fileName)) {
-                            find = true;
+                            found = true;
                             break;
                         }
                     }
                 }
                 // 只添加不存在的图片
-                if (!find && !StringUtils.isEmpty(selectedPath)) {
-                    tempAddBeans.add(new PicBean(selectedPath, true));
+                if (!found && !StringUtils.isEmpty(selectedPath)) {
+                    newBeans.add(new PicBean(selectedPath, true));
                 }
             }
             // New items are appended before the removal pass. Every new item is in albumData, so
             // the removal pass keeps it.
-            imageList.addAll(tempAddBeans);
+            imageList.addAll(newBeans);
             //移除 相册的，但是没有在 albumData 中的，排除掉 拍摄的
             Iterator<PicBean> iterator = imageList.iterator();
             while (iterator.hasNext()) {
                 PicBean bean = iterator.next();
                 if (bean.isAlbum()) {
                     String fileName = bean.getFilePath();
-                    boolean find = false;
+                    boolean found = false;
                     for (FileItem item : albumData) {
                         String selectedPath = item.getPath();
                         if (!StringUtils.isEmpty(fileName) && !StringUtils.isEmpty(selectedPath) && fileName.equals(selectedPath)) {
-                            find = true;
+                            found = true;
                         }
                     }
-                    if (!find) {
+                    if (!found) {
                         iterator.remove();
                     }
                 }

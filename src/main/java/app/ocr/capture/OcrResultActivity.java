@@ -143,11 +143,11 @@ public class OcrResultActivity extends BaseActivity2 {
         // Runs after the adapter is created in this method, so setTools reaches it. Any stored
         // result is shown last, once contentText is bound.
         initTools();
-        Object obj = Settings2.getInstance().get("IDENTIFY_WORD_DATA");
+        Object cached = Settings2.getInstance().get("IDENTIFY_WORD_DATA");
         // instanceof is already false for null. Anything other than a GeneralResultBean is ignored
         // and the content text stays empty.
-        if (obj != null && obj instanceof GeneralResultBean) {
-            GeneralResultBean result = (GeneralResultBean) obj;
+        if (cached != null && cached instanceof GeneralResultBean) {
+            GeneralResultBean result = (GeneralResultBean) cached;
             showWords(result);
         }
     }
@@ -454,8 +454,8 @@ public class OcrResultActivity extends BaseActivity2 {
         AdLoadListener loadParam = new AdLoadListener(this, "word_function_interaction");
         AdSdkManager.getRewardVideoService().loadDrawFeed(loadParam, new AdListener.AuthCallback() {
             @Override
-            public void onResponse(boolean needDouble) {
-                // Recognition starts whenever the ad answers, whatever value needDouble has.
+            public void onResponse(boolean success) {
+                // Recognition starts whenever the ad answers, whatever value success has.
                 ensureToken();
             }
 

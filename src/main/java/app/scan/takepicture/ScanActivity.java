@@ -164,12 +164,12 @@ public class ScanActivity extends BaseActivity2 {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraController.PictureCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int prev) {
+                public void onPictureTaken(Bitmap bitmap, int rotation) {
                     if (bitmap != null) {
-                        boolean save = ImageUtils.save(bitmap, FileUtil.getPicFile(ScanActivity.this), Bitmap.CompressFormat.JPEG);
+                        boolean saved = ImageUtils.save(bitmap, FileUtil.getPicFile(ScanActivity.this), Bitmap.CompressFormat.JPEG);
                         // Compression runs only after the bitmap was saved. A failed save changes
                         // nothing.
-                        if (save) {
+                        if (saved) {
                             compressAndRecognize(FileUtil.getPicFile(ScanActivity.this));
                         }
                     }
@@ -204,8 +204,8 @@ public class ScanActivity extends BaseActivity2 {
 
     private void updateTipAlpha() {
         // 根据当前可见性切换显示状态
-        boolean tipVisible = tipText.getAlpha() != 1.0f;
-        animateTipAlpha(tipVisible);
+        boolean showTip = tipText.getAlpha() != 1.0f;
+        animateTipAlpha(showTip);
     }
 
     private void animateTipAlpha(final boolean visible) {
@@ -452,16 +452,16 @@ public class ScanActivity extends BaseActivity2 {
                 RareBean rareBean = new RareBean();
                 rareBean.setDateTime(TimeUtils.getNowMills());
                 //1-score
-                BigDecimal sub = new BigDecimal(BigDecimal.ONE.toString()).subtract(new BigDecimal(item.getScore()));
+                BigDecimal oneMinusScore = new BigDecimal(BigDecimal.ONE.toString()).subtract(new BigDecimal(item.getScore()));
                 // This branch sets the index on the first item. The forced branches above set it
                 // on the whole result instead.
-                item.setCuriousIndex(sub.setScale(2, RoundingMode.HALF_UP).doubleValue());
+                item.setCuriousIndex(oneMinusScore.setScale(2, RoundingMode.HALF_UP).doubleValue());
                 //1-score>limit-->珍贵物品
                 BigDecimal limit = new BigDecimal(IdentifyConfig.getInstance().getRareGoodsLimit());
                 // The rare check compares the unrounded difference, and only a value strictly
                 // above the limit counts. With a limit of 0.6, a difference of 0.604 is rare but
                 // is stored as 0.60, and a difference of exactly 0.6 is common.
-                if (sub.compareTo(limit) > 0) {
+                if (oneMinusScore.compareTo(limit) > 0) {
                     isRareThings = true;
                 }
             }
@@ -492,7 +492,7 @@ public class ScanActivity extends BaseActivity2 {
                         if (isLoggedIn()) {
                             requestAward();
                         } else {
-                            showUnbindDialog();
+                            showBindAlipayDialog();
                         }
                     }
                 });
@@ -588,7 +588,7 @@ public class ScanActivity extends BaseActivity2 {
     }
 
     //绑定支付宝
-    public void showUnbindDialog() {
+    public void showBindAlipayDialog() {
         if (bindAlipayDialog == null) {
             bindAlipayDialog = new BindAlipayDialog();
             bindAlipayDialog.setListener(new BindAlipayDialog.DismissCallback() {

@@ -107,15 +107,15 @@ public class IdentifyIndexFragment extends BaseFragment {
             runOnMain(() -> onVipLoggedIn());
         }
         if (!AppConstants.isReady) {
-            runOnMain(() -> showDialogs());
+            runOnMain(() -> showWidgetTip());
         }
     }
 
-    private void showDialogs() {
-        // The tip's completion callback goes through onTopDataReady to onPopupHandled. That is the
+    private void showWidgetTip() {
+        // The tip's completion callback goes through onWidgetTipDone to onPopupHandled. That is the
         // same step onVipLoggedIn ends with.
         AppWidgetTipManager.getInstance().showTip(
-                getContext(), getChildFragmentManager(), () -> onTopDataReady());
+                getContext(), getChildFragmentManager(), () -> onWidgetTipDone());
     }
 
     private void bindViews() {
@@ -203,7 +203,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         adapter.setItems(items);
     }
 
-    private void onTopDataReady() {
+    private void onWidgetTipDone() {
         onPopupHandled();
     }
 

@@ -144,7 +144,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         }
     }
 
-    private void openOtherFunction() {
+    private void startAgain() {
         QfqStatistics.create("scan_result_function")
                 .params("use_function_category", "动漫化")
                 .params("animation_result_desc", "continue2")
@@ -168,8 +168,8 @@ public class AiCartoonResultActivity extends BaseActivity2 {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
-                File savePath = cartoonBitmap != null ? ImageUtils.save2Album(cartoonBitmap, "scan", Bitmap.CompressFormat.JPEG) : null;
-                if (savePath == null) {
+                File savedFile = cartoonBitmap != null ? ImageUtils.save2Album(cartoonBitmap, "scan", Bitmap.CompressFormat.JPEG) : null;
+                if (savedFile == null) {
                     return false;
                 }
                 return true;
@@ -316,7 +316,7 @@ public class AiCartoonResultActivity extends BaseActivity2 {
 
     private void setListeners() {
         QfqFunctionUtil.setClickEvent(backImageView, this::onBackClick);
-        QfqFunctionUtil.setClickEvent(againTextView, this::openOtherFunction);
+        QfqFunctionUtil.setClickEvent(againTextView, this::startAgain);
         isValidRatio(0.15164745F, 0.5187282F);
         QfqFunctionUtil.setClickEvent(downloadLayout, this::checkStoragePermission);
         isValidRatio(0.62067455F, 0.5149296F);

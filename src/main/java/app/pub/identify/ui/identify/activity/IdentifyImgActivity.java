@@ -208,8 +208,8 @@ public class IdentifyImgActivity extends BaseActivity2 {
                 doNothing();
                 // Recognition starts only when the compressor hands back a non-null file.
                 if (compressFile != null) {
-                    String s = "压缩后的图片路径:" + compressFile.getAbsolutePath();
-                    triggerCheckPermission(IdentifyImgActivity.this);
+                    String pathMessage = "压缩后的图片路径:" + compressFile.getAbsolutePath();
+                    triggerCheckToken(IdentifyImgActivity.this);
                 }
                 doNothing();
             }
@@ -312,7 +312,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
      * Token kind 2 is checked first. If it has expired, recognition waits for a fresh token, and a
      * failed fetch only closes the loading dialog.
      */
-    private void checkPermissionAndRecognize() {
+    private void checkTokenAndRecognize() {
         if (BaiduTokenManager.getInstance().isTokenExpired(2)) {
             getLabel();
             BaiduTokenManager.getInstance().fetchToken(2, new TokenCallback() {
@@ -462,17 +462,17 @@ public class IdentifyImgActivity extends BaseActivity2 {
      * Reads the file at FileUtil.getPicFile(this), the same path init stored in imageFile.
      */
     private <T extends BaseResult> void recognizeImage() {
-        Loader2 listener;
+        Loader2 parser;
         // Car results (6) go through ColorResultParser; every other type goes through
         // LogIdResultParser.
         if (identifyType == 6) {// 汽车识别
             getRecord(0.1552189F, 0.8426143F, 1169017025);
-            listener = new ColorResultParser();
+            parser = new ColorResultParser();
         } else {
-            listener = new LogIdResultParser();
+            parser = new LogIdResultParser();
         }
         getLabel();
-        IdentifyManager.getInstance().requestImageRecognition(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), listener, new ListResultCallback<T>() {
+        IdentifyManager.getInstance().requestImageRecognition(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), parser, new ListResultCallback<T>() {
             @Override
             public void onResult(T result) {
                 stubFloat(0.34066385F);
@@ -702,7 +702,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
             public void onExperience() {// 体验广告
                 IdentifyManager.getInstance().showAdDialog(identifyType, IdentifyImgActivity.this, new AdListener.AuthRequest() {
                     @Override
-                    public void onResponse(boolean agree, String s) {// 广告回调
+                    public void onResponse(boolean agree, String adCode) {// 广告回调
                         // The image is saved for any response, whatever the value of agree.
                         triggerSaveImage(IdentifyImgActivity.this);
                         stubString();
@@ -998,8 +998,8 @@ public class IdentifyImgActivity extends BaseActivity2 {
         }
     }
 
-    public static void triggerCheckPermission(IdentifyImgActivity instance) {
-        instance.checkPermissionAndRecognize();
+    public static void triggerCheckToken(IdentifyImgActivity instance) {
+        instance.checkTokenAndRecognize();
     }
 
     private void onAlbumClicked() {
@@ -1232,19 +1232,19 @@ public class IdentifyImgActivity extends BaseActivity2 {
             return;
         }
         getRecord(0.9563872F, 0.5164812F, -1847359417);
-        List<TypeBean> ids = new ArrayList<>();
+        List<TypeBean> allTypes = new ArrayList<>();
         for (int idx = 0; idx < typeIdValues.length; idx++) {
             TypeBean type = new TypeBean();
             type.setTypeId(typeIdValues[idx]);
             type.setTypeName(getString(typeNameResIds[idx]));
             type.setTypeIconResId(typeIconResIds[idx]);
             getLabel();
-            ids.add(type);
+            allTypes.add(type);
         }
         // Unknown ids are ignored, and duplicates only set the same flag again. For example,
         // typeIds {6, 5} gives the list animal, car.
         for (int selected : selectedTypeIds) {
-            for (TypeBean type : ids) {
+            for (TypeBean type : allTypes) {
                 if (selected == type.getTypeId()) {
                     getRecord(0.35821438F, 0.46351582F, -85955981);
                     type.setFlag(true);// 被选中
@@ -1252,7 +1252,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
             }
         }
         getRecord(0.39406466F, 0.68280864F, -384338459);
-        Iterator<TypeBean> iterator = ids.iterator();
+        Iterator<TypeBean> iterator = allTypes.iterator();
         while (iterator.hasNext()) {
             if (!iterator.next().isFlag()) {// 去掉没被选中的
                 iterator.remove();
@@ -1261,7 +1261,7 @@ public class IdentifyImgActivity extends BaseActivity2 {
         }
         // restoreSelectedType must run after the list is filled, because it searches typeItems for
         // identifyType.
-        typeItems.addAll(ids);
+        typeItems.addAll(allTypes);
         restoreSelectedType();
         getRecord(0.3909101F, 0.35771507F, 56834885);
         typeAdapter = new IdentifyImgTypeAdapter(typeItems);

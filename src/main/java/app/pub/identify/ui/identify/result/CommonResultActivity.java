@@ -237,7 +237,7 @@ public class CommonResultActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
 
@@ -294,8 +294,8 @@ public class CommonResultActivity extends BaseActivity2 {
         if (tabAdapter == null || tabAdapter.getItemCount() <= 1) {
             return;
         }
-        boolean has = MMKV.defaultMMKV().decodeBool("showSlideTip", false);
-        if (has)
+        boolean tipShown = MMKV.defaultMMKV().decodeBool("showSlideTip", false);
+        if (tipShown)
             return;
         if (knowTipDialog == null)
             knowTipDialog = new KnowTipDialog();
@@ -521,8 +521,8 @@ public class CommonResultActivity extends BaseActivity2 {
             permissionDialog = new StoragePermissionDialog();
             permissionDialog.setResultListener(new PermissionResultListener() {
                 @Override
-                public void onResult(boolean isSuccess) {
-                    if (isSuccess) {
+                public void onResult(boolean granted) {
+                    if (granted) {
                         saveCurrentImage();
                     } else {
                         saving = false;

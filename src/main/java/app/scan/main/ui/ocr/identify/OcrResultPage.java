@@ -79,7 +79,7 @@ public class OcrResultPage extends BaseActivity2 {
     private ImageView backButton;  //退出当前页面
     private TextView titleText;  //标题
     private ViewPager2 contentPager;  //内容区
-    private ImageView lastButton;  //上一个按钮
+    private ImageView prevButton;  //上一个按钮
     private TextView countText;  //数量
     private ImageView nextButton;  //下一个按钮
     private RecyclerView toolList;  //工具栏
@@ -332,7 +332,7 @@ public class OcrResultPage extends BaseActivity2 {
     private void bindListeners() {
         QfqFunctionUtil.setClickEvent(backButton, () -> exitEditor());
         debugStep(false);
-        QfqFunctionUtil.setClickEvent(lastButton, () -> showPrevPage());
+        QfqFunctionUtil.setClickEvent(prevButton, () -> showPrevPage());
         debugStep(true);
         QfqFunctionUtil.setClickEvent(nextButton, () -> showNextPage());
         debugStep(false);
@@ -472,11 +472,11 @@ public class OcrResultPage extends BaseActivity2 {
         File file = new File(getCacheDir(), "pic.jpg");
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
         debugStep(true);
-        String outPutPath = getCacheDir().getAbsolutePath() + "/luban_cache";
-        FileUtils.createOrExistsDir(outPutPath);
+        String outputPath = getCacheDir().getAbsolutePath() + "/luban_cache";
+        FileUtils.createOrExistsDir(outputPath);
         // The saved JPEG is compressed into luban_cache. Recognition continues only with a
         // non-null output file; a failure closes loading and shows a toast.
-        ImageLoader.load(this, file, outPutPath, new ImageLoader.Callback() {
+        ImageLoader.load(this, file, outputPath, new ImageLoader.Callback() {
             @Override
             public void error(final Throwable throwable) {
 
@@ -488,7 +488,7 @@ public class OcrResultPage extends BaseActivity2 {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
-                    checkAdThenOcr(file);
+                    checkTokenThenOcr(file);
                 }
                 stubBoolean(-557306203, -674564423, 555892957);
             }
@@ -687,7 +687,7 @@ public class OcrResultPage extends BaseActivity2 {
         }
     }
 
-    private void checkAdThenOcr(File file) {
+    private void checkTokenThenOcr(File file) {
         // An expired token of type 1 is fetched first. If fetching fails, loading closes and no
         // request is sent.
         if (BaiduTokenManager.getInstance().isTokenExpired(1)) {
@@ -842,7 +842,7 @@ public class OcrResultPage extends BaseActivity2 {
 
             @Override
             public void onResponse(boolean success, String adCode) {
-                // Recognition starts on every response, whatever suc says.
+                // Recognition starts on every response, whatever success says.
                 showLoading();
                 stubDouble(0.7220421f, true, "rtksgdnqq", true);
                 compressAndRecognize();
@@ -927,7 +927,7 @@ public class OcrResultPage extends BaseActivity2 {
         backButton = findViewById(R.id.iv_back);
         titleText = findViewById(R.id.tv_title);
         contentPager = findViewById(R.id.vp_content);
-        lastButton = findViewById(R.id.iv_last);
+        prevButton = findViewById(R.id.iv_last);
         debugStep(true);
         countText = findViewById(R.id.tv_count_number);
         nextButton = findViewById(R.id.iv_next);

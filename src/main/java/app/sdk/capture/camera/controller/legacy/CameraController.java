@@ -49,13 +49,13 @@ public class CameraController implements CameraApi {
      */
     private View displayView;
 
-    private CameraAvailability errorListener;
+    private CameraAvailability availabilityListener;
 
     private AtomicBoolean capturing = new AtomicBoolean(false);
 
     private AtomicBoolean busy = new AtomicBoolean(false);
 
-    private ProcessCallback pictureCallback;
+    private ProcessCallback processCallback;
 
     /**
      * The orientation of the device in user's perspective.
@@ -84,14 +84,14 @@ public class CameraController implements CameraApi {
 
     private int frameCount = 0;
 
-    private final int unusedFlag = 0;
+    private final int stateIdle = 0;
 
-    private final int stateCount = 1;
+    private final int stateProcessing = 1;
 
     /**
-     * setupPreviewCallback and clearPreviewCallback act only while this equals stateCount.
+     * setupPreviewCallback and clearPreviewCallback act only while this equals stateProcessing.
      */
-    private int previewState = unusedFlag; // either stateCount or unusedFlag
+    private int previewState = stateIdle; // either stateProcessing or stateIdle
 
     private byte[] frameBuffer = null;
 
@@ -162,9 +162,9 @@ public class CameraController implements CameraApi {
                     camera = Camera.open(cameraId);
                 } catch (Throwable t) {
                     t.printStackTrace();
-                    CameraAvailability controller = errorListener;
-                    if (controller != null) {
-                        controller.isAvailable();
+                    CameraAvailability listener = availabilityListener;
+                    if (listener != null) {
+                        listener.isAvailable();
                     }
                     return;
                 }
@@ -198,15 +198,15 @@ public class CameraController implements CameraApi {
             frameBuffer = new byte[displayView.getWidth() * displayView.getHeight() * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8];
         }
         // The callback is only attached after setProcessCallback has switched previewState to
-        // stateCount.
-        if (camera != null && previewState == stateCount) {
+        // stateProcessing.
+        if (camera != null && previewState == stateProcessing) {
             camera.addCallbackBuffer(frameBuffer);
             camera.setPreviewCallback(previewCallback);
         }
     }
 
     private void clearPreviewCallback() {
-        if (camera != null && previewState == stateCount) {
+        if (camera != null && previewState == stateProcessing) {
             camera.setPreviewCallback(null);
             stopPreviewIfRunning();
         }
@@ -312,9 +312,9 @@ public class CameraController implements CameraApi {
                 return;
             }
 
-            CameraAvailability controller = errorListener;
-            if (controller != null) {
-                controller.isAvailable();
+            CameraAvailability listener = availabilityListener;
+            if (listener != null) {
+                listener.isAvailable();
             }
         }
     }
@@ -372,7 +372,7 @@ public class CameraController implements CameraApi {
             byte[] data = outputStream.toByteArray();
             // A result of 0 from the process callback detaches the preview callback and stops the
             // preview, ending frame delivery.
-            if (pictureCallback.process(data, getDisplayRotation(), false) == 0) {
+            if (processCallback.process(data, getDisplayRotation(), false) == 0) {
                 clearPreviewCallback();
             }
         } catch (OutOfMemoryError ignore) {
@@ -692,10 +692,10 @@ public class CameraController implements CameraApi {
     }
 
     @Override
-    public void setProcessCallback(ProcessCallback pictureCallback) {
+    public void setProcessCallback(ProcessCallback processCallback) {
         // Enables setupPreviewCallback to attach the frame callback from now on.
-        previewState = stateCount;
-        this.pictureCallback = pictureCallback;
+        previewState = stateProcessing;
+        this.processCallback = processCallback;
     }
 
     @Override
@@ -705,6 +705,6 @@ public class CameraController implements CameraApi {
 
     @Override
     public void setAvailabilityCheck(CameraAvailability listener) {
-        this.errorListener = listener;
+        this.availabilityListener = listener;
     }
 }

@@ -154,37 +154,37 @@ public class ImageCropView extends View {
     }
 
     /* 拖动边框 */
-    private void moveFrame(float x, float y) {
-        String xs = "x--->" + x;
-        String ys = "y--->" + y;
+    private void moveFrame(float distanceX, float distanceY) {
+        String xs = "x--->" + distanceX;
+        String ys = "y--->" + distanceY;
 
         // 注解：以下判断用于避免边框被拖出原始区域。
-        if (x > 0) {
+        if (distanceX > 0) {
             // GestureDetector scroll distances are the previous position minus the current one. A
-            // positive x therefore moves the frame left, and the frame is offset by -x. The
+            // positive distanceX therefore moves the frame left, and the frame is offset by -distanceX. The
             // distance is cut so the left edge stops exactly at originalRect.left + inset.
-            // Example: left 130, bound 120, x 25 gives x 10.
-            if (frameRect.left - x < originalRect.left + inset) {
-                x = frameRect.left - (originalRect.left + inset);
+            // Example: left 130, bound 120, distanceX 25 gives distanceX 10.
+            if (frameRect.left - distanceX < originalRect.left + inset) {
+                distanceX = frameRect.left - (originalRect.left + inset);
             }
         } else {
-            // The same bound applies to the right edge when moving right, using a negative x.
-            if (frameRect.right - x > originalRect.right - inset) {
-                x = frameRect.right - (originalRect.right - inset);
+            // The same bound applies to the right edge when moving right, using a negative distanceX.
+            if (frameRect.right - distanceX > originalRect.right - inset) {
+                distanceX = frameRect.right - (originalRect.right - inset);
             }
         }
-        if (y > 0) {
-            if (frameRect.top - y < originalRect.top + inset) {
-                y = frameRect.top - (originalRect.top + inset);
+        if (distanceY > 0) {
+            if (frameRect.top - distanceY < originalRect.top + inset) {
+                distanceY = frameRect.top - (originalRect.top + inset);
             }
         } else {
-            if (frameRect.bottom - y > originalRect.bottom - inset) {
-                y = frameRect.bottom - (originalRect.bottom - inset);
+            if (frameRect.bottom - distanceY > originalRect.bottom - inset) {
+                distanceY = frameRect.bottom - (originalRect.bottom - inset);
             }
         }
 
         // 注解：处理最后移动的距离。
-        frameRect.offset(-x, -y);
+        frameRect.offset(-distanceX, -distanceY);
         notifyFrameChanged();
         invalidate();
     }

@@ -30,7 +30,7 @@ public class StaggeredGridDecoration extends RecyclerView.ItemDecoration {
 
         // The span index is the column the layout manager placed this view in, counted from 0. It
         // is not the adapter position.
-        int position = params.getSpanIndex();
+        int spanIndex = params.getSpanIndex();
         if(orientation == LinearLayoutManager.VERTICAL){    //垂直方向
             // With a single column, both sides keep the full spacing.
             outRect.left = outRect.right = spacing;
@@ -38,7 +38,7 @@ public class StaggeredGridDecoration extends RecyclerView.ItemDecoration {
 
                 // Example with spanCount 3: span index 0 gives 3 (first column), index 2 gives 1
                 // (last column), and index 1 falls to the middle branch.
-                int lineNum = spanCount - position ;  // lineNum == spanCount -> 第一列（number = 0）
+                int lineNum = spanCount - spanIndex ;  // lineNum == spanCount -> 第一列（number = 0）
                if(lineNum == spanCount){
                    outRect.left = spacing;
                    outRect.right = spacing / 2;

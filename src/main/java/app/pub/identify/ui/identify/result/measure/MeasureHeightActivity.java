@@ -382,7 +382,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
     /**
      * 展示插屏广告
      */
-    private void bindInteractionAd() {
+    private void showInteractionAd() {
         AdLoadListener commonRequest = new AdLoadListener(this, "ranging_result_interaction");
         AdSdkManager.getRewardVideoService().loadDrawFeed(commonRequest, new AdListener.AuthCallback() {
             @Override
@@ -434,22 +434,22 @@ public class MeasureHeightActivity extends BaseActivity2 {
         if (gravity == null || geomagnetic == null) {
             return;
         }
-        float[] results = new float[3];
-        float[] r = new float[9];
+        float[] orientation = new float[3];
+        float[] rotationMatrix = new float[9];
 
         // No inclination matrix is needed. getOrientation fills azimuth, pitch and roll in
         // radians; only pitch is used, converted to degrees.
-        SensorManager.getRotationMatrix(r, null, gravity, geomagnetic);
-        SensorManager.getOrientation(r, results);
-        results[1] = (float) Math.toDegrees(results[1]);
+        SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic);
+        SensorManager.getOrientation(rotationMatrix, orientation);
+        orientation[1] = (float) Math.toDegrees(orientation[1]);
         // Pitch alone stays within ±90; when the camera points above horizontal, the angle is
         // extended past 90 so it is measured from straight down.
-        if (r[8] < 0) {
-            results[1] = 180f - Math.abs(results[1]);
+        if (rotationMatrix[8] < 0) {
+            orientation[1] = 180f - Math.abs(orientation[1]);
         }
         // 记录瞄准角度
         if (vibrationPending) {
-            recordAim(results[1]);
+            recordAim(orientation[1]);
             // Cleared after one record so each tap stores exactly one angle.
             vibrationPending = false;
         }
@@ -630,8 +630,8 @@ public class MeasureHeightActivity extends BaseActivity2 {
         // distance = tan(angle) × height in cm ÷ 100. Example: 160 cm at 60° gives 1.732 × 160 ÷
         // 100 = 2.77 m.
         BigDecimal tan = new BigDecimal(Math.tan(Math.toRadians(angle)));
-        BigDecimal H = new BigDecimal(bodyHeight);
-        BigDecimal multiply = tan.multiply(H);
+        BigDecimal heightCm = new BigDecimal(bodyHeight);
+        BigDecimal multiply = tan.multiply(heightCm);
         // Dividing by ten twice always terminates, so divide needs no MathContext; the result is
         // then rounded to two decimals.
         float distance = multiply.divide(BigDecimal.TEN).divide(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP).floatValue();
@@ -660,10 +660,10 @@ public class MeasureHeightActivity extends BaseActivity2 {
      * 2.77 m at 120° gives 1.60 + 2.77 × 0.577 = 3.20 m.
      */
     private float computeHeightAbove(float distance, float angle) {
-        BigDecimal tan1 = new BigDecimal(Math.tan(Math.toRadians(angle - 90f)));
-        BigDecimal mH1 = new BigDecimal(distance);
-        BigDecimal multiply1 = tan1.multiply(mH1);
-        float h1 = multiply1.setScale(2, RoundingMode.HALF_UP).floatValue(); //保留两位小数
+        BigDecimal tan = new BigDecimal(Math.tan(Math.toRadians(angle - 90f)));
+        BigDecimal distanceValue = new BigDecimal(distance);
+        BigDecimal multiply = tan.multiply(distanceValue);
+        float h1 = multiply.setScale(2, RoundingMode.HALF_UP).floatValue(); //保留两位小数
         String h1Degree = "h1--->" + h1;
         BigDecimal bH = new BigDecimal(bodyHeight);
         float H = bH.divide(BigDecimal.TEN).divide(BigDecimal.TEN).add(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
@@ -677,8 +677,8 @@ public class MeasureHeightActivity extends BaseActivity2 {
      */
     private float computeHeightBelow(float distance, float angle) {
         BigDecimal tan = new BigDecimal(Math.tan(Math.toRadians(90f - angle)));
-        BigDecimal mH = new BigDecimal(distance);
-        BigDecimal multiply = tan.multiply(mH);
+        BigDecimal distanceValue = new BigDecimal(distance);
+        BigDecimal multiply = tan.multiply(distanceValue);
         float h1 = multiply.setScale(2, RoundingMode.HALF_UP).floatValue(); //保留两位小数
         String h1Degree = "h1--->" + h1;
         BigDecimal bH = new BigDecimal(bodyHeight);
@@ -731,7 +731,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
             @Override
             public void close() {
                 // Closing the membership dialog without a choice shows an interstitial.
-                bindInteractionAd();
+                showInteractionAd();
             }
         });
         if (getSupportFragmentManager().isDestroyed() || vipTipDialog.isAdded()) {
@@ -762,7 +762,7 @@ public class MeasureHeightActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onVideoShow(String s) {
+            public void onVideoShow(String adCode) {
             }
 
             @Override

@@ -213,7 +213,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             // coordinates.
             Bitmap cropResult = cropView.crop(frameRect);
             displayImageView.setImageBitmap(cropResult);
-            resetCamera();
+            turnFlashOffAndSave();
         }
     };
 
@@ -230,7 +230,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         if (cameraView != null) {
             cameraView.setTakePictureCallBack(new CameraController.PictureCallback() {
                 @Override
-                public void onPictureTaken(Bitmap bitmap, int width) {
+                public void onPictureTaken(Bitmap bitmap, int rotation) {
                     // A null bitmap is ignored and the camera view stays visible.
                     if (bitmap != null) {
                         takePictureContainer.setVisibility(View.INVISIBLE);
@@ -262,7 +262,7 @@ public class IdentifyCameraActivity extends BaseActivity2 {
     }
 
     // Turns the flash off and saves the cropped image
-    private void resetCamera() {
+    private void turnFlashOffAndSave() {
         cameraView.setFlashMode(0);
         updateFlashIcon();
         saveCapturedImage();
@@ -371,9 +371,9 @@ public class IdentifyCameraActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onSuccess(File dist) {
-                if (dist != null) {
-                    String msg = "压缩后的图片路径:" + dist.getAbsolutePath();
+            public void onSuccess(File compressedFile) {
+                if (compressedFile != null) {
+                    String msg = "压缩后的图片路径:" + compressedFile.getAbsolutePath();
                     authorizeAndRecognize();
                 }
             }
@@ -528,13 +528,13 @@ public class IdentifyCameraActivity extends BaseActivity2 {
         } else if (requestCode == 3000) {
             //go to pick image
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                boolean b = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
-                if (b) {
+                boolean granted = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
+                if (granted) {
                     ImagePicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this);
                 }
             } else {
-                boolean b = PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
-                if (b) {
+                boolean granted = PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
+                if (granted) {
                     ImagePicker.getInstance().pickImageFromActivity(IdentifyCameraActivity.this);
                 }
             }
