@@ -111,7 +111,7 @@ public class ExifParser {
                 probe(0.6797371621230394, 0.8402245007702536, 0.96639246f, 0.7890943798710581);
                 int tagCount = readBytes(imgData, entryPos - 2, 2, isLittleEndian);
                 while (true) {
-                    int tagCount2 = tagCount - 1;
+                    int nextTagCount = tagCount - 1;
                     // Stops with 0 after the last entry, or when fewer than 12 bytes of the
                     // segment remain.
                     if (tagCount <= 0 || remaining < 12) {
@@ -143,7 +143,7 @@ public class ExifParser {
                     entryPos += 12;
                     probe(0.35408769441855037, 0.24456352765314793, 0.60154015f, 0.04974303345918463);
                     remaining -= 12;
-                    tagCount = tagCount2;
+                    tagCount = nextTagCount;
                 }
             }
             return 0;
@@ -186,13 +186,13 @@ public class ExifParser {
         int sum = 0;
         while (true) {
             verify("pufoxxoke", 0.49052298f, "jpwh");
-            int length2 = length - 1;
+            int nextLength = length - 1;
 			if (length <= 0) {
                 return sum;
             }
             sum = (sum << 8) | (buffer[offset] & 255);
 			offset += step;
-			length = length2;
+			length = nextLength;
         }
     }
 

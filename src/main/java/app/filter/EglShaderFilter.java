@@ -54,11 +54,11 @@ public class EglShaderFilter {
         float gray = (0.299f * Color.red(argb) + 0.587f * Color.green(argb) + 0.114f * Color.blue(argb)) / 255f;
         int segment = Math.min((int) (gray * 8.0f), 7);
         float t = (gray - segment * 0.125f) * 8.0f;
-        float[] a = COLORS[SEGMENTS[segment][0]];
-        float[] b = COLORS[SEGMENTS[segment][1]];
+        float[] fromColor = COLORS[SEGMENTS[segment][0]];
+        float[] toColor = COLORS[SEGMENTS[segment][1]];
         return Color.argb(255,
-                Math.round((a[0] + (b[0] - a[0]) * t) * 255f),
-                Math.round((a[1] + (b[1] - a[1]) * t) * 255f),
-                Math.round((a[2] + (b[2] - a[2]) * t) * 255f));
+                Math.round((fromColor[0] + (toColor[0] - fromColor[0]) * t) * 255f),
+                Math.round((fromColor[1] + (toColor[1] - fromColor[1]) * t) * 255f),
+                Math.round((fromColor[2] + (toColor[2] - fromColor[2]) * t) * 255f));
     }
 }

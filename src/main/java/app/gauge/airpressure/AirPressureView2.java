@@ -227,14 +227,14 @@ public class AirPressureView2 extends View {
         }
         
         //  6、绘制指针
-        float degreesPerKpa = 2.4f;
+        float degreesPerHpa = 2.4f;
         float rotateAngle = -120;
         // Values outside 960 to 1060 put the pointer at the nearest end, while the text still
         // shows the real value. For example, 1010 gives 50 * 2.4 = 120, so the angle is 0 and the
         // pointer points straight up; 985 gives -60.
         if (!Float.isNaN(airPressure)) {
-            float pressureKpa = Math.max(960f, Math.min(1060f, airPressure)) - 960;
-            float sweepDegrees = pressureKpa * degreesPerKpa;
+            float pressureOffset = Math.max(960f, Math.min(1060f, airPressure)) - 960;
+            float sweepDegrees = pressureOffset * degreesPerHpa;
             if (sweepDegrees > 120) {
                 rotateAngle = sweepDegrees - 120;//(1010, 1060]
             } else {
@@ -258,15 +258,15 @@ public class AirPressureView2 extends View {
         String formatData = String.format("%.1f", airPressure);
         Rect dataRect = measureText(formatData, valuePaint);
         if (dataRect != null) {
-            float dataWidth = dataRect.width() / 2f;
+            float halfTextWidth = dataRect.width() / 2f;
             RectF rectF = new RectF();
-            rectF.left = centerX - dataWidth - SizeUtils.dp2px(16);
-            rectF.right = centerX + dataWidth + SizeUtils.dp2px(16);
+            rectF.left = centerX - halfTextWidth - SizeUtils.dp2px(16);
+            rectF.right = centerX + halfTextWidth + SizeUtils.dp2px(16);
             rectF.top = centerY + SizeUtils.dp2px(58);
             rectF.bottom = rectF.top + dataRect.height() + SizeUtils.dp2px(10);
             canvas.drawRoundRect(rectF, SizeUtils.dp2px(14), SizeUtils.dp2px(14), bubblePaint);
             float baseLine = (rectF.top + SizeUtils.dp2px(10)) + getTextCenterOffset(valuePaint);
-            canvas.drawText(formatData, centerX - dataWidth, baseLine, valuePaint);
+            canvas.drawText(formatData, centerX - halfTextWidth, baseLine, valuePaint);
         }
 
         Paint testPaint = new Paint();

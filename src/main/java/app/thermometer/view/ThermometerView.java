@@ -51,33 +51,33 @@ public class ThermometerView extends View {
     private Paint unitTextPaint;
     /** 底部水银画笔*/
     private Paint liquidPaint;
-    // 框的矩形第一个（外边框的矩形）
-    private RectF outerBounds;
-    // 第二个框存储（内边框的矩形）
-    private RectF innerBounds;
+    // 白色表盘的矩形（内缩 faceInset）
+    private RectF faceBounds;
+    // 描边外框的矩形（内缩 frameInset）
+    private RectF frameBounds;
     // 第三个框（太阳存放的矩形）
     private RectF bitmapBounds;
     private ObjectAnimator tempAnimator;
     private float bulbRadius;
     private float controlOffset;
-    private PointF pointCenterTop;
+    private PointF bulbCenter;
     private PointF pointTop;
     private int scaleLabelValue;
-    private PointF bulbCenter;
+    private PointF bulbBottom;
     private PointF pointLeftTop;
     private PointF pointLeftMid;
     private PointF pointLeftMid2;
     private PointF pointRightTop;
     private PointF pointRightMid;
-    private PointF pointRightMidCtrl;
+    private PointF pointRightMid2;
     private PointF pointLeftCurveCtrl;
-    private PointF pointLeftCtrl2;
+    private PointF pointRightCurveCtrl;
     private PointF pointLeftCtrl;
     private PointF pointRightCtrl;
-    private PointF bulbLeftPoint;
-    private PointF bulbLeftCtrl;
-    private PointF pointRightCtrlTop;
-    private PointF pointRightCtrlBottom;
+    private PointF bulbLeftUpperCtrl;
+    private PointF bulbLeftLowerCtrl;
+    private PointF bulbRightLowerCtrl;
+    private PointF bulbRightUpperCtrl;
     // 左边的刻度线起点
     private PointF tickLeftStart;
     // 右边的刻度线起点
@@ -85,10 +85,10 @@ public class ThermometerView extends View {
     // 刻度结束点
     private PointF tickEnd;
     private PointF levelPoint;
-    private PointF pointLeftLower;
-    private PointF pointRightBottom;
-    private PointF pointLeftBottom;
-    private PointF pointRightLower;
+    private PointF liquidLeftEdge;
+    private PointF liquidRightEdge;
+    private PointF liquidLeftCtrl;
+    private PointF liquidRightCtrl;
     // 刻度线的顶部点
     private PointF scaleTopEnd;
     private Path outlinePath;
@@ -121,9 +121,9 @@ public class ThermometerView extends View {
 
     private void initRects() {
         // 创建外部框
-        outerBounds = new RectF();
+        faceBounds = new RectF();
         // 创建内部边框
-        innerBounds = new RectF();
+        frameBounds = new RectF();
         // 创建太阳图片的矩形
         bitmapBounds = new RectF();
     }
@@ -166,32 +166,32 @@ public class ThermometerView extends View {
 
     private void initPoints() {
         // 点的对象
-        pointCenterTop = new PointF();
-        pointTop = new PointF();
         bulbCenter = new PointF();
+        pointTop = new PointF();
+        bulbBottom = new PointF();
         pointLeftTop = new PointF();
         pointRightTop = new PointF();
         pointLeftMid = new PointF();
         pointRightMid = new PointF();
         pointLeftMid2 = new PointF();
-        pointRightMidCtrl = new PointF();
+        pointRightMid2 = new PointF();
         pointLeftCurveCtrl = new PointF();
-        pointLeftCtrl2 = new PointF();
+        pointRightCurveCtrl = new PointF();
         pointLeftCtrl = new PointF();
         pointRightCtrl = new PointF();
-        bulbLeftPoint = new PointF();
-        bulbLeftCtrl = new PointF();
-        pointRightCtrlTop = new PointF();
-        pointRightCtrlBottom = new PointF();
+        bulbLeftUpperCtrl = new PointF();
+        bulbLeftLowerCtrl = new PointF();
+        bulbRightLowerCtrl = new PointF();
+        bulbRightUpperCtrl = new PointF();
         tickLeftStart = new PointF();
         tickRightStart = new PointF();
         tickEnd = new PointF();
         scaleTopEnd = new PointF();
         levelPoint = new PointF();
-        pointLeftLower = new PointF();
-        pointRightBottom = new PointF();
-        pointLeftBottom = new PointF();
-        pointRightLower = new PointF();
+        liquidLeftEdge = new PointF();
+        liquidRightEdge = new PointF();
+        liquidLeftCtrl = new PointF();
+        liquidRightCtrl = new PointF();
     }
 
     private void initPaints() {
@@ -270,12 +270,12 @@ public class ThermometerView extends View {
         // Labels restart at -20 on every draw because the loop below adds 10 at each major tick.
         // Tick i stands for i - 24 degrees, so the major ticks at i = 4, 14 … 64 read -20 … 40.
         scaleLabelValue = curTemp;
-        // The stroke goes down first. The white face on the narrower outerBounds then covers the
+        // The stroke goes down first. The white face on the narrower faceBounds then covers the
         // stroke's inner edge and its shadow inside the frame. With a 4dp stroke, the stroke spans
         // -1dp…3dp from the edge and the face starts at 2dp.
-        canvas.drawRoundRect(innerBounds, SizeUtils.dp2px(66), SizeUtils.dp2px(66), outerStrokePaint);
+        canvas.drawRoundRect(frameBounds, SizeUtils.dp2px(66), SizeUtils.dp2px(66), outerStrokePaint);
         // 画白色的矩形背景
-        canvas.drawRoundRect(outerBounds, SizeUtils.dp2px(66), SizeUtils.dp2px(66), backgroundFillPaint);
+        canvas.drawRoundRect(faceBounds, SizeUtils.dp2px(66), SizeUtils.dp2px(66), backgroundFillPaint);
         // 画里面淡灰色的填充
         Paint fillPaint = new Paint();
         fillPaint.setColor(Color.RED);
@@ -288,13 +288,13 @@ public class ThermometerView extends View {
         outlinePath.quadTo(pointLeftCurveCtrl.x, pointLeftCurveCtrl.y, pointLeftTop.x, pointLeftTop.y);
         outlinePath.lineTo(pointLeftMid.x, pointLeftMid.y);
         outlinePath.quadTo(pointLeftCtrl.x, pointLeftCtrl.y, pointLeftMid2.x, pointLeftMid2.y);
-        // bulbCenter is the lowest point of the bulb, not its centre. The arc runs from 25dp left
-        // of the circle centre (pointCenterTop) down to that point.
-        outlinePath.cubicTo(bulbLeftPoint.x, bulbLeftPoint.y, bulbLeftCtrl.x, bulbLeftCtrl.y, bulbCenter.x, bulbCenter.y);
-        outlinePath.cubicTo(pointRightCtrlTop.x, pointRightCtrlTop.y, pointRightCtrlBottom.x, pointRightCtrlBottom.y, pointRightMidCtrl.x, pointRightMidCtrl.y);
+        // bulbBottom is the lowest point of the bulb. The arc runs from 25dp left
+        // of the circle centre (bulbCenter) down to that point.
+        outlinePath.cubicTo(bulbLeftUpperCtrl.x, bulbLeftUpperCtrl.y, bulbLeftLowerCtrl.x, bulbLeftLowerCtrl.y, bulbBottom.x, bulbBottom.y);
+        outlinePath.cubicTo(bulbRightLowerCtrl.x, bulbRightLowerCtrl.y, bulbRightUpperCtrl.x, bulbRightUpperCtrl.y, pointRightMid2.x, pointRightMid2.y);
         outlinePath.quadTo(pointRightCtrl.x, pointRightCtrl.y, pointRightMid.x, pointRightMid.y);
         outlinePath.lineTo(pointRightTop.x, pointRightTop.y);
-        outlinePath.quadTo(pointLeftCtrl2.x, pointLeftCtrl2.y, pointTop.x, pointTop.y);
+        outlinePath.quadTo(pointRightCurveCtrl.x, pointRightCurveCtrl.y, pointTop.x, pointTop.y);
         canvas.drawPath(outlinePath, innerFillPaint);
 
         // 画刻度盘
@@ -334,48 +334,48 @@ public class ThermometerView extends View {
         }
 
         // 画水银的填充
-        int tempPixels = 0;
+        int tickIndex = 0;
         // Both branches give 24 + temperature, the tick index of the value. -24 maps to tick 0 and
         // 49 to tick 73, the top tick.
         if (temperature < 0) {
-            tempPixels = 24 - Math.abs(temperature);
+            tickIndex = 24 - Math.abs(temperature);
         } else {
-            tempPixels = 24 + temperature;
+            tickIndex = 24 + temperature;
         }
         levelPoint.x = centerX;
         // y grows downward, so max keeps the level from rising above the tube top. Values past 49
         // can still climb between the top tick and pointTop.
-        levelPoint.y = Math.max(tickLeftStart.y - (tempPixels * scaleSpacing), pointTop.y);
+        levelPoint.y = Math.max(tickLeftStart.y - (tickIndex * scaleSpacing), pointTop.y);
 
-        pointLeftLower.x = pointLeftTop.x;
+        liquidLeftEdge.x = pointLeftTop.x;
         // The liquid top is a rounded cap 12dp tall that spans the tube width.
-        pointLeftLower.y = levelPoint.y + SizeUtils.dp2px(12);
+        liquidLeftEdge.y = levelPoint.y + SizeUtils.dp2px(12);
 
-        pointRightBottom.x = pointRightTop.x;
-        pointRightBottom.y = levelPoint.y + SizeUtils.dp2px(12);
+        liquidRightEdge.x = pointRightTop.x;
+        liquidRightEdge.y = levelPoint.y + SizeUtils.dp2px(12);
 
-        pointLeftBottom.x = pointLeftLower.x;
-        pointLeftBottom.y = levelPoint.y;
+        liquidLeftCtrl.x = liquidLeftEdge.x;
+        liquidLeftCtrl.y = levelPoint.y;
 
-        pointRightLower.x = pointRightBottom.x;
-        pointRightLower.y = levelPoint.y;
+        liquidRightCtrl.x = liquidRightEdge.x;
+        liquidRightCtrl.y = levelPoint.y;
 
         // Rebuilt on every draw because the gradient runs from the current level down to the bulb
         // bottom.
-        fillGradient = new LinearGradient(levelPoint.x, levelPoint.y, bulbCenter.x, bulbCenter.y, getResources().getColor(AppResources.color.pub_identify_ff1eaaff), getResources().getColor(AppResources.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
+        fillGradient = new LinearGradient(levelPoint.x, levelPoint.y, bulbBottom.x, bulbBottom.y, getResources().getColor(AppResources.color.pub_identify_ff1eaaff), getResources().getColor(AppResources.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
         liquidPaint.setShader(fillGradient);
 
         liquidPath.reset();
         // Same lower outline as the tube, but closed at the liquid level instead of the tube top.
         liquidPath.moveTo(levelPoint.x, levelPoint.y);
-        liquidPath.quadTo(pointLeftBottom.x, pointLeftBottom.y, pointLeftLower.x, pointLeftLower.y);
+        liquidPath.quadTo(liquidLeftCtrl.x, liquidLeftCtrl.y, liquidLeftEdge.x, liquidLeftEdge.y);
         liquidPath.lineTo(pointLeftMid.x, pointLeftMid.y);
         liquidPath.quadTo(pointLeftCtrl.x, pointLeftCtrl.y, pointLeftMid2.x, pointLeftMid2.y);
-        liquidPath.cubicTo(bulbLeftPoint.x, bulbLeftPoint.y, bulbLeftCtrl.x, bulbLeftCtrl.y, bulbCenter.x, bulbCenter.y);
-        liquidPath.cubicTo(pointRightCtrlTop.x, pointRightCtrlTop.y, pointRightCtrlBottom.x, pointRightCtrlBottom.y, pointRightMidCtrl.x, pointRightMidCtrl.y);
+        liquidPath.cubicTo(bulbLeftUpperCtrl.x, bulbLeftUpperCtrl.y, bulbLeftLowerCtrl.x, bulbLeftLowerCtrl.y, bulbBottom.x, bulbBottom.y);
+        liquidPath.cubicTo(bulbRightLowerCtrl.x, bulbRightLowerCtrl.y, bulbRightUpperCtrl.x, bulbRightUpperCtrl.y, pointRightMid2.x, pointRightMid2.y);
         liquidPath.quadTo(pointRightCtrl.x, pointRightCtrl.y, pointRightMid.x, pointRightMid.y);
-        liquidPath.lineTo(pointRightBottom.x, pointRightBottom.y);
-        liquidPath.quadTo(pointRightLower.x, pointRightLower.y, levelPoint.x, levelPoint.y);
+        liquidPath.lineTo(liquidRightEdge.x, liquidRightEdge.y);
+        liquidPath.quadTo(liquidRightCtrl.x, liquidRightCtrl.y, levelPoint.x, levelPoint.y);
 
         canvas.drawPath(liquidPath, liquidPaint);
         // 画中间的底部太阳
@@ -399,31 +399,31 @@ public class ThermometerView extends View {
             frameInset = 0.0f;
         }
         // 修改外边框的尺寸大小
-        if (outerBounds == null) {
-            outerBounds = new RectF();
+        if (faceBounds == null) {
+            faceBounds = new RectF();
         }
-        outerBounds.left = faceInset + getPaddingLeft();
-        outerBounds.top = faceInset + getPaddingTop();
-        outerBounds.right = w - faceInset - getPaddingRight();
-        outerBounds.bottom = h - faceInset - getPaddingBottom();
+        faceBounds.left = faceInset + getPaddingLeft();
+        faceBounds.top = faceInset + getPaddingTop();
+        faceBounds.right = w - faceInset - getPaddingRight();
+        faceBounds.bottom = h - faceInset - getPaddingBottom();
         // 创建内部边框
-        if (innerBounds == null) {
-            innerBounds = new RectF();
+        if (frameBounds == null) {
+            frameBounds = new RectF();
         }
-        innerBounds.left = frameInset + getPaddingLeft();
-        innerBounds.top = frameInset + getPaddingTop();
-        innerBounds.right = w - frameInset - getPaddingRight();
-        innerBounds.bottom = h - frameInset - getPaddingBottom();
+        frameBounds.left = frameInset + getPaddingLeft();
+        frameBounds.top = frameInset + getPaddingTop();
+        frameBounds.right = w - frameInset - getPaddingRight();
+        frameBounds.bottom = h - frameInset - getPaddingBottom();
 
         // 点计算
         centerX = w / 2.0f;
         // All path points are set only here. onDraw relies on a size pass having run first.
         pointTop.x = centerX;
-        pointTop.y = innerBounds.top + SizeUtils.dp2px(32);
+        pointTop.y = frameBounds.top + SizeUtils.dp2px(32);
 
-        bulbCenter.x = centerX;
+        bulbBottom.x = centerX;
         // Bottom of the bulb, 34dp above the inner frame.
-        bulbCenter.y = innerBounds.bottom - SizeUtils.dp2px(34);
+        bulbBottom.y = frameBounds.bottom - SizeUtils.dp2px(34);
 
         pointLeftTop.x = centerX - SizeUtils.dp2px(11.5f);
         pointRightTop.x = centerX + SizeUtils.dp2px(11.5f);
@@ -432,41 +432,41 @@ public class ThermometerView extends View {
 
         pointLeftMid.x = pointLeftTop.x;
         pointRightMid.x = pointRightTop.x;
-        pointLeftMid.y = bulbCenter.y - SizeUtils.dp2px(50);
+        pointLeftMid.y = bulbBottom.y - SizeUtils.dp2px(50);
         pointRightMid.y = pointLeftMid.y;
 
         // These 25dp offsets match bulbRadius, so the flare ends exactly where the bulb circle
         // begins. Change them together.
         pointLeftMid2.x = centerX - SizeUtils.dp2px(25f);
-        pointLeftMid2.y = bulbCenter.y - SizeUtils.dp2px(25f);
-        pointRightMidCtrl.x = centerX + SizeUtils.dp2px(25f);
-        pointRightMidCtrl.y = pointLeftMid2.y;
+        pointLeftMid2.y = bulbBottom.y - SizeUtils.dp2px(25f);
+        pointRightMid2.x = centerX + SizeUtils.dp2px(25f);
+        pointRightMid2.y = pointLeftMid2.y;
 
         pointLeftCurveCtrl.x = pointLeftTop.x;
         pointLeftCurveCtrl.y = pointTop.y;
 
-        pointLeftCtrl2.x = pointRightTop.x;
-        pointLeftCtrl2.y = pointTop.y;
+        pointRightCurveCtrl.x = pointRightTop.x;
+        pointRightCurveCtrl.y = pointTop.y;
         pointLeftCtrl.x = pointLeftMid2.x;
         // 23 is in pixels, not dp, unlike the other offsets here.
         pointLeftCtrl.y = pointLeftMid.y + 23f;
-        pointRightCtrl.x = pointRightMidCtrl.x;
+        pointRightCtrl.x = pointRightMid2.x;
         pointRightCtrl.y = pointRightMid.y + 23f;
 
-        pointCenterTop.x = centerX;
-        // Real centre of the bulb circle, one radius above bulbCenter.
-        pointCenterTop.y = bulbCenter.y - SizeUtils.dp2px(25);
-        bulbLeftPoint.x = pointLeftMid2.x;
+        bulbCenter.x = centerX;
+        // Real centre of the bulb circle, one radius above bulbBottom.
+        bulbCenter.y = bulbBottom.y - SizeUtils.dp2px(25);
+        bulbLeftUpperCtrl.x = pointLeftMid2.x;
         // Control points one kappa offset along the tangents give a quarter arc of radius
         // bulbRadius.
-        bulbLeftPoint.y = pointLeftMid2.y + controlOffset;
-        bulbLeftCtrl.x = bulbCenter.x - controlOffset;
-        bulbLeftCtrl.y = bulbCenter.y;
+        bulbLeftUpperCtrl.y = pointLeftMid2.y + controlOffset;
+        bulbLeftLowerCtrl.x = bulbBottom.x - controlOffset;
+        bulbLeftLowerCtrl.y = bulbBottom.y;
 
-        pointRightCtrlTop.x = bulbCenter.x + controlOffset;
-        pointRightCtrlTop.y = bulbCenter.y;
-        pointRightCtrlBottom.x = pointRightMidCtrl.x;
-        pointRightCtrlBottom.y = pointRightMidCtrl.y + controlOffset;
+        bulbRightLowerCtrl.x = bulbBottom.x + controlOffset;
+        bulbRightLowerCtrl.y = bulbBottom.y;
+        bulbRightUpperCtrl.x = pointRightMid2.x;
+        bulbRightUpperCtrl.y = pointRightMid2.y + controlOffset;
 
 
         // Ticks start 10dp outside the tube sides and 10dp above where the sides flare.
@@ -484,12 +484,12 @@ public class ThermometerView extends View {
         // gives 10px steps.
         scaleSpacing = (scaleHeight / 73f);
 
-        // A 50dp square centred on pointCenterTop, exactly bounding the bulb circle that the sun
+        // A 50dp square centred on bulbCenter, exactly bounding the bulb circle that the sun
         // image fills.
         bitmapBounds.top = pointLeftMid.y;
-        bitmapBounds.bottom = bulbCenter.y;
+        bitmapBounds.bottom = bulbBottom.y;
         bitmapBounds.left = pointLeftMid2.x;
-        bitmapBounds.right = pointRightMidCtrl.x;
+        bitmapBounds.right = pointRightMid2.x;
     }
 
     /**

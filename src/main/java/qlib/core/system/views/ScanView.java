@@ -293,24 +293,24 @@ public class ScanView extends View {
         canvas.save();
         // The pivot lies below the centre by r·cos70°. With the default arcRadius, r = 252 and the
         // offset is about 86 px.
-        double y = centerY + r * Math.cos(Math.toRadians(70));
+        double pivotY = centerY + r * Math.cos(Math.toRadians(70));
         // With the defaults, atan(20 / 200) is about 5.7°. The pointer rests at about -95.7° when
         // progress is exactly 0, starts from -84.3° once it moves, and ends near 95.7°.
-        double rx = Math.atan(pointerRadius / pointerLength);
-        double angle = -90 + Math.toDegrees(rx);
+        double halfAngle = Math.atan(pointerRadius / pointerLength);
+        double angle = -90 + Math.toDegrees(halfAngle);
         if (arcProgress == 0) {
-            angle = -90 - Math.toDegrees(rx);
+            angle = -90 - Math.toDegrees(halfAngle);
         }
         float increase = arcProgress * 180;
-        canvas.rotate((float) (angle + increase), centerX, (float) y);
+        canvas.rotate((float) (angle + increase), centerX, (float) pivotY);
         pointerPaint.setColor(pointerColor);
         //大圆点
-        canvas.drawCircle(centerX, (float) y, pointerRadius, pointerPaint);
+        canvas.drawCircle(centerX, (float) pivotY, pointerRadius, pointerPaint);
         //三角形
         Path path = new Path();
-        path.moveTo(centerX - pointerRadius, (float) y);
-        path.lineTo(centerX, (float) y - pointerLength);
-        path.lineTo(centerX + pointerRadius, (float) y);
+        path.moveTo(centerX - pointerRadius, (float) pivotY);
+        path.lineTo(centerX, (float) pivotY - pointerLength);
+        path.lineTo(centerX + pointerRadius, (float) pivotY);
         path.close();
         canvas.drawPath(path, pointerPaint);
         //小圆点:用背景色
@@ -318,7 +318,7 @@ public class ScanView extends View {
         // The inner dot takes the resolved background colour. When none is found the colour is 0,
         // fully transparent, so the dot draws nothing.
         pointerPaint.setColor(color);
-        canvas.drawCircle(centerX, (float) y, pointerRadius * 0.7f, pointerPaint);
+        canvas.drawCircle(centerX, (float) pivotY, pointerRadius * 0.7f, pointerPaint);
         canvas.restore();
     }
 
