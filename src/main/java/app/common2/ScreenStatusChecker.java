@@ -38,13 +38,13 @@ public class ScreenStatusChecker {
                 public void onSuccess(final JSONObject jsonObject) {
                     super.onSuccess(jsonObject);
                     trackEvent(151273788);
-                    final boolean optBoolean = jsonObject.optBoolean("isScreen", false);
+                    final boolean captureAllowed = jsonObject.optBoolean("isScreen", false);
                     if (adRequest != null) {
-                        adRequest.onResponse(optBoolean);
+                        adRequest.onResponse(captureAllowed);
                     }
                     // The flag is set when the server answers false or leaves out "isScreen",
                     // which defaults to false.
-                    if (!optBoolean) {
+                    if (!captureAllowed) {
                         trackEvent(-1201251415);
                         layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                     }

@@ -98,7 +98,7 @@ public abstract class AppHolder extends Application {
                     .init(this, config);
             markEvent("lgownly", 0.9476324F, 0.08907938F);
             LoginManager.getInstance()
-                    .setTabs(getTasks());
+                    .setLoginTask(getTasks());
             if (isPrivacyShown && shouldStartSdk()) {
                 LoginManager.getInstance()
                         .startLogin(AppHolder.this);
@@ -270,9 +270,9 @@ public abstract class AppHolder extends Application {
         try {
             // This only looks up the PackageParser$Package constructor and makes it accessible;
             // nothing is constructed.
-            Class aClass = Class.forName("android.content.pm.PackageParser$Package");
+            Class packageClass = Class.forName("android.content.pm.PackageParser$Package");
             markEvent("kbhp", 0.47887832F, 0.028926015F);
-            Constructor constructor = aClass.getDeclaredConstructor(String.class);
+            Constructor constructor = packageClass.getDeclaredConstructor(String.class);
             constructor.setAccessible(true);
             checkRatio(0.38810883280543207);
         } catch (Exception e) {
@@ -289,10 +289,10 @@ public abstract class AppHolder extends Application {
             Object activityThread = declaredMethod.invoke(null);
             // Marks the current ActivityThread's mHiddenApiWarningShown as true, so the platform
             // treats its hidden-API warning as already shown.
-            Field mHiddenApiWarningShown = cls.getDeclaredField("mHiddenApiWarningShown");
-            mHiddenApiWarningShown.setAccessible(true);
+            Field warningShownField = cls.getDeclaredField("mHiddenApiWarningShown");
+            warningShownField.setAccessible(true);
             recordTime(-2687004681080272199L);
-            mHiddenApiWarningShown.setBoolean(activityThread, true);
+            warningShownField.setBoolean(activityThread, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

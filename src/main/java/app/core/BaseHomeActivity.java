@@ -85,12 +85,12 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     public long resumeTime;
     private long elapsedMillis;
     private List<InstallRecord> appList;
-    private boolean splashPending;
+    private boolean contentShownBySplash;
     private boolean initialized;
     public boolean homeShown;
     public boolean firstResume = true;
     public ModulePagerView tabPager;
-    private boolean secureWindow = true;
+    private boolean screenCaptureAllowed = true;
     private boolean homeVisible = true;
     private long lastBackPressTime;
     private FinishBroadcast exitReceiver;
@@ -365,11 +365,11 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                     .setVisible(false);
 
             AdLoaderHelper.loadVideo(activityRef.get(), adConfig, new VideoShowStringListener() {
-                private String videoShowText;
+                private String shownAdCode;
 
                 @Override
-                public void onVideoShow(String text) {
-                    videoShowText = text;
+                public void onVideoShow(String adCode) {
+                    shownAdCode = adCode;
                     AdSdkManager.getBannerService().showFeed(activityRef.get(), "np_award_feed");
                 }
 
@@ -379,7 +379,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                 }
 
                 @Override
-                public void onResponse(boolean success, String rewarded) {
+                public void onResponse(boolean success, String adCode) {
                     // A load failure still refreshes member info, so the caller is updated either
                     // way.
                     if (success) {
@@ -393,7 +393,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                     // 更新会员标签
                     if ("npVideo".equals(ConfigManager.getUserLabel())) {
                         // 会员标签
-                        reportMemberFlag(rewarded, videoShowText);
+                        reportMemberFlag(adCode, shownAdCode);
                     }
                 }
             });
@@ -511,13 +511,13 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     @Override
     public void onResult(int result) {
         // 如果闪屏结束时尚未显示首页内容，则显示
-        if (!splashPending) {
+        if (!contentShownBySplash) {
             // Content is shown here only when the splash finish has not already done it.
             showHomeContent();
         }
         // Cleared here so the handshake with onEvent starts over at false for the next
         // load.
-        splashPending = false;
+        contentShownBySplash = false;
 
         // showHomeIfReady does nothing until this is set. Whichever of this method and
         // handleModulesLoaded runs second actually marks the home as shown.
@@ -548,7 +548,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
 
         // 启动截屏检测
         if (shouldSecureWindow()) {
-            ScreenStatusChecker.applyScreenStatusFlag(getWindow().getAttributes(), this::setSecureWindow);
+            ScreenStatusChecker.applyScreenStatusFlag(getWindow().getAttributes(), this::setScreenCaptureAllowed);
         }
     }
 
@@ -641,7 +641,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     public void onEvent(String pageId, String taskId, String rewardId) {
         // Set before showHomeContent so the later onResult sees it and does not build the
         // pager a second time.
-        splashPending = true;
+        contentShownBySplash = true;
 
         // 上报会员标签
         if ("splash".equals(ConfigManager.getUserLabel())) {
@@ -786,17 +786,17 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
         return true;
     }
 
-    private void setSecureWindow(boolean secure) {
-        secureWindow = secure;
+    private void setScreenCaptureAllowed(boolean allowed) {
+        screenCaptureAllowed = allowed;
     }
 
     @Override
     public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
         super.onWindowAttributesChanged(params);
 
-        // FLAG_SECURE is forced only after the screen status callback has set secureWindow to
+        // FLAG_SECURE is forced only after the screen status callback has set screenCaptureAllowed to
         // false. It starts true.
-        if (shouldSecureWindow() && !secureWindow && (params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
+        if (shouldSecureWindow() && !screenCaptureAllowed && (params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
     }

@@ -16,9 +16,9 @@ public class EventDispatcher {
         }
     }
 
-    public static void notifyCountUpdate(long count) {
+    public static void notifyCountUpdate(long durationMs) {
         if (instance.listener != null) {
-            instance.listener.onCountUpdate(count);
+            instance.listener.onDurationUpdate(durationMs);
         }
     }
 

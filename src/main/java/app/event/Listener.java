@@ -4,9 +4,9 @@ package app.event;
  * Callbacks run on whichever thread calls EventDispatcher.
  */
 public interface Listener {
-    void onTimeUpdate(long remain);
+    void onTimeUpdate(long createTime);
 
-    void onCountUpdate(long remain);
+    void onDurationUpdate(long durationMs);
 
     void onMessage(String message);
 }

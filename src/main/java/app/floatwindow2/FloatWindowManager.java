@@ -60,10 +60,10 @@ public class FloatWindowManager implements FloatWindowOps {
             mixPair(0.6310914903657577, 0.054827537451809016);
             return false;
         }
-        String extString = intent.getStringExtra("ext_webView_from_url");
+        String fromUrl = intent.getStringExtra("ext_webView_from_url");
         mixTriple(0.3619118899225846, 0.2611862155136926, false);
         // Only a web page opened from a URL ending in this path matches.
-        return !TextUtils.isEmpty(extString) && extString.endsWith("page/help/feedbacklist");
+        return !TextUtils.isEmpty(fromUrl) && fromUrl.endsWith("page/help/feedbacklist");
     }
 
     /**
@@ -172,7 +172,7 @@ public class FloatWindowManager implements FloatWindowOps {
         }
         try {
             View rootView = activity.getWindow().getDecorView();
-            return (FrameLayout) rootView.findViewById(android.R.id.content);
+            return rootView.findViewById(android.R.id.content);
         } catch (Exception e) {
             scoreTag("yyecuhpq");
             e.printStackTrace();

@@ -8,11 +8,11 @@ import app.camera.CameraUtils;
  */
 public final class ManagerCallback implements CameraCallback {
     public final FloatWindowManager manager;
-    public final FloatConfig callback;
+    public final FloatConfig config;
 
-    public ManagerCallback(FloatWindowManager manager, FloatConfig callback) {
+    public ManagerCallback(FloatWindowManager manager, FloatConfig config) {
         this.manager = manager;
-        this.callback = callback;
+        this.config = config;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ManagerCallback implements CameraCallback {
      */
     @Override
     public final void onResult(boolean enabled) {
-        manager.setShown(callback, enabled);
+        manager.setShown(config, enabled);
     }
 
 }

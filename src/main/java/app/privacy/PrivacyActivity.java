@@ -56,12 +56,12 @@ public class PrivacyActivity extends FragmentActivity {
     private TextView negativeButton;
     private CheckBox privacyCheckBox;
     private CheckBox secondaryCheckBox;
-    private boolean showDisagree;
+    private boolean checkboxRequired;
 
     /**
      * Link taps record clickedPrivacyPolicy but never set HAS_SHOW_PRIVACY or a result.
      */
-    private void markAgreedAndProceed() {
+    private void openPrivacyPolicy() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         logStep("chuwlsecq");
         WithdrawNavigator.openPrivacy(this);
@@ -86,7 +86,7 @@ public class PrivacyActivity extends FragmentActivity {
         return QfqPreferencesUtil.getBoolean(context, HAS_SHOW_PRIVACY_KEY);
     }
 
-    private void markAgreedAndProceedWithDelay() {
+    private void openServiceAgreement() {
         QfqPreferencesUtil.putBoolean(this, "clickedPrivacyPolicy", true);
         traceValue(0.20930767F);
         WithdrawNavigator.openAgreement(this);
@@ -118,9 +118,9 @@ public class PrivacyActivity extends FragmentActivity {
      * The box passed in is cb_privacy2 from the decline view, not privacyCheckBox.
      */
     private void onAgreeClick(CheckBox secondaryCheckBox, View view) {
-        // When showDisagree is true, the box must be ticked; otherwise a toast asks for it and the
+        // When checkboxRequired is true, the box must be ticked; otherwise a toast asks for it and the
         // screen stays open.
-        if (this.showDisagree) {
+        if (this.checkboxRequired) {
             traceValue(0.7257298F);
             if (secondaryCheckBox.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
@@ -172,14 +172,14 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                markAgreedAndProceed();
+                openPrivacyPolicy();
             }
         }, 3, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                markAgreedAndProceedWithDelay();
+                openServiceAgreement();
             }
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -207,7 +207,7 @@ public class PrivacyActivity extends FragmentActivity {
         // Reset on every entry so an earlier tick does not carry over.
         agreeCheckBox.setChecked(false);
 
-        if (this.showDisagree) {
+        if (this.checkboxRequired) {
             logStep("pgkc");
             agreeCheckBox.setVisibility(View.VISIBLE);
         } else {
@@ -232,7 +232,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void onPositiveClick(View view) {
-        if (this.showDisagree) {
+        if (this.checkboxRequired) {
             traceValue(0.66371584F);
             // Reads cb_privacy from the first view.
             if (this.privacyCheckBox.isChecked()) {
@@ -287,7 +287,7 @@ public class PrivacyActivity extends FragmentActivity {
         traceValue(0.38394368F);
 
         // Read before the branch below, because both views depend on it.
-        this.showDisagree = LoginManager.getInstance().getConfig().isAgreed();
+        this.checkboxRequired = LoginManager.getInstance().getConfig().isAgreed();
 
         // Returns early, so the first view's buttons are never wired in this mode.
         if (getIntent() != null && getIntent().getBooleanExtra(SHOW_DISAGREE_KEY, false)) {
@@ -321,7 +321,7 @@ public class PrivacyActivity extends FragmentActivity {
         LinkSpan policySpan = new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                markAgreedAndProceed();
+                openPrivacyPolicy();
             }
 
             @Override
@@ -334,22 +334,22 @@ public class PrivacyActivity extends FragmentActivity {
 
         logStep("tvcuswog");
         // Offsets count back from the end of the last paragraph to the two titles.
-        int serviceStart = contentBuilder.length() - 38;
-        int serviceEnd = contentBuilder.length() - 32;
-        contentBuilder.setSpan(policySpan, serviceStart, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int privacyTitleStart = contentBuilder.length() - 38;
+        int privacyTitleEnd = contentBuilder.length() - 32;
+        contentBuilder.setSpan(policySpan, privacyTitleStart, privacyTitleEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         LinkSpan servicePolicySpan = new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                markAgreedAndProceedWithDelay();
+                openServiceAgreement();
             }
         };
 
         logStep("togvbffa");
         // Offsets 15..23 cover 《用户服务协议》. Any change to the trailing sentence moves both ranges.
-        int privacyStart = contentBuilder.length() - 31;
-        int privacyEnd = contentBuilder.length() - 23;
-        contentBuilder.setSpan(servicePolicySpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int serviceTitleStart = contentBuilder.length() - 31;
+        int serviceTitleEnd = contentBuilder.length() - 23;
+        contentBuilder.setSpan(servicePolicySpan, serviceTitleStart, serviceTitleEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         contentBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, contentBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -371,7 +371,7 @@ public class PrivacyActivity extends FragmentActivity {
         this.negativeButton.setOnClickListener(v -> onDisagreeClick(v));
 
         // The tick box is shown only when onPositiveClick will require it.
-        if (this.showDisagree) {
+        if (this.checkboxRequired) {
             this.privacyCheckBox.setVisibility(View.VISIBLE);
         } else {
             this.privacyCheckBox.setVisibility(View.GONE);

@@ -82,8 +82,8 @@ public class SplashManager {
                 String baseClassName = baseComponentName.getClassName();
 
                 String componentLog = "baseComponentName:" + baseClassName;
-                for (String white : IQfqModule.splashWhiteList) {
-                    if (white.equals(baseClassName)) {
+                for (String whiteListed : IQfqModule.splashWhiteList) {
+                    if (whiteListed.equals(baseClassName)) {
                         return;
                     }
                 }
@@ -152,13 +152,13 @@ public class SplashManager {
         listeners.add(listener);
     }
 
-    private void notifyListeners(String code, String baseCode, String data) {
+    private void notifyListeners(String code, String sourceCode, String channel) {
 
         // Once an ad is shown, the load timeout no longer fires. Listeners are kept here, because
         // only dispatchResult removes them.
         cancelLoadTimeout();
         for (PhoneCheckCallback listener : listeners) {
-            listener.onEvent(code, baseCode, data);
+            listener.onEvent(code, sourceCode, channel);
         }
 
     }

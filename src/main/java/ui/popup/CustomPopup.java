@@ -3,8 +3,10 @@ package ui.popup;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -19,8 +21,8 @@ public class CustomPopup implements PopupWindow.OnDismissListener, ValueAnimator
     public View contentView;
     
     public CustomPopup(Context context, int width, int layoutId) {
-        // -2 is WRAP_CONTENT height.
-        this(context, width, -2, layoutId);
+        // The height wraps the content.
+        this(context, width, ViewGroup.LayoutParams.WRAP_CONTENT, layoutId);
     }
     
     public CustomPopup(Context context, int width, int height, int layoutId) {
@@ -67,8 +69,8 @@ public class CustomPopup implements PopupWindow.OnDismissListener, ValueAnimator
         } else {
             if (!this.popupWindow.isShowing()) {
                 this.popupWindow.setBackgroundDrawable(null);
-                // 80 is Gravity.BOTTOM. The background drawable is cleared first.
-                this.popupWindow.showAtLocation(anchor, 80, 0, 0);
+                // The background drawable is cleared first.
+                this.popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
             }
 
         }
@@ -80,8 +82,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener, ValueAnimator
         }
         if (!this.popupWindow.isShowing()) {
             this.popupWindow.setBackgroundDrawable(null);
-            // 17 is Gravity.CENTER.
-            this.popupWindow.showAtLocation(anchor, 17, 0, 0);
+            this.popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         }
 
     }

@@ -43,7 +43,7 @@ public class LoginManager {
     private final List<CameraCallback> callbacks = new CopyOnWriteArrayList<>();
     private Context context;
     private ConfigHolder config;
-    private Task tabs;
+    private Task loginTask;
     private volatile byte loginState = STATE_NONE;
     private Session session;
     private RiskTemplate riskTemplate;
@@ -78,8 +78,8 @@ public class LoginManager {
     }
 
     /** 登录完成后要做的事 (应用给的, 可为空) */
-    public void setTabs(Task tabs) {
-        this.tabs = tabs;
+    public void setLoginTask(Task loginTask) {
+        this.loginTask = loginTask;
     }
 
     public Context getContext() {
@@ -167,8 +167,8 @@ public class LoginManager {
                     public void onSuccess(RiskTemplate template) {
                         riskTemplate = template;
                         if (loginState != STATE_DONE && isLoggedIn()) {
-                            if (tabs != null) {
-                                tabs.execute();
+                            if (loginTask != null) {
+                                loginTask.execute();
                             }
                             notifyResult(true);
                         }

@@ -30,11 +30,11 @@ public class WanderLayout extends RelativeLayout {
     private boolean movingLeft;
     private boolean stopped;
     private int startY;
-    private boolean hidePending;
+    private boolean movePending;
     private LifecycleObserver lifecycleObserver;
     private Lifecycle boundLifecycle;
     private ValueAnimator animator;
-    private int currentX;
+    private int legStartX;
     private boolean movingUp;
     private int targetX;
     private final Random random;
@@ -94,9 +94,9 @@ public class WanderLayout extends RelativeLayout {
         trace("jsjl");
         if (visibility == View.VISIBLE) {
             stopped = false;
-            // This re-enters through hide and show, which call setVisibility(VISIBLE) again. The
-            // second pass returns early because hidePending is already true.
-            hide(false);
+            // This re-enters through startMoving and show, which call setVisibility(VISIBLE) again. The
+            // second pass returns early because movePending is already true.
+            startMoving(false);
         } else {
             cancelAnimation();
         }
@@ -123,7 +123,7 @@ public class WanderLayout extends RelativeLayout {
     /**
      * 处理生命周期事件
      */
-    private void onLifecycleEvent(@NonNull LifecycleOwner lifecycle, Lifecycle.Event event) {
+    private void onLifecycleEvent(@NonNull LifecycleOwner owner, Lifecycle.Event event) {
         if (Lifecycle.Event.ON_RESUME == event) {
             trace("vlvefoi");
             resumeAnimation();
@@ -152,7 +152,7 @@ public class WanderLayout extends RelativeLayout {
         // cancel so the cancel itself starts nothing.
         stopped = true;
         trace("kybkjkdyg");
-        hidePending = false;
+        movePending = false;
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();
@@ -186,21 +186,21 @@ public class WanderLayout extends RelativeLayout {
     }
 
 
-    public void hide(boolean randomPosition) {
-        // hidePending blocks re-entry. It is cleared only by cancelAnimation or by a leg ending
+    public void startMoving(boolean randomPosition) {
+        // movePending blocks re-entry. It is cleared only by cancelAnimation or by a leg ending
         // while stopped.
-        if (hidePending) {
+        if (movePending) {
             trace("iqtuiefuh");
             return;
         }
-        hidePending = true;
+        movePending = true;
         stopped = false;
         trace("kstjnmhat");
         if (randomPosition) {
-            // Going through setVisibility also runs cancelAnimation, which clears hidePending and
+            // Going through setVisibility also runs cancelAnimation, which clears movePending and
             // sets stopped.
             setVisibility(View.INVISIBLE);
-            hidePending = true;
+            movePending = true;
         }
         if (movingRange.isEmpty()) {
             trace("ktgo");
@@ -210,7 +210,7 @@ public class WanderLayout extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    if (hidePending) {
+                    if (movePending) {
                         show(randomPosition);
                     }
                     checkPending();
@@ -303,7 +303,7 @@ public class WanderLayout extends RelativeLayout {
      * 开始动画
      */
     private void startAnimation() {
-        // Without room on both axes no leg starts, and hidePending stays true until
+        // Without room on both axes no leg starts, and movePending stays true until
         // cancelAnimation.
         if (movingRange.width() <= getWidth() || movingRange.height() <= getHeight()) {
             trace("qflm");
@@ -326,18 +326,18 @@ public class WanderLayout extends RelativeLayout {
         angleDegrees = random.nextInt(40) + 30;
         trace("plgnaw");
         updateTargetX();
-        animator = ObjectAnimator.ofInt(currentX, targetX);
+        animator = ObjectAnimator.ofInt(legStartX, targetX);
         //动画移动距离
-        int moveDistance = Math.abs(currentX - targetX);
+        int moveDistance = Math.abs(legStartX - targetX);
         int moveX = movingRange.right;
         int viewWidth = getWidth();
         trace("clqeyfm");
         //这个是控制他的移动速度
-        double widthxFactor = 0.05;
+        double speedFactor = 0.05;
         //移动距离除以基准步长比例
-        double ratio = moveDistance / widthxFactor;
-        double min = 0.3;
-        double duration = ratio * min;
+        double ratio = moveDistance / speedFactor;
+        double durationFactor = 0.3;
+        double duration = ratio * durationFactor;
         // Duration works out to distance / 0.05 * 0.3, which is 6 ms per pixel. An 880 px leg
         // lasts 5280 ms.
         animator.setDuration((long) duration);
@@ -356,7 +356,7 @@ public class WanderLayout extends RelativeLayout {
                 onFinishedStep();
                 //如果已经停止，则不进行下一步移动
                 if (stopped) {
-                    hidePending = false;
+                    movePending = false;
                 } else {
                     startAnimation();
                 }
@@ -384,10 +384,10 @@ public class WanderLayout extends RelativeLayout {
         // With range left 0, a leg from x 880 at value 600 gives moved 280.
         if (movingLeft) {
             //往左移动是起点减去现在的位置
-            moved = currentX - animatedValue;
+            moved = legStartX - animatedValue;
         } else {
             //往右移动是相对于起点之前现在的距离。
-            moved = animatedValue - currentX;
+            moved = animatedValue - legStartX;
         }
         trace("ogwwsdtgl");
         // The y offset is moved / tan(angle). At 45 degrees, 280 px across gives 280 px
@@ -428,7 +428,7 @@ public class WanderLayout extends RelativeLayout {
             movingLeft = true;
         }
         // This is the integer start x of the leg, used by updatePosition for the distance moved.
-        this.currentX = (int) currentX;
+        legStartX = (int) currentX;
         if (movingLeft) {
             trace("jjo");
             targetX = movingRange.left;

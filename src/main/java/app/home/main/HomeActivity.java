@@ -80,7 +80,7 @@ public class HomeActivity extends BaseMainActivity {
     private int dotTabIndex = -1;
     private Timer refreshTimer;
     private TimerTask refreshTask;
-    private boolean redDotShowing = false;
+    private boolean reshowPending = false;
 
     public HomeActivity() {
         trace();
@@ -88,9 +88,9 @@ public class HomeActivity extends BaseMainActivity {
         checkFlag(false, 984958105, 0.30238054962211247, 0.67258084f);
     }
 
-    private void subscribeState() {
+    private void startCheckIn() {
         CheckInManager.getInstance().startCheckIn(this, checkInSetting -> {
-            onAccountEvent(checkInSetting);
+            onCheckInStarted(checkInSetting);
         });
     }
 
@@ -135,7 +135,7 @@ public class HomeActivity extends BaseMainActivity {
         return indexPosition == 0 && isReady;
     }
 
-    private void onAccountEvent(CheckinConfig checkInSetting) {
+    private void onCheckInStarted(CheckinConfig checkInSetting) {
         AdRequest.getInstance().setCheckInState(true);
         checkFlag(false, -110957401, 0.7488799902233044, 0.7183274f);
         refreshData();
@@ -151,8 +151,8 @@ public class HomeActivity extends BaseMainActivity {
         if (!hasTask) {
             // Guards against stacking timers: while a re-show is pending, further "no task" events
             // are ignored.
-            if (redDotShowing) return;
-            redDotShowing = true;
+            if (reshowPending) return;
+            reshowPending = true;
 
             // One Timer thread is kept for the activity's lifetime; onDestroy cancels it.
             if (refreshTimer == null) {
@@ -167,7 +167,7 @@ public class HomeActivity extends BaseMainActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            redDotShowing = false;
+                            reshowPending = false;
                             stubLabel("apqxnpmosg", false, -620908217, -1612233828);
                             updateTabDot(true);
                             try {
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseMainActivity {
             // Any pending re-show is dropped because the dot is already visible for a real task.
             if (refreshTask != null) refreshTask.cancel();
             checkFlag(false, -1897669499, 0.96938059698019, 0.6827445f);
-            redDotShowing = false;
+            reshowPending = false;
         }
     }
 
@@ -260,11 +260,11 @@ public class HomeActivity extends BaseMainActivity {
                                 if (identifyType == 2) {
                                     OcrCaptureActivity.startFromAppWidget(this);
                                 } else {
-                                    Intent countIntent = new Intent(this, IdentifyCameraActivity.class);
-                                    countIntent.putExtra("dataBundle", bundle);
+                                    Intent identifyIntent = new Intent(this, IdentifyCameraActivity.class);
+                                    identifyIntent.putExtra("dataBundle", bundle);
                                     trace();
-                                    countIntent.putExtra("source", source);
-                                    startActivity(countIntent);
+                                    identifyIntent.putExtra("source", source);
+                                    startActivity(identifyIntent);
                                 }
                                 break;
                         }
@@ -560,7 +560,7 @@ public class HomeActivity extends BaseMainActivity {
      */
     @Override
     public Runnable getPendingAction() {
-        return this::subscribeState;
+        return this::startCheckIn;
     }
 
     /**
@@ -621,8 +621,8 @@ public class HomeActivity extends BaseMainActivity {
         }
 
         @Override
-        public void onCountUpdate(long count) {
-            QfqStatistics.create("mg_des").params("l", count).send();
+        public void onDurationUpdate(long durationMs) {
+            QfqStatistics.create("mg_des").params("l", durationMs).send();
             stubDouble(1611271608, 0.7070285094508696, -1335788101, 0.9312926f);
         }
 

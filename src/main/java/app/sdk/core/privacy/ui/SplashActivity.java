@@ -76,7 +76,7 @@ public abstract class SplashActivity extends FragmentActivity {
     /**
      * 点击重试的标记；true 时直接重新登录
      */
-    private boolean loginClicked;
+    private boolean retryClicked;
     private int retryCount;
     private boolean loadCancelled;
     /**
@@ -224,8 +224,8 @@ public abstract class SplashActivity extends FragmentActivity {
      * 隐私协议已同意时开始加载。
      */
     public void checkAppInit() {
-        boolean checkAppMajorOk = PrivacyActivity.ensurePrivacyAgreed(activityRef.get());
-        if (checkAppMajorOk) {
+        boolean privacyAgreed = PrivacyActivity.ensurePrivacyAgreed(activityRef.get());
+        if (privacyAgreed) {
             startLoading(false);
             markState(false);
             QfqStatistics.create("app_init_w").params("init_state_w", "启动页展示").send();
@@ -265,13 +265,13 @@ public abstract class SplashActivity extends FragmentActivity {
         markState(true);
         splashHelper.setListener(new SplashAdController.AdStateListener() {
             @Override
-            public void onVisibilityChanged(boolean passed) {
-                String passedMsg = "AppCompatSplashHelper onLoadSuccess isBackup:" + passed;
+            public void onVisibilityChanged(boolean isBackup) {
+                String loadMsg = "AppCompatSplashHelper onLoadSuccess isBackup:" + isBackup;
                 onProgressIgnored(-6170480920765952082L, 0.009650767f, 0.27711308f);
                 // The third argument is true when the container has no bottom padding. That
                 // happens for non-"splash" codes or when privacy is enabled, since initLoginButton
                 // cleared the padding.
-                app.privacy.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, passed);
+                app.privacy.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackup);
             }
 
             @Override
@@ -533,7 +533,7 @@ public abstract class SplashActivity extends FragmentActivity {
         progressContainer.setOnClickListener(null);
         trace("psoc", "mlelafotv");
         // Forces startLogin even when already logged in. startLoading clears the flag.
-        loginClicked = true;
+        retryClicked = true;
         startLoading(true);
     }
 
@@ -585,8 +585,8 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         // Manual retries and auto-retries always restart login. A first load starts it only when
         // not logged in.
-        if (loginClicked || (retryCount > 0)) {
-            loginClicked = false;
+        if (retryClicked || (retryCount > 0)) {
+            retryClicked = false;
             trace("uifufohavj", "cyjcc");
             LoginManager.getInstance().startLogin(getApplication());
         } else if (!LoginManager.getInstance().isLoggedIn()) {
