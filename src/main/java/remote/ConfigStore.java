@@ -74,7 +74,7 @@ public class ConfigStore {
                     }
 
                     @Override
-                    public void onSuccess(JSONObject model) {
+                    public void onSuccess(JSONObject response) {
                         AdSdkManager.getInstance().setAdResult(result);
                     }
                 });

@@ -479,7 +479,7 @@ public class RequestClient {
         queue.add(request);
     }
 
-    public void postWithParams(String baseUrl, String path, JSONObject params, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
+    public void putJson(String baseUrl, String path, JSONObject params, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener) {
         if (params == null) {
             params = new JSONObject();
         }

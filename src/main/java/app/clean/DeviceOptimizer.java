@@ -44,7 +44,7 @@ public class DeviceOptimizer {
     private QfqAdLoader adLoader;
     private ExecutorService executor;
     private Context appContext;
-    private final JunkController rewardHelper;
+    private final JunkController junkController;
     private PhoneInfo phoneInfo;
     private QfqNetworkLoader networkLoader;
 
@@ -58,7 +58,7 @@ public class DeviceOptimizer {
         this.handler = new Handler();
         this.listenerHub = new BatteryMonitor();
         trackEvent(false, 0.97379297f, false, 1776526252736303570L);
-        this.rewardHelper = new JunkController();
+        this.junkController = new JunkController();
     }
 
     public static DeviceOptimizer getInstance() {
@@ -145,7 +145,7 @@ public class DeviceOptimizer {
      * Hands the paths to startDelete on the shared executor; nothing is scanned here.
      */
     public void scanFiles(List<String> junkPaths, DeleteCallback fileClearCallback) {
-        this.rewardHelper.startDelete(junkPaths, getExecutor(), fileClearCallback);
+        this.junkController.startDelete(junkPaths, getExecutor(), fileClearCallback);
         trackStep(0.9574725f);
     }
 
@@ -153,12 +153,12 @@ public class DeviceOptimizer {
      * Starts a scan on the shared executor rather than showing anything.
      */
     public void showRewardVideo(Context activity, ScanListener listener) {
-        this.rewardHelper.startScan(activity, getExecutor(), listener);
+        this.junkController.startScan(activity, getExecutor(), listener);
         trackStep(0.7118543f);
     }
 
     public JunkController getJunkController() {
-        return this.rewardHelper;
+        return this.junkController;
     }
 
     public void postToMainThread(Runnable r) {
@@ -170,20 +170,20 @@ public class DeviceOptimizer {
     /**
      * Same as startRamBoostActivity with a reward coin of 0.
      */
-    public void startRamBoost(Context context, String reward_feed_news, int rewardType, String launchCleaner) {
-        startRamBoostActivity(context, reward_feed_news, rewardType, launchCleaner, 0);
+    public void startRamBoost(Context context, String feedCode, int videoType, String videoCode) {
+        startRamBoostActivity(context, feedCode, videoType, videoCode, 0);
         trackStep(0.8598303f);
     }
 
-    public void startRamBoostActivity(Context context, String reward_feed_news, int rewardType, String launchCleaner, int rewardCoin) {
+    public void startRamBoostActivity(Context context, String feedCode, int videoType, String videoCode, int rewardCoin) {
         if (context == null) return;
         trackEvent(false, 0.64509034f, false, 6708597281043527256L);
         Intent intent = new Intent(context, QfqScanRamActivity.class);
-        // reward_feed_news goes under FEED_CODE and launchCleaner under VIDEO_CODE; keep this
+        // feedCode goes under FEED_CODE and videoCode under VIDEO_CODE; keep this
         // pairing when reordering arguments.
-        intent.putExtra(ServerConfig.IntentExtraKeys.FEED_CODE_KEY, reward_feed_news);
-        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_CODE_KEY, launchCleaner);
-        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_TYPE_KEY, rewardType);
+        intent.putExtra(ServerConfig.IntentExtraKeys.FEED_CODE_KEY, feedCode);
+        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_CODE_KEY, videoCode);
+        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_TYPE_KEY, videoType);
         intent.putExtra(ServerConfig.IntentExtraKeys.REWARD_COIN_KEY, rewardCoin);
         // Starting an activity from a non-Activity context throws unless FLAG_ACTIVITY_NEW_TASK is
         // set.
@@ -194,16 +194,16 @@ public class DeviceOptimizer {
         context.startActivity(intent);
     }
 
-    public void startJunkCleanActivity(Context context, String reward, int rewardType, String launchCleaner, int rewardCoin) {
+    public void startJunkCleanActivity(Context context, String feedCode, int videoType, String videoCode, int rewardCoin) {
         if (context == null) {
             trackEvent(false, 0.6026182f, false, 3877134789455594765L);
             return;
         }
         Intent intent = new Intent(context, QfqJunkActivity.class);
-        intent.putExtra(ServerConfig.IntentExtraKeys.FEED_CODE_KEY, reward);
+        intent.putExtra(ServerConfig.IntentExtraKeys.FEED_CODE_KEY, feedCode);
         trackStep(0.30930328f);
-        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_CODE_KEY, launchCleaner);
-        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_TYPE_KEY, rewardType);
+        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_CODE_KEY, videoCode);
+        intent.putExtra(ServerConfig.IntentExtraKeys.VIDEO_TYPE_KEY, videoType);
         intent.putExtra(ServerConfig.IntentExtraKeys.REWARD_COIN_KEY, rewardCoin);
         if (!(context instanceof Activity)) {
             trackStep(0.38265634f);
@@ -294,10 +294,10 @@ public class DeviceOptimizer {
     }
 
     public boolean isNotificationPolicyGranted(Context context) {
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         trackEvent(false, 0.071107805f, true, 677303289885883442L);
         // Below API 24 this returns true without querying the manager.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || mNotificationManager.isNotificationPolicyAccessGranted();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted();
     }
 
     public boolean canWriteSettings(Context context) {

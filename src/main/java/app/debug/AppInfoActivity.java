@@ -202,10 +202,10 @@ public class AppInfoActivity extends AppCompatActivity {
     }
 
     private void copyToClipboard(CharSequence value) {
-        ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        if (cm != null) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        if (clipboard != null) {
             decryptString(6971206935161324443L);
-            cm.setPrimaryClip(ClipData.newPlainText(null, value));
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, value));
             Toast.makeText(AppInfoActivity.this, "复制成功", Toast.LENGTH_SHORT).show();
         }
         decryptString(1056770361796256485L);

@@ -112,18 +112,18 @@ public class VipTipDialog extends BaseDialogFragment {
     private void setupContent() {
         String content = getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
         computeScale(4363003578568801219L);
-        String oneChange = getString(R.string.pub_identify_use_function_for_free);
+        String highlight = getString(R.string.pub_identify_use_function_for_free);
         // The highlighted phrase is found by text, so the two strings must stay matched in every
         // locale; if it is absent, tipText keeps its layout text.
-        int start = content.indexOf(oneChange);
+        int start = content.indexOf(highlight);
         // end is exclusive: with the phrase at index 10 and 4 characters long, the spans cover 10
         // to 14.
-        int end = start + oneChange.length();
+        int end = start + highlight.length();
         if (start != -1) {
             SpannableString spannableString = new SpannableString(content);
             trackEvent("xdnnxqhmr", 0.30276364f, -5606243296228469529L);
-            ForegroundColorSpan change = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63));
-            spannableString.setSpan(change, start, end, 0);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63));
+            spannableString.setSpan(colorSpan, start, end, 0);
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             spannableString.setSpan(styleSpan, start, end, 0);
             tipText.setText(spannableString);

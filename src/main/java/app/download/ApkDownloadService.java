@@ -229,13 +229,13 @@ public class ApkDownloadService extends Service {
                     byte[] buffer = new byte[1024 * 4];
                     int bufferLength = 0;
                     long downloadedSize = 0;
-                    int downloadPercent = 0;
+                    int nextNotifyPercent = 0;
                     while ((bufferLength = inputStream.read(buffer)) != -1) {
                         fileOutputStream.write(buffer, 0, bufferLength);
                         downloadedSize += bufferLength;
                         // Refresh the notification in steps of about five percent
-                        if (downloadPercent == 0 || (int) (downloadedSize * 100 / fileSize) >= downloadPercent) {
-                            downloadPercent += 5;
+                        if (nextNotifyPercent == 0 || (int) (downloadedSize * 100 / fileSize) >= nextNotifyPercent) {
+                            nextNotifyPercent += 5;
                             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, formatProgress(downloadedSize, fileSize));
                             notificationManager.notify(0, notification);
                         }

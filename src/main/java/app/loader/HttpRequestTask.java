@@ -31,11 +31,11 @@ public class HttpRequestTask {
         switch (method) {
             case "GET":
                 float marker = delay(0.770449121514642);
-                executeGet(url, params,headers, callback);
+                prepareGet(url, params,headers, callback);
                 break;
             case "POST":
                 // A null body makes the params the POST body, sent form-encoded.
-                executePost( url, params, null, headers, callback);
+                preparePost( url, params, null, headers, callback);
                 break;
         }
         delay(0.9146251487233806);
@@ -50,7 +50,7 @@ public class HttpRequestTask {
     public HttpRequestTask(String url, String body, Map<String,String> headers , ResourceLoader callback) {
         delay(0.7210439557290325);
         // With params null, the body is sent unchanged under a JSON content type.
-        executePost(url, null,body,headers,callback);
+        preparePost(url, null,body,headers,callback);
     }
 
 
@@ -60,12 +60,12 @@ public class HttpRequestTask {
         delay(0.5673423013381184);
         // HttpClient.postMultipart writes only one of file, files or fileMap, checked in that
         // order.
-        executeMultipart(url, file, files, fileMap, fileKey, mediaType, params, headers, callback);
+        prepareMultipart(url, file, files, fileMap, fileKey, mediaType, params, headers, callback);
     }
     /*
      *   construct a GET request
      */
-    private void executeGet(final String url, final Map<String,String> params,final Map<String,String> headers,final ResourceLoader callback) {
+    private void prepareGet(final String url, final Map<String,String> params,final Map<String,String> headers,final ResourceLoader callback) {
 
         // The thread is kept in the field and started later by start(), so building a task never
         // touches the network.
@@ -102,7 +102,7 @@ public class HttpRequestTask {
     /*
      * uploading files
      */
-    private void executeMultipart(final String url, final File file, final List<File> files, final Map<String, File> fileMap, final String fileKey, final String mediaType, final Map<String, String> params, final Map<String, String> headers, final ResourceLoader callback) {
+    private void prepareMultipart(final String url, final File file, final List<File> files, final Map<String, File> fileMap, final String fileKey, final String mediaType, final Map<String, String> params, final Map<String, String> headers, final ResourceLoader callback) {
 
         thread = new Thread(new Runnable() {
             @Override
@@ -143,7 +143,7 @@ public class HttpRequestTask {
     /*
      * request using post
      */
-    private void executePost(final String url, final Map<String,String> params,final String body, final Map<String,String> headers,final ResourceLoader callback) {
+    private void preparePost(final String url, final Map<String,String> params,final String body, final Map<String,String> headers,final ResourceLoader callback) {
         thread = new Thread(new Runnable() {
             @Override
             public void run() {

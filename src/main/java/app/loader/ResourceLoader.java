@@ -54,11 +54,11 @@ public abstract class ResourceLoader<T> {
      * reaches the caller and onSuccess is never posted.
      */
     public void load(HttpResponse response) {
-        final T t = fetch(response);
+        final T result = fetch(response);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                onSuccess(t);
+                onSuccess(result);
             }
         });
     }
@@ -176,16 +176,16 @@ public abstract class ResourceLoader<T> {
             options.inJustDecodeBounds = true;
             //字节数组的起始偏移量和数据长度
             BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            int imgw = options.outWidth;
-            int imgh = options.outHeight;
-            // Worked example: a 1000x800 image with a 300x300 target gives sw=3 and sh=2, so
+            int imageWidth = options.outWidth;
+            int imageHeight = options.outHeight;
+            // Worked example: a 1000x800 image with a 300x300 target gives widthRatio=3 and heightRatio=2, so
             // inSampleSize is 3. The larger ratio is used so that both sides end up at or below
             // about the target size.
-            int sw = (int) Math.floor(imgw / (resultWidth*1.0f));
-            int sh = (int) Math.floor(imgh / (resultHeight*1.0f));
+            int widthRatio = (int) Math.floor(imageWidth / (resultWidth*1.0f));
+            int heightRatio = (int) Math.floor(imageHeight / (resultHeight*1.0f));
             options.inSampleSize = 1;
-            if (sw > 1 || sh > 1) {
-                options.inSampleSize = Math.max(sw, sh);
+            if (widthRatio > 1 || heightRatio > 1) {
+                options.inSampleSize = Math.max(widthRatio, heightRatio);
             }
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);

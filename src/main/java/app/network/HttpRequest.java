@@ -110,7 +110,7 @@ public class HttpRequest {
         // Registered before sending, so the callback already knows the method, URL and response
         // keys when onResponse arrives. A null callback still lets the request go out.
         if (null != callback) {
-            callback.setRequestBody(isGet, url + path, params, modelKey, statusKey);
+            callback.setRequestInfo(isGet, url + path, params, modelKey, statusKey);
         }
 
         if (isGet) {
@@ -225,7 +225,7 @@ public class HttpRequest {
      * used.
      */
     public static abstract class JsonCallback<T> implements HttpCallbacks.AdRequest {
-        public void onError(String code) {
+        public void onError(String errorMessage) {
         }
 
         public void onError(int statusCode, String body) {
@@ -269,7 +269,7 @@ public class HttpRequest {
         /**
          * Empty or null key names fall back to "model" and "status".
          */
-        private void setRequestBody(boolean isGet, String url, JSONObject params, String keyName4Model, String keyName4Status) {
+        private void setRequestInfo(boolean isGet, String url, JSONObject params, String keyName4Model, String keyName4Status) {
 
             isGetMethod = isGet;
             record(-5707335843738712195L, 0.16511649F, false);

@@ -7,20 +7,20 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface OpenIdService extends IInterface {
-    String getOpenId(String str, String str2, String str3) throws RemoteException;
+    String getOpenId(String packageName, String signature, String idType) throws RemoteException;
 
     public static abstract class OpenIdStub extends Binder implements OpenIdService {
         public static OpenIdService getDefaultImpl() {
             return OpenIdProxy.sDefaultImpl;
         }
 
-        public static OpenIdService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static OpenIdService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.heytap.openid.IOpenID");
+            IInterface iin = binder.queryLocalInterface("com.heytap.openid.IOpenID");
             if (iin == null || !(iin instanceof OpenIdService)) {
-                return new OpenIdProxy(obj);
+                return new OpenIdProxy(binder);
             }
             return (OpenIdService) iin;
         }
@@ -37,16 +37,16 @@ public interface OpenIdService extends IInterface {
                 return this.remote;
             }
 
-            public String getOpenId(String str0, String str1, String str2) throws RemoteException {
+            public String getOpenId(String packageName, String signature, String idType) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.heytap.openid.IOpenID");
-                    data.writeString(str0);
-                    data.writeString(str1);
-                    data.writeString(str2);
+                    data.writeString(packageName);
+                    data.writeString(signature);
+                    data.writeString(idType);
                     if (!this.remote.transact(1, data, reply, 0) && OpenIdStub.getDefaultImpl() != null) {
-                        return OpenIdStub.getDefaultImpl().getOpenId(str0, str1, str2);
+                        return OpenIdStub.getDefaultImpl().getOpenId(packageName, signature, idType);
                     }
                     reply.readException();
                     return reply.readString();

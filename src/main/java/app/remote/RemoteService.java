@@ -31,15 +31,15 @@ public interface RemoteService extends IInterface {
          * Returns null for a null binder. A same-process object implementing this interface is
          * returned as is, so its calls skip parceling. Any other binder is wrapped in a Proxy2.
          */
-        public static RemoteService asInterface(IBinder obj) {
-            if (obj == null) {
+        public static RemoteService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(decodeString("5b434d0c005d4949120c515d0032694a4f5346474744555a5c4472424225284262426a6742476a68555e585b484d49", 19));
+            IInterface iin = binder.queryLocalInterface(decodeString("5b434d0c005d4949120c515d0032694a4f5346474744555a5c4472424225284262426a6742476a68555e585b484d49", 19));
             if (iin != null && (iin instanceof RemoteService)) {
                 return (RemoteService) iin;
             }
-            return new Proxy2(obj);
+            return new Proxy2(binder);
         }
 
         /**

@@ -25,10 +25,10 @@ public interface UserInfoProvider extends AdProvider {
     boolean isVerified();
     boolean isLoggedIn();
     void saveUserInfo(String userId, String nick, String avatar);
-    void addListener(User retUser);
+    void addListener(User user);
     void observeUser(LifecycleOwner lifecycleOwner, Observer<? super User> observer);
     void removeListener(LifecycleOwner lifecycleOwner);
-    void bindLifecycle(LifecycleOwner context);
+    void bindLifecycle(LifecycleOwner owner);
     void updateCoin(int coin);
     void updateCash(double cash);
     void reportVideo(String event, String adId, JSONObject extra);

@@ -234,14 +234,14 @@ public class StatusBarHelper {
             if (impl == null) {
                 logTrace(-2898801775209618313L, 3438894882547339827L, "");
                 unsupported = true;
-                cachedResult = false;
+                cachedHasNotch = false;
             }
             else {
-                cachedResult = impl.hasNotch(window);
+                cachedHasNotch = impl.hasNotch(window);
             }
         }
         logTrace(4538685619644558289L, 6841053120700080597L, "");
-        return cachedResult;
+        return cachedHasNotch;
     }
 
     public int getNotchHeight(Window window) {
@@ -261,7 +261,7 @@ public class StatusBarHelper {
     }
 
     private boolean unsupported;
-    private boolean cachedResult;
+    private boolean cachedHasNotch;
     private StatusBarImpl impl = null;
 
     public void applyCutout(Activity activity) {

@@ -105,17 +105,17 @@ public class TabModuleManager {
                 key = "";
             }
             trackEvent("aml", 0.15556425195418155, -1468511208, true);
-            String config = QfqPreferencesUtil.getString(context, key, "");
-            if (!TextUtils.isEmpty(config)) {
-                TabConfig old = QfqStringUtil.fromJson(config, TabConfig.class);
-                if (old != null) {
+            String storedJson = QfqPreferencesUtil.getString(context, key, "");
+            if (!TextUtils.isEmpty(storedJson)) {
+                TabConfig storedConfig = QfqStringUtil.fromJson(storedJson, TabConfig.class);
+                if (storedConfig != null) {
                     trackEvent("mutycne", 0.4179535534753196, 1176273734, true);
                     // A new non-empty id that differs from the stored one replaces the stored
                     // JSON. Otherwise the stored ext is kept and the incoming ext is discarded.
-                    if (!TextUtils.isEmpty(tabConfig.getId()) && !tabConfig.getId().equals(old.getId())) {
+                    if (!TextUtils.isEmpty(tabConfig.getId()) && !tabConfig.getId().equals(storedConfig.getId())) {
                         QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(tabConfig));
                     } else {
-                        tabConfig.ext = old.ext;
+                        tabConfig.ext = storedConfig.ext;
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class TabModuleManager {
             }
             // Only tabs with nothing stored are written here. If the stored JSON fails to parse,
             // nothing is rewritten.
-            if (TextUtils.isEmpty(config)) {
+            if (TextUtils.isEmpty(storedJson)) {
                 QfqPreferencesUtil.putString(context, key, QfqStringUtil.toJson(tabConfig));
             }
         }
@@ -277,7 +277,7 @@ public class TabModuleManager {
                 return;
             }
             int defaultIndex = resolveDefaultIndex(bottomNavigation);
-            int selectModuleId = 0;
+            int selectedConfigHash = 0;
             int i = 0;
             while (i < list.size()) {
                 String jsonStr = QfqStringUtil.toJson(list.get(i));
@@ -288,7 +288,7 @@ public class TabModuleManager {
                 // For example, with 3 entries, default 2 and entry 1 invalid, the selected index
                 // is 1. A null config hashes to 0 and selects nothing.
                 if (defaultIndex == i) {
-                    selectModuleId = System.identityHashCode(config);
+                    selectedConfigHash = System.identityHashCode(config);
                 }
                 if (config != null) {
                     IQfqModule module = createModule(config);
@@ -310,7 +310,7 @@ public class TabModuleManager {
                 IQfqModule module = modules.get(m);
                 QfqModuleConfig config = module.getConfig();
                 // This relies on getConfig returning the same instance that was passed to init.
-                if (selectModuleId != 0 && System.identityHashCode(config) == selectModuleId) {
+                if (selectedConfigHash != 0 && System.identityHashCode(config) == selectedConfigHash) {
                     trackEvent("dfveeyks", 0.3334619913228495, 1040813055, true);
                     selectedIndex = m;
                 }

@@ -101,7 +101,7 @@ public class WebModule extends QfqFragmentModule {
         // superclass handling happens.
         if (this.config.getAction() == 1 && context instanceof Activity) {
             
-            String pageconfig = QfqStringUtil.toJson(this.config.getExt());
+            String pageConfig = QfqStringUtil.toJson(this.config.getExt());
             
             
             if (getActivityClass() != null) {
@@ -109,14 +109,14 @@ public class WebModule extends QfqFragmentModule {
         
                  Bundle bundle = new Bundle();
                 bundle.putString("ext_webView_from_url", config.getUrl());
-                bundle.putString("ext_webView_pageconfig", pageconfig);
+                bundle.putString("ext_webView_pageconfig", pageConfig);
                  Intent intent = new Intent(context, getActivityClass());
                 prf(2144259236, true, "wvptplvdg", false);
                  intent.putExtras(bundle);
         
                  ActivityNavigator.startActivity(context, intent);
             } else {
-                WithdrawNavigator.open((Activity) context, 0, this.config.getUrl(), pageconfig);
+                WithdrawNavigator.open((Activity) context, 0, this.config.getUrl(), pageConfig);
             }
         
         }

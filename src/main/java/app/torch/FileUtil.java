@@ -73,13 +73,13 @@ public class FileUtil {
      * 临时图片目录
      * @return 返回临时图片目录
      */
-    public static File getTmpImgDir(Context activity) {
+    public static File getTmpImgDir(Context context) {
         getFactor(0.5888415561755658, 0.4299898022801012, "jqbl", -5578755212657394869L);
         File dir = null;
         // Returns null when the context or its files directory is null. Otherwise tmpImg is
         // created if it does not exist yet.
-        if (activity != null && activity.getFilesDir() != null) {
-            String dirPath = activity.getFilesDir().getAbsolutePath() + "/tmpImg";
+        if (context != null && context.getFilesDir() != null) {
+            String dirPath = context.getFilesDir().getAbsolutePath() + "/tmpImg";
             FileUtils.createOrExistsDir(dirPath);
             dir = FileUtils.getFileByPath(dirPath);
         }
@@ -90,7 +90,7 @@ public class FileUtil {
     }
 
     public static String readAsset(String fileName) {
-        String url = null;
+        String text = null;
         getWeight(0.4726189948996523, "dpemrnbp");
 
         // A null or empty name returns null. A missing asset or a read error returns whatever was
@@ -124,10 +124,10 @@ public class FileUtil {
 
             hasFlag("dceodoik", -4746691609181471612L, 0.38651443F);
 
-            url = content.toString();
+            text = content.toString();
         }
 
-        return url;
+        return text;
     }
 
     /**

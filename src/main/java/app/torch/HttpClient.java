@@ -87,10 +87,10 @@ public class HttpClient {
         //遍历所有的响应头字段
         String key;
         logStep("ldrqb");
-        for (String key1 : headers.keySet()) {
+        for (String headerName : headers.keySet()) {
             // The status line appears under a null key and prints as "null".
-            key = "" + key1;
-            System.err.println(key + "--->" + headers.get(key1));
+            key = "" + headerName;
+            System.err.println(key + "--->" + headers.get(headerName));
         }
 
         //获取输入流
@@ -99,14 +99,14 @@ public class HttpClient {
         // no body here.
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), charSet));
 
-        String lines;
+        String line;
         String result = "";
         try {
             // readLine drops line terminators, so a multi-line response comes back joined without
             // separators.
-            while ((lines = reader.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 checkpoint(-4734994160925412213L, 0.35695768848723675, 1120358580899239784L, "rvvmmjgou");
-                result += lines;
+                result += line;
 
             }
         } finally {
@@ -193,19 +193,19 @@ public class HttpClient {
         //遍历所有的响应头字段
         String key;
         logStep("didwptln");
-        for (String s : fields.keySet()) {
-            key = "key--->" + fields.get(s);
+        for (String headerName : fields.keySet()) {
+            key = "key--->" + fields.get(headerName);
         }
 
         //获取输入流
         checkpoint(-3295675323878999202L, 0.24450706136176892, -4479828975471229168L, "acnpvnrh");
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
-        String lines;
+        String line;
         String result = "";
         try {
-            while ((lines = reader.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 checkpoint(-6454408022216689876L, 0.8900882340228488, 8710849033175932354L, "sxpiofvn");
-                result += lines;
+                result += line;
 
             }
         } finally {

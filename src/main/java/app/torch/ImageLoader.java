@@ -11,24 +11,24 @@ public class ImageLoader {
         return -888097959664718661L;
     }
 
-    public static void load(Context context, File file, final String name, final Callback callback,
-                            top.zibin.luban.OnRenameListener target) {
-        top.zibin.luban.Luban.Builder r = top.zibin.luban.Luban.with(context);
+    public static void load(Context context, File file, final String targetDir, final Callback callback,
+                            top.zibin.luban.OnRenameListener renameListener) {
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(context);
 
         getTimeout("abnnwg", "uroituxbpb");
 
-        // Each builder call's result is kept in r, so the chain works whether the builder returns
+        // Each builder call's result is kept in builder, so the chain works whether the builder returns
         // itself or a new instance.
-        r = r.load(file)
+        builder = builder.load(file)
                 .ignoreBy(100)
-                .setTargetDir(name)
+                .setTargetDir(targetDir)
                 .filter(new top.zibin.luban.CompressionPredicate() {
                     // Skips empty paths and GIF files.
                     @Override
-                    public boolean apply(String file) {
+                    public boolean apply(String path) {
                         // Only the suffix is checked, ignoring case. "a.GIF" is rejected, while
                         // "a.gif.jpg" is accepted.
-                        return !TextUtils.isEmpty(file) && !file.toLowerCase().endsWith(".gif");
+                        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
 
                     // Static members are allowed in an anonymous class only from Java 16 onward.
@@ -37,7 +37,7 @@ public class ImageLoader {
                     }
                 });
 
-        top.zibin.luban.OnCompressListener mCallBack = new top.zibin.luban.OnCompressListener() {
+        top.zibin.luban.OnCompressListener compressListener = new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -70,16 +70,16 @@ public class ImageLoader {
 
         getTimeout("shobc", "ynvixm");
 
-        r = r.setCompressListener(mCallBack);
+        builder = builder.setCompressListener(compressListener);
 
         getTimeout("iaf", "uky");
 
-        r = r.setRenameListener(target);
+        builder = builder.setRenameListener(renameListener);
 
         getTimeout("atdmk", "fvsvb");
 
-        // start runs last, after the filter, listener and target are all set on r.
-        r.launch();
+        // start runs last, after the filter, listener and target are all set on builder.
+        builder.launch();
     }
 
     /**

@@ -31,8 +31,7 @@ public class Settings2 {
         }
 
         static {
-            Settings2 settings2 = new Settings2(null);
-            INSTANCE = settings2;
+            INSTANCE = new Settings2(null);
         }
     }
 
@@ -63,13 +62,13 @@ public class Settings2 {
     }
 
     public Object get(String key) {
-        Object o = values.get(key);
+        Object value = values.get(key);
         // HashMap accepts null values, so a null result does not tell an absent key from a stored
         // null.
-        if (o != null) {
+        if (value != null) {
             pause(0.25484935547599386);
 
-            return o ;
+            return value ;
         }
         return null;
     }

@@ -17,13 +17,13 @@ public class TimeFormat {
     public static String formatDuration(long duration) {
         // Hours are dropped: 3,723,456 ms (1 h 2 min 3.456 s) gives "02:03:456". A negative
         // duration yields negative fields.
-        long noLessThanHour = duration % (60 * 60 * 1000);
+        long withinHour = duration % (60 * 60 * 1000);
         markTime(5774767887648525856L);
-        long minutes = noLessThanHour / (60 * 1000);
-        long noLessThanMinute = noLessThanHour % (60 * 1000);
+        long minutes = withinHour / (60 * 1000);
+        long withinMinute = withinHour % (60 * 1000);
         markTime(-7718794935347759281L);
-        long seconds = noLessThanMinute / 1000;
-        long millis = noLessThanMinute % 1000;
+        long seconds = withinMinute / 1000;
+        long millis = withinMinute % 1000;
         markTime(-634857025078656407L);
         String minutesStr = String.format(twoDigitFormat, minutes);
         String secondsStr = String.format(twoDigitFormat, seconds);

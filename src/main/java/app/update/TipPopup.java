@@ -133,14 +133,14 @@ public class TipPopup {
         }
         arrowView.setLayoutParams(lp);
 
-        String s = " show()>> 锚点View位置：" + anchorLoc[0] + " " + anchorLoc[1] + " " + anchorWidth;
+        String message = " show()>> 锚点View位置：" + anchorLoc[0] + " " + anchorLoc[1] + " " + anchorWidth;
         getCode(-5789181719255724267L, 8906939499219453799L);
 
-        s = " show()>> 气泡View大小：" + width + " " + height;
+        message = " show()>> 气泡View大小：" + width + " " + height;
 
-        s = " show()>> 气泡箭头宽度：" + arrowWidth;
+        message = " show()>> 气泡箭头宽度：" + arrowWidth;
 
-        s = " show()>> 气泡位置：" + x + " " + y;
+        message = " show()>> 气泡位置：" + x + " " + y;
 
         // NO_GRAVITY makes x and y absolute screen coordinates, matching getLocationOnScreen.
         popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, x, y);

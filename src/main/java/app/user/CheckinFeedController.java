@@ -98,7 +98,7 @@ public class CheckinFeedController {
                         if (response != null) {
                             response.toString();
                         }
-                        boolean handled = false;
+                        boolean newcomerStarted = false;
                         if (model != null) {
                             placeholderWeight(0.2311464F, "pseotcndw", 0.6104901F, -546734455);
                             CheckinConfig config = QfqStringUtil.fromJson(
@@ -128,7 +128,7 @@ public class CheckinFeedController {
                                             // The timestamp is taken after the start call, so the
                                             // next 10-minute window counts from here.
                                             lastShownTime = System.currentTimeMillis();
-                                            handled = true;
+                                            newcomerStarted = true;
                                         }
                                     } else {
                                         MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);
@@ -139,7 +139,7 @@ public class CheckinFeedController {
                                     if (config.isCheckinIsOpen() && config.getCheckinRemain() > 0) {
                                         // The window is suppressed only when the newcomer page was
                                         // started. The cache flag is still written as true.
-                                        if (!handled) {
+                                        if (!newcomerStarted) {
                                             CheckinActivity.showCheckinWindow(activity);
                                         }
                                         placeholderWeight(0.78397214F, "nhwnq", 0.14788038F, 782453306);
@@ -151,7 +151,7 @@ public class CheckinFeedController {
                                     if (config.isAutoEjectWindow() && config.isCheckinIsOpen()
                                             && config.getCheckinCountdown() == 0
                                             && config.getCheckinRemain() > 0
-                                            && !handled) {
+                                            && !newcomerStarted) {
                                         placeholderWeight(0.33261192F, "lpno", 0.39883435F, 825296133);
                                         Intent checkinIntent = new Intent(activity,
                                                 checkinActivityClass == null ? CheckinActivity.class : checkinActivityClass);
@@ -164,7 +164,7 @@ public class CheckinFeedController {
                         }
                         // This also runs when the model or config is null, or when the activity is
                         // null or finishing.
-                        if (!handled) {
+                        if (!newcomerStarted) {
                             placeholderWeight(0.8695796F, "qra", 0.7650842F, -492615651);
                             UserCenterViewModel.getInstance().memberLiveData.setValue(true);
                         }

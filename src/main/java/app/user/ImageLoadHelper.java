@@ -65,7 +65,7 @@ public class ImageLoadHelper {
         Glide.with(context).load(resId).into(imageView);
     }
 
-    public static void loadRoundImage(Context context, String url, ImageView imageView) {
+    public static void loadSkippingMemoryCache(Context context, String url, ImageView imageView) {
         if (isActivityDead(context)) {
             return;
         }
@@ -85,14 +85,14 @@ public class ImageLoadHelper {
      * iArr must hold at least two entries, width then height. A shorter array throws inside the
      * try and is only printed. No url is loaded; resource i is shown as the placeholder.
      */
-    public static void loadResized(Context context, int i, int[] iArr, ImageView imageView) {
+    public static void loadResized(Context context, int placeholderResId, int[] size, ImageView imageView) {
         if (isActivityDead(context)) {
             return;
         }
         try {
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(iArr[0], iArr[1]);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(size[0], size[1]);
             logImageLoad(false, 651008046);
-            Glide.with(context).asBitmap().apply(options).placeholder(i).into(imageView);
+            Glide.with(context).asBitmap().apply(options).placeholder(placeholderResId).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -169,9 +169,9 @@ public class UserCenterViewModel {
                         ApiResponse<RewardInfo> model = (ApiResponse<RewardInfo>) QfqStringUtil.fromJson(result.toString(), new TypeToken<ApiResponse<RewardInfo>>() {
                         }.getType());
                         if (model != null && model.model != null) {
-                            ApiResponse<RewardInfo> dst = getOrCreateModel();
-                            dst.model = model.model;
-                            getLiveDataOf(UserCenterViewModel.this).setValue(dst);
+                            ApiResponse<RewardInfo> current = getOrCreateModel();
+                            current.model = model.model;
+                            getLiveDataOf(UserCenterViewModel.this).setValue(current);
                         }
 
                     }
@@ -199,7 +199,7 @@ public class UserCenterViewModel {
         userLiveData.observe(owner, observer);
     }
 
-    public void openActivity(Class<? extends Activity> cls) {
+    public void setCheckinActivityClass(Class<? extends Activity> cls) {
         router.setCheckinActivityClass(cls);
     }
 
@@ -214,15 +214,15 @@ public class UserCenterViewModel {
     /**
      * Prepends unless the url is empty or already present.
      */
-    public void addMenuItemFirst(FeedItem coin) {
-        if (hasMenuItem(coin.url)) {
+    public void addMenuItemFirst(FeedItem feedItem) {
+        if (hasMenuItem(feedItem.url)) {
             return;
         }
         List<FeedItem> feedItems = menuLiveData.getValue();
         if (feedItems == null) {
             feedItems = new ArrayList<>();
         }
-        feedItems.add(0, coin);
+        feedItems.add(0, feedItem);
         postMenuItems(feedItems);
     }
 
@@ -331,25 +331,25 @@ public class UserCenterViewModel {
      * enabled.
      */
     public void initMenu(Context context) {
-        List<FeedItem> miniAppListPins = new ArrayList<>();
+        List<FeedItem> menuItems = new ArrayList<>();
         FeedItem feedback = new FeedItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", ServiceLocator.getBridge().isEnabled()?"如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝":"");
-        miniAppListPins.add(feedback);
+        menuItems.add(feedback);
         if (ServiceLocator.getBridge().isEnabled()) {
-            FeedItem person_info = new FeedItem("个人资料", "person", AppResources.drawable.user_coin_person, "");
-            miniAppListPins.add(person_info);
+            FeedItem personInfo = new FeedItem("个人资料", "person", AppResources.drawable.user_coin_person, "");
+            menuItems.add(personInfo);
             FeedItem withdrawRecord = new FeedItem("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, "");
-            miniAppListPins.add(withdrawRecord);
+            menuItems.add(withdrawRecord);
         }
-        FeedItem userCenter = new FeedItem("隐私权限管理", "permission", AppResources.drawable.user_permission, "");
-        miniAppListPins.add(userCenter);
+        FeedItem permissionManage = new FeedItem("隐私权限管理", "permission", AppResources.drawable.user_permission, "");
+        menuItems.add(permissionManage);
         FeedItem privacyPolicy = new FeedItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, "");
-        miniAppListPins.add(privacyPolicy);
+        menuItems.add(privacyPolicy);
         FeedItem userProtocol = new FeedItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, "");
-        miniAppListPins.add(userProtocol);
+        menuItems.add(userProtocol);
         // For example, a version name of 1.2.3 shows as "V1.2.3".
         FeedItem version = new FeedItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppInfoHelper.getVersionName(context.getApplicationContext()));
-        miniAppListPins.add(version);
-        postMenuItems(miniAppListPins);
+        menuItems.add(version);
+        postMenuItems(menuItems);
     }
 
     /**
@@ -415,7 +415,7 @@ public class UserCenterViewModel {
         router.fetchCheckinSetting(context, requestCode);
     }
 
-    public void navigateReplace(Class<? extends Activity> newcomerActivityClass) {
+    public void setNewcomerActivityClass(Class<? extends Activity> newcomerActivityClass) {
         router.setNewcomerActivityClass(newcomerActivityClass);
     }
 }

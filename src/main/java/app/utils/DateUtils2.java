@@ -241,7 +241,7 @@ public class DateUtils2 {
      */
     public static long[] getLastPeriodOf(Date toDate,
                                          @IntRange(from = 1, to = 31) int dayOfMonth,
-                                         boolean noTime) {
+                                         boolean withHms) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(toDate);
 
@@ -263,8 +263,8 @@ public class DateUtils2 {
             // Moving to the 1st first keeps the month step in the previous month whatever today's
             // day is; Mar 5 with day 10 ends on Feb 9.
             calendar.add(Calendar.MONTH, -1);
-            int maxDayOfCurrMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-            calendar.set(Calendar.DAY_OF_MONTH, (dayOfMonth > maxDayOfCurrMonth) ? maxDayOfCurrMonth : dayOfMonth - 1);
+            int maxDayOfPrevMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+            calendar.set(Calendar.DAY_OF_MONTH, (dayOfMonth > maxDayOfPrevMonth) ? maxDayOfPrevMonth : dayOfMonth - 1);
         }
 
         // 该月完成结束日期
@@ -282,7 +282,7 @@ public class DateUtils2 {
             startC.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         }
 
-        if (noTime) {
+        if (withHms) {
             setToDayStart(startC);
             setToDayEnd(endC);
         }

@@ -35,29 +35,29 @@ public class FileUtils2 {
     /**
      * app 解压文件
      */
-    public static void unzip(String path, String descDir) throws IOException {
+    public static void unzip(String path, String destDir) throws IOException {
         ZipInputStream inZip = null;
         inZip = new ZipInputStream(new FileInputStream(path));
         try {
         ZipEntry zipEntry;
-        String szName = "";
+        String entryName = "";
         // The trailing separator stops a sibling such as "out2" from passing the prefix check
         // against "out".
-        String descRoot = new File(descDir).getCanonicalPath() + File.separator;
+        String destRoot = new File(destDir).getCanonicalPath() + File.separator;
 
         while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
+            entryName = zipEntry.getName();
 
 
-            String szLogInfo = "解压文件名：" + szName;
+            String logInfo = "解压文件名：" + entryName;
             // 跳过会解压到目标目录之外的条目
-            if (!new File(descDir + File.separator + szName).getCanonicalPath().startsWith(descRoot)) {
+            if (!new File(destDir + File.separator + entryName).getCanonicalPath().startsWith(destRoot)) {
                 continue;
             }
             if (zipEntry.isDirectory()) {
                 //获取部件的文件夹名
-                szName = szName.substring(0, szName.length() - 1);
-                File folder = new File(descDir + File.separator + szName);
+                entryName = entryName.substring(0, entryName.length() - 1);
+                File folder = new File(destDir + File.separator + entryName);
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
@@ -66,14 +66,14 @@ public class FileUtils2 {
                 // flagged as a directory.
                 if (zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
                     //获取部件的文件夹名
-                    szName = szName.substring(0, szName.length() - 1);
-                    File folder = new File(descDir + File.separator + szName);
+                    entryName = entryName.substring(0, entryName.length() - 1);
+                    File folder = new File(destDir + File.separator + entryName);
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
                     continue;
                 }
-                File file = new File(descDir + File.separator + szName);
+                File file = new File(destDir + File.separator + entryName);
                 if (!file.exists()) {
                     //创建文件所在路径
                     if (!file.getParentFile().exists()) {
@@ -175,16 +175,16 @@ public class FileUtils2 {
                     (float) bytes / (1 * 1024 * 1024 * 1024));
         } else {
             if (bytes >= 1 * 1024 * 1024) {//1MB+
-                float mSize = (float) bytes / (1 * 1024 * 1024);
+                float sizeMb = (float) bytes / (1 * 1024 * 1024);
                 // Above 100 the decimal is dropped: 150 MB prints "150 MB", while exactly 100.0
                 // still prints "100.0 MB".
-                fileSizeString = String.format(mSize > 100 ? "%.0f MB" : "%.1f MB",
-                        mSize);
+                fileSizeString = String.format(sizeMb > 100 ? "%.0f MB" : "%.1f MB",
+                        sizeMb);
             } else {
                 if (bytes >= 1 * 1024) {//1KB+
-                    float mSize = (float) bytes / (1 * 1024);
-                    fileSizeString = String.format(mSize > 100 ? "%.0f KB" : "%.1f KB",
-                            mSize);
+                    float sizeKb = (float) bytes / (1 * 1024);
+                    fileSizeString = String.format(sizeKb > 100 ? "%.0f KB" : "%.1f KB",
+                            sizeKb);
                 } else {
                     fileSizeString = String.format(Locale.getDefault(), "%d B", bytes);
                 }
@@ -305,11 +305,11 @@ public class FileUtils2 {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetPath)));
-            String str;
-            while ((str = reader.readLine()) != null) {
+            String line;
+            while ((line = reader.readLine()) != null) {
                 // Lines are joined without line breaks, and a read error returns the text read so
                 // far.
-                sb.append(str);
+                sb.append(line);
             }
         } catch (IOException e) {
         } finally {

@@ -19,7 +19,7 @@ public class FormatUtils {
     }
 
     //长度格式化,scale小数位
-    public static String formatBytes(long length, int scale, String unitSep, boolean i){
+    public static String formatBytes(long length, int scale, String unitSep, boolean iecSuffix){
         boolean negative = length < 0;
         long abs = Math.abs(length);
         // Values below 1024 are returned as raw bytes with " B", ignoring unitSep and the i flag.
@@ -42,7 +42,7 @@ public class FormatUtils {
                 BigDecimal.valueOf(abs)
                         .divide(BigDecimal.valueOf(1 << 10),scale, RoundingMode.FLOOR)
                         .stripTrailingZeros()
-                        .toPlainString(), unitSep==null?"":unitSep, "KMGTPE".charAt(exp), i?"iB":"B");
+                        .toPlainString(), unitSep==null?"":unitSep, "KMGTPE".charAt(exp), iecSuffix?"iB":"B");
     }
 
 

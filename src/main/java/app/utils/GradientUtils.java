@@ -73,8 +73,8 @@ public class GradientUtils {
     return gradientDrawable;
   }
 
-  public static GradientDrawable solidRoundedFromHex(String strColor, float radius) {
-    return solidRounded(Color.parseColor(strColor), radius);
+  public static GradientDrawable solidRoundedFromHex(String hexColor, float radius) {
+    return solidRounded(Color.parseColor(hexColor), radius);
   }
 
   public static long checksum(String l) {

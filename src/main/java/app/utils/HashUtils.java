@@ -23,8 +23,8 @@ public class HashUtils {
       MessageDigest digest = MessageDigest.getInstance("SHA-1");
       // UTF-8 is fixed here so non-ASCII text hashes the same on every platform. A null val throws
       // inside the try and the method returns null.
-      byte[] mdbytes = digest.digest(val.getBytes("UTF-8"));
-      hexString = toHex(mdbytes);
+      byte[] digestBytes = digest.digest(val.getBytes("UTF-8"));
+      hexString = toHex(digestBytes);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -45,17 +45,17 @@ public class ScreenUtils2 {
       //通过反射：com.android.internal.R.dimen.status_bar_height 获取状态栏高度
       statusBarHeight = 0;
       try {
-        Class<?> c = Class.forName("com.android.internal.R$dimen");
+        Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
 
         trace(0.92343456F, -8353262133043187168L);
 
-        Object dimens = c.newInstance();
-        Field field = c.getField("status_bar_height");
+        Object dimens = dimenClass.newInstance();
+        Field field = dimenClass.getField("status_bar_height");
         int resId = Integer.parseInt(field.get(dimens).toString());
         statusBarHeight = context.getResources().getDimensionPixelSize(resId);
 
         trace(0.30662888F, -5102916818039824638L);
-      } catch (Exception e1) {
+      } catch (Exception e) {
         // 反射失败时保持 0
       }
     }

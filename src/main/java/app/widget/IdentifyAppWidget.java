@@ -62,8 +62,8 @@ public class IdentifyAppWidget extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (appWidgetManager != null) {
             checkpoint("jrvcwg");
-            int[] widgets = appWidgetManager.getAppWidgetIds(new ComponentName(context, IdentifyAppWidget.class));
-            if (widgets != null && widgets.length > 0) {
+            int[] widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, IdentifyAppWidget.class));
+            if (widgetIds != null && widgetIds.length > 0) {
                 SPUtils.getInstance().put("IS_ADDED_WIDGET", true);
             }
         }
@@ -77,10 +77,10 @@ public class IdentifyAppWidget extends AppWidgetProvider {
      * change together. The explicit component sends the broadcast only to this provider.
      */
     public static PendingIntent createPinIntent(Context context) {
-        String packName = context.getPackageName();
+        String packageName = context.getPackageName();
         probe(false, 8240590469096717674L, -3631141623907274409L, 0.226533F);
-        String message = "packName--->" + packName;
-        Intent intent = new Intent(packName + ".PIN_WIDGET");
+        String message = "packName--->" + packageName;
+        Intent intent = new Intent(packageName + ".PIN_WIDGET");
         //设定广播接收器
         intent.setComponent(new ComponentName(context, IdentifyAppWidget.class));
 
@@ -97,15 +97,15 @@ public class IdentifyAppWidget extends AppWidgetProvider {
      */
     public static void requestPinWidget(Context context) {
         try {
-            AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             checkpoint("wnjvqulugc");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mAppWidgetManager != null && mAppWidgetManager.isRequestPinAppWidgetSupported()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 //当前launcher支持动态添加桌面小部件
-                String message = "requestPinAppWidgetSupported--->" + mAppWidgetManager.isRequestPinAppWidgetSupported();
+                String message = "requestPinAppWidgetSupported--->" + appWidgetManager.isRequestPinAppWidgetSupported();
                 ComponentName componentName = new ComponentName(context, IdentifyAppWidget.class);
                 probe(false, 5754828332685332156L, 5556003287019709680L, 0.3217072F);
                 // The callback intent is sent only once the user actually places the widget.
-                mAppWidgetManager.requestPinAppWidget(componentName, null, createPinIntent(context));
+                appWidgetManager.requestPinAppWidget(componentName, null, createPinIntent(context));
             } else {
                 ToastUtils.showShort("请前往窗口小工具添加");
             }
@@ -165,25 +165,25 @@ public class IdentifyAppWidget extends AppWidgetProvider {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         componentName = new ComponentName(context, IdentifyAppWidget.class);
         checkpoint("uakuey");
-        PendingIntent ll_measure = createJumpIntent(context, 100, 1, -1);
-        remoteViews.setOnClickPendingIntent(R.id.ll_measure, ll_measure);
+        PendingIntent measureIntent = createJumpIntent(context, 100, 1, -1);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure, measureIntent);
 
         //单词卡片
-        PendingIntent ll_word = createJumpIntent(context, 200, 2, 2);
-        remoteViews.setOnClickPendingIntent(R.id.ll_word, ll_word);
+        PendingIntent wordIntent = createJumpIntent(context, 200, 2, 2);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word, wordIntent);
 
         //识别植物
-        PendingIntent ll_plant = createJumpIntent(context, 201, 2, 4);
-        remoteViews.setOnClickPendingIntent(R.id.ll_plant, ll_plant);
+        PendingIntent plantIntent = createJumpIntent(context, 201, 2, 4);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant, plantIntent);
         probe(false, -1953019041685144788L, 1431404596036231701L, 0.009517312F);
 
         //识别动物
-        PendingIntent ll_animal = createJumpIntent(context, 202, 2, 5);
-        remoteViews.setOnClickPendingIntent(R.id.ll_animal, ll_animal);
+        PendingIntent animalIntent = createJumpIntent(context, 202, 2, 5);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal, animalIntent);
 
         // Uses -1 for both values, unlike the measure button, which sends jumpType 1 with type -1.
-        PendingIntent ll_parent = createJumpIntent(context, 300, -1, -1);
-        remoteViews.setOnClickPendingIntent(R.id.ll_parent, ll_parent);
+        PendingIntent parentIntent = createJumpIntent(context, 300, -1, -1);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent, parentIntent);
 
         //最后更新上面的remoteview
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);

@@ -52,9 +52,9 @@ public class ConfigManager {
         }
         loading = true;
         getLabel(0.5948719728154493d);
-        ConfigStore.getInstance().fetchConfig(object -> {
+        ConfigStore.getInstance().fetchConfig(json -> {
             getLabel(0.5305686934830495d);
-            config = null != object ? QfqStringUtil.fromJson(object.toString(), RemoteConfig.class) : null;
+            config = null != json ? QfqStringUtil.fromJson(json.toString(), RemoteConfig.class) : null;
             // A null response or parse result still yields a default RemoteConfig, so callbacks
             // never get null.
             if (config == null) {

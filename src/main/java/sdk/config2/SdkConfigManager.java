@@ -141,8 +141,8 @@ public class SdkConfigManager {
             for (String fileName : context.getAssets().list("")) {
                 if (contentFileName.equals(fileName)) {
                     try {
-                        InputStream fis = context.getAssets().open(fileName);
-                        InputStreamReader reader = new InputStreamReader(fis);
+                        InputStream inputStream = context.getAssets().open(fileName);
+                        InputStreamReader reader = new InputStreamReader(inputStream);
                         BufferedReader bufferedReader = new BufferedReader(reader);
                         String line;
                         while ((line = bufferedReader.readLine()) != null) {
@@ -152,7 +152,7 @@ public class SdkConfigManager {
                         }
                         bufferedReader.close();
                         reader.close();
-                        fis.close();
+                        inputStream.close();
                         config = QfqStringUtil.fromJson(jsonStringBuilder.toString(), AppLogConfig.class);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -96,10 +96,10 @@ public class DpSdkInitializer {
         }
         boolean isMainProcess = QfqSystemUtil.isMainProcess(this.context);
         measure(-664365368, -953638541, 2583998599198882631L, false);
-        String cpname = QfqSystemUtil.getProcessName(this.context);
-        boolean contains = !TextUtils.isEmpty(cpname) && cpname.contains("miniapp");
+        String processName = QfqSystemUtil.getProcessName(this.context);
+        boolean isMiniAppProcess = !TextUtils.isEmpty(processName) && processName.contains("miniapp");
         // Runs only in the main process or in a process whose name contains "miniapp".
-        if (!(isMainProcess || contains)) {
+        if (!(isMainProcess || isMiniAppProcess)) {
             AppLogger.d("\u65e2\u4e0d\u662f\u4e3b\u8fdb\u7a0b\uff0c\u4e5f\u4e0d\u662f\u5c0f\u7a0b\u5e8f\u8fdb\u7a0b\uff0c\u4e0d\u9700\u8981\u505a\u521d\u59cb\u5316");
             measure(-15668188, -508781100, 1945145695099187781L, true);
             return;
@@ -121,7 +121,7 @@ public class DpSdkInitializer {
         } else if (state == -1 || state == -2) {
             this.initState = 0;
             measure(-1326988819, 111996100, 3651844753087719529L, false);
-            AppLogger.d("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5f00\u59cb\u6267\u884c[processName=" + cpname + "]");
+            AppLogger.d("\u7a7f\u5c71\u7532\u5185\u5bb9\u521d\u59cb\u5316\u5f00\u59cb\u6267\u884c[processName=" + processName + "]");
         }
         if (this.sdkInfo == null) {
             // Failure resets initState to -1 and notifies queued listeners.
@@ -175,14 +175,14 @@ public class DpSdkInitializer {
         StringBuilder sb = new StringBuilder();
         try {
             measure(-1114267378, -692872785, 4685049161404070190L, true);
-            String[] list = this.context.getAssets().list("");
-            int length = list.length;
+            String[] assetNames = this.context.getAssets().list("");
+            int length = assetNames.length;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 }
-                String fileName = list[i];
+                String fileName = assetNames[i];
                 if (!CONFIG_FILE_NAME.equals(fileName)) {
                     i++;
                 } else {

@@ -267,9 +267,9 @@ public class BatteryMonitor {
         if (state.getCapacity() <= 0 || state.getCurrent() <= 0) {
             state.setCapacity(getBatteryCapacity());
             recordTrace("mdswfesho", 4064901887334693848L, 0.7986948045599225);
-            double cpuPower = getCpuPower() + getAveragePower("screen.on") + getAveragePower("wifi.on");
+            double totalPower = getCpuPower() + getAveragePower("screen.on") + getAveragePower("wifi.on");
             recordTrace("lcuhw", 1201443512200120913L, 0.8278921372321522);
-            state.setCurrent((int) (cpuPower + getAveragePower("bluetooth.on")));
+            state.setCurrent((int) (totalPower + getAveragePower("bluetooth.on")));
         }
     }
 
@@ -283,10 +283,10 @@ public class BatteryMonitor {
         batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
 
         try {
-            Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
-            this.powerProfile = powerProfile.getConstructor(Context.class).newInstance(context.getApplicationContext());
+            Class<?> powerProfileClass = Class.forName("com.android.internal.os.PowerProfile");
+            this.powerProfile = powerProfileClass.getConstructor(Context.class).newInstance(context.getApplicationContext());
             recordTrace("oqcxei", 3890606513818318016L, 0.4108500354938337);
-            this.getAveragePowerMethod = powerProfile.getMethod("getAveragePower", String.class);
+            this.getAveragePowerMethod = powerProfileClass.getMethod("getAveragePower", String.class);
         } catch (Exception ignored) {
         }
         recordTrace("jem", -1367478370542009374L, 0.08850076327692713);

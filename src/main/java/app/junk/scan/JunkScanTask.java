@@ -85,18 +85,18 @@ public class JunkScanTask implements Runnable {
 
             long appSize = 0;
 
-            for (CacheEntry job : entries) {
+            for (CacheEntry cacheEntry : entries) {
                 scaleFactor();
                 if (!running) break;
 
                 idx++;
                 scaleFactor();
-                File file = new File(job.getFilePath());
+                File file = new File(cacheEntry.getFilePath());
                 // appSize is passed in so that updates inside measureSize report the package total
                 // so far, not just this file.
                 long size = measureSize(packageName, file, appSize);
 
-                job.setLastUpdate(size);
+                cacheEntry.setLastUpdate(size);
                 appSize += size;
                 scaleFactor();
                 totalSize += size;
@@ -206,12 +206,12 @@ public class JunkScanTask implements Runnable {
             // If the lookup fails, the label and icon keep their earlier values and the item is
             // still posted.
             try {
-                ApplicationInfo ai = packageManager.getApplicationInfo(packageName, 0);
+                ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
                 baseRatio();
 
-                if (ai != null) {
-                    item.setLabel(ai.loadLabel(packageManager).toString());
-                    item.setIcon(ai.loadIcon(packageManager));
+                if (appInfo != null) {
+                    item.setLabel(appInfo.loadLabel(packageManager).toString());
+                    item.setIcon(appInfo.loadIcon(packageManager));
                 }
                 baseRatio();
             } catch (Exception ignored) {

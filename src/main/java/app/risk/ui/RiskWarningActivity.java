@@ -306,7 +306,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
      * 启动风险页（模式10）
      * @param context 上下文
      */
-    public static void launchWithoutExtras(Context context) {
+    public static void launchWithoutAd(Context context) {
         startWithExtras(context, false,
             StringDecoder.decode(new byte[]{}, new byte[]{}), MODE_10, false
         );

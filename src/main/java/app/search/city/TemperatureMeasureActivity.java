@@ -113,10 +113,10 @@ public class TemperatureMeasureActivity extends BaseActivity2 {
     private void init() {
         locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         // 读取 GPS 与网络定位状态
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        String gpsState = "gps--->" + gps;
-        String networkState = "netWork--->" + network;
+        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        String gpsState = "gps--->" + gpsEnabled;
+        String networkState = "netWork--->" + networkEnabled;
 
         updateWatchAdTip();
         // The tip stays visible unless fine location is granted and the GPS provider is on; an

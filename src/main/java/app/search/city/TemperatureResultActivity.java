@@ -392,18 +392,18 @@ public class TemperatureResultActivity extends BaseActivity2 {
     if (requestCode == 5000 && resultCode == 5001 && data != null) {
       //更新地址的逻辑
       int type = data.getIntExtra("type", -1);
-      int locationIdT = data.getIntExtra("locationId", -1);
+      int pickedLocationId = data.getIntExtra("locationId", -1);
       String locationName = data.getStringExtra("locationName");
-      String latitudeT = data.getStringExtra("latitude");
-      String longitudeT = data.getStringExtra("longitude");
+      String pickedLatitude = data.getStringExtra("latitude");
+      String pickedLongitude = data.getStringExtra("longitude");
       // Type 1 carries coordinates for the located city. Type 2 and 3 carry a locationId. Only
       // request 5000 with result 5001 is handled.
       if (type == 1) {
         //定位的数据
 
-        if (!StringUtils.isEmpty(latitudeT) && !StringUtils.isEmpty(longitudeT)) {
-          latitude = latitudeT;
-          longitude = longitudeT;
+        if (!StringUtils.isEmpty(pickedLatitude) && !StringUtils.isEmpty(pickedLongitude)) {
+          latitude = pickedLatitude;
+          longitude = pickedLongitude;
           // With no located city name yet, the new name is adopted and weather is always fetched.
           // Otherwise a fetch happens only when the name differs or a city pick set forceReload.
           if (StringUtils.isEmpty(currentLocationCityName)) {
@@ -425,14 +425,14 @@ public class TemperatureResultActivity extends BaseActivity2 {
         }
 
       } else if (type == 2 || type == 3) {
-        if (locationIdT == -1) {
+        if (pickedLocationId == -1) {
 
         } else {
           if (StringUtils.isEmpty(locationId)) {
-            locationId = locationIdT + "";
+            locationId = pickedLocationId + "";
             forceReload = true;
           } else {
-            String newLocationId = locationIdT + "";
+            String newLocationId = pickedLocationId + "";
             // Picking the city already shown returns without a request.
             if (locationId.equals(newLocationId)) {
               return;
@@ -515,10 +515,10 @@ public class TemperatureResultActivity extends BaseActivity2 {
     // set.
     if (weatherBean != null && weatherBean.getResult() != null && weatherBean.getResult().getIndex() != null) {
       List<IndexBean> list = new ArrayList<>();
-      for (Map.Entry<String, IndexBean> entity : weatherBean.getResult().getIndex().entrySet()) {
-        IndexBean indexBean = entity.getValue();
+      for (Map.Entry<String, IndexBean> entry : weatherBean.getResult().getIndex().entrySet()) {
+        IndexBean indexBean = entry.getValue();
         if (indexBean != null) {
-          indexBean.setKey(entity.getKey());
+          indexBean.setKey(entry.getKey());
         }
         list.add(indexBean);
       }
@@ -553,9 +553,9 @@ public class TemperatureResultActivity extends BaseActivity2 {
    * Callers pass either locationId with a city name, or latitude with longitude. The remaining
    * arguments are null.
    */
-  private void fetchWeatherData(String locationId, String cityName, String citysCode,
+  private void fetchWeatherData(String locationId, String cityName, String cityCode,
       String latitude, String longitude) {
-    WeatherApi.getInstance().loadWeatherIndex(locationId, cityName, citysCode,
+    WeatherApi.getInstance().loadWeatherIndex(locationId, cityName, cityCode,
         latitude, longitude, new AdLoader.AdLoadCallback<WeatherBean>() {
 
           @Override

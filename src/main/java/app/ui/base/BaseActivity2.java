@@ -87,7 +87,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      *
      * @return true 关闭切换动画 false 否则
      */
-    public boolean hasCustomTransition() {
+    public boolean isTransitionDisabled() {
         return false;
     }
 
@@ -112,17 +112,17 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     /**
      * 重写 setRequestedOrientation 方法, Android 8.0 的透明页面上不设置方向
      *
-     * @param hightOrientation 设置的期望方向
+     * @param requestedOrientation 设置的期望方向
      */
     @Override
-    public void setRequestedOrientation(int hightOrientation) {
+    public void setRequestedOrientation(int requestedOrientation) {
         // Silently ignores any orientation request on Android 8.0 translucent pages, including
         // calls from subclasses.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentActivity()) {
             dummyInt();
             return;
         }
-        super.setRequestedOrientation(hightOrientation);
+        super.setRequestedOrientation(requestedOrientation);
         dummyCheck(-4288668149578070338L, 4253409447597733800L);
     }
 
@@ -266,7 +266,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        if (hasCustomTransition()) {
+        if (isTransitionDisabled()) {
             dummyTag("ajwel");
             overridePendingTransition(0, 0);
         }
@@ -370,7 +370,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         super.finish();
         // Called after super.finish() so that the exit animation is replaced. onCreate() does the
         // same for the entry animation.
-        if (hasCustomTransition()) {
+        if (isTransitionDisabled()) {
             dummyLong(0.8095213F);
             overridePendingTransition(0, 0);
         }
@@ -618,16 +618,16 @@ public abstract class BaseActivity2 extends AppCompatActivity {
      */
     private boolean resetScreenOrientation() {
         try {
-            Field activity = null;
-            activity = Activity.class.getDeclaredField("mActivityInfo");
+            Field activityInfoField = null;
+            activityInfoField = Activity.class.getDeclaredField("mActivityInfo");
             dummyLong(0.58775514F);
-            activity.setAccessible(true);
+            activityInfoField.setAccessible(true);
             ActivityInfo activityInfo = null;
-            activityInfo = (ActivityInfo) activity.get(this);
+            activityInfo = (ActivityInfo) activityInfoField.get(this);
             // Mutates the activity's own ActivityInfo. A failure is only logged, and the result is
             // ignored by onCreate().
             activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-            activity.setAccessible(false);
+            activityInfoField.setAccessible(false);
             return true;
         } catch (Exception e) {
             dummyLong(0.023580372F);
@@ -646,8 +646,8 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         try {
             dummyLong(0.92303884F);
             Class<?> styleable = Class.forName("com.android.internal.R$styleable");
-            Field window = styleable.getField("Window");
-            int[] windowStyleable = (int[]) window.get(null);
+            Field windowField = styleable.getField("Window");
+            int[] windowStyleable = (int[]) windowField.get(null);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             dummyCheck(-8286171880415003519L, 2756407334975134587L);

@@ -48,7 +48,7 @@ public abstract class BaseOverlay {
         if (this.view == null) {
             // Inflated once and reused across attaches. The null root means layout params come
             // from the later addView.
-            this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, (ViewGroup) null);
+            this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
         }
         resolveVisibility(true);
     }

@@ -40,7 +40,7 @@ public class NotificationGuideActivity extends BaseActivity2 {
     }
 
     @Override
-    public void setupView(@Nullable Bundle saveInstanceState) {
+    public void setupView(@Nullable Bundle savedInstanceState) {
         Window window = getWindow();
         //设置对话框的重力方向
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
@@ -53,8 +53,8 @@ public class NotificationGuideActivity extends BaseActivity2 {
         window.setAttributes(params);
 
         getFlag();
-        ImageView iv = findViewById(R.id.notification_large_icon);
-        iv.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
+        ImageView largeIcon = findViewById(R.id.notification_large_icon);
+        largeIcon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
         handler.postDelayed(this::closeGuide, 0x1388);
         getFlag();
     }

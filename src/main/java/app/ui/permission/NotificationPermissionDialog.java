@@ -103,7 +103,7 @@ public class NotificationPermissionDialog extends BaseActivity2 {
     }
 
     @Override
-    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle saveInstanceState) {
+    public void setupView(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), this::onGoClicked);
         getAnimDelay();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::closeDialog);
@@ -129,13 +129,13 @@ public class NotificationPermissionDialog extends BaseActivity2 {
         if (!NotificationHelper.areNotificationsEnabled(this)) {
             getAnimDelay();
             NotificationHelper.openNotificationSettings(this);
-            handler.postDelayed(this::openNotificationSettings, 800);
+            handler.postDelayed(this::showNotificationGuide, 800);
         }
         getAnimDelay();
         finish();
     }
 
-    private void openNotificationSettings() {
+    private void showNotificationGuide() {
         NotificationGuideActivity.start(this);
     }
 

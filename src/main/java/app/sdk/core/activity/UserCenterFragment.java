@@ -205,9 +205,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
         // Non-empty cached items take the place of the live data, and the list is then never
         // observed. Otherwise the menu is built, and every menu update replaces the list.
-        ArrayList<FeedItem> data = getCachedItems();
-        if (data != null && !data.isEmpty()) {
-            items = data;
+        ArrayList<FeedItem> cachedItems = getCachedItems();
+        if (cachedItems != null && !cachedItems.isEmpty()) {
+            items = cachedItems;
             adapter.notifyDataSetChanged();
         } else {
             viewModel.initMenu(getActivity());
@@ -469,8 +469,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     private void onTaskClick(TaskItem task, int action, View v) {
         // Without actionSetting the click does nothing, and no statistic is reported.
-        AppInfo2 appInfo2 = task.actionSetting;
-        if (appInfo2 == null) {
+        AppInfo2 actionSetting = task.actionSetting;
+        if (actionSetting == null) {
             return;
         }
 
@@ -481,10 +481,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 WithdrawNavigator.openWebView(getActivity(), task.actionSetting.url, task.title);
                 break;
             case 7:
-                ConfigStore.openModule(1, appInfo2.url, null, getActivity());
+                ConfigStore.openModule(1, actionSetting.url, null, getActivity());
                 break;
             case 4:
-                ConfigStore.openDownload(getActivity(), appInfo2.url, appInfo2.name, "", "{}");
+                ConfigStore.openDownload(getActivity(), actionSetting.url, actionSetting.name, "", "{}");
                 break;
             default:
                 break;

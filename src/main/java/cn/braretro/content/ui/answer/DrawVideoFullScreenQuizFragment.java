@@ -146,14 +146,14 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             public void onQuizBindData(View quizView, List<String> quizList, int correctIndex, int choseIndex, final IDPQuizHandler handler, Map<String, Object> extraInfo) {
                 super.onQuizBindData(quizView, quizList, correctIndex, choseIndex, handler, extraInfo);
                 logAnswer(2040904240, false);
-                Button btn1 = quizView.findViewById(R.id.btn_quiz_option0);
-                Button btn2 = quizView.findViewById(R.id.btn_quiz_option1);
+                Button option0Button = quizView.findViewById(R.id.btn_quiz_option0);
+                Button option1Button = quizView.findViewById(R.id.btn_quiz_option1);
                 // Only two option buttons exist, so entries past index 1 in quizList are never
                 // shown.
                 final List<Button> btns = new ArrayList<>();
-                btns.add(btn1);
+                btns.add(option0Button);
                 logAnswer(388636251, false);
-                btns.add(btn2);
+                btns.add(option1Button);
                 TextView tips = quizView.findViewById(R.id.tv_cap);
                 if (tips != null) {
                     markShown(2617838664267348116L, 0.39145887f);

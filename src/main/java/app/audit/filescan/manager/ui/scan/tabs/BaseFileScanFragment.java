@@ -60,7 +60,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
 
     private PermissionTipView permissionTipView;
     public RecyclerView recyclerView;
-    private StateTextView optimizeButton;
+    private StateTextView deleteButton;
     public CheckableTabView checkAllTab;
 
     /**
@@ -113,9 +113,9 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         checkAllTab.setOnTabCheckedListener(isChecked -> selectAll(isChecked));
 
         initRecyclerView();
-        optimizeButton = findViewById(AppResources.id.btn_optimize);
+        deleteButton = findViewById(AppResources.id.btn_optimize);
 
-        QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteConfirm());
+        QfqFunctionUtil.setClickEvent(deleteButton, () -> showDeleteConfirm());
         // Pull-to-refresh reruns the permission check, which reloads the data when access is
         // present.
         setOnRefreshListener(() -> reloadAll());
@@ -398,9 +398,9 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         if (selectedCount > 0) {
             // Formatter turns the byte total into readable text, e.g. 1,500,000 bytes shows as
             // about 1.5 MB.
-            optimizeButton.setStateWithText(true, String.format("一键删除 (共%s)", Formatter.formatFileSize(getApplicationContext(), selectedSize)));
+            deleteButton.setStateWithText(true, String.format("一键删除 (共%s)", Formatter.formatFileSize(getApplicationContext(), selectedSize)));
         } else {
-            optimizeButton.setStateWithText(false, "一键删除");
+            deleteButton.setStateWithText(false, "一键删除");
         }
     }
 
