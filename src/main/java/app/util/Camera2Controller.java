@@ -109,7 +109,7 @@ public class Camera2Controller implements CameraController {
     private static final String defaultLabel = "\u06c6";
 
     @Override
-    public void startPreview() {
+    public void stopPreview() {
 
     }
 
@@ -331,12 +331,12 @@ public class Camera2Controller implements CameraController {
         }
         String message = "切换摄像头:cameraType:" + this.cameraType;
         // The zoom is reset because the step sizes come from each camera's own active array.
-        // release() then closes everything, and stopPreview() rebuilds the surface and opens the
+        // release() then closes everything, and startPreview() rebuilds the surface and opens the
         // newly selected camera.
         zoomLevel = 0;
         zoomRect = null;
         release();
-        stopPreview();
+        startPreview();
     }
 
     @Override
@@ -569,7 +569,7 @@ public class Camera2Controller implements CameraController {
     }
 
     @Override
-    public void stopPreview() {
+    public void startPreview() {
         // When the texture is already available, the listener will not receive
         // onSurfaceTextureAvailable again, so setup runs directly here. Otherwise the listener
         // runs it once the surface appears.

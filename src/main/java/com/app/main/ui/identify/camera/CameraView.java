@@ -133,7 +133,7 @@ public class CameraView extends FrameLayout {
 
     public void startCamera() {
         if (cameraController != null) {
-            cameraController.stopPreview();
+            cameraController.startPreview();
         }
         stubInt(1623258972, true, true);
     }
