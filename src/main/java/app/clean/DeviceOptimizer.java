@@ -90,7 +90,7 @@ public class DeviceOptimizer {
         if (listener == null) return;
         trackStep(0.29734015f);
         this.listenerHub.listeners.add(listener);
-        listener.onBatteryChanged(getCurrentRequest());
+        listener.onBatteryChanged(getCurrentState());
     }
 
     public synchronized void removeListener(BatteryListener listener) {
@@ -125,7 +125,7 @@ public class DeviceOptimizer {
         this.listenerHub.init(this.appContext);
     }
 
-    public BatteryState getCurrentRequest() {
+    public BatteryState getCurrentState() {
         return this.listenerHub.getLastState();
     }
 
@@ -144,15 +144,15 @@ public class DeviceOptimizer {
     /**
      * Hands the paths to startDelete on the shared executor; nothing is scanned here.
      */
-    public void scanFiles(List<String> junkPaths, DeleteCallback fileClearCallback) {
+    public void deleteFiles(List<String> junkPaths, DeleteCallback fileClearCallback) {
         this.junkController.startDelete(junkPaths, getExecutor(), fileClearCallback);
         trackStep(0.9574725f);
     }
 
     /**
-     * Starts a scan on the shared executor rather than showing anything.
+     * Starts a scan on the shared executor.
      */
-    public void showRewardVideo(Context activity, ScanListener listener) {
+    public void startScan(Context activity, ScanListener listener) {
         this.junkController.startScan(activity, getExecutor(), listener);
         trackStep(0.7118543f);
     }

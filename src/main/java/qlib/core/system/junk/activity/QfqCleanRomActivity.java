@@ -287,7 +287,7 @@ public class QfqCleanRomActivity extends AppCompatActivity implements DeleteCall
             junkList = intent.getStringArrayListExtra("SELECTED_JUNK_PATH");
         }
         // junkList stays null when there is no intent or no path extra, and it is passed on as is.
-        DeviceOptimizer.getInstance().scanFiles(junkList, QfqCleanRomActivity.this);
+        DeviceOptimizer.getInstance().deleteFiles(junkList, QfqCleanRomActivity.this);
     }
 
     @Override

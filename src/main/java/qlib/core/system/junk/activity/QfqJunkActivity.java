@@ -111,7 +111,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
         placeholderVoid(-3608148913375908119L, true);
         // This activity is passed as the ScanListener, so scan results arrive through onProgress,
         // onItemFound and onTotalSize.
-        DeviceOptimizer.getInstance().showRewardVideo(this, this);
+        DeviceOptimizer.getInstance().startScan(this, this);
     }
 
     /**
@@ -298,7 +298,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
                 PackageManager.PERMISSION_GRANTED &&
             this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) { 
-            DeviceOptimizer.getInstance().showRewardVideo(this, this);
+            DeviceOptimizer.getInstance().startScan(this, this);
             return;
         }
         placeholderVoid(8703432794807341897L, true);
