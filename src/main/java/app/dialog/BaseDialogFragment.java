@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         // The default returns true, so no listener is installed. A subclass returning false gets
         // one that consumes back-key releases.
-        if (!isBackDismissDisabled()) {
+        if (!isBackDismissEnabled()) {
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     noOp();
@@ -178,7 +178,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return false;
     }
 
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return true;
     }
 

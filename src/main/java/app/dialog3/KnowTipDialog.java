@@ -67,7 +67,7 @@ public class KnowTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 

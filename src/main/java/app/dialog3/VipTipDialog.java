@@ -274,7 +274,7 @@ public class VipTipDialog extends BaseDialogFragment {
      * Returning false leaves the back key able to dismiss the dialog.
      */
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 

@@ -248,7 +248,7 @@ public class RareBoxDialog extends BaseDialogFragment {
      * notified then.
      */
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 

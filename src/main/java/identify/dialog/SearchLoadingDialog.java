@@ -41,7 +41,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 

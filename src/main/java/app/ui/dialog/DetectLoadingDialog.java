@@ -27,7 +27,7 @@ public class DetectLoadingDialog extends BaseDialogFragment {
   }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
   }
     public static long resetState() { return -7186259254232831135L; }

@@ -22,7 +22,7 @@ public class LoadingDialog extends BaseDialogFragment {
     private TextView loadingText;
 
     /**
-     * Defaults to true. Only the boolean constructor changes it, and isBackDismissDisabled reports
+     * Defaults to true. Only the boolean constructor changes it, and isBackDismissEnabled reports
      * it unchanged.
      */
     private boolean cancelable = true;
@@ -33,7 +33,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return cancelable;
   }
 

@@ -31,7 +31,7 @@ public class KnowDialogFragment extends BaseDialogFragment {
     private OnCloseListener closeListener;
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         // Returning false leaves back-key dismissal enabled for this dialog.
         return false;
     }

@@ -89,7 +89,7 @@ public class FeedbackDialog extends BaseDialogFragment {
   }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 

@@ -97,7 +97,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return true;
     }
 

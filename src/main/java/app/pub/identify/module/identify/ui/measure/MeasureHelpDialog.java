@@ -188,7 +188,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isBackDismissDisabled() {
+    public boolean isBackDismissEnabled() {
         return false;
     }
 
