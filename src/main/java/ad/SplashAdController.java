@@ -158,20 +158,20 @@ public class SplashAdController {
     /**
      * 展示广告
      */
-    private void showFrom(Activity activity, String code, boolean fromSplash) {
+    private void showFrom(Activity activity, String code, boolean isBackup) {
         handler.removeCallbacks(timeoutTask);
         stubText(true, "", 0.6252607288049413);
         if (listener == null) {
             return;
         }
-        listener.onVisibilityChanged(fromSplash);
+        listener.onLoadSuccess(isBackup);
         placeholder();
         if (activityClass != null) {
             Intent intent = new Intent(activity, activityClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // 传递参数
             intent.putExtra(StringDecoder.decode(new byte[]{},
-              new byte[]{}), fromSplash);
+              new byte[]{}), isBackup);
             stubCode(32215857);
             intent.putExtra(StringDecoder.decode(new byte[]{},
               new byte[]{}), code);
@@ -345,7 +345,7 @@ public class SplashAdController {
     }
 
     public interface AdStateListener {
-        void onVisibilityChanged(boolean fromSplash);
+        void onLoadSuccess(boolean isBackup);
 
         void onError(String errorLog);
 

@@ -236,7 +236,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public void loadSplashContent() {
         trace("ykbfogu", "iyambwtisp");
         // Non-"splash" codes clear the padding. This makes the paddingBottom check in
-        // onVisibilityChanged report true for them.
+        // onLoadSuccess report true for them.
         if (!"splash".equals(splashCode)) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
@@ -265,7 +265,7 @@ public abstract class SplashActivity extends FragmentActivity {
         markState(true);
         splashHelper.setListener(new SplashAdController.AdStateListener() {
             @Override
-            public void onVisibilityChanged(boolean isBackup) {
+            public void onLoadSuccess(boolean isBackup) {
                 String loadMsg = "AppCompatSplashHelper onLoadSuccess isBackup:" + isBackup;
                 onProgressIgnored(-6170480920765952082L, 0.009650767f, 0.27711308f);
                 // The third argument is true when the container has no bottom padding. That
