@@ -55,12 +55,12 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         descView = findViewById(R.id.qfq_popwindow_desc_tv);
         rewardText = findViewById(R.id.qfq_popwindow_reward_tv);
         adSlotContainer = findViewById(R.id.qfq_popwindow_ad_container);
-        adContainer = findViewById(R.id.qfq_popwindow_close_rl);
-        adContainer.setEnabled(false);
-        logoView = findViewById(R.id.qfq_popwindow_top_close_iv);
-        backgroundImage = findViewById(R.id.qfq_popwindow_close_iv);
-        skipText = findViewById(R.id.qfq_popwindow_count_tv);
-        closeIcon = findViewById(R.id.qfq_popwindow_light_iv);
+        closeLayout = findViewById(R.id.qfq_popwindow_close_rl);
+        closeLayout.setEnabled(false);
+        topCloseIcon = findViewById(R.id.qfq_popwindow_top_close_iv);
+        closeImage = findViewById(R.id.qfq_popwindow_close_iv);
+        countText = findViewById(R.id.qfq_popwindow_count_tv);
+        lightImage = findViewById(R.id.qfq_popwindow_light_iv);
         adImageView = findViewById(R.id.qfq_popwindow_top_icon_iv);
         topLayout = findViewById(R.id.qfq_popwindow_top_rl);
 
@@ -71,7 +71,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         topLayout.setOnClickListener(this);
 
         lightAnimator = ObjectAnimator
-                .ofFloat(closeIcon, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
+                .ofFloat(lightImage, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
         lightAnimator.setRepeatCount(ValueAnimator.INFINITE);
         lightAnimator.setInterpolator(new LinearInterpolator());
         lightAnimator.setDuration(5000);
@@ -94,7 +94,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     }
 
     public static TextView getCountText(PopupActivity activity) {
-        return activity.skipText;
+        return activity.countText;
     }
 
     private void bindPopupData() {
@@ -123,11 +123,11 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         }
 
         if (cacheConfig.topCloseButton != null) {
-            adContainer.setVisibility(View.GONE);
-            logoView.setOnClickListener(this);
+            closeLayout.setVisibility(View.GONE);
+            topCloseIcon.setOnClickListener(this);
         } else {
-            logoView.setVisibility(View.GONE);
-            adContainer.setOnClickListener(this);
+            topCloseIcon.setVisibility(View.GONE);
+            closeLayout.setOnClickListener(this);
         }
 
         titleText.setText(cacheConfig.title);
@@ -189,7 +189,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     }
 
     public static ImageView getCloseIcon(PopupActivity activity) {
-        return activity.backgroundImage;
+        return activity.closeImage;
     }
 
     private void loadIcon() {
@@ -218,11 +218,11 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     }
 
     public static ImageView getCloseButtonIcon(PopupActivity activity) {
-        return activity.backgroundImage;
+        return activity.closeImage;
     }
 
     public static RelativeLayout getCloseRoot(PopupActivity activity) {
-        return activity.adContainer;
+        return activity.closeLayout;
     }
 
     public static AdTaskInfo getPopupData(PopupActivity activity) {
@@ -230,7 +230,7 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     }
 
     private CountDownTimer createCloseTimer(int delaySeconds) {
-        adContainer.setEnabled(false);
+        closeLayout.setEnabled(false);
         long time;
         if (delaySeconds > 0) {
             time = (long) (delaySeconds + 1) * 1000;
@@ -300,28 +300,28 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     }
 
     public static RelativeLayout getCloseContainer(PopupActivity activity) {
-        return activity.adContainer;
+        return activity.closeLayout;
     }
 
     public static RelativeLayout getCloseLayout(PopupActivity activity) {
-        return activity.adContainer;
+        return activity.closeLayout;
     }
 
     public static TextView getCountLabel(PopupActivity activity) {
-        return activity.skipText;
+        return activity.countText;
     }
 
     public static ImageView getCloseImage(PopupActivity activity) {
-        return activity.backgroundImage;
+        return activity.closeImage;
     }
 
 
     public static ImageView getTopCloseIcon(PopupActivity activity) {
-        return activity.logoView;
+        return activity.topCloseIcon;
     }
 
     public static TextView getCountView(PopupActivity activity) {
-        return activity.skipText;
+        return activity.countText;
     }
 
     @Override
@@ -400,43 +400,43 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
     @Override
     public void onAdDone() {
         if (cacheConfig.topCloseButton != null) {
-            logoView.setVisibility(View.INVISIBLE);
+            topCloseIcon.setVisibility(View.INVISIBLE);
             if (timeoutTimer != null) {
                 timeoutTimer.cancel();
             }
             if (cacheConfig.topCloseButton.time > 0) {
                 createCloseTimer(cacheConfig.topCloseButton.time).start();
             } else {
-                logoView.setVisibility(View.VISIBLE);
-                adContainer.setEnabled(true);
+                topCloseIcon.setVisibility(View.VISIBLE);
+                closeLayout.setEnabled(true);
             }
         } else {
             if (cacheConfig.closeButton.visible == 1) {
-                adContainer.setVisibility(View.VISIBLE);
+                closeLayout.setVisibility(View.VISIBLE);
                 if (timeoutTimer != null) {
                     timeoutTimer.cancel();
                 }
                 if (cacheConfig.closeButton.time > 0) {
                     createCloseTimer(cacheConfig.closeButton.time).start();
                 } else {
-                    adContainer.setEnabled(true);
+                    closeLayout.setEnabled(true);
                 }
             } else {
-                adContainer.setVisibility(View.GONE);
+                closeLayout.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
     public void prepareAd() {
-        adContainer.setVisibility(View.INVISIBLE);
+        closeLayout.setVisibility(View.INVISIBLE);
         if (cacheConfig.closeButton != null) { //以多长时间后可关闭窗口为依据
             // 出现的倒计时
             if (cacheConfig.closeButton.time > 0) {
                 createCloseTimer(cacheConfig.closeButton.time).start();
             } else {
-                adContainer.setVisibility(View.VISIBLE);
-                adContainer.setEnabled(true);
+                closeLayout.setVisibility(View.VISIBLE);
+                closeLayout.setEnabled(true);
             }
         } else {
             createCloseTimer(3).start();

@@ -25,12 +25,12 @@ import adcore.AdView;
 public abstract class BaseAdActivity extends OrientationFixActivity {
 
     // UI 组件
-    public RelativeLayout adContainer;
-    public ImageView backgroundImage;
+    public RelativeLayout closeLayout;
+    public ImageView closeImage;
     public ImageView adImageView;
-    public ImageView logoView;
-    public ImageView closeIcon;
-    public TextView skipText;
+    public ImageView topCloseIcon;
+    public ImageView lightImage;
+    public TextView countText;
 
     // 广告视图
     public AdView splashAd;
