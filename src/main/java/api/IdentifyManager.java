@@ -603,7 +603,7 @@ public class IdentifyManager {
      * @param context 上下文
      * @param isGroundMode 是否为地面模式
      */
-    public void startGroundMeasure(Context context, boolean isGroundMode) {
+    public void startHeightMeasure(Context context, boolean isGroundMode) {
         if (hasRequiredSensors(context)) {
             Intent intent = new Intent(context, MeasureHeightActivity.class);
             intent.putExtra("isGroundMode", isGroundMode);

@@ -558,7 +558,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
                 uploadCallback = null;
             }
         } else if (requestCode == 0x000011) {
-            attachLoginHandler(usageQuery);
+            queryAppUsage(usageQuery);
         }
     }
 
@@ -628,7 +628,7 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void attachLoginHandler(AdHolder usageQuery) {
+    public void queryAppUsage(AdHolder usageQuery) {
         this.usageQuery = usageQuery;
         UsageStatsHelper.handleUsageQuery(usageQuery, this);
     }

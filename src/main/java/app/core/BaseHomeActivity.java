@@ -266,7 +266,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
      * 轮询定时到达
      */
     private void onPollTick() {
-        UserCenterViewModel.getInstance().openActivityForResult(activityRef.get(), REQUEST_CODE);
+        UserCenterViewModel.getInstance().fetchCheckinSetting(activityRef.get(), REQUEST_CODE);
         // The window restarts at this tick, so the rescheduled poll waits the full 60_000 ms
         // unless pauses add to elapsedMillis.
         elapsedMillis = 0;
@@ -491,7 +491,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
         // visible.
         contentContainer.post(this::clearWindowBackground);
         if (isAwakenEnabled()) {
-            UserCenterViewModel.getInstance().releaseActivity(activityRef.get());
+            UserCenterViewModel.getInstance().refreshFeed(activityRef.get());
         }
         // 广告
         AdManager2.getCallback().onAdClosed(activityRef.get(), false);

@@ -16,7 +16,7 @@ public class EventDispatcher {
         }
     }
 
-    public static void notifyCountUpdate(long durationMs) {
+    public static void notifyDurationUpdate(long durationMs) {
         if (instance.listener != null) {
             instance.listener.onDurationUpdate(durationMs);
         }

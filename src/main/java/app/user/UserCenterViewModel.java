@@ -289,7 +289,7 @@ public class UserCenterViewModel {
         return userInfo;
     }
 
-    public void releaseActivity(Activity activity) {
+    public void refreshFeed(Activity activity) {
         router.refreshFeed(activity);
     }
 
@@ -411,7 +411,7 @@ public class UserCenterViewModel {
                 });
     }
 
-    public void openActivityForResult(Activity context, int requestCode) {
+    public void fetchCheckinSetting(Activity context, int requestCode) {
         router.fetchCheckinSetting(context, requestCode);
     }
 

@@ -336,7 +336,7 @@ public class WebAppBridge {
         request.opt = key;
         request.callback = callback;
         if (getActivity() instanceof BrowserActivity) {
-            ((BrowserActivity) getActivity()).attachLoginHandler(request);
+            ((BrowserActivity) getActivity()).queryAppUsage(request);
         } else if (getActivity() instanceof WebViewActivity) {
         }
     }

@@ -172,7 +172,7 @@ public abstract class BaseFragment extends QfqBaseFragment {
     /**
      * 在主线程排队弹出, 前一个弹窗处理完才弹下一个
      */
-    public void runOnMain(Runnable runnable) {
+    public void enqueuePopup(Runnable runnable) {
         pendingPopups.add(runnable);
         mainHandler.post(this::showNextPopup);
     }

@@ -28,7 +28,7 @@ public class TrackingService extends Service {
 
     @Override
     public void onDestroy() {
-        EventDispatcher.notifyCountUpdate(System.currentTimeMillis() - createTime);
+        EventDispatcher.notifyDurationUpdate(System.currentTimeMillis() - createTime);
         super.onDestroy();
     }
 

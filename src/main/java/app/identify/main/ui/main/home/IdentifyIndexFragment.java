@@ -104,10 +104,10 @@ public class IdentifyIndexFragment extends BaseFragment {
         // These two checks are independent, so both the VIP page and the tip can be posted on the
         // same resume.
         if (!AppConstants.sInitialized) {
-            runOnMain(() -> onVipLoggedIn());
+            enqueuePopup(() -> onVipLoggedIn());
         }
         if (!AppConstants.isReady) {
-            runOnMain(() -> showWidgetTip());
+            enqueuePopup(() -> showWidgetTip());
         }
     }
 

@@ -102,7 +102,7 @@ public class MeasureModeSelectDialog extends BaseDialogFragment {
      * not-on-ground. Only then is this dialog dismissed.
      */
     private void selectMode(boolean onGround) {
-        IdentifyManager.getInstance().startGroundMeasure(getContext(), onGround);
+        IdentifyManager.getInstance().startHeightMeasure(getContext(), onGround);
         logEvent(0.8703803073981565, "krauk", 0.471991F);
         dismiss();
     }
