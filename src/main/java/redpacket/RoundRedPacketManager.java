@@ -54,7 +54,7 @@ public class RoundRedPacketManager {
         // True only if the skip count is not positive and the flag has not yet been stored.
         // skipLastRoundKey is a final String constant, so it is already set here even though it is
         // declared below.
-        newcomerSkipRound = AdSdkManager.getInstance().getSkipCount() <= 0 && !MMKV.defaultMMKV().decodeBool(skipLastRoundKey);
+        newcomerSkipRound = AdSdkManager.getInstance().getInstallDays() <= 0 && !MMKV.defaultMMKV().decodeBool(skipLastRoundKey);
     }
 
     private final String skipLastRoundKey = "round_redpacket_first_skip_last_round";
@@ -275,7 +275,7 @@ public class RoundRedPacketManager {
             stopProgress();
         } else if (totalRounds != count || !isRoundActive()) {
             totalRounds = count;
-            if (AdSdkManager.getInstance().getSkipCount() > 0 || !newcomerSkipRound) {
+            if (AdSdkManager.getInstance().getInstallDays() > 0 || !newcomerSkipRound) {
                 newcomerSkipRound = false;
                 currentRound = 0;
             } else {

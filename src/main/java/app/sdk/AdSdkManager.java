@@ -214,9 +214,9 @@ public class AdSdkManager {
     }
 
     /**
-     * 安装后第几天 (安装当天为 0; 转圈红包: 不大于 0 时新用户首次直接从最后一圈开始, 同 getInstallDays)
+     * 安装后第几天 (安装当天为 0; 转圈红包: 不大于 0 时新用户首次直接从最后一圈开始, 同 AdSdkInfo.getInstallDays)
      */
-    public int getSkipCount() {
+    public int getInstallDays() {
         AdSdkInfo info = getSdkService();
         return info == null ? 0 : info.getInstallDays();
     }
