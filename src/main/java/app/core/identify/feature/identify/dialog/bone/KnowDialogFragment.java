@@ -32,7 +32,7 @@ public class KnowDialogFragment extends BaseDialogFragment {
 
     @Override
     public boolean isBackDismissEnabled() {
-        // Returning false leaves back-key dismissal enabled for this dialog.
+        // Returning false installs the listener that swallows the back key.
         return false;
     }
 
