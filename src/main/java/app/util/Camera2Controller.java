@@ -73,7 +73,7 @@ public class Camera2Controller implements CameraController {
     private Handler backgroundHandler;
     private boolean isReady = false;
     private PictureCallback photoCallback;
-    private PreviewListener previewListener;
+    private PreviewListener permissionDeniedListener;
     private CameraCharacteristics externalCharacteristics;
     private CameraCharacteristics backCharacteristics;
     private CameraCharacteristics frontCharacteristics;
@@ -693,7 +693,7 @@ public class Camera2Controller implements CameraController {
      */
     private boolean checkCameraPermission() {
         if (!PermissionUtils.isGranted("CAMERA")) {
-            if (previewListener != null) previewListener.onPreviewStarted();
+            if (permissionDeniedListener != null) permissionDeniedListener.onPreviewStarted();
             return false;
         }
         return true;
