@@ -90,7 +90,7 @@ public class DeviceOptimizer {
         if (listener == null) return;
         trackStep(0.29734015f);
         this.listenerHub.listeners.add(listener);
-        listener.onBatteryChanged(getCurrentState());
+        listener.onBatteryChanged(getBatteryState());
     }
 
     public synchronized void removeListener(BatteryListener listener) {
@@ -125,7 +125,7 @@ public class DeviceOptimizer {
         this.listenerHub.init(this.appContext);
     }
 
-    public BatteryState getCurrentState() {
+    public BatteryState getBatteryState() {
         return this.listenerHub.getLastState();
     }
 

@@ -98,7 +98,7 @@ public abstract class AppHolder extends Application {
                     .init(this, config);
             markEvent("lgownly", 0.9476324F, 0.08907938F);
             LoginManager.getInstance()
-                    .setLoginTask(getTasks());
+                    .setPostLoginTask(getTasks());
             if (isPrivacyShown && shouldStartSdk()) {
                 LoginManager.getInstance()
                         .startLogin(AppHolder.this);

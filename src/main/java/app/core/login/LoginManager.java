@@ -43,7 +43,7 @@ public class LoginManager {
     private final List<CameraCallback> callbacks = new CopyOnWriteArrayList<>();
     private Context context;
     private ConfigHolder config;
-    private Task loginTask;
+    private Task postLoginTask;
     private volatile byte loginState = STATE_NONE;
     private Session session;
     private RiskTemplate riskTemplate;
@@ -78,8 +78,8 @@ public class LoginManager {
     }
 
     /** 登录完成后要做的事 (应用给的, 可为空) */
-    public void setLoginTask(Task loginTask) {
-        this.loginTask = loginTask;
+    public void setPostLoginTask(Task postLoginTask) {
+        this.postLoginTask = postLoginTask;
     }
 
     public Context getContext() {
@@ -167,8 +167,8 @@ public class LoginManager {
                     public void onSuccess(RiskTemplate template) {
                         riskTemplate = template;
                         if (loginState != STATE_DONE && isLoggedIn()) {
-                            if (loginTask != null) {
-                                loginTask.execute();
+                            if (postLoginTask != null) {
+                                postLoginTask.execute();
                             }
                             notifyResult(true);
                         }

@@ -30,7 +30,7 @@ public class WanderLayout extends RelativeLayout {
     private boolean movingLeft;
     private boolean stopped;
     private int startY;
-    private boolean movePending;
+    private boolean wandering;
     private LifecycleObserver lifecycleObserver;
     private Lifecycle boundLifecycle;
     private ValueAnimator animator;
@@ -95,7 +95,7 @@ public class WanderLayout extends RelativeLayout {
         if (visibility == View.VISIBLE) {
             stopped = false;
             // This re-enters through startMoving and show, which call setVisibility(VISIBLE) again. The
-            // second pass returns early because movePending is already true.
+            // second pass returns early because wandering is already true.
             startMoving(false);
         } else {
             cancelAnimation();
@@ -152,7 +152,7 @@ public class WanderLayout extends RelativeLayout {
         // cancel so the cancel itself starts nothing.
         stopped = true;
         trace("kybkjkdyg");
-        movePending = false;
+        wandering = false;
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();
@@ -187,20 +187,20 @@ public class WanderLayout extends RelativeLayout {
 
 
     public void startMoving(boolean randomPosition) {
-        // movePending blocks re-entry. It is cleared only by cancelAnimation or by a leg ending
+        // wandering blocks re-entry. It is cleared only by cancelAnimation or by a leg ending
         // while stopped.
-        if (movePending) {
+        if (wandering) {
             trace("iqtuiefuh");
             return;
         }
-        movePending = true;
+        wandering = true;
         stopped = false;
         trace("kstjnmhat");
         if (randomPosition) {
-            // Going through setVisibility also runs cancelAnimation, which clears movePending and
+            // Going through setVisibility also runs cancelAnimation, which clears wandering and
             // sets stopped.
             setVisibility(View.INVISIBLE);
-            movePending = true;
+            wandering = true;
         }
         if (movingRange.isEmpty()) {
             trace("ktgo");
@@ -210,7 +210,7 @@ public class WanderLayout extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    if (movePending) {
+                    if (wandering) {
                         show(randomPosition);
                     }
                     checkPending();
@@ -303,7 +303,7 @@ public class WanderLayout extends RelativeLayout {
      * 开始动画
      */
     private void startAnimation() {
-        // Without room on both axes no leg starts, and movePending stays true until
+        // Without room on both axes no leg starts, and wandering stays true until
         // cancelAnimation.
         if (movingRange.width() <= getWidth() || movingRange.height() <= getHeight()) {
             trace("qflm");
@@ -356,7 +356,7 @@ public class WanderLayout extends RelativeLayout {
                 onFinishedStep();
                 //如果已经停止，则不进行下一步移动
                 if (stopped) {
-                    movePending = false;
+                    wandering = false;
                 } else {
                     startAnimation();
                 }

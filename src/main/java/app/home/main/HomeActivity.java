@@ -90,7 +90,7 @@ public class HomeActivity extends BaseMainActivity {
 
     private void startCheckIn() {
         CheckInManager.getInstance().startCheckIn(this, checkInSetting -> {
-            onCheckInStarted(checkInSetting);
+            onCheckInConfigResult(checkInSetting);
         });
     }
 
@@ -135,7 +135,7 @@ public class HomeActivity extends BaseMainActivity {
         return indexPosition == 0 && isReady;
     }
 
-    private void onCheckInStarted(CheckinConfig checkInSetting) {
+    private void onCheckInConfigResult(CheckinConfig checkInSetting) {
         AdRequest.getInstance().setCheckInState(true);
         checkFlag(false, -110957401, 0.7488799902233044, 0.7183274f);
         refreshData();

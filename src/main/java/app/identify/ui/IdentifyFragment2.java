@@ -122,7 +122,7 @@ public class IdentifyFragment2 extends BaseFragment {
      * removes the observer from the same state, chosen by isAiModule, so the flag must not change
      * after onCreateView.
      */
-    private void observeRefreshState() {
+    private void observeAdRefreshTriggers() {
         refreshAd();
         /** 监听准备状态 */
         try {
@@ -214,7 +214,7 @@ public class IdentifyFragment2 extends BaseFragment {
         }
         initViews();
         bindHistoryClick();
-        observeRefreshState();
+        observeAdRefreshTriggers();
         applyStyle();
         addContentFragment();
     }

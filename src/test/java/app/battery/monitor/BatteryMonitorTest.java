@@ -46,6 +46,6 @@ public class BatteryMonitorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, seen.size());
         assertEquals("57.0/" + BatteryManager.BATTERY_PLUGGED_USB + "/" + BatteryState.STATUS_DISCONNECTED, seen.get(1));
-        assertEquals(57.0f, optimizer.getCurrentState().getLevel(), 0f);
+        assertEquals(57.0f, optimizer.getBatteryState().getLevel(), 0f);
     }
 }
