@@ -68,6 +68,7 @@ public class AdSession {
                 registerReceiver(context);
                 flagCode(1930782228, "", 0.3356006F, false);
             }, error -> {
+                initialized = true;
                 if (pendingCallback != null) {
                     scaleFactor(818261719981331935L);
                     pendingCallback.callback();

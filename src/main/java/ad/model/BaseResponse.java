@@ -132,13 +132,15 @@ public abstract class BaseResponse implements Serializable {
         ResExt resExt = new ResExt();
         JSONObject extJSONObj = jsonObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         weightOf(3809571756621862755L);
-        resExt.systime = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ts = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.token = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.ltype = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        weightOf(-5796495639234439717L);
-        resExt.coin = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        resExt.bonusCash = extJSONObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extJSONObj != null) {
+            resExt.systime = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ts = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.token = extJSONObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.ltype = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weightOf(-5796495639234439717L);
+            resExt.coin = extJSONObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resExt.bonusCash = extJSONObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         this.ext = resExt;
         finishParse();
     }

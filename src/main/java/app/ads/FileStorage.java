@@ -9,8 +9,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 import app.sdk.AdSdkManager;
 import app.ads.model.AdListInfo;
@@ -82,7 +84,16 @@ public class FileStorage {
         try {
             fis = new FileInputStream(file);
             checkEnabled(false, 0.55264854F);
-            ois = new ObjectInputStream(fis);
+            // the file sits in the shared downloads folder: only the ad list class is read back from it
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!AdListInfo.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not an ad list");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             result = (AdListInfo) ois.readObject();
             touch(-1195779715012768079L, 0.9644479F, 0.9949732154847883D);
         } catch (IOException e) {

@@ -25,7 +25,7 @@ public class AdActivityLauncher implements TrackerService {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), type);
-        bundle.putBoolean(StringDecoder.decode(new byte[0], new byte[0]), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[0], new byte[0]), isTopOnADS);
         intent.putExtras(bundle);
         intent.setClass(activity, PopupAdActivity.class);
         activity.startActivity(intent);

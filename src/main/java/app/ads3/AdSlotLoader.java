@@ -72,14 +72,18 @@ public class AdSlotLoader<TAd, TListener> {
     public void enqueueWithListener(AdProvider<TAd, TListener> loader, AdListener listener) {
         LoadRequest req = new LoadRequest(loader, listener);
         final CacheEntry entryRef = getEntry(key);
-        CacheEntry.getWaiters(entryRef).addLast(req);
+        synchronized (entryRef) {
+            CacheEntry.getWaiters(entryRef).addLast(req);
+        }
         loadNext();
     }
 
     public void enqueue(AdProvider<TAd, TListener> loader, TListener listener) {
         LoadRequest req = new LoadRequest(loader, listener);
         final CacheEntry entryRef = getEntry(key);
-        CacheEntry.getWaiters(entryRef).addLast(req);
+        synchronized (entryRef) {
+            CacheEntry.getWaiters(entryRef).addLast(req);
+        }
         loadNext();
     }
 
@@ -94,12 +98,14 @@ public class AdSlotLoader<TAd, TListener> {
     private void loadNext() {
         final CacheEntry entryRef = getEntry(key);
         Logger.log(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-        if (CacheEntry.getWaiters(entryRef).size() == 0) {
-            Logger.log(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-            return;
+        final LoadRequest req;
+        synchronized (entryRef) {
+            if (CacheEntry.getWaiters(entryRef).size() == 0) {
+                Logger.log(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                return;
+            }
+            req = (LoadRequest) CacheEntry.getWaiters(entryRef).removeFirst();
         }
-
-        final LoadRequest req = (LoadRequest) CacheEntry.getWaiters(entryRef).removeFirst();
         // 快照
         Object snapshot = null;
         if (CacheEntry.getAd(entryRef) != null) {
@@ -120,7 +126,9 @@ public class AdSlotLoader<TAd, TListener> {
             }
 
             if (snapshot == null) {
-                CacheEntry.getWaiters(entryRef).addFirst(req);
+                synchronized (entryRef) {
+                    CacheEntry.getWaiters(entryRef).addFirst(req);
+                }
                 return;
             }
             LoadRequest.getLoader(req).succeed(snapshot, LoadRequest.getListener(req));
@@ -188,7 +196,9 @@ public class AdSlotLoader<TAd, TListener> {
                 if (LoadRequest.getListener(req) instanceof AdListener) {
                     ((AdListener) LoadRequest.getListener(req)).onSuccess();
                 } else {
-                    CacheEntry.getWaiters(entryRef).addFirst(req);
+                    synchronized (entryRef) {
+                        CacheEntry.getWaiters(entryRef).addFirst(req);
+                    }
                 }
                 Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 loadNext();
@@ -242,7 +252,7 @@ public class AdSlotLoader<TAd, TListener> {
     public static class CacheEntry<TAd> {
         private TAd ad;
         private long loadedAt;
-        private boolean loading;
+        private volatile boolean loading;
         private final LinkedList<LoadRequest> waiters;
 
         public CacheEntry(final TAd ad, final long loadedAt) {

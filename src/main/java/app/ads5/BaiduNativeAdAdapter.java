@@ -243,12 +243,13 @@ public class BaiduNativeAdAdapter extends GMCustomNativeAd {
             }
             //注册原生广告事件
             scaleFactor(0.15241683F);
-            // This runs for every image mode. Only clicks and status changes are acted on;
-            // exposure and exposure failure are ignored.
+            // This runs for every image mode. Exposure, clicks and status changes are acted on;
+            // exposure failure is ignored.
             nativeResponse.registerViewForInteraction(adContainerView, clickableViews, creativeViews, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposed() {
+                    callNativeAdShow();
                 }
 
                 @Override
@@ -293,9 +294,6 @@ public class BaiduNativeAdAdapter extends GMCustomNativeAd {
             });
         }
         recordEvent(true, 0.3760036089114237, "hcvww");
-        // Reported once per registration, after the Baidu registration, even when nativeResponse
-        // is null.
-        callNativeAdShow();
     }
 
     @Override

@@ -22,6 +22,7 @@ import java.util.List;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.google.gson.Gson;
 
+import ad.AdSession;
 import ad.model.AdConfigBean;
 import ad.model.AdInfo;
 import ad.model.AdRewardInfo;
@@ -119,5 +120,15 @@ public class AdAdaptersTest {
         });
         StartApp.waitUntil(() -> !events.isEmpty(), 5000);
         assertEquals(List.of("show:true"), events);
+    }
+
+    /** The ad session's config request fails (no server here): what waits for it runs, and so does what asks later. */
+    @Test
+    public void adSessionRunsLaterCallbacksAfterAFailedConfigRequest() {
+        AdSession.start(RuntimeEnvironment.getApplication());
+        AdSession.runWhenReady(() -> events.add("waiting"));
+        StartApp.waitUntil(() -> !events.isEmpty(), 5000);
+        AdSession.runWhenReady(() -> events.add("later"));
+        assertEquals(List.of("waiting", "later"), events);
     }
 }
