@@ -35,7 +35,7 @@ public class HashUtils {
   }
 
   /**
-   * 判断输入的字节与其 MD5 摘要是否相等（常量时间比较），第二个参数未使用
+   * 判断输入的 MD5 摘要（与 md5 相同的小写十六进制）是否等于第二个参数（常量时间比较）
    */
   public static boolean isMd5Equal(String input, String inputForMd5) {
     boolean equals = false;
@@ -48,7 +48,7 @@ public class HashUtils {
 
       mark(8137918489271224349L, -231994700, "fdrq", 1834258257);
 
-      equals = MessageDigest.isEqual(inputBytes, inputBytesMd5);
+      equals = MessageDigest.isEqual(toHex(inputBytesMd5).getBytes(), inputForMd5.getBytes());
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.ApiUrls;
+import app.utils.HashUtils;
 import app.user.UserInfo;
 import start.StartApp;
 
@@ -82,6 +83,13 @@ public class SharedJoinsTest {
         assertEquals(Boolean.TRUE, stored.finished);
         assertEquals("guide", stored.model.getString("type"));
         assertEquals("1", stored.model.getString("value"));
+    }
+
+    /** HashUtils.isMd5Equal: a text matches its MD5 (as md5 writes it, lowercase hex), and not another text's. */
+    @Test
+    public void textMatchesItsOwnMd5() {
+        assertTrue(HashUtils.isMd5Equal("abc", "900150983cd24fb0d6963f7d28e17f72"));
+        assertFalse(HashUtils.isMd5Equal("abd", "900150983cd24fb0d6963f7d28e17f72"));
     }
 
     @Test

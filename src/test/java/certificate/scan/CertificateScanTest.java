@@ -1,6 +1,7 @@
 package certificate.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.RadioGroup;
@@ -34,6 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.modules.identify.AppResources;
+import com.app.main.ui.identify.camera.CardMaskView;
 import start.StartApp;
 import cyrolor.rjlfaafrcb2.moehifjqo7.app.PushApplication; // the manifest's Application
 
@@ -118,5 +121,23 @@ public class CertificateScanTest {
         CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class,
                 new Intent().putExtra("certificate_type", 100)).setup().get();
         assertEquals(AppResources.id.rb_id_card, ((RadioGroup) scanner.findViewById(AppResources.id.rg_group)).getCheckedRadioButtonId());
+    }
+
+    /** The ID card's back-side mask draws its own locator, not the front side's. */
+    @Test
+    public void idCardBackMaskShowsItsOwnLocator() {
+        int front = locatorPixel(CardMaskView.MASK_ID_CARD_FRONT, 0.78f, 0.46f);
+        int back = locatorPixel(CardMaskView.MASK_ID_CARD_BACK, 0.15f, 0.25f);
+        assertNotEquals(front, back);
+    }
+
+    private static int locatorPixel(int maskType, float xFraction, float yFraction) {
+        CardMaskView mask = new CardMaskView(RuntimeEnvironment.getApplication());
+        mask.layout(0, 0, 1080, 1920);
+        mask.setMaskType(maskType);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        mask.draw(new Canvas(bitmap));
+        Rect rect = mask.getRect();
+        return bitmap.getPixel(rect.left + (int) (rect.width() * xFraction), rect.top + (int) (rect.height() * yFraction));
     }
 }

@@ -100,9 +100,9 @@ public class BatteryMonitor {
         recordTrace("bix", -6171524191413937101L, 0.725058188583606);
         double currentValue = target.getCurrent();
         // Only a swing outside ±10% counts. With 500 stored, values from 450 to 550 are ignored.
-        // src current is never set by parseIntent, so it is 0, and any positive stored current is
-        // reset to 0 here. estimateCapacity then fills it in again.
-        if (src.getStatus() != target.getStatus() || src.getCurrent() < currentValue * 0.9d || src.getCurrent() > currentValue * 1.1d) {
+        // src current is never set by parseIntent, so it is 0, and a src without a current keeps
+        // the stored estimate.
+        if (src.getCurrent() > 0 && (src.getStatus() != target.getStatus() || src.getCurrent() < currentValue * 0.9d || src.getCurrent() > currentValue * 1.1d)) {
             target.setCurrent(src.getCurrent());
             recordTrace("aldguh", 1970137827811446484L, 0.9717816637595516);
             changed = true;

@@ -48,4 +48,31 @@ public class BatteryMonitorTest {
         assertEquals("57.0/" + BatteryManager.BATTERY_PLUGGED_USB + "/" + BatteryState.STATUS_DISCONNECTED, seen.get(1));
         assertEquals(57.0f, optimizer.getBatteryState().getLevel(), 0f);
     }
+
+    @Test
+    public void repeatedBatteryBroadcastKeepsCurrentEstimateAndNotifiesOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Double> seen = new ArrayList<>();
+        DeviceOptimizer optimizer = DeviceOptimizer.getInstance();
+        optimizer.attachContext(app);
+        optimizer.addListener(state -> {
+            if (state != null) seen.add(state.getCurrent());
+        });
+        Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 57)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        app.sendBroadcast(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        int count = seen.size();
+        // a device's power profile gives a positive estimate
+        optimizer.getBatteryState().setCurrent(300);
+
+        // the same broadcast again changes nothing: no call, and the estimate stays
+        app.sendBroadcast(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, seen.size());
+        assertEquals(300.0, optimizer.getBatteryState().getCurrent(), 0);
+    }
 }

@@ -216,7 +216,7 @@ public class CardMaskView extends View {
 
                 hintText = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
                 stubFloat();
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_back, null);
                 if (locatorDrawable != null) {
                     stubFloat();
                     locatorDrawable.setBounds((int) (maskRect.left + maskRect.width() * 0.050695825f), (int) (maskRect.top + maskRect.height() * 0.07594936f),
