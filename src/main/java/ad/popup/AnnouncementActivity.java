@@ -123,6 +123,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 Intent intent = new Intent(this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());
                 startActivity(intent);
+                getApplication().unregisterActivityLifecycleCallbacks(this);
             }
         }
     }

@@ -211,6 +211,13 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), urlParam);
+    }
+
     private void loadTargetUrl() {
         if (!StringUtils2.isEmpty(urlParam)){
             resourceId = EncodingUtils.encode(urlParam);
@@ -342,8 +349,10 @@ public class BrowserActivity extends OrientationFixActivity implements BridgeHos
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // only pages on the opened page's host stay here, with the JS bridges; others open outside
+                if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(urlParam).getHost())) {
                     Map<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(getReferer(BrowserActivity.this))) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReferer(BrowserActivity.this));

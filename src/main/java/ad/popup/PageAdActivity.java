@@ -120,7 +120,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         //广告图固定宽高比
         ViewGroup.LayoutParams adImageLayoutParams = adImage.getLayoutParams();
         adImageLayoutParams.width = (int) (DensityUtils.getScreenWidth(this) * 0.7173333333333334);
-        adImageLayoutParams.height = (int) (layoutParams.width * 0.5390334572490706);
+        adImageLayoutParams.height = (int) (adImageLayoutParams.width * 0.5390334572490706);
         adImage.setLayoutParams(adImageLayoutParams);
 
         startGetAnimation();

@@ -365,6 +365,8 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
                 } else {
                     handleResult(clickValue);
                 }
+            } else {
+                closeAd();
             }
         } else if (id == R.id.qfq_popwindow_extra_tv) {
             handleResult(cacheConfig.extraButton.data);
@@ -379,6 +381,9 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_popwindow);
         readIntent();
+        if (isFinishing()) {
+            return;
+        }
         initViews();
         requestAdInfo();
         bindPopupData();
@@ -411,13 +416,13 @@ public class PopupActivity extends BaseAdActivity implements View.OnClickListene
                 closeLayout.setEnabled(true);
             }
         } else {
-            if (cacheConfig.closeButton.visible == 1) {
+            if (cacheConfig.closeButton == null || cacheConfig.closeButton.visible == 1) {
                 closeLayout.setVisibility(View.VISIBLE);
                 if (timeoutTimer != null) {
                     timeoutTimer.cancel();
                 }
-                if (cacheConfig.closeButton.time > 0) {
-                    createCloseTimer(cacheConfig.closeButton.time).start();
+                if (cacheConfig.closeButton == null || cacheConfig.closeButton.time > 0) {
+                    createCloseTimer(cacheConfig.closeButton == null ? 3 : cacheConfig.closeButton.time).start();
                 } else {
                     closeLayout.setEnabled(true);
                 }

@@ -247,6 +247,13 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), targetUrl);
+    }
+
     private void initViews() {
         toolbarLayout = findViewById(AppResources.id.toolbar_rl);
 
@@ -328,8 +335,10 @@ public class WebViewActivity extends OrientationFixActivity implements BridgeHos
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
-                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // only pages on the opened page's host stay here, with the JS bridges; others open outside
+                if ((url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(targetUrl).getHost())) {
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(getReferer(WebViewActivity.this))) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReferer(WebViewActivity.this));

@@ -204,7 +204,7 @@ public class PopAdView extends FrameLayout {
     public void renderAd(RelativeLayout adContainer) {
         adRenderer = ad.AdFactory.createFullscreenAd(adRequest, adInfo, (Activity) context);
         if (adRenderer == null) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
             return;
         }
         adRenderer.show(adContainer, new AdView.AdInteractionListener() {
@@ -234,7 +234,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         this.translucent = translucent;
         if (StringUtils2.isEmpty(adCode)) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
             return;
         }
 
@@ -248,7 +248,7 @@ public class PopAdView extends FrameLayout {
         this.adRequest = adRequest;
         adInfo = AdManager2.getAdInfo(adRequest.getAdCode(), 0);
         if (adInfo == null || StringUtils2.isEmpty(adInfo.getAdId())) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            post(() -> { if (getParent() != null) ((ViewGroup) getParent()).removeView(this); });
             return;
         }
         if (!StringUtils2.isEmpty(adInfo.getChannel())) {

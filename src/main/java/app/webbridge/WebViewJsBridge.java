@@ -496,9 +496,14 @@ public class WebViewJsBridge {
         placeholder(0.9743635936186829, 0.40179276F, "", 1647544003);
         if (isBrowserActivity) {
             BrowserActivity browserActivity = (BrowserActivity) getActivity();
-            if (browserActivity.getSwipeLayout() !=null) {
-                browserActivity.getSwipeLayout().setRefreshing(false);
-            }
+            browserActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (browserActivity.getSwipeLayout() !=null) {
+                        browserActivity.getSwipeLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         placeholder(0.2752969647392308, 0.45759445F, "", 264002368);
         if (fragmentRef != null && fragmentRef.get() != null) {

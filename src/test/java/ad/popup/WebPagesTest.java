@@ -2,6 +2,7 @@ package ad.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.StartApp.idle;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import com.scan.starlightscan.R;
 
+import ad.X5Bootstrap;
+import ad.web.PopAdView;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
@@ -64,6 +68,29 @@ public class WebPagesTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The page stops the pull-to-refresh from the bridge's own thread: the browser's spinner stops, on the UI thread. */
+    @Test
+    public void pageStopsPullToRefreshFromTheBridgeThread() throws InterruptedException {
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+        idle();
+        page.getSwipeLayout().setRefreshing(true);
+        idle();
+        WebViewJsBridge pageBridge = (WebViewJsBridge) shadowOf(page.getWebViewInstance()).getJavascriptInterface("");
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                pageBridge.stopPullToRefresh();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        idle();
+        assertNull(thrown[0]);
+        assertFalse(page.getSwipeLayout().isRefreshing());
+    }
+
     /** The other web screens, opened as their starters open them (page config and address under the one hidden key). */
     @Test
     public void otherWebScreensShowTheirPageAndClose() {
@@ -88,6 +115,65 @@ public class WebPagesTest {
         assertFalse(notice.isFinishing());
         notice.findViewById(R.id.iv_close).performClick();
         assertTrue(notice.isFinishing());
+    }
+
+    /** Android recreates a web screen (a configuration change): the screen shows its page again. */
+    @Test
+    public void webScreensShowTheirPageAgainWhenRecreated() {
+        X5Bootstrap.startSdk(RuntimeEnvironment.getApplication(), null); // the ad SDK is up, as in the running app
+        String config = "{\"toolbar\":{\"title\":\"公告\"}}";
+        for (Class<? extends Activity> screen : Arrays.asList(BrowserActivity.class, WebViewActivity.class, ExtWebActivity.class)) {
+            Activity page = Robolectric.buildActivity(screen, pageIntent(screen, config)).setup().recreate().get();
+            assertFalse(screen.getName(), page.isFinishing());
+            assertEquals(screen.getName(), "公告", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        }
+    }
+
+    /** A link on the page to another site does not open in the page's WebView, where the JS bridges are. */
+    @Test
+    public void linkToAnotherSiteStaysOutOfThePage() {
+        String link = "https://example.com/";
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+        WebView webView = browser.getWebViewInstance();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
+        assertEquals("{}", shadowOf(webView).getLastLoadedUrl());
+
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, pageIntent(WebViewActivity.class, "{}")).setup().get();
+        WebView system = (WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tbsWebview)).getView();
+        shadowOf(system).getWebViewClient().shouldOverrideUrlLoading(system, link);
+        assertEquals("{}", shadowOf(system).getLastLoadedUrl());
+    }
+
+    /** An announcement hands its watch to the copy it starts, so the next screen brings one copy, not one per copy. */
+    @Test
+    public void announcementCopiesDoNotMultiply() {
+        Robolectric.buildActivity(AnnouncementActivity.class, pageIntent(AnnouncementActivity.class, "http://127.0.0.1/notice.html")).setup();
+        Robolectric.buildActivity(Activity.class).create();
+        Intent copy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(AnnouncementActivity.class, copy).setup(); // the copy, as Android opens it
+        Robolectric.buildActivity(Activity.class).create();
+        assertEquals(AnnouncementActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The ad page (the bridge's openPageAd) keeps its ad image at the image's own width-to-height ratio. */
+    @Test
+    public void pageAdImageKeepsItsRatio() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageAdActivity.class).putExtra("", "page_code");
+        View image = Robolectric.buildActivity(PageAdActivity.class, intent).setup().get().findViewById(R.id.adIv);
+        assertEquals((int) (image.getLayoutParams().width * 0.5390334572490706), image.getLayoutParams().height);
+    }
+
+    /** A page opens the pop-ad window for a code with no ad: the window takes itself off the page again. */
+    @Test
+    public void popAdWindowWithoutAnAdTakesItselfOff() {
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+        idle();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        BrowserActivity.getJsInterface(page).openPopAdWindow("pop_code");
+        idle();
+        assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof PopAdView);
     }
 
     /** A page whose host can't be looked up shows the error view, though the device is online. */

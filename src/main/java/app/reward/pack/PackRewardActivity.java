@@ -206,6 +206,8 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
                         PackRewardActivity.constantLongB(0.13310573146960025, "");
                         this.handleResult(data);
                     }
+                } else {
+                    closeAd();
                 }
 
             }

@@ -1,6 +1,7 @@
 package app.reward.pack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -36,6 +37,14 @@ public class PackRewardPopTest extends RewardSteps {
         TakePopActivity take = opened(TakePopActivity.class, "take", 0);
         assertEquals("第二行", StartApp.text(take.findViewById(AppResources.id.packTip3Tv)));
         assertEquals("open", clickedOpen(take));
+    }
+
+    /** A pop-up whose info has no close button: its close icon, shown after the countdown, closes it. */
+    @Test
+    public void closeWithoutButtonDataClosesThePack() throws JSONException {
+        PackPopActivity pack = opened(PackPopActivity.class, "pack", 1);
+        pack.findViewById(AppResources.id.packRewardCloseIv).performClick();
+        assertTrue(pack.isFinishing());
     }
 
     /** Opens cls with a pop-up's info as DialogLauncher does (in the page's extra); answers kept under its source. */
