@@ -106,8 +106,8 @@ public class QfqKsCustomerVideo extends GMCustomRewardAdapter {
 
                         @Override
                         public void onVideoPlayError(int errorCode, int extraCode) {
-                            // 广告播放出错：回调父类加载失败事件
-                            callLoadFail(new GMCustomAdError(errorCode, "广告播放出错：" + extraCode));
+                            // 广告播放出错：回调父类播放出错事件
+                            callRewardVideoError();
                         }
 
                         @Override

@@ -23,6 +23,9 @@ public abstract class GMCustomRewardAdapter extends GMCustomBaseAdapter {
     public final void callRewardVideoComplete() {
     }
 
+    public final void callRewardVideoError() {
+    }
+
     public final void callRewardedAdClosed() {
     }
 
