@@ -134,11 +134,7 @@ public class QfqSgCustomerFullVideo extends GMCustomFullVideoAdapter implements 
 
     @Override
     public void onInterstitialAdPlayError(WindAdError error, String placementId) {
-        if (error != null) {
-            callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
-        } else {
-            callLoadFail(new GMCustomAdError(50000, "sigmob no ad"));
-        }
+        callFullVideoError();
     }
 
     @Override
