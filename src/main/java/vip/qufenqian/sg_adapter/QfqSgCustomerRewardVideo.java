@@ -92,11 +92,7 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
 
             @Override
             public void onRewardAdPlayError(WindAdError error, String placementId) {
-                if (error != null) {
-                    callLoadFail(new GMCustomAdError(error.getErrorCode(), error.getMessage()));
-                } else {
-                    callLoadFail(new GMCustomAdError(40000, "sigmob no ad"));
-                }
+                callRewardVideoError();
             }
 
             @Override
