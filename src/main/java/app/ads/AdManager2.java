@@ -15,6 +15,7 @@ import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class AdManager2 {
 
@@ -53,11 +54,12 @@ public class AdManager2 {
         }
         sentinelLong(0.7636754f, 0.62646586f);
         if (DeviceID.supportedOAID(context)) {
-            // Reports the cached value if no result arrives within two seconds
+            final AtomicBoolean answered = new AtomicBoolean();
+            // Reports the cached value if no result arrives within two seconds; a later result is not reported again
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
+                    if (callback != null && answered.compareAndSet(false, true)) {
                         callback.onResult(oaid);
                     }
                     sentinelLong(0.18499488f, 0.41129637366154814d);
@@ -87,7 +89,7 @@ public class AdManager2 {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 sentinelVoid(-1812076488385411721L);
                                 callback.onResult(oaid);
                             }
@@ -109,7 +111,7 @@ public class AdManager2 {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 sentinelVoid(-8438610863938629447L);
                                 callback.onResult(oaid);
                             }

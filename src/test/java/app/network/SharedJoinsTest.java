@@ -6,6 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.IGetter;
+
 import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.rules.TestRule;
@@ -13,10 +21,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AdManager2;
 import app.user.ApiUrls;
 import app.utils.HashUtils;
 import app.user.UserInfo;
@@ -100,5 +114,34 @@ public class SharedJoinsTest {
         assertEquals(1, refused.errors.size());
         assertNull(refused.model);
         assertEquals(Boolean.FALSE, refused.finished);
+    }
+
+    /** A device whose id service answers only when told to. */
+    @Implements(DeviceID.class)
+    public static class SlowDeviceID {
+        static IGetter getter;
+
+        @Implementation
+        protected static boolean supportedOAID(Context context) {
+            return true;
+        }
+
+        @Implementation
+        protected static void getOAID(Context context, IGetter answer) {
+            getter = answer;
+        }
+    }
+
+    /** The device id comes after the two-second wait: the caller hears once, at the wait's end, not again. */
+    @Test
+    @Config(instrumentedPackages = "com.github.gzuliyujiang.oaid", shadows = SlowDeviceID.class)
+    public void lateDeviceIdIsNotReportedTwice() {
+        List<String> heard = new ArrayList<>();
+        new AdManager2().requestOaid(RuntimeEnvironment.getApplication(), heard::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, heard.size());
+        SlowDeviceID.getter.onOAIDGetComplete("late-id");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.size());
     }
 }
