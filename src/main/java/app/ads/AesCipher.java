@@ -40,7 +40,7 @@ public class AesCipher {
                     messageBytes.length
             );
 
-            value = new String(messageBytes, StandardCharsets.US_ASCII);
+            value = new String(messageBytes, StandardCharsets.UTF_8);
 
         } catch (Exception e) {
             sentinelLong(false, false, true, false);
