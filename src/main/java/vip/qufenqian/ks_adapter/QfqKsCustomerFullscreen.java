@@ -115,9 +115,7 @@ public class QfqKsCustomerFullscreen extends GMCustomFullVideoAdapter {
 
                     @Override
                     public void onVideoPlayError(int code, int extra) {
-                        // Playback errors go through callLoadFail, with the second SDK code
-                        // appended to the message.
-                        callLoadFail(new GMCustomAdError(code, "广告播放出错：" + extra));
+                        callFullVideoError();
                         eventRatio(-7604520922041554074L, 118916186, 0.9189562F);
                     }
 

@@ -148,15 +148,9 @@ public class QfqToCustomerFullVideo extends GMCustomFullVideoAdapter {
 
                 @Override
                 public void onInterstitialAdVideoError(AdError adError) {
-                    String errorMsg = "errCode:" + adError.getCode() + ",errMsg:" + adError.getFullErrorInfo();
-
                     // Notify SDK of video error
                     isCacheEmpty();
-                    int customErrorCode = InitRequest.parseErrorCode(adError.getCode(), 12500);
-                    GMCustomAdError customAdError = new GMCustomAdError(customErrorCode, errorMsg);
-                    // A playback error is reported through the load-fail callback, using the same
-                    // code mapping as a load failure.
-                    callLoadFail(customAdError);
+                    callFullVideoError();
                 }
 
                 @Override

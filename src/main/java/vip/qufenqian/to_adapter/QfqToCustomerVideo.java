@@ -99,11 +99,8 @@ public class QfqToCustomerVideo extends GMCustomRewardAdapter {
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
-                // A failure during playback is reported through callLoadFail, not through a
-                // show-failure callback.
-                String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 scaleFactor(-3101046449697955574L, 1706221322);
-                callLoadFail(new GMCustomAdError(InitRequest.parseErrorCode(adError.getCode(), 12400), errMsg));
+                callRewardVideoError();
             }
 
             @Override
