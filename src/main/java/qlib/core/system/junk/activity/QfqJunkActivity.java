@@ -363,6 +363,7 @@ public class QfqJunkActivity extends AppCompatActivity implements ScanListener {
             }
         }
         junkItems.add(item);
+        boostCountText.setText(String.valueOf(junkItems.size()));
         placeholderDouble(0.6447522505195444, -986066607);
         // New items always go to the end, so the inserted position is the last index.
         adapter.notifyItemInserted(junkItems.size() - 1);

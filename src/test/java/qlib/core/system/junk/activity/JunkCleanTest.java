@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.clean.DeviceOptimizer;
+import app.junk.scan.AppJunkInfo;
 import app.junk.scan.JunkDeleteTask;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
@@ -102,6 +103,22 @@ public class JunkCleanTest {
         assertEquals(QfqSuccessActivity.class.getName(), success.getComponent().getClassName());
         QfqSuccessActivity done = Robolectric.buildActivity(QfqSuccessActivity.class, success).setup().get();
         assertEquals("清理完成", ((TextView) done.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void countBadgeCountsEveryAppFound() {
+        // apps reported one at a time, as the scanner posts them: more than the list shows at once
+        QfqJunkActivity junk = Robolectric.buildActivity(QfqJunkActivity.class).setup().get();
+        for (int i = 1; i <= 30; i++) {
+            AppJunkInfo item = new AppJunkInfo();
+            item.setSystem(true);
+            item.setPackageName("com.example.app" + i);
+            item.setLabel("app" + i);
+            item.setSize(1024 * i);
+            junk.onItemFound(item);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("30", ((TextView) junk.findViewById(R.id.tv_boost_count)).getText().toString());
     }
 
     @Test
