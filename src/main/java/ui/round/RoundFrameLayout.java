@@ -32,6 +32,7 @@ public class RoundFrameLayout extends FrameLayout implements CardViewDelegate {
     public RoundFrameLayout(Context context) {
         super(context, null);
         ratio();
+        initHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
