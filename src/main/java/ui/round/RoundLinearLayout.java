@@ -20,6 +20,7 @@ public class RoundLinearLayout extends LinearLayout implements CardViewDelegate 
     public static void refreshState() {}
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
