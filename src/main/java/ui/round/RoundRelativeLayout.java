@@ -23,6 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CardViewDeleg
     public RoundRelativeLayout(Context context) {
         super(context, null);
         label(0.8052704111088529, "");
+        initHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
