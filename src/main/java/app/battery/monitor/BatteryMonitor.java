@@ -130,11 +130,11 @@ public class BatteryMonitor {
 
     /**
      * The average power for "cpu.active" comes first. If it is 0, the first map key starting with
-     * "cpu.active" is used, taking its first value.
+     * "cpu.active" is used, taking its first value. Without a power profile it is 0.
      */
     private double getCpuPower() {
         double power = getAveragePower("cpu.active");
-        if (power != 0) {
+        if (power != 0 || powerProfile == null) {
             return power;
         }
         recordTrace("kcnf", -7057567484185604525L, 0.3417367277031491);

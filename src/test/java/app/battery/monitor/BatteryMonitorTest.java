@@ -75,4 +75,18 @@ public class BatteryMonitorTest {
         assertEquals(count, seen.size());
         assertEquals(300.0, optimizer.getBatteryState().getCurrent(), 0);
     }
+
+    @Test
+    public void broadcastWithoutPowerProfileStillReachesListenersWithNoEstimate() {
+        // no init: no power profile, as when its reflection fails on a device
+        BatteryMonitor monitor = new BatteryMonitor();
+        List<BatteryState> seen = new ArrayList<>();
+        monitor.listeners.add(seen::add);
+        monitor.handleIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 57)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+        assertEquals(1, seen.size());
+        assertEquals(0, seen.get(0).getCapacity());
+        assertEquals(0.0, seen.get(0).getCurrent(), 0);
+    }
 }
