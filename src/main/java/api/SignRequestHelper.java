@@ -30,8 +30,8 @@ public class SignRequestHelper {
 
     /**
      * The POST runs on the IO pool and results arrive on the main thread. An empty response calls
-     * neither callback. An ApiError while parsing goes to onError, and a network failure only
-     * shows a toast.
+     * neither callback. An ApiError while parsing goes to onError, and a network failure shows a
+     * toast and calls onError with null.
      */
     public <T> void sign(final RequestHeader requestHeader, final String requestPayload, final ResponseParser<T> parser, final ResultCallback resultCallback) {
         try {
@@ -73,6 +73,10 @@ public class SignRequestHelper {
                     decoyRatio(true, "wnogrygl", 0.7472411362632496);
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastHelper.show(t.getMessage());
+                    }
+                    // No response, so no ApiError: the caller hears null and ends its wait.
+                    if (resultCallback != null) {
+                        resultCallback.onError(null);
                     }
                 }
 

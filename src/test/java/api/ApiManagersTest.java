@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.core.identify.AppResources;
 import app.data.DaoMaster;
 import app.data.RecordEntity;
+import app.error.ApiError;
 import app.error.IdentifyError;
 import app.history.tip.ThermalImageActivity;
 import app.ocr.parse.GsonResultParser;
@@ -45,6 +46,9 @@ import app.ocr.parse.LogResultParser;
 import app.ocr.capture.OcrCaptureActivity;
 import app.widget.IdentifyAppWidget;
 import callback.ListResultCallback;
+import callback.ResultCallback;
+import com.app.main.model.cloud.RequestHeader;
+import delegate.AgeDelegate;
 import callback.TokenCallback;
 import request.AdCallbackUtil;
 import start.StartApp;
@@ -131,6 +135,19 @@ public class ApiManagersTest {
             LegumeRebarCounter.getInstance().requestAsync("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar",
                     "{}", new GsonResultParser(), 1201, false, callback);
             waitUntil(() -> errors.get() == 3, 5000);
+            // the signed cloud call of the face effects: the screen waits on its loading dialog until it hears
+            SignRequestHelper.getInstance().sign(new RequestHeader("auth", "ft.tencentcloudapi.com", "application/json",
+                    "0", "2020-03-04", "ChangeAgePic", "ap-guangzhou"), "{}", new AgeDelegate(), new ResultCallback<Object>() {
+                @Override
+                public void onResult(Object result) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    errors.incrementAndGet();
+                }
+            });
+            waitUntil(() -> errors.get() == 4, 5000);
         } finally {
             System.setProperty("app.server", server);
         }
