@@ -24,9 +24,11 @@ import cn.braretro.content.ui.news.NewsFullScreenFragment;
 import cn.braretro.content.ui.news.NewsOneTabFullScreenFragment;
 import cn.braretro.content.ui.noval.NovelListFragment;
 import cn.braretro.content.ui.video.DrawVideoFullScreenFragment;
+import listener.NewsLoadListener;
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
 import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
+import sdk.init2.DpSdkInitializer;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.module.IQfqModule;
@@ -74,5 +76,37 @@ public class ContentFeedsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
         // The SDK config is read on a worker thread; then the content SDK's news widget sits in the page's frame.
         StartApp.waitUntil(() -> news.getChildFragmentManager().findFragmentById(R.id.news_frame) != null, 5000);
+    }
+
+    @Test
+    public void novelPageClosedBeforeTheSdkIsUpIsLeftAlone() throws Exception {
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setAppId("content-test");
+        QfqService.getInstance().setSdkInfo(info);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
+        boolean[] up = {false};
+        NewsLoadListener sdkUp = new NewsLoadListener() {
+            @Override
+            public void onSuccess() {
+                up[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+            }
+        };
+        DpSdkInitializer.getInstance().addCallback(sdkUp);
+        StartApp.waitUntil(() -> up[0], 5000);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the SDK starts again; the novel page opens and is closed before it is up
+        DpSdkInitializer.getInstance().restart();
+        NovelListFragment novel = NovelListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, novel).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(novel).commitNow();
+        up[0] = false;
+        DpSdkInitializer.getInstance().addCallback(sdkUp);
+        StartApp.waitUntil(() -> up[0], 5000);
     }
 }

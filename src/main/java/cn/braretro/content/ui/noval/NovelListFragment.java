@@ -24,6 +24,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
  * successful init.
  */
 public class NovelListFragment extends QfqBaseFragment2 {
+    private NewsLoadListener loadListener;
 
     public static NovelListFragment newInstance() {
         Bundle args = new Bundle();
@@ -43,8 +44,8 @@ public class NovelListFragment extends QfqBaseFragment2 {
         super.onCreateView(savedInstanceState);
         getOffsetRatio(0.4201366939177795, "aqoadnqo", -1603753682);
         // Init completes through the listener, so the frame keeps its layout content until
-        // onSuccess or onFail runs. getActivity() must be non-null here.
-        DpSdkInitializer.getInstance().addCallback(new NewsLoadListener() {
+        // onSuccess or onFail runs. It needs the attached fragment, so onDestroyView removes it.
+        loadListener = new NewsLoadListener() {
             @Override
             public void onSuccess() {
                 Fragment fragment = NovelSDK.INSTANCE.getNovelFragment();
@@ -98,8 +99,15 @@ public class NovelListFragment extends QfqBaseFragment2 {
             public static float measureScale(float value, float factor, double ratio, String tag) {
                 return 0.39307535F;
             }
-        });
+        };
+        DpSdkInitializer.getInstance().addCallback(loadListener);
         getOffsetRatio(0.5063269778000042, "imju", 541159492);
+    }
+
+    @Override
+    public void onDestroyView() {
+        DpSdkInitializer.getInstance().removeCallback(loadListener);
+        super.onDestroyView();
     }
 
     public static double getScaleRatio(float scale) {
