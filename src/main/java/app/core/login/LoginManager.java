@@ -90,7 +90,7 @@ public class LoginManager {
         return config;
     }
 
-    /** 回调一直保留, 每次登录结果都会收到; 已登录时登记的回调马上收到成功 */
+    /** 回调保留到 removeCallback, 每次登录结果都会收到; 已登录时登记的回调马上收到成功 */
     public void addCallback(CameraCallback callback) {
         if (callback == null) {
             return;
@@ -99,6 +99,10 @@ public class LoginManager {
         if (loginState == STATE_DONE) {
             callback.onResult(true);
         }
+    }
+
+    public void removeCallback(CameraCallback callback) {
+        callbacks.remove(callback);
     }
 
     public byte getLoginState() {

@@ -35,9 +35,11 @@ import org.junit.rules.TestRule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -51,6 +53,7 @@ import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkin.model.CheckinConfig;
+import app.core.login.LoginManager;
 import app.history.tip.ThermalImageActivity;
 import app.identify.ui.IdentifyFunctionFragment;
 import app.main.identify.ui.identify.history.dialog.ThermalTipActivity;
@@ -127,6 +130,32 @@ public class StartTest {
         assertEquals(4, home.modulePager.getPageSize());
         assertEquals(0, home.modulePager.getModulePosition("QFQ_INDEX"));
         assertEquals(3, home.modulePager.getModulePosition("QFQ_MINE"));
+    }
+
+    /** The splash, counting the load results it hears. */
+    public static class CountingSplash extends DefaultSplashActivity {
+        int results;
+
+        @Override
+        public void onSplashResult(boolean success) {
+            results++;
+        }
+    }
+
+    @Test
+    public void closedSplashHearsNoLaterSignIn() {
+        StartApp.signIn();
+        ActivityController<CountingSplash> controller = Robolectric.buildActivity(CountingSplash.class).setup();
+        CountingSplash closed = controller.get();
+        closed.startLoading(false);
+        StartApp.idle();
+        controller.destroy();
+        int heard = closed.results;
+        // signed out and in again (as the WeChat sign-in does): the closed splash loads nothing more
+        LoginManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        StartApp.signIn();
+        StartApp.idle();
+        assertEquals(heard, closed.results);
     }
 
     @Test

@@ -158,6 +158,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // already true when the end listener runs, and no auto-retry starts while the activity is
         // being destroyed.
         stopProgressAnimation();
+        LoginManager.getInstance().removeCallback(loginListener);
         super.onDestroy();
     }
 
@@ -577,7 +578,8 @@ public abstract class SplashActivity extends FragmentActivity {
             markState(false);
             showUserName();
         }
-        // The login listener is created and registered once per activity instance.
+        // The login listener is created and registered once per activity instance, and removed
+        // in onDestroy.
         if (loginListener == null) {
             loginListener = new BatteryBridge(this);
             markState(false);
