@@ -62,6 +62,10 @@ public class PopupAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        // 主题要在窗口和布局创建前设置
+        if (getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            setTheme(AppResources.style.QFQFullTranslucentTheme);
+        }
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.qfq_activity_pop_ad);
 
@@ -297,8 +301,6 @@ public class PopupAdActivity extends AppCompatActivity {
         if (curTranslucent) {
             // 透明背景
             rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            // 设置主题
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
             // 设置mipmap
             closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
         }
