@@ -9,12 +9,16 @@ import static start.StartApp.idle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,8 @@ import com.scan.starlightscan.R;
 
 import ad.X5Bootstrap;
 import ad.web.PopAdView;
+import app.ads.model.PkgDownloadInfo;
+import app.browser.fragment.BrowserFragment;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
@@ -185,6 +191,23 @@ public class WebPagesTest {
         String url = shadowOf(system).getLastLoadedUrl();
         shadowOf(system).getWebViewClient().onReceivedError(system, WebViewClient.ERROR_HOST_LOOKUP, "", url);
         assertEquals(View.VISIBLE, page.findViewById(R.id.netErrorView).getVisibility());
+    }
+
+    /** The web tab's page, once its view is gone, takes no more download or share results (both come on the one hidden action). */
+    @Test
+    public void webTabPageGoneTakesNoMoreResults() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrowserFragment tab = new BrowserFragment();
+        Bundle args = new Bundle();
+        args.putString("", "{}");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        WebView page = (WebView) tab.getWebViewInstance().getView(); // no X5 core here
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
+        assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
     }
 
     /**

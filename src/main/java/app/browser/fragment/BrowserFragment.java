@@ -763,6 +763,13 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * 移除加载页面时注册的回调
      */
