@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -41,6 +42,7 @@ import app.browser.fragment.BrowserFragment;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 import start.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +193,26 @@ public class WebPagesTest {
         String url = shadowOf(system).getLastLoadedUrl();
         shadowOf(system).getWebViewClient().onReceivedError(system, WebViewClient.ERROR_HOST_LOOKUP, "", url);
         assertEquals(View.VISIBLE, page.findViewById(R.id.netErrorView).getVisibility());
+    }
+
+    /** A page that takes the back key leaves every other key, such as volume, to the system. */
+    @Test
+    public void pageThatTakesBackLeavesOtherKeys() {
+        String config = "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}";
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        for (Class<? extends Activity> screen : Arrays.asList(BrowserActivity.class, WebViewActivity.class)) {
+            Activity page = Robolectric.buildActivity(screen, pageIntent(screen, config)).setup().get();
+            assertFalse(screen.getName(), page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+            assertTrue(screen.getName(), page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        }
+        // The app's web activity, with the page's own back handling on.
+        LegacyWebViewFragment app = Robolectric.buildActivity(LegacyWebViewFragment.class, pageIntent(LegacyWebViewFragment.class, "{}")).setup().get();
+        app.jsBackEnabled = true;
+        idle();
+        String loaded = shadowOf(app.getWebViewInstance()).getLastLoadedUrl();
+        assertFalse(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        idle();
+        assertEquals(loaded, shadowOf(app.getWebViewInstance()).getLastLoadedUrl());
     }
 
     /** The web tab's page, once its view is gone, takes no more download or share results (both come on the one hidden action). */

@@ -221,9 +221,8 @@ public class WebActivity extends WebViewFragment {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the flag is set, every key, not only back, is forwarded to onBack() and reported
-        // as consumed.
-        if (isJsBackEnabled()) {
+        // While the flag is set, the back key is forwarded to onBack() and reported as consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isJsBackEnabled()) {
             evaluateJs("javascript:onBack()");
             logTrace(-6410669540005568641L, "gjwk", 0.88946104F, -5718173829418656423L);
             return true;
