@@ -122,6 +122,17 @@ public class ReflectiveInvoker {
       String errorMessage = StringDecoder.decode(
           new byte[]{}, new byte[]{}
       ) + e;
+      // The caller still gets an answer: the method name and the error
+      if (callback != null) {
+        Map<String, Object> response = new HashMap<>();
+        response.put(StringDecoder.decode(
+            new byte[]{}, new byte[]{}
+        ), methodName);
+        response.put(StringDecoder.decode(
+            new byte[]{}, new byte[]{}
+        ), errorMessage);
+        callback.call(response);
+      }
       return;
     }
     step(-6326335589639966793L);

@@ -29,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,8 +46,10 @@ import app.browser.fragment.BrowserFragment;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
+import com.adsdk.core.module.popup.activity.CaptchaDialogActivity;
 import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 import start.StartApp;
+import webbridge2.ReflectiveInvoker;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -230,6 +236,16 @@ public class WebPagesTest {
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
         assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The captcha page calls a method its bridge lacks: the page still gets an answer. */
+    @Test
+    public void captchaBridgeAnswersACallToAnUnknownMethod() {
+        Map<String, Object> call = new HashMap<>();
+        call.put("", "noSuchMethod"); // the method name, under the one hidden key
+        List<Map<String, Object>> answers = new ArrayList<>();
+        ReflectiveInvoker.invokeMethod(new CaptchaDialogActivity.CaptchaJsBridge(null), call, answers::add);
+        assertEquals(1, answers.size());
     }
 
     /**
