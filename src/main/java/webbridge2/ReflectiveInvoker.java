@@ -66,7 +66,7 @@ public class ReflectiveInvoker {
 
     describe(0.56609774F, -186162485);
 
-    // Map each argument to its boxed class for the method lookup
+    // Map each argument to its class for the method lookup (none for a null argument)
     for (int i = 0; i < argsList.size(); i++) {
       Object arg = argsList.get(i);
       if (arg instanceof Boolean) {
@@ -81,6 +81,8 @@ public class ReflectiveInvoker {
           step(4091107648284173918L);
           if (arg instanceof Double) {
             argTypes[i] = Double.class;
+          } else if (arg != null) {
+            argTypes[i] = arg.getClass();
           }
         }
       }
@@ -145,12 +147,31 @@ public class ReflectiveInvoker {
         checkpoint();
         return currentClass.getDeclaredMethod(name, paramTypes);
       } catch (NoSuchMethodException ignored) {
-        // continue with the superclass
+        // no exact match: a method whose parameters take these arguments, else the superclass
+        for (Method candidate : currentClass.getDeclaredMethods()) {
+          Class<?>[] params = candidate.getParameterTypes();
+          boolean matches = candidate.getName().equals(name) && params.length == paramTypes.length;
+          for (int i = 0; matches && i < params.length; i++) {
+            matches = accepts(params[i], paramTypes[i]);
+          }
+          if (matches) {
+            return candidate;
+          }
+        }
       }
       currentClass = currentClass.getSuperclass();
     }
     describe(0.6237323F, -778998145);
     return null;
+  }
+
+  // A parameter takes an argument of its class or a subclass, a primitive its boxed value, an object null
+  private static boolean accepts(Class<?> param, Class<?> argType) {
+    if (argType == null) {
+      return !param.isPrimitive();
+    }
+    return param.isAssignableFrom(argType) || param == boolean.class && argType == Boolean.class
+        || param == int.class && argType == Integer.class || param == double.class && argType == Double.class;
   }
 
   public static String describe(float value, int code) {
