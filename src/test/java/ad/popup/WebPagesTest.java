@@ -9,12 +9,17 @@ import static start.StartApp.idle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,10 +41,15 @@ import com.scan.starlightscan.R;
 
 import ad.X5Bootstrap;
 import ad.web.PopAdView;
+import app.ads.model.PkgDownloadInfo;
+import app.browser.fragment.BrowserFragment;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
+import com.adsdk.core.module.popup.activity.CaptchaDialogActivity;
+import cyrolor.rjlfaafrcb2.moehifjqo7.webview.LegacyWebViewFragment;
 import start.StartApp;
+import webbridge2.ReflectiveInvoker;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -185,6 +199,53 @@ public class WebPagesTest {
         String url = shadowOf(system).getLastLoadedUrl();
         shadowOf(system).getWebViewClient().onReceivedError(system, WebViewClient.ERROR_HOST_LOOKUP, "", url);
         assertEquals(View.VISIBLE, page.findViewById(R.id.netErrorView).getVisibility());
+    }
+
+    /** A page that takes the back key leaves every other key, such as volume, to the system. */
+    @Test
+    public void pageThatTakesBackLeavesOtherKeys() {
+        String config = "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}";
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        for (Class<? extends Activity> screen : Arrays.asList(BrowserActivity.class, WebViewActivity.class)) {
+            Activity page = Robolectric.buildActivity(screen, pageIntent(screen, config)).setup().get();
+            assertFalse(screen.getName(), page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+            assertTrue(screen.getName(), page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        }
+        // The app's web activity, with the page's own back handling on.
+        LegacyWebViewFragment app = Robolectric.buildActivity(LegacyWebViewFragment.class, pageIntent(LegacyWebViewFragment.class, "{}")).setup().get();
+        app.jsBackEnabled = true;
+        idle();
+        String loaded = shadowOf(app.getWebViewInstance()).getLastLoadedUrl();
+        assertFalse(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        idle();
+        assertEquals(loaded, shadowOf(app.getWebViewInstance()).getLastLoadedUrl());
+    }
+
+    /** The web tab's page, once its view is gone, takes no more download or share results (both come on the one hidden action). */
+    @Test
+    public void webTabPageGoneTakesNoMoreResults() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrowserFragment tab = new BrowserFragment();
+        Bundle args = new Bundle();
+        args.putString("", "{}");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        WebView page = (WebView) tab.getWebViewInstance().getView(); // no X5 core here
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
+        assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The captcha page calls a method its bridge lacks: the page still gets an answer. */
+    @Test
+    public void captchaBridgeAnswersACallToAnUnknownMethod() {
+        Map<String, Object> call = new HashMap<>();
+        call.put("", "noSuchMethod"); // the method name, under the one hidden key
+        List<Map<String, Object>> answers = new ArrayList<>();
+        ReflectiveInvoker.invokeMethod(new CaptchaDialogActivity.CaptchaJsBridge(null), call, answers::add);
+        assertEquals(1, answers.size());
     }
 
     /**
