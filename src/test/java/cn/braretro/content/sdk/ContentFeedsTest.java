@@ -63,13 +63,18 @@ public class ContentFeedsTest {
         }
     }
 
-    @Test
-    public void newsFeedShowsTheContentWidgetOnceTheSdkIsUp() throws Exception {
+    /** The content SDK starts as the app starts it after consent. */
+    private static void startContentSdk() {
         QfqSdkInfo info = new QfqSdkInfo();
         info.setAppId("content-test");
         QfqService.getInstance().setSdkInfo(info);
         QfqBaseInitializer.notifyPrivacyConfirm();
         new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void newsFeedShowsTheContentWidgetOnceTheSdkIsUp() throws Exception {
+        startContentSdk();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewsFullScreenFragment news = NewsFullScreenFragment.newInstance();
@@ -80,11 +85,7 @@ public class ContentFeedsTest {
 
     @Test
     public void novelPageClosedBeforeTheSdkIsUpIsLeftAlone() throws Exception {
-        QfqSdkInfo info = new QfqSdkInfo();
-        info.setAppId("content-test");
-        QfqService.getInstance().setSdkInfo(info);
-        QfqBaseInitializer.notifyPrivacyConfirm();
-        new QfqCsjContentInitializer().create(RuntimeEnvironment.getApplication());
+        startContentSdk();
         boolean[] up = {false};
         NewsLoadListener sdkUp = new NewsLoadListener() {
             @Override
