@@ -102,12 +102,12 @@ public class QfqSgCustomerRewardVideo extends GMCustomRewardAdapter {
 
             @Override
             public void onRewardAdRewarded(WindRewardInfo info, String placementId) {
-                // Every reward callback is reported as verified, with amount 0 and a null name and
-                // custom data. WindRewardInfo is not read.
+                // The reward is verified as WindRewardInfo says the condition was met, with amount 0
+                // and a null name and custom data.
                 callRewardVerify(new RewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return info.isComplete();
                     }
 
                     @Override
