@@ -66,6 +66,12 @@ public class VipTipDialog extends BaseDialogFragment {
         // Views, clicks and content run in this order because each step uses the views found by
         // initViews().
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the system recreates (a configuration change) has lost imageType and the
+        // caller's listener, and no caller holds it any more: it closes, and the caller shows a
+        // new one on the next tap.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
         transferMoney();
         initViews();
         bindClicks();

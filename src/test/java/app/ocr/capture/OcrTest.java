@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,12 +183,16 @@ public class OcrTest {
 
     /** The result page as OcrResultPage opens it: the recognised words in Settings2, the page's file in the intent. */
     private static OcrResultActivity resultPage(String picFilePath) {
+        return resultScreen(picFilePath).get();
+    }
+
+    private static ActivityController<OcrResultActivity> resultScreen(String picFilePath) {
         GeneralResultBean words = new Gson().fromJson(
                 "{\"words_result_num\":2,\"words_result\":[{\"words\":\"Hello\"},{\"words\":\"World\"}]}", GeneralResultBean.class);
         Settings2.getInstance().put("IDENTIFY_WORD_DATA", words);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity.class)
                 .putExtra("showSaveFunction", true).putExtra("picFilePath", picFilePath);
-        return Robolectric.buildActivity(OcrResultActivity.class, intent).setup().visible().get();
+        return Robolectric.buildActivity(OcrResultActivity.class, intent).setup().visible();
     }
 
     private static void tool(OcrResultActivity result, int position) {
@@ -252,6 +257,22 @@ public class OcrTest {
             }
             assertEquals("%PDF", new String(head));
         }
+    }
+
+    @Test
+    public void aVipPromptMadeAnewWithItsScreenCloses() throws Exception {
+        AppInitializer2.initApp(RuntimeEnvironment.getApplication()); // the VIP gate applies
+        ActivityController<OcrResultActivity> screen = resultScreen(page("turned"));
+        tool(screen.get(), 3);
+        Fragment export = screen.get().getSupportFragmentManager().findFragmentByTag("ocrExport");
+        export.getView().findViewById(AppResources.id.tv_export).performClick();
+        waitFor(() -> export.getChildFragmentManager().findFragmentByTag("VipTipDialog") != null);
+        // the phone is turned: the screen and its dialogs are made anew; the prompt's type and listener were not kept
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = screen.get().getSupportFragmentManager().findFragmentByTag("ocrExport");
+        assertNull("a prompt without its icon whose buttons reach nobody",
+                again.getChildFragmentManager().findFragmentByTag("VipTipDialog"));
     }
 
     @Test
