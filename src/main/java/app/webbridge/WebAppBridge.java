@@ -57,7 +57,7 @@ public class WebAppBridge {
     }
 
     private Activity getActivity() {
-        return hostRef != null ? hostRef.get().getHostActivity() : null;
+        return hostRef.get() != null ? hostRef.get().getHostActivity() : null;
     }
 
     private void loadRewardVideo(String adCode, String extra) {
@@ -86,7 +86,7 @@ public class WebAppBridge {
                 .taskId(taskId)
                 .build();
         if (!StringUtils2.hasNetwork()) {
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onRewardStateChanged();
             }
         } else {
@@ -132,7 +132,7 @@ public class WebAppBridge {
 
                 @Override
                 public void onRewardVerify() {
-                    if (hostRef != null) {
+                    if (hostRef.get() != null) {
                         hostRef.get().onRewardStateChanged();
                     }
                 }

@@ -77,7 +77,7 @@ public class WebViewJsBridge {
 
     private Activity getActivity() {
         WeakReference<BridgeHost> reference = hostRef;
-        if (reference != null) {
+        if (reference.get() != null) {
             return reference.get().getHostActivity();
         }
         placeholder(0.3627135571386688, 0.82753277F, "", 1017280604);
@@ -111,7 +111,7 @@ public class WebViewJsBridge {
         noOpLong(-6059703624214587739L, -1630542904);
         if (rewardAd == null) {
             //抽屉广告加载失败
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onAdFailed();
             }
             noOpLong(-3680816821230854601L, -352626289);
@@ -128,7 +128,7 @@ public class WebViewJsBridge {
 
             @Override
             public void onAdClose(String logId) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
             }
@@ -173,7 +173,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void setupWebPageConfig(String jsonConfig) {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             noOpLong(-8701491994715631420L, 1287352300);
             hostRef.get().onConfigReceived(jsonConfig);
         }
@@ -181,7 +181,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             placeholder(0.2335243680333251, 0.24304086F, "", -593717211);
             hostRef.get().onReady();
         }
@@ -482,7 +482,7 @@ public class WebViewJsBridge {
             dispatchAdAction(position, adCode, adJson);
         } else {
             noOpLong(8554002445997688934L, 805188491);
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().deliverResult(null, null);
             }
         }
@@ -512,8 +512,8 @@ public class WebViewJsBridge {
                     @Override
                     public void run() {
                         BrowserFragment fragment = (BrowserFragment) getFragmentRef(WebViewJsBridge.this).get();
-                        if (((BrowserFragment) getFragmentRef(WebViewJsBridge.this).get()).getSwipeLayout() != null) {
-                            ((BrowserFragment) getFragmentRef(WebViewJsBridge.this).get()).getSwipeLayout().setRefreshing(false);
+                        if (fragment != null && fragment.getSwipeLayout() != null) {
+                            fragment.getSwipeLayout().setRefreshing(false);
                         }
                     }
                 });
@@ -532,7 +532,7 @@ public class WebViewJsBridge {
         unusedTimestamp(0.6455375F, 0.6442807838428055, 0.99722236F);
         if (interstitialAd == null) {
             //弹窗加载失败
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onAdFailed();
             }
             noOpLong(-2377602201904837565L, -587289625);
@@ -550,14 +550,14 @@ public class WebViewJsBridge {
 
             @Override
             public void onError(int code, String message) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onAdFailed();
                 }
             }
 
             @Override
             public void onAdClose(String logId) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
             }
@@ -583,7 +583,7 @@ public class WebViewJsBridge {
         unusedTimestamp(0.48573583F, 0.05692279349489948, 0.73811483F);
         if (fullscreenAd == null) {
             //全屏广告加载失败
-            if (hostRef != null) {
+            if (hostRef.get() != null) {
                 hostRef.get().onAdFailed();
             }
             return;
@@ -616,7 +616,7 @@ public class WebViewJsBridge {
 
             @Override
             public void onAdClose(String logId) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
             }
@@ -633,7 +633,7 @@ public class WebViewJsBridge {
 
             @Override
             public void onError(int errorCode, String adCode, String logId, String adType) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().onAdFailed();
                 }
             }
@@ -684,7 +684,7 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void pullVideoWithDialog(int type, String totalParams) {
-        if (hostRef != null) {
+        if (hostRef.get() != null) {
             unusedTimestamp(0.99352485F, 0.5457600838852098, 0.6630336F);
             hostRef.get().playVideo(type, totalParams);
         }
@@ -771,7 +771,7 @@ public class WebViewJsBridge {
 
             @Override
             public void onAdClose(String logId) {
-                if (hostRef != null) {
+                if (hostRef.get() != null) {
                     hostRef.get().deliverResult(logId, showId);
                 }
             }

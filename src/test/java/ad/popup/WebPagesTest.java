@@ -105,6 +105,19 @@ public class WebPagesTest {
         assertFalse(page.getSwipeLayout().isRefreshing());
     }
 
+    /** The page calls its bridges after the weakly held host is gone (collected): the calls do nothing, and throw nothing. */
+    @Test
+    public void pageCallsBridgesAfterTheHostIsGone() {
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, pageIntent("{}")).setup().get();
+        idle();
+        WebViewJsBridge pageBridge = (WebViewJsBridge) shadowOf(page.getWebViewInstance()).getJavascriptInterface("");
+        WebViewJsBridge.getHostRef(pageBridge).clear(); // as the collector clears it
+        pageBridge.setupWebPageConfig("{}");
+        pageBridge.onQfqReady();
+        pageBridge.pullToRefreshNative(false);
+        new WebAppBridge(null).exit(); // the "app" bridge, its host reference likewise empty
+    }
+
     /** The other web screens, opened as their starters open them (page config and address under the one hidden key). */
     @Test
     public void otherWebScreensShowTheirPageAndClose() {
