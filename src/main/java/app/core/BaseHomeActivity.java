@@ -98,6 +98,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     private Runnable pollRunnable;
     private Runnable awakenRunnable;
     private ViewGroup contentContainer;
+    private CameraCallback failureReporter;
+    private HomeLoadCallback loadCallback;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,7 +134,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
         }
 
         // 启动失败时上报
-        LoginManager.getInstance().addCallback(new CameraCallback() {
+        failureReporter = new CameraCallback() {
             @Override
             public void onResult(boolean success) {
             }
@@ -145,7 +147,8 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                             .send();
                 }
             }
-        });
+        };
+        LoginManager.getInstance().addCallback(failureReporter);
 
         // 显示悬浮窗入口
         showFloatEntry();
@@ -296,6 +299,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
     @Override
     public void onDestroy() {
         unregisterExitReceiver();
+        LoginManager.getInstance().removeCallback(failureReporter);
+        LoginManager.getInstance().removeCallback(loadCallback);
+        SplashManager.getInstance().removeListener(this);
         if (awakenRunnable != null && handler != null) {
             handler.removeCallbacks(awakenRunnable);
         }
@@ -461,7 +467,7 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
      */
     private void setupTabPager() {
         // Runs on each showHomeContent. An existing ModulePagerView is removed before the new one
-        // is added, and another HomeLoadCallback is registered each time.
+        // is added, and the HomeLoadCallback registered before is replaced by a new one.
         tabPager = new ModulePagerView(activityRef.get());
         int childCount = contentContainer.getChildCount();
         if (childCount > 0) {
@@ -476,7 +482,9 @@ public abstract class BaseHomeActivity extends FragmentActivity implements Phone
                 ViewGroup.LayoutParams.MATCH_PARENT);
         tabPager.setLayoutParams(params);
         contentContainer.addView(tabPager);
-        LoginManager.getInstance().addCallback(new HomeLoadCallback(this));
+        LoginManager.getInstance().removeCallback(loadCallback);
+        loadCallback = new HomeLoadCallback(this);
+        LoginManager.getInstance().addCallback(loadCallback);
     }
 
     /**

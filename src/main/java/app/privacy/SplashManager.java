@@ -152,10 +152,14 @@ public class SplashManager {
         listeners.add(listener);
     }
 
+    public void removeListener(PhoneCheckCallback listener) {
+        listeners.remove(listener);
+    }
+
     private void notifyListeners(String code, String sourceCode, String channel) {
 
         // Once an ad is shown, the load timeout no longer fires. Listeners are kept here, because
-        // only dispatchResult removes them.
+        // only dispatchResult (or the listener itself, with removeListener) removes them.
         cancelLoadTimeout();
         for (PhoneCheckCallback listener : listeners) {
             listener.onEvent(code, sourceCode, channel);

@@ -62,6 +62,7 @@ import app.identify.count.CountIdentifyActivity;
 import app.identify.result.LaunchRedirectActivity;
 import app.privacy.DefaultSplashActivity;
 import app.privacy.PrivacyActivity;
+import app.privacy.SplashManager;
 import app.pub.identify.ui.identify.result.measure.MeasureHeightActivity;
 import app.tab.TabModuleManager;
 import app.user.UserCenterViewModel;
@@ -156,6 +157,43 @@ public class StartTest {
         StartApp.signIn();
         StartApp.idle();
         assertEquals(heard, closed.results);
+    }
+
+    /** The home, counting the login results its tab pages hear. */
+    public static class CountingHome extends HomeActivity {
+        int loads;
+
+        @Override
+        public void onModulesLoaded(boolean loaded) {
+            loads++;
+        }
+    }
+
+    @Test
+    public void closedHomeHearsNoLaterSignIn() {
+        StartApp.signIn();
+        ActivityController<CountingHome> controller = Robolectric.buildActivity(CountingHome.class).setup();
+        CountingHome closed = controller.get();
+        closed.onResult(0); // the splash is done: the home shows its tabs
+        StartApp.idle();
+        controller.destroy();
+        int heard = closed.loads;
+        // signed out and in again (as the WeChat sign-in does): the closed home loads no tabs
+        LoginManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        StartApp.signIn();
+        StartApp.idle();
+        assertEquals(heard, closed.loads);
+    }
+
+    @Test
+    public void homeClosedBeforeItsSplashEndsHearsNoSplashResult() {
+        StartApp.signIn();
+        ActivityController<CountingHome> controller = Robolectric.buildActivity(CountingHome.class).setup(); // starts its splash
+        CountingHome closed = controller.get();
+        controller.destroy();
+        SplashManager.getInstance().dispatchResult(0); // that splash is done
+        StartApp.idle();
+        assertEquals(0, closed.loads);
     }
 
     @Test
