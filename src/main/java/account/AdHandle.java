@@ -26,8 +26,9 @@ public class AdHandle {
         return user;
     }
 
-    public void register(AdInfoHolder.AdInfo info) {
-        LoginManager.getInstance().addCallback(new CameraCallback() {
+    /** The callback it registers: removed with LoginManager.removeCallback once the waiter is gone. */
+    public CameraCallback register(AdInfoHolder.AdInfo info) {
+        CameraCallback callback = new CameraCallback() {
             @Override
             public void onResult(boolean success) {
                 if (success) {
@@ -39,6 +40,8 @@ public class AdHandle {
             public void onFailure(String message) {
                 info.onFailed(message);
             }
-        });
+        };
+        LoginManager.getInstance().addCallback(callback);
+        return callback;
     }
 }

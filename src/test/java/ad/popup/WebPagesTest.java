@@ -43,6 +43,7 @@ import ad.X5Bootstrap;
 import ad.web.PopAdView;
 import app.ads.model.PkgDownloadInfo;
 import app.browser.fragment.BrowserFragment;
+import app.core.login.LoginManager;
 import app.download.ApkDownloadService;
 import app.webbridge.WebAppBridge;
 import app.webbridge.WebViewJsBridge;
@@ -236,6 +237,25 @@ public class WebPagesTest {
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
         LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
         assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The web tab's page, opened before sign-in and gone, takes no sign-in that comes later. */
+    @Test
+    public void webTabPageGoneBeforeSignInTakesNoSignIn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrowserFragment tab = new BrowserFragment();
+        Bundle args = new Bundle();
+        args.putString("", "{}");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        WebView page = (WebView) tab.getWebViewInstance().getView(); // no X5 core here
+        page.loadUrl("about:blank");
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        LoginManager.handleResult(true);
+        idle();
+        LoginManager.getInstance().logout(host); // the tests of this class share the login singleton
+        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
     }
 
     /** The captcha page calls a method its bridge lacks: the page still gets an answer. */

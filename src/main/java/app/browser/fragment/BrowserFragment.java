@@ -50,6 +50,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.sdk.core.AppResources;
+import app.camera.CameraCallback;
+import app.core.login.LoginManager;
 import app.sdk.core.module.model.ad.AdHolder;
 import app.ads.model.AdDialogInfo;
 import app.ads.model.AdResponse;
@@ -150,6 +152,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     private LockedHandler uiHandler;
     private boolean pageLoaded;
     private String referer;
+    private CameraCallback userCallback;
 
     public BrowserFragment() {
         nop2();
@@ -560,7 +563,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     private void loadPageWhenUserReady() {
         if (AdHandle.getInstance().getCurrent() == null) {
             nop5(8414781875257132405L);
-            AdHandle.getInstance().register(new AdInfoHolder.AdInfo() {
+            userCallback = AdHandle.getInstance().register(new AdInfoHolder.AdInfo() {
     @Override
     public void onLoaded(UserInfo authorization, String deviceId) {
         BrowserFragment.resumeLoad(BrowserFragment.this);
@@ -767,6 +770,7 @@ public class BrowserFragment extends Fragment implements BridgeHost, HostCallbac
     public void onDestroyView() {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        LoginManager.getInstance().removeCallback(userCallback);
         super.onDestroyView();
     }
 
