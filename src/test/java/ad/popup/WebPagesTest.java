@@ -235,7 +235,10 @@ public class WebPagesTest {
         assertEquals(loaded, shadowOf(app.getWebViewInstance()).getLastLoadedUrl());
     }
 
-    /** The web tab's page, once its view is gone, takes no more download or share results (both come on the one hidden action). */
+    /**
+     * The web tab's page, once its view is gone, takes no more download or share results (both come on the one hidden
+     * action), nor a sign-in that comes later.
+     */
     @Test
     public void webTabPageGoneTakesNoMoreResults() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -246,25 +249,9 @@ public class WebPagesTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         idle();
         WebView page = (WebView) tab.getWebViewInstance().getView(); // no X5 core here
-        String loaded = shadowOf(page).getLastLoadedUrl();
-        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
-        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
-        assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
-    }
-
-    /** The web tab's page, opened before sign-in and gone, takes no sign-in that comes later. */
-    @Test
-    public void webTabPageGoneBeforeSignInTakesNoSignIn() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BrowserFragment tab = new BrowserFragment();
-        Bundle args = new Bundle();
-        args.putString("", "{}");
-        tab.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        idle();
-        WebView page = (WebView) tab.getWebViewInstance().getView(); // no X5 core here
         page.loadUrl("about:blank");
         host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        LocalBroadcastManager.getInstance(host).sendBroadcastSync(new Intent("").putExtra("", new PkgDownloadInfo()));
         LoginManager.handleResult(true);
         idle();
         LoginManager.getInstance().logout(host); // the tests of this class share the login singleton
